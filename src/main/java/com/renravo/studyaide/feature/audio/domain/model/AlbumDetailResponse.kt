@@ -1,0 +1,1 @@
+package com.renravo.studyaide.feature.audio.domain.model

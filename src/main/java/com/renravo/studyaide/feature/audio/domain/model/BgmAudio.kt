@@ -1,0 +1,11 @@
+/*
+ * Pairs an audio URL with its bit rate, and both are required.
+ */
+package com.renravo.studyaide.feature.audio.domain.model
+
+import unnamed.SerializedName
+
+data class BgmAudio(
+    @SerializedName("url") val url: String,
+    @SerializedName("bit_rate") val bitRate: Int
+)

@@ -1,0 +1,9 @@
+/*
+ * Pairs a track seq with its onboarding default volume.
+ */
+package com.renravo.studyaide.feature.onboarding.domain.model
+
+data class OnboardingWhiteNoiseConfig(
+    val seq: Int,
+    val defaultVolume: Float = 0.3f
+)

@@ -1,0 +1,172 @@
+/*
+ * Keeps the platform splash screen up until ad consent collection finishes or five seconds pass,
+ * while other startup work runs alongside it. onCreate installs the splash screen. It then
+ * completes consentReady at once when ads may already be requested, and it always starts a consent
+ * update whose callbacks also complete that signal. One coroutine waits on the signal through
+ * awaitConsent and then sets isReady, which the keep-on-screen condition polls. Native library
+ * loading and the existing-user reminder step run as separate lifecycleScope coroutines, so their
+ * timing relative to the splash release is not fixed.
+ */
+package com.renravo.studyaide.feature.splash.presentation
+
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.renravo.studyaide.security.NativeLib
+import java.util.Queue
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import unnamed.AdConsentManager
+import unnamed.AdInterstitialCooldownGuard
+import unnamed.AdManager
+import unnamed.BaseActivity
+import unnamed.ConsentInfo
+import unnamed.ConsentInfoProvider
+import unnamed.ConsentModule
+import unnamed.ConsentRequestConfig
+import unnamed.ConsentUpdateFailureListener
+import unnamed.ConsentUpdateSuccessListener
+import unnamed.ConsentUpdateTask
+import unnamed.Logging
+import unnamed.OnboardingPrefs
+import unnamed.ReminderSettings
+import unnamed.SplashScreenApi31
+import unnamed.SplashScreenCompat
+
+/**
+ * 스플래시 화면
+ *
+ * 광고 동의 정보 갱신을 요청하고, 동의 수집을 기다린 뒤 스플래시를 해제한다.
+ */
+class SplashActivity : BaseActivity() {
+
+    // 스플래시 유지 여부를 결정하는 준비 완료 플래그
+    @Volatile
+    var isReady = false
+
+    // 광고 동의 수집 완료 신호
+    val consentReady = CompletableDeferred<Unit>()
+
+    /**
+     * 기존 사용자 처리: 대상이면 알림 설정(20:00)을 적용한다.
+     * 실패해도 예외를 기록하고 계속 진행한다.
+     */
+    suspend fun grandfatherExistingUser(prefs: OnboardingPrefs) {
+        try {
+            // The lambda passed to markExistingUserHandled returns !isFinishing. The reminder
+            // setting is applied only when the call returns true.
+            val isExistingUser = prefs.markExistingUserHandled { !isFinishing }
+            if (isExistingUser) {
+                ReminderSettings(this).update(false, "20:00")
+            }
+        } catch (e: Exception) {
+            // Any exception, including one thrown by ReminderSettings, is logged under the
+            // SplashActivity tag and swallowed, so the splash flow carries on.
+            val logger = Logging.logger
+            logger.tag("SplashActivity")
+            logger.error(e, "기존 사용자 grandfather 처리 실패")
+        }
+    }
+
+    /**
+     * 동의 수집 완료를 최대 5초간 기다린다. 타임아웃 또는 실패 시에도 계속 진행한다.
+     */
+    suspend fun awaitConsent() {
+        try {
+            // After 5000 ms withTimeout throws TimeoutCancellationException, which is an
+            // Exception. The catch below absorbs it, so the caller always goes on to release the
+            // splash.
+            withTimeout(5000L) {
+                consentReady.await()
+            }
+        } catch (e: Exception) {
+            val logger = Logging.logger
+            logger.tag("SplashActivity")
+            logger.warn(e, "동의 수집 대기 타임아웃 또는 실패, 화면 전환 진행")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // 네이티브 SplashScreen 설치 (super 호출 전, API 버전별 분기)
+        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            SplashScreenApi31(this)
+        } else {
+            SplashScreenCompat(this)
+        }
+        splashScreen.install()
+
+        super.onCreate(savedInstanceState)
+
+        // The splash screen polls this condition while it is shown, so it stays until isReady
+        // turns true. isReady is @Volatile so that the write made in the coroutine is seen by this
+        // check.
+        splashScreen.setKeepOnScreenCondition { !isReady }
+
+        // 이미 광고 요청이 가능한 경우: 동의 대기 신호를 바로 완료하고 광고 SDK 를 백그라운드에서 초기화
+        if (AdConsentManager.canRequestAds(this)) {
+            // A second complete call just returns false, so the consent callbacks registered below
+            // may complete the signal again without error. Completing it here lets awaitConsent
+            // return at once.
+            consentReady.complete(Unit)
+            // Ad setup happens only on this branch and runs on the IO dispatcher. When ads cannot
+            // yet be requested, nothing in this method initializes it.
+            lifecycleScope.launch(Dispatchers.IO) {
+                AdInterstitialCooldownGuard.init()
+                AdManager.getInstance().init(this@SplashActivity.applicationContext)
+            }
+        }
+
+        // 동의 정보 갱신 요청
+        val onConsentFlowFinished: () -> Unit = { consentReady.complete(Unit) }
+        // The consent update below is requested on every launch, even when the branch above has
+        // already completed the signal.
+        val requestConfig = ConsentRequestConfig(0)
+        val consentInfo =
+            (ConsentModule.from(applicationContext).consentInfoProvider as ConsentInfoProvider).provide() as ConsentInfo
+        // On success, the consent form is shown if it is required, and the signal completes when
+        // that form flow reports back. On failure, the signal completes at once, so the splash is
+        // not held for the full timeout.
+        val onUpdateSuccess = ConsentUpdateSuccessListener {
+            AdConsentManager.showConsentFormIfRequired(this@SplashActivity) { onConsentFlowFinished() }
+        }
+        val onUpdateFailure = ConsentUpdateFailureListener { onConsentFlowFinished() }
+        // updateRequested is set under consentInfo.lock. The config is then stored and the current
+        // time is appended to the request-time queue before the task is handed to the module
+        // executor with both listeners.
+        synchronized(consentInfo.lock) {
+            consentInfo.updateRequested = true
+        }
+        consentInfo.requestConfig = requestConfig
+        @Suppress("UNCHECKED_CAST")
+        (consentInfo.requestStats.requestTimes.get() as Queue<Long>).add(System.currentTimeMillis())
+        val module = consentInfo.module
+        (module.executor as Executor).execute(
+            ConsentUpdateTask(module, this, requestConfig, onUpdateSuccess, onUpdateFailure, 9)
+        )
+
+        // 동의 수집 대기 후 스플래시 해제
+        lifecycleScope.launch {
+            // isReady is set only after awaitConsent returns, which it does on completion, on
+            // timeout or on failure.
+            awaitConsent()
+            isReady = true
+        }
+
+        // 네이티브 라이브러리 로딩을 백그라운드에서 미리 수행
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Reading isLoaded forces NativeLib's object initialization, whose init block calls
+            // System.loadLibrary. Doing this on IO keeps the load off the main thread.
+            NativeLib.isLoaded
+        }
+
+        // 기존 사용자 처리
+        lifecycleScope.launch {
+            // This runs in its own coroutine, independent of the consent wait. It neither delays
+            // the splash release nor is delayed by it.
+            grandfatherExistingUser(OnboardingPrefs(applicationContext))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Saves a FocusMode's ordinal through the repository: kind 0 uses saveInterstitialAdCount and any
+ * other kind uses saveLastRewardAdPrompt. Any Exception from the save, including cancellation, is
+ * logged under the PomodoroVM tag and swallowed, so run never reports a failure.
+ */
+package unnamed
+
+public class AlertTypeUpdater(private val repository: AdRepository, private val alertType: FocusMode, private val kind: Int) {
+    public suspend fun run(): Unit {
+        when (kind) {
+            0 -> {
+                try {
+                    // The ordinal is stored, so reordering FocusMode changes what saved values
+                    // mean.
+                    repository.saveInterstitialAdCount(alertType.ordinal)
+                } catch (e: Exception) {
+                    AppLogger.instance.tag("PomodoroVM")
+                    AppLogger.instance.error(e, "setBreakAlertType 실패: alertType=$alertType")
+                }
+            }
+            else -> {
+                try {
+                    repository.saveLastRewardAdPrompt(alertType.ordinal)
+                } catch (e: Exception) {
+                    AppLogger.instance.tag("PomodoroVM")
+                    AppLogger.instance.error(e, "setFocusAlertType 실패: alertType=$alertType")
+                }
+            }
+        }
+    }
+}

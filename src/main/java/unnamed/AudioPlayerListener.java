@@ -1,0 +1,170 @@
+/*
+ * Reacts to player events for AudioPlayerService by reading and writing its static playerState,
+ * pendingSeekMs and bgmPlayer. Focus changes pause or resume playback: they persist the new state,
+ * refresh the foreground notification and send a command. Playback state changes apply a deferred
+ * seek or advance to the next item, and errors are only classified and logged. The mode field
+ * picks a branch, and the branches do the same work, differing only in the log text for errors.
+ */
+package unnamed;
+
+import android.media.MediaCodec;
+
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService;
+import com.renravo.studyaide.feature.audio.domain.model.PlayerState;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.Objects;
+
+public final class AudioPlayerListener implements PlayerListener3 {
+    /**
+     * Zero selects the first branch of each handler; any other value selects the default branch,
+     * whose error logs add "(BGM only)".
+     */
+    public final int mode;
+    /**
+     * Its instance methods persist the state, show the notification, send commands and skip ahead;
+     * the player state itself lives in static fields shared by every listener.
+     */
+    public final AudioPlayerService service;
+
+    public AudioPlayerListener(AudioPlayerService service, int mode) {
+        this.mode = mode;
+        this.service = service;
+    }
+
+    @Override
+    public final void onAudioFocusChanged(boolean hasFocus) {
+        AudioPlayerService audioPlayerService = this.service;
+        switch (this.mode) {
+            case 0:
+                {
+                    Objects.toString(AudioPlayerService.playerState);
+                    // Losing focus pauses only while PLAYING, and marks the state
+                    // PAUSED_FROM_EVENT instead of PAUSED; losing focus in any other state, or
+                    // gaining it while PLAYING, does nothing.
+                    if (!hasFocus && AudioPlayerService.playerState == PlayerState.PLAYING) {
+                        PlayerState pausedState = PlayerState.PAUSED_FROM_EVENT;
+                        AudioPlayerService.playerState = pausedState;
+                        audioPlayerService.saveState(pausedState);
+                        audioPlayerService.startForegroundNotification();
+                        audioPlayerService.sendSeCommand("PAUSE");
+                    } else if (hasFocus && (AudioPlayerService.playerState == PlayerState.PAUSED
+                            || AudioPlayerService.playerState == PlayerState.PAUSED_FROM_EVENT)) {
+                        // Regaining focus resumes from either paused variant, so a player in
+                        // PAUSED starts again just like one paused by a focus loss.
+                        PlayerState playingState = PlayerState.PLAYING;
+                        AudioPlayerService.playerState = playingState;
+                        audioPlayerService.saveState(playingState);
+                        audioPlayerService.startForegroundNotification();
+                        audioPlayerService.sendSeCommand("START");
+                    }
+                    return;
+                }
+            default:
+                {
+                    Objects.toString(AudioPlayerService.playerState);
+                    if (!hasFocus && AudioPlayerService.playerState == PlayerState.PLAYING) {
+                        PlayerState pausedState = PlayerState.PAUSED_FROM_EVENT;
+                        AudioPlayerService.playerState = pausedState;
+                        audioPlayerService.saveState(pausedState);
+                        audioPlayerService.startForegroundNotification();
+                        audioPlayerService.sendSeCommand("PAUSE");
+                    } else if (hasFocus && (AudioPlayerService.playerState == PlayerState.PAUSED
+                            || AudioPlayerService.playerState == PlayerState.PAUSED_FROM_EVENT)) {
+                        PlayerState playingState = PlayerState.PLAYING;
+                        AudioPlayerService.playerState = playingState;
+                        audioPlayerService.saveState(playingState);
+                        audioPlayerService.startForegroundNotification();
+                        audioPlayerService.sendSeCommand("START");
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+        AudioPlayerService audioPlayerService = this.service;
+        switch (this.mode) {
+            case 0:
+                // Only state values 4 and 3 are acted on: 4 calls skipNext, 3 consumes a pending
+                // seek, and every other value is ignored.
+                if (state != 3) {
+                    if (state == 4) {
+                        audioPlayerService.skipNext();
+                    }
+                } else if (AudioPlayerService.pendingSeekMs > 0L) {
+                    AudioPlayer audioPlayer = AudioPlayerService.bgmPlayer;
+                    if (audioPlayer != null) {
+                        audioPlayer.seekTo(AudioPlayerService.pendingSeekMs);
+                    }
+                    AudioPlayerService.pendingSeekMs = 0L;
+                }
+                return;
+            default:
+                // Same handling as the first branch, so both modes share one pending seek through
+                // the static field.
+                if (state != 3) {
+                    if (state == 4) {
+                        audioPlayerService.skipNext();
+                    }
+                } else if (AudioPlayerService.pendingSeekMs > 0L) {
+                    AudioPlayer audioPlayer = AudioPlayerService.bgmPlayer;
+                    if (audioPlayer != null) {
+                        audioPlayer.seekTo(AudioPlayerService.pendingSeekMs);
+                    }
+                    AudioPlayerService.pendingSeekMs = 0L;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackError error) {
+        switch (this.mode) {
+            case 0:
+                {
+                    int i = error.errorCode;
+                    // The network test runs first, so an error whose code is 2001 but whose cause
+                    // is a CodecException is logged at info as a network error, not as a codec
+                    // warning.
+                    if (i == 2001 || i == 2002 || (error.getCause() instanceof UnknownHostException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof NetworkSourceException)) {
+                        Logger3 logger = AppLogger.logger;
+                        logger.setTag("MusicPlayerService");
+                        logger.info(StringUtils.concat("BGM playback network error: ", error.getMessage()));
+                    } else if ((error.getCause() instanceof MediaCodec.CodecException) || i == 4001 || i == 4002) {
+                        Logger3 logger2 = AppLogger.logger;
+                        logger2.setTag("MusicPlayerService");
+                        logger2.warning(error, Formatter.format("BGM playback codec error: ", error.getMessage(), " (recovering)"));
+                    } else {
+                        // Anything unclassified is logged at error level with the error object
+                        // passed along.
+                        Logger3 logger3 = AppLogger.logger;
+                        logger3.setTag("MusicPlayerService");
+                        logger3.error(error, StringUtils.concat("BGM playback error: ", error.getMessage()));
+                    }
+                    return;
+                }
+            default:
+                {
+                    int i = error.errorCode;
+                    if (i == 2001 || i == 2002 || (error.getCause() instanceof UnknownHostException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof NetworkSourceException)) {
+                        Logger3 logger = AppLogger.logger;
+                        logger.setTag("MusicPlayerService");
+                        logger.info(StringUtils.concat("BGM playback network error (BGM only): ", error.getMessage()));
+                    } else if ((error.getCause() instanceof MediaCodec.CodecException) || i == 4001 || i == 4002) {
+                        Logger3 logger2 = AppLogger.logger;
+                        logger2.setTag("MusicPlayerService");
+                        logger2.warning(error, Formatter.format("BGM playback codec error (BGM only): ", error.getMessage(), " (recovering)"));
+                    } else {
+                        Logger3 logger3 = AppLogger.logger;
+                        logger3.setTag("MusicPlayerService");
+                        logger3.error(error, StringUtils.concat("BGM playback error (BGM only): ", error.getMessage()));
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,658 @@
+/*
+ * Holds the state of an audio mixer screen as StateFlows: a list of sound-effect tracks with
+ * per-track volumes, a BGM volume, the current track, a preview countdown and a per-second
+ * progress counter. Public methods update these flows at once and pass volume changes to the bound
+ * AudioPlayerService through main-thread coroutines; while audioService is null those calls do
+ * nothing. At creation it loads white-noise tracks, which replace the placeholder list. Previews
+ * save the current track, playlist and list type, then run a countdown job. onCleared saves
+ * playback, stops the timer and unbinds the service.
+ */
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
+import com.renravo.studyaide.feature.audio.domain.model.SoundType
+import com.renravo.studyaide.feature.audio.domain.model.Track
+import com.renravo.studyaide.feature.audio.domain.model.TrackListType
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+
+/**
+ * The repository and session collector are optional and default to null; the only use shown is
+ * sessionRepository's null check in onCleared.
+ */
+class AudioPlayerViewModel(
+    application: Application,
+    private val repository: ResourceProvider? = null,
+    private val sessionRepository: PlaybackSummaryCollector? = null
+) : AndroidViewModel(application) {
+
+    /**
+     * An explicit single-argument constructor is needed because Kotlin default parameters do not
+     * produce an (Application) constructor on the JVM, and the standard AndroidViewModelFactory
+     * creates AndroidViewModels through that constructor.
+     */
+    constructor(application: Application) : this(application, null, null)
+    
+    private val audioFocusHelper = OnboardingPrefs(application.applicationContext)
+    private val volumeHelper = PreferencesRepository(application.applicationContext)
+    private val playerGateway = AlbumRepository2(ApiClientProvider.get())
+    private val logTag = "AudioPlayerViewModel"
+    private val audioController = AdPolicy(volumeHelper)
+    private val isLoading = MutableStateFlow(false)
+    /**
+     * With replay 0, a late subscriber receives no past actions. With one extra buffer slot and
+     * DROP_OLDEST, emit never suspends, and a slow collector sees only the newest pending action.
+     */
+    private val actionChannel = MutableSharedFlow<Any>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val actionFlow = actionChannel.asSharedFlow()
+    private val isServiceConnected = MutableStateFlow(true)
+    private var preloadedWhiteNoise: List<Track> = emptyList()
+    private val _titleQuery = MutableStateFlow("")
+    val titleQuery: StateFlow<String> = _titleQuery.asStateFlow()
+    private val _searchTerm = MutableStateFlow("")
+    val searchTerm: StateFlow<String> = _searchTerm.asStateFlow()
+    private val _selectedListType = MutableStateFlow<TrackListType?>(null)
+    val selectedListType: StateFlow<TrackListType?> = _selectedListType.asStateFlow()
+    private val _currentTrack = MutableStateFlow<Track?>(null)
+    val currentTrack: StateFlow<Track?> = _currentTrack.asStateFlow()
+    private val _selectedTitle = MutableStateFlow<String?>(null)
+    /**
+     * Placeholder list with one track (seq 20, volume 0.7); loadWhiteNoise replaces it if any
+     * white-noise items are found.
+     */
+    private val _trackList = MutableStateFlow(
+        listOf(
+            Track(
+                20,
+                1,
+                "The Ocean Of Morning",
+                "se1",
+                SoundType.SE,
+                "beach",
+                0.7f
+            )
+        )
+    )
+    val trackList: StateFlow<List<Track>> = _trackList.asStateFlow()
+    private val _isPlayingState = MutableStateFlow(false)
+    val isPlayingFlow: StateFlow<Boolean> = _isPlayingState.asStateFlow()
+    private val _elapsedSeconds = MutableStateFlow(0)
+    val elapsedFlow: StateFlow<Int> = _elapsedSeconds.asStateFlow()
+    private val _isPremiumPreviewing = MutableStateFlow(false)
+    val isPremiumPreviewingFlow: StateFlow<Boolean> = _isPremiumPreviewing.asStateFlow()
+    private val _previewDuration = MutableStateFlow(0)
+    private val _isPreviewing = MutableStateFlow(false)
+    val isPreviewingFlow: StateFlow<Boolean> = _isPreviewing.asStateFlow()
+    private val _isResuming = MutableStateFlow(false)
+    private val _volume = MutableStateFlow(0.5f)
+    val volumeStateFlow: StateFlow<Float> = _volume.asStateFlow()
+    private val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
+    val trackVolumesFlow: StateFlow<Map<Int, Float>> = _trackVolumes.asStateFlow()
+    private val _fadeValue = MutableStateFlow(0f)
+    val fadeValueFlow: StateFlow<Float> = _fadeValue.asStateFlow()
+    private val _progressState = MutableStateFlow(0)
+    val progressStateFlow: StateFlow<Int> = _progressState.asStateFlow()
+    private val startDelayMillis = 5_000L
+    private val maxPlayMillis = 10_000L
+    /**
+     * Starts at 30, the same fallback duration startPreview uses when a track has no preview
+     * length.
+     */
+    private val _previewSeconds = MutableStateFlow(30)
+    val previewSecondsFlow: StateFlow<Int> = _previewSeconds.asStateFlow()
+    private val _sessionSeconds = MutableStateFlow(0)
+    val sessionSecondsFlow: StateFlow<Int> = _sessionSeconds.asStateFlow()
+    private var audioService: AudioPlayerService? = null
+    private var isServiceBound = false
+    private var currentPlayList: PlayListItem? = null
+    private var defaultPlayList: PlayListItem? = null
+    private var defaultVolume = 0.5f
+    private var fadeVolumes: Map<Int, Float> = emptyMap()
+    private var timerJob: Job? = null
+    private val subscriptions = SubscriptionSet()
+    private val connectionListener = PlayerStateListener(this, 0)
+    private val stateListener = PlayerStateListener(this, 1)
+    private val serviceConnection = ServiceConnectionAdapter(this, 0)
+    private var masterVolume = 1f
+    private var trackVolumes = mapOf<Int, Float>()
+    /**
+     * A negative value means no fade target; startVolumeFade returns early while it stays at -1.
+     */
+    private var fadeTargetVolume = -1f
+    private var fadeStartVolumes: Map<Int, Float> = emptyMap()
+    private var fadeJob: Job? = null
+    private var currentVolume = 1f
+    private var maxRetries = 0
+    private var retryCount = 0
+    private var previewJob: Job? = null
+    private var pendingTrack: Track? = null
+    private var pendingPosition = 0L
+    private var lastTrack: Track? = null
+    private var lastPlayList: PlayListItem? = null
+    private var lastListType: TrackListType? = null
+    private var lastSummary = ""
+    private var playStartTime = 0L
+    private var lastSeekTime = 0L
+    private var wasPlaying = false
+    private var volumeJob: Job? = null
+    private var fadeInJob: Job? = null
+
+    init {
+        // Loading starts from init, so trackList shows the placeholder track until it finishes.
+        viewModelScope.launch { loadWhiteNoise() }
+    }
+
+    private fun loadWhiteNoise() {
+        val appContext = getApplication<Application>().applicationContext
+        val items = WhiteNoiseUtils.loadTracks(appContext)
+
+
+        if (items.isEmpty()) {
+            AppLogger.instance.tag(logTag)
+            AppLogger.instance.warn("No white noise items found")
+            return
+        }
+
+        // Prefers the item whose seq is 4 and otherwise takes the first one; the empty check above
+        // makes first() safe here.
+        val defaultItem = items.firstOrNull { it.seq == 4 } ?: items.first()
+
+        // Looks up a raw resource named after the file; Android returns 0 when none exists, and
+        // that 0 is then stored as the track's resource id.
+        val itemResourceId = appContext.resources.getIdentifier(
+            defaultItem.fileName,
+            "raw",
+            appContext.packageName
+        )
+
+        val item = Track(
+            defaultItem.seq,
+            itemResourceId,
+            defaultItem.title,
+            defaultItem.fileName,
+            SoundType.SE,
+            defaultItem.iconType,
+            0.3f // Default white noise volume
+        )
+
+        preloadedWhiteNoise = listOf(item)
+
+        // Replaces the placeholder, so observers of trackList now see only the default white-noise
+        // track.
+        _trackList.value = preloadedWhiteNoise
+
+        AppLogger.instance.tag(logTag)
+        AppLogger.instance.debug("White noise items loaded and stored in preloadedWhiteNoiseItems")
+        
+        if (!isServiceConnected.value) {
+            AppLogger.instance.tag(logTag)
+            AppLogger.instance.debug("Service is already connected, updating with white noise")
+            setTrackList(preloadedWhiteNoise)
+        }
+    }
+
+    /**
+     * Builds a key from the track count and the seqs in order, so tracks 4 and 7 give "2:4,7". The
+     * event is logged only when this key differs from the last one, so repeated calls with an
+     * unchanged mix log nothing.
+     */
+    private fun publishSummary() {
+        val list = _trackList.value
+        val count = list.size
+        val seqString = list.joinToString(",") { it.seq.toString() }
+        val key = "$count:$seqString"
+        if (key != lastSummary) {
+            lastSummary = key
+            Analytics.logEvent(
+                SoundMixChangedEvent(
+                    trackCount = count,
+                    seqString = seqString
+                )
+            )
+        }
+    }
+
+    /**
+     * Ignores volumes outside 0..1 and seqs not in the list. Otherwise it records the value in
+     * both the volume map and the matching Track copy, so setTrackVolume(0.4f, 4) leaves {4=0.4}
+     * in trackVolumesFlow and volume 0.4 on track seq 4.
+     */
+    fun setTrackVolume(newVolume: Float, targetTrackSeq: Int) {
+        if (newVolume !in 0f..1f) return
+        val index = _trackList.value.indexOfFirst { it.seq == targetTrackSeq }
+        if (index == -1) return
+
+
+        // The service call is deferred to the main dispatcher. When it runs, it looks up the track
+        // by the index found above.
+        viewModelScope.launch(Dispatchers.Main) {
+            _trackList.value.getOrNull(index)?.let { audioService?.setSeVolume(newVolume, it.seq) }
+        }
+        
+        _trackVolumes.update { current ->
+            current.toMutableMap().apply { put(targetTrackSeq, newVolume) }
+        }
+        _trackList.update { current ->
+            current.map {
+                if (it.seq == targetTrackSeq) it.copy(volume = newVolume) else it
+            }
+        }
+    }
+    
+    /**
+     * The flow value changes at once, while the service volume and defaultVolume are set later in
+     * launched coroutines.
+     */
+    fun setVolume(newVolume: Float) {
+        if (newVolume !in 0f..1f) return
+
+
+        _volume.value = newVolume
+
+        viewModelScope.launch(Dispatchers.Main) {
+            audioService?.setBgmVolume(newVolume)
+        }
+
+        viewModelScope.launch {
+            defaultVolume = newVolume
+        }
+    }
+
+    /**
+     * Every emission of the BGM flow replaces the current track with the one whose seq matches, or
+     * else the first track. A null seq matches nothing, so the first track is chosen, and an empty
+     * emission sets it to null.
+     */
+    private suspend fun loadBgmData(seq: Int?, isBgm: Boolean) {
+        try {
+            playerGateway.loadBgm().collect { tracks ->
+                _currentTrack.value = tracks.firstOrNull { it.seq == seq } ?: tracks.firstOrNull()
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so that cancelling the scope still stops the collection;
+            // only other failures are logged and swallowed.
+            throw e
+        } catch (e: Exception) {
+            AppLogger.instance.tag(logTag)
+            AppLogger.instance.error(e, "Failed to load BGM data: ${e.localizedMessage}")
+        }
+    }
+
+    /**
+     * BGM gets the product of both factors. Each sound effect's own volume comes from overrides
+     * first, then the stored per-track map, then the track's default, and is multiplied by
+     * bgmVolume. With bgmVolume 0.5, seVolume 0.8 and a stored 0.6, BGM is 0.4 and that track is
+     * 0.3.
+     */
+    private fun applyVolumes(bgmVolume: Float, seVolume: Float, overrides: Map<Int, Float>) {
+        audioService?.setBgmVolume(bgmVolume * seVolume)
+        
+        val currentTracks = _trackList.value
+        for (track in currentTracks) {
+            val trackVolume = overrides[track.seq]
+                ?: _trackVolumes.value[track.seq]
+                ?: track.volume
+            audioService?.setSeVolume(trackVolume * bgmVolume, track.seq)
+        }
+    }
+
+    /**
+     * Uses currentVolume, clamped to at least 0.001, as the bgmVolume factor and the fade target
+     * as the second factor. A value of 0 therefore applies as 0.001, and a new call cancels any
+     * pending apply so only the latest runs.
+     */
+    private fun startVolumeFade() {
+        val masterVol = fadeTargetVolume
+        if (masterVol < 0f) return
+        
+        val volumeOverrides = fadeStartVolumes
+        val fadeFactor = currentVolume.coerceIn(0.001f, 1f)
+        
+        fadeInJob?.cancel()
+        fadeInJob = viewModelScope.launch(Dispatchers.Main) {
+            applyVolumes(fadeFactor, masterVol, volumeOverrides)
+        }
+    }
+
+    fun refreshTracks() {
+        viewModelScope.launch(Dispatchers.Main) {
+            loadBgmData(null, false)
+        }
+    }
+
+    /**
+     * A preview length of 0 or less falls back to 30 seconds. The track, playlist and list type in
+     * use are saved to the last* fields before the preview list is installed.
+     */
+    fun startPreview(track: Track) {
+        val duration = if (track.previewDurationSeconds > 0) track.previewDurationSeconds else 30
+        val wasPlaying = _isPreviewing.value
+
+
+        // If a preview is already running, the current track is first replayed at the whole
+        // seconds elapsed since playStartTime, provided that is above zero.
+        if (wasPlaying) {
+            val elapsed = ((System.currentTimeMillis() - playStartTime) / 1000).toInt()
+            val current = _currentTrack.value
+
+            if (elapsed > 0 && current != null) {
+                playTrack(
+                    currentPosition = elapsed,
+                    isFromBeginning = true,
+                    targetTrack = current
+                )
+            }
+        }
+
+        lastTrack = _currentTrack.value
+        lastPlayList = currentPlayList
+        lastListType = _selectedListType.value
+        _previewDuration.value = duration
+
+        val previewList = PlayListItem()
+
+        previewList.bgm = mutableListOf(track)
+        // Copies the current sound-effect list into a new ArrayList, so the preview playlist does
+        // not share the list object held by trackList.
+        previewList.se = ArrayList(_trackList.value)
+
+        viewModelScope.launch(Dispatchers.Main) {
+            _selectedListType.value = null
+            _isPreviewing.value = true
+            currentPlayList = previewList
+        }
+
+        // Cancels any earlier countdown so two jobs never write previewSeconds at once. It counts
+        // duration down to 1, one step per second, and then sets 0, so a 30-second preview reaches
+        // 0 after about 30 seconds.
+        previewJob?.cancel()
+        previewJob = viewModelScope.launch {
+            for (remaining in duration downTo 1) {
+                _previewSeconds.value = remaining
+                delay(1_000L)
+            }
+            _previewSeconds.value = 0
+        }
+    }
+
+    /**
+     * Also resets the counter that startSleepTimer advances, so playback from the beginning
+     * restarts progress at 0.
+     */
+    fun resetFade() {
+        val integer: Int
+        val float: Float
+        
+        float = 0.0f
+        _fadeValue.value = float
+        
+        integer = 0
+        _progressState.value = integer
+    }
+
+    /**
+     * Reads all values right away, so the saved track, position and playlist are those at the time
+     * of the call, even though they are stored in a later coroutine.
+     */
+    private fun savePlayback() {
+        val currentTrack = _currentTrack.value
+        val playList = currentPlayList
+        val listType = _selectedListType.value
+        val elapsedTime = _progressState.value
+        val currentTrackList = _trackList.value
+        
+        viewModelScope.launch {
+            pendingTrack = currentTrack
+            pendingPosition = elapsedTime.toLong()
+            defaultPlayList = playList
+        }
+    }
+
+    /**
+     * Passes masterVolume as the BGM factor and the playlist's bgmVolume as the second factor to
+     * applyVolumes, with trackVolumes overriding per-track defaults.
+     */
+    fun selectPlayList(
+        newPlayList: PlayListItem
+    ) {
+        newPlayList.title
+        newPlayList.bgmVolume
+        currentPlayList = newPlayList
+
+        viewModelScope.launch(Dispatchers.Main) {
+            applyVolumes(masterVolume, newPlayList.bgmVolume, trackVolumes)
+        }
+    }
+
+    /**
+     * During a preview it only reloads BGM data. A search request, no current track or a
+     * non-premium track plays from the beginning. A premium track plays only if a premium preview
+     * is already active; otherwise a preview starts.
+     */
+    fun onPlayRequested(track: PlaybackSourceHolder, fromSearch: Boolean) {
+        val current: Track?
+
+        if (_isPreviewing.value) {
+            refreshTracks()
+            return
+        }
+
+        current = _currentTrack.value
+        
+        if (fromSearch || current == null || !current.isPremium) {
+            val value: Boolean
+            value = true
+            resumePlayback(fromBeginning = value)
+            return
+        }
+
+        if (_isPremiumPreviewing.value) {
+            resumePlayback(fromBeginning = true)
+        } else {
+            startPreview(current)
+        }
+    }
+    
+    /**
+     * While a preview is active, this returns without effect unless the resuming flag is set.
+     */
+    fun resumePlayback(fromBeginning: Boolean) {
+        val state = _isPreviewing.value
+        if (state && !_isResuming.value) {
+            return
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            if (fromBeginning) resetFade()
+            _isPlayingState.value = true
+        }
+    }
+    
+    /**
+     * Ends any preview and installs the given playlist and list type together on the main
+     * dispatcher.
+     */
+    fun playFromItem(
+        track: PlayListItem,
+        deepLinkState: Int,
+        listType: TrackListType?
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+            _selectedListType.value = listType
+            _isPreviewing.value = false
+            currentPlayList = track
+        }
+    }
+
+    /**
+     * Cancels any earlier timer so that only one counter runs. The loop adds one to progress each
+     * second until it is cancelled or resetFade sets progress back to 0.
+     */
+    fun startSleepTimer() {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.Main) {
+            while (true) {
+                delay(1_000L)
+                _progressState.update { it + 1 }
+            }
+        }
+    }
+
+    fun cancelSleepTimer() {
+        timerJob?.cancel()
+        timerJob = null
+    }
+
+    /**
+     * Compares titles as sets. If the current titles are {Rain, Fire} and the target is {Rain,
+     * Wind}, an update event is logged for Wind with its volume as a truncated percent (0.35 gives
+     * 35) and a remove event for Fire. Duplicate titles count once, and the first matching track
+     * supplies the volume.
+     */
+    fun syncTrackTitles(targetTracks: List<Track>) {
+        val currentTracks = _trackList.value
+        val currentTitles = currentTracks.map { it.title }.toSet()
+        val newTitles = targetTracks.map { it.title }.toSet()
+
+        val netPlayDivider = newTitles - currentTitles
+        val netPlayDividerSet = currentTitles - newTitles
+
+        for (title in netPlayDivider) {
+            val addedTrack = targetTracks.firstOrNull { it.title == title }
+            if (addedTrack != null) {
+                val summaryPercent = (addedTrack.volume * 100f).toInt()
+                Analytics.logEvent(
+                    UpdateEvent(
+                        trackTitle = title,
+                        addedVolumePercent = summaryPercent
+                    )
+                )
+            }
+        }
+        for (title in netPlayDividerSet) {
+            Analytics.logEvent(RemoveEvent(title))
+        }
+
+
+        viewModelScope.launch {
+            setTrackList(targetTracks)
+        }
+    }
+
+    fun skipToNext() {
+        viewModelScope.launch(Dispatchers.Main) {
+            resetFade()
+        }
+    }
+
+    /**
+     * Uses the current track when no target is given. Seconds are added to the session total only
+     * when the track is not premium or the user has premium, when either a target was given or no
+     * premium preview is running, and when a selected title is set.
+     */
+    fun playTrack(currentPosition: Int, isFromBeginning: Boolean, targetTrack: Track?) {
+        val context: String?
+        val track: Track?
+
+        track = targetTrack ?: _currentTrack.value
+        
+        if (track == null) return
+
+        val hasPremium = PremiumRepository.isPremiumUser.value
+        if ((!track.isPremium || hasPremium) && (targetTrack != null || !_isPremiumPreviewing.value)) {
+            context = _selectedTitle.value
+            context?.let {
+                viewModelScope.launch {
+                    _sessionSeconds.update { seconds -> seconds + currentPosition }
+                }
+            }
+        }
+    }
+
+    /**
+     * Flag value 1 is Context.BIND_AUTO_CREATE, so binding also starts the service if it is not
+     * running.
+     */
+    fun bindPlayerService() {
+        val appContext = getApplication<Application>().applicationContext
+        val intent = Intent(appContext, AudioPlayerService::class.java)
+        appContext.bindService(
+            intent,
+            serviceConnection,
+            1
+        )
+    }
+
+    /**
+     * The track flow receives the given list, and the playlist receives a separate copy as its
+     * sound effects. A missing playlist is created first.
+     */
+    fun setTrackList(list: List<Track>) {
+        val copyList = ArrayList<Track>()
+        copyList.addAll(list)
+        _trackList.value = list
+        
+        currentPlayList = (currentPlayList ?: PlayListItem().also { currentPlayList = it }).apply { se = copyList }
+        
+        viewModelScope.launch(Dispatchers.Main) {
+            for (track in list) {
+                audioService?.setSeVolume(track.volume, track.seq)
+            }
+        }
+
+        // Merges each track's volume into the existing map, so entries for seqs not in the new
+        // list stay in place.
+        for (track in list) {
+            _trackVolumes.update { current ->
+                current.toMutableMap().apply { put(track.seq, track.volume) }
+            }
+        }
+    }
+
+    /**
+     * Saves playback and clears the preview before the timer stops. Listeners are removed before
+     * unbinding so the service holds no references to this ViewModel, and subscriptions are
+     * disposed at most once because of the disposed check.
+     */
+    override fun onCleared() {
+        savePlayback()
+        if (sessionRepository != null && _isPreviewing.value) {
+            viewModelScope.launch {
+                _isPreviewing.value = false
+            }
+        }
+        super.onCleared()
+        cancelSleepTimer()
+        
+        if (isServiceBound) {
+            audioService?.let { it.connectionListeners.remove(connectionListener) }
+            audioService?.let { it.stateListeners.remove(stateListener) }
+            getApplication<Application>().applicationContext.unbindService(serviceConnection)
+            isServiceBound = false
+        }
+        
+        if (!subscriptions.disposed) {
+            subscriptions.dispose()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Exposes a zero default flag; loading the class also creates a log tag.
+ */
+package unnamed;
+
+public abstract class BroadcastReceiverTrackerTag
+{
+    public static final int DEFAULT_FLAG;
+    static
+    {
+        DEFAULT_FLAG = 0;
+        AppLog.createTag("BrdcstRcvrCnstrntTrckr");
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Three chain styles with a static table; byName maps lowercase names to integers, with "aligned"
+ * stored as 2.
+ */
+package unnamed;
+
+import java.util.HashMap;
+
+public enum ChainStyle {
+    NONE, CHAIN, ALIGNED;
+
+    public static final HashMap byName;
+
+    static {
+        HashMap hashMap = new HashMap();
+        byName = new HashMap();
+        hashMap.put("none", NONE);
+        hashMap.put("chain", CHAIN);
+        hashMap.put("aligned", ALIGNED);
+        e26.u(0, byName, "none", 3, "chain");
+        byName.put("aligned", 2);
+    }
+}

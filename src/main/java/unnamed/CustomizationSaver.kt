@@ -1,0 +1,101 @@
+/*
+ * Writes the customization held in the owner's state into its settings store, then logs an
+ * analytics event and calls onDone. The isSaving flag is raised first and always cleared in the
+ * finally block, so the UI sees saving end whether or not the writes succeed. When accessibility
+ * mode is off, the background type becomes Unsplash and the theme, zoom, line height, letter
+ * spacing and blur are saved at neutral defaults, not the state's values. Errors are logged, not
+ * rethrown.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+class CustomizationSaver(
+    private val owner: BackgroundManager,
+    private val onDone: () -> Unit
+) {
+    suspend fun save() {
+        owner.state.value = owner.state.value.copy(isSaving = true)
+        try {
+            // Waits for any in-flight download, so the bgPath and unsplashUrl read below reflect
+            // its result; state is read only after this join.
+            owner.downloadJob?.join()
+
+            val accessibilityMode = AccessibilityUtils.isEnabled()
+            val currentState = owner.state.value
+            // Without accessibility mode, each value in this block falls back to a default; for
+            // example, a state zoom of 1.5 is saved as 1.
+            val bgType = if (accessibilityMode) currentState.backgroundType else BackgroundType.UNSPLASH
+            val themeMode = if (accessibilityMode) currentState.themeMode else ThemeMode.SYSTEM_DEFAULT
+            val zoom = if (accessibilityMode) currentState.zoom else 1f
+            val lineHeight = if (accessibilityMode) currentState.lineHeight else 1f
+            val letterSpacing = if (accessibilityMode) currentState.letterSpacing else 0f
+            val blur = if (accessibilityMode) currentState.blur else 0f
+
+            owner.settings.saveBackgroundType(bgType.name)
+
+            // Without the mode, a non-Unsplash selection falls back to the stored values
+            val keepCurrent = accessibilityMode || currentState.backgroundType == BackgroundType.UNSPLASH
+            // keepCurrent is false only when the mode is off and the state type is not Unsplash.
+            // Then the stored value wins, and the state value is used only when nothing is stored.
+            val selectedPath = if (keepCurrent) {
+                currentState.bgPath
+            } else {
+                owner.settings.selectedBgPath.first() ?: currentState.bgPath
+            }
+            // A null path skips the write, leaving the previously stored path untouched.
+            if (selectedPath != null) {
+                owner.settings.saveSelectedBgPath(selectedPath)
+            }
+
+            val unsplashUrl = if (keepCurrent) {
+                currentState.unsplashUrl
+            } else {
+                owner.settings.selectedUnsplashUrl.first() ?: currentState.unsplashUrl
+            }
+            if (unsplashUrl != null) {
+                owner.settings.saveSelectedUnsplashUrl(unsplashUrl)
+            }
+
+            // The last free background is recorded only for the Unsplash type, and only when a
+            // path or URL exists.
+            if (bgType == BackgroundType.UNSPLASH && (selectedPath != null || unsplashUrl != null)) {
+                owner.settings.saveLastFreeBackground(selectedPath, unsplashUrl)
+            }
+
+            owner.settings.savePrimaryText(currentState.primaryText)
+            owner.settings.saveSecondaryText(currentState.secondaryText)
+            owner.settings.saveTextScale(currentState.textScale)
+            owner.settings.saveTextAlpha(currentState.textAlpha)
+            owner.settings.savePosition(currentState.positionX, currentState.positionY)
+            owner.settings.saveReferenceTime(currentState.referenceTime)
+            owner.settings.saveTimeRange(currentState.startTime, currentState.endTime)
+            owner.settings.saveLayoutMode(currentState.layoutMode.name)
+            owner.settings.saveOffset(currentState.offsetX, currentState.offsetY)
+            owner.settings.saveThemeMode(themeMode.name)
+            owner.settings.saveZoom(zoom)
+            owner.settings.saveLineHeight(lineHeight)
+            owner.settings.saveLetterSpacing(letterSpacing)
+            owner.settings.saveBlur(blur)
+            owner.settings.saveShowDetails(currentState.showDetails)
+
+            val savedName = BackgroundManager.describeBackground(bgType, selectedPath)
+            Analytics.logEvent(
+                CustomizationSavedEvent(
+                    savedName,
+                    currentState.preset.id,
+                    currentState.textScale,
+                    savedName != owner.lastSavedName
+                )
+            )
+            // This is updated after the event is logged, so the comparison above uses the name
+            // from the previous save. onDone is skipped when any write throws.
+            owner.lastSavedName = savedName
+            onDone()
+        } catch (e: Exception) {
+            AppLogger.error(e, "Error saving customization")
+        } finally {
+            owner.state.value = owner.state.value.copy(isSaving = false)
+        }
+    }
+}

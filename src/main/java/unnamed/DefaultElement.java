@@ -1,0 +1,7 @@
+/*
+ * Concrete AbstractElement that adds no members of its own.
+ */
+package unnamed;
+
+public final class DefaultElement extends AbstractElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingWrapper extends DelegatingBase {
+    public DelegatingWrapper(GeneratedMessage delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FloatMathOps {
+    float combine(float first, float second);
+
+    float apply(float value);
+}

@@ -1,0 +1,216 @@
+/*
+ * Runs one of three UI callbacks, chosen by the constructor through `mode`, and reuses the seven
+ * `captured` slots with different types for each. Mode 0 passes a non-null id to one of three
+ * handlers picked by the target kind, unless the busy state is true, and then clears the open
+ * state. Mode 1 handles the end of an ad countdown by taking the queued action and running it now,
+ * after the ad or after a further countdown. Mode 2 saves timer durations, reports any changed
+ * setting to analytics and then notifies the caller.
+ */
+package unnamed;
+
+import com.renravo.studyaide.feature.home.presentation.HomeActivity;
+
+public final class HomeActions implements r63 {
+    public final Object captured0;
+    public final Object captured1;
+    public final Object captured2;
+    public final md5 captured3;
+    public final md5 captured4;
+    public final Object captured5;
+    public final Object captured6;
+    /**
+     * Only 0, 1 or 2, set once by the chosen constructor; `invoke` treats every value other than 0
+     * and 1 as mode 2, so the casts there must match the slot layout of the matching constructor.
+     */
+    public final int mode;
+
+    /**
+     * Mode 2 layout: the four duration states go in slots 3, 4, 5 and 6 in the order focus, short
+     * break, long break, sessions.
+     */
+    public HomeActions(TimerController controller, TimerSettings settings, r63 onSaved, md5 focusState, md5 shortBreakState, md5 longBreakState, md5 sessionsState) {
+        this.mode = 2;
+        this.captured0 = controller;
+        this.captured1 = settings;
+        this.captured2 = onSaved;
+        this.captured3 = focusState;
+        this.captured4 = shortBreakState;
+        this.captured5 = longBreakState;
+        this.captured6 = sessionsState;
+    }
+
+    /**
+     * Mode 0 layout: the slots do not follow parameter order, since busyState goes to slot 3 and
+     * openState to slot 4, where `invoke` reads and writes them.
+     */
+    public HomeActions(Long id, md5 busyState, TargetKind kind, u63 onFirst, u63 onSecond, u63 onThird, md5 openState) {
+        this.mode = 0;
+        this.captured0 = id;
+        this.captured3 = busyState;
+        this.captured1 = kind;
+        this.captured2 = onFirst;
+        this.captured5 = onSecond;
+        this.captured6 = onThird;
+        this.captured4 = openState;
+    }
+
+    /**
+     * Mode 1 layout: the countdown state goes in slot 3 and the pending action state in slot 4,
+     * because `invoke` clears both directly as `md5` fields.
+     */
+    public HomeActions(HomeViewModel viewModel, HomeActivity homeActivity, md5 countdownState, md5 pendingActionState, md5 adUnitState, RewardContext rewardContext, TimerController controller) {
+        this.mode = 1;
+        this.captured0 = viewModel;
+        this.captured1 = homeActivity;
+        this.captured3 = countdownState;
+        this.captured4 = pendingActionState;
+        this.captured2 = adUnitState;
+        this.captured5 = rewardContext;
+        this.captured6 = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        int currentMode = this.mode;
+        Object result = null;
+        wj8 unit = wj8.a;
+        switch (currentMode) {
+            case 0:
+                Number number = (Long) this.captured0;
+                TargetKind kind = (TargetKind) this.captured1;
+                u63 onFirst = (u63) this.captured2;
+                u63 onSecond = (u63) this.captured5;
+                u63 onThird = (u63) this.captured6;
+                // A busy state or a null id skips dispatch, but the open state below is still set
+                // to false.
+                if (!((Boolean) this.captured3.getValue()).booleanValue() && number != null) {
+                    long longValue = number.longValue();
+                    int ordinal = kind.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                // A kind with an ordinal above 2 returns null here, so the open
+                                // state is not cleared on this path.
+                                yb2.d();
+                                return result;
+                            }
+                            onThird.invoke(Long.valueOf(longValue));
+                        } else {
+                            onSecond.invoke(Long.valueOf(longValue));
+                        }
+                    } else {
+                        onFirst.invoke(Long.valueOf(longValue));
+                    }
+                }
+                // Reached after any of the three handlers runs, or after dispatch was skipped.
+                this.captured4.setValue(Boolean.FALSE);
+                return unit;
+            case 1:
+                HomeViewModel viewModel = (HomeViewModel) this.captured0;
+                HomeActivity homeActivity = (HomeActivity) this.captured1;
+                tp7 adUnitState = (md5) this.captured2;
+                RewardContext rewardContext = (RewardContext) this.captured5;
+                TimerController controller = (TimerController) this.captured6;
+                int defaultValue = HomeActivity.DEFAULT_VALUE;
+                // The countdown flag is cleared before any branch runs, so it ends false whichever
+                // path follows.
+                this.captured3.setValue(Boolean.FALSE);
+                r63 pendingAction = (r63) this.captured4.getValue();
+                // The slot is emptied as soon as the action is read, so a later invocation cannot
+                // run the same action again; from here on only the local copy holds it.
+                this.captured4.setValue(null);
+                AdManager adManager = AdManager.INSTANCE;
+                // If the ad is not ready, the pending action runs at once and no ad is shown.
+                if (!AdManager.isAdReady("ca-app-pub-0000000000000000/0000000000")) {
+                    LogWriter logger = AppLogger.writer;
+                    logger.tag("HomeActivity");
+                    logger.write("보상형 전면광고 카운트다운 만료 시점에 광고 미준비 상태 감지 -> 지연 없이 원래 액션 실행");
+                    if (pendingAction != null) {
+                        pendingAction.invoke();
+                    }
+                } else if (((Boolean) viewModel.countdownEnabled.C.getValue()).booleanValue()) {
+                    // When the view model's countdown flag is on, showing the ad and the pending
+                    // action are wrapped in `ShowAdAction` and handed to `AdCountdownTask` in the
+                    // view model's scope, so nothing is shown on this call.
+                    ShowAdAction showAdAction = new ShowAdAction(homeActivity, adUnitState, rewardContext, controller, viewModel, pendingAction, 1);
+                    tv0 scope = ks8.a(viewModel);
+                    cx1 dispatcher = d72.a;
+                    p8b.z(scope, jv4.a, null, new AdCountdownTask(viewModel, showAdAction, null), 2);
+                } else {
+                    String adUnitId = (String) adUnitState.getValue();
+                    RewardCallback rewardCallback = new RewardCallback(rewardContext, controller, 1);
+                    // Kind 14 null-checks the pending action, so dismissing the ad also works when
+                    // nothing was queued.
+                    CallbackAction dismissAction = new CallbackAction(14, pendingAction);
+                    AdManager.showAd(homeActivity, adUnitId, rewardCallback, dismissAction);
+                }
+                return unit;
+            default:
+                TimerController timerController = (TimerController) this.captured0;
+                TimerSettings previous = (TimerSettings) this.captured1;
+                r63 onSaved = (r63) this.captured2;
+                tp7 longBreakState = (md5) this.captured5;
+                tp7 sessionsState = (md5) this.captured6;
+                // The four durations are in minutes and come from the edit states; auto-start,
+                // music and both alerts come from the controller's current summary instead.
+                int focus = ((Number) this.captured3.getValue()).intValue();
+                int shortBreak = ((Number) this.captured4.getValue()).intValue();
+                int longBreak = ((Number) longBreakState.getValue()).intValue();
+                int sessionCount = ((Number) sessionsState.getValue()).intValue();
+                TimerSettings current = timerController.buildSummary();
+                current.getClass();
+                previous.getClass();
+                boolean autoStart = current.autoStart;
+                boolean music = current.music;
+                String focusAlert = current.focusAlert;
+                String breakAlert = current.breakAlert;
+                focusAlert.getClass();
+                breakAlert.getClass();
+                // Keys are added in a fixed order, so the joined list always lists changes in that
+                // order, for example "focus,music".
+                mp4 changes = eh8.c0();
+                if (previous.focusMinutes != focus) {
+                    changes.add("focus");
+                }
+                if (previous.shortBreakMinutes != shortBreak) {
+                    changes.add("short_break");
+                }
+                if (previous.longBreakMinutes != longBreak) {
+                    changes.add("long_break");
+                }
+                if (previous.sessions != sessionCount) {
+                    changes.add("sessions");
+                }
+                if (previous.autoStart != autoStart) {
+                    changes.add("auto_start");
+                }
+                if (previous.music != music) {
+                    changes.add("music");
+                }
+                if (!xx3.k(previous.focusAlert, focusAlert)) {
+                    changes.add("focus_alert");
+                }
+                if (!xx3.k(previous.breakAlert, breakAlert)) {
+                    changes.add("break_alert");
+                }
+                mp4 changed = eh8.V(changes);
+                // Analytics is sent only when something changed; the save below runs either way.
+                if (!changed.isEmpty()) {
+                    AnalyticsClient client = Analytics.client;
+                    // Durations are sent in seconds, for example focus 25 becomes 1500.
+                    Analytics.logEvent(new TimerSettingsChangedEvent(autoStart, music, focus * 60, shortBreak * 60, longBreak * 60, sessionCount, focusAlert, breakAlert, kx0.z1(changed, ",", null, null, null, 62)));
+                    // Examples of the bucket: focus 10 gives "lt15", 15 gives "15_25", 44 gives
+                    // "25_45" and 45 gives "45plus".
+                    String bucket = "lt15";
+                    if (focus >= 15) {
+                        bucket = focus < 25 ? "15_25" : focus < 45 ? "25_45" : "45plus";
+                    }
+                    Analytics.setUserProperty("focus_duration_bucket", bucket);
+                }
+                // Durations are saved before `onSaved` runs, so the callback sees the new values.
+                timerController.updateDurations(focus, shortBreak, longBreak, sessionCount);
+                onSaved.invoke();
+                return unit;
+        }
+    }
+}

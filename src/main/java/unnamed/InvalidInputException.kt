@@ -1,0 +1,6 @@
+/*
+ * Signals rejected input as an IllegalArgumentException carrying only a message.
+ */
+package unnamed
+
+class InvalidInputException(message: String) : IllegalArgumentException(message)

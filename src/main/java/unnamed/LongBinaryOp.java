@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongBinaryOp {
+    long apply(long left, long right);
+}

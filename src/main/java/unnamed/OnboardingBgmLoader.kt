@@ -1,0 +1,154 @@
+/*
+ * Turns the sounds picked during onboarding into SE tracks, loads a BGM album with a 5-second
+ * limit, and falls back once to album 632 when that fails or is empty. The result is written into
+ * the shared AudioPlayerViewModel state, passed to the bound audio service, and saved. Without a
+ * usable album, only the SE titles are synced and saved. Any other exception along the way is only
+ * logged.
+ */
+package unnamed
+
+import android.content.Context
+import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
+import com.renravo.studyaide.feature.audio.domain.model.SoundType
+import com.renravo.studyaide.feature.audio.domain.model.Track
+import com.renravo.studyaide.feature.audio.domain.model.TrackListType
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCatalog
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.withTimeout
+
+/**
+ * 온보딩용 BGM 로더.
+ * - 온보딩에서 고른 사운드 파일들을 SE 트랙으로 구성
+ * - 지정한 BGM 앨범을 불러와 재생 목록에 적용하고, 실패하면 기본 앨범(632)으로 폴백
+ */
+internal class OnboardingBgmLoader(
+    private val viewModel: AudioPlayerViewModel,
+    private val albumId: Int,
+    private val fileNames: List<String>
+) {
+    /**
+     * SE 트랙과 BGM 앨범을 불러와 뷰모델 상태와 재생 서비스에 적용한다.
+     * 과정 중 어느 단계에서든 예외가 나면 로그만 남긴다.
+     */
+    internal suspend fun load() {
+        try {
+            val context: Context = viewModel.context.applicationContext
+
+            var loadedTracks: List<Track> = emptyList()
+
+            val baseTracks = WhiteNoiseUtils.loadTracks(context)
+            // The result follows the order of baseTracks, not fileNames. A name listed twice gives
+            // one track, and a name with no match is dropped. For example, fileNames ["rain",
+            // "fire"] against a base order of fire then rain gives fire, rain.
+            val selected = baseTracks.filter { it.fileName in fileNames }
+            if (selected.isNotEmpty()) {
+                loadedTracks = selected.map { bgm ->
+                    val rawResId = context.resources.getIdentifier(bgm.fileName, "raw", context.packageName)
+                    Track(
+                        seq = bgm.seq,
+                        rawResId = rawResId,
+                        title = bgm.title,
+                        fileName = bgm.fileName,
+                        soundType = SoundType.SE,
+                        iconType = bgm.iconType,
+                        volume = OnboardingSoundCatalog.getDefaultVolumeForSeq(bgm.seq)
+                    )
+                }
+            }
+
+            // The preloaded list and trackList change only when at least one file matched, so an
+            // empty selection leaves the earlier values in place.
+            if (loadedTracks.isNotEmpty()) {
+                viewModel.preloadedWhiteNoise = loadedTracks
+                viewModel.trackList.value = loadedTracks
+            }
+
+            // 온보딩 BGM 앨범을 불러온다 (최대 5초).
+            var builtPlayList: PlayListItem? = try {
+                withTimeout(5000L) {
+                    viewModel.loadBgmPlayList(albumId)
+                }
+            } catch (coroutineEx: CancellationException) {
+                // 취소 예외는 다시 던진다
+                throw coroutineEx
+            } catch (e: Exception) {
+                AppLogger.tag(viewModel.logTag)
+                AppLogger.warn(e, "온보딩 BGM 앨범($albumId) 로드 실패, 기본 앨범으로 폴백 시도")
+                null
+            }
+
+            // BGM 앨범을 불러오지 못했으면 기본 앨범으로 폴백한다
+            if (builtPlayList == null || builtPlayList.bgm.isEmpty()) {
+                // This guard stops the same album being retried, so a failed album 632 ends with
+                // no playlist.
+                if (albumId == 632) {
+                    // 기본 앨범 자체가 실패 → 더 이상 폴백할 수 없음
+                    builtPlayList = null
+                } else {
+                    AppLogger.tag(viewModel.logTag)
+                    AppLogger.info("온보딩 BGM 앨범($albumId) 로드 실패로 기본 앨범(632)으로 폴백합니다.")
+                    try {
+                        // Only one fallback attempt is made, under the same 5-second limit.
+                        builtPlayList = withTimeout(5000L) {
+                            viewModel.loadBgmPlayList(632)
+                        }
+                    } catch (coroutineEx: CancellationException) {
+                        // 취소 예외는 다시 던진다
+                        throw coroutineEx
+                    } catch (fallbackEx: Exception) {
+                        AppLogger.tag(viewModel.logTag)
+                        AppLogger.error(fallbackEx, "기본 앨범(632) 폴백 로드 실패")
+                        builtPlayList = null
+                    }
+                }
+            }
+
+            // The var is copied into a val so the null and empty checks below smart-cast to a
+            // non-null playlist.
+            val playList = builtPlayList
+            if (playList != null && playList.bgm.isNotEmpty()) {
+                // The album's own SE list is replaced only when onboarding SE tracks were built.
+                // Otherwise it is kept.
+                if (loadedTracks.isNotEmpty()) {
+                    playList.se = ArrayList(loadedTracks)
+                }
+
+                viewModel.defaultPlayList = playList
+                viewModel.currentPlayList = playList
+                viewModel.selectedListType.value = TrackListType.Album("")
+                viewModel.isPremiumPreviewing.value = false
+
+                // 첫 BGM 트랙으로 현재 트랙 정보를 채운다
+                playList.bgm.firstOrNull()?.let { first ->
+                    viewModel.currentTrack.value = first
+                    viewModel.titleQuery.submit(first.title)
+                    viewModel.searchTerm.value =
+                        first.bgmAlbum?.coverImage.toString()
+                }
+
+                // Without a service, only the view model fields are updated and the playback sync
+                // is skipped. savePlayback still runs.
+                val audioService: AudioPlayerService? = viewModel.audioService
+                if (audioService != null) {
+                    audioService.applyPlaylist(playList, null, 0)
+                    viewModel.syncPlaybackState()
+                }
+
+                viewModel.savePlayback()
+            } else {
+                // BGM 앨범 구축 실패 시, 적어도 SE 타이틀 리스트와 UI 상태는 동기화.
+                if (loadedTracks.isNotEmpty()) {
+                    // This branch means there is no playlist with BGM. With no SE tracks either,
+                    // nothing is synced or saved.
+                    viewModel.syncTrackTitles(loadedTracks)
+                    viewModel.savePlayback()
+                }
+            }
+        } catch (e: Exception) {
+            AppLogger.tag(viewModel.logTag)
+            AppLogger.error(e, "온보딩 설정 적용 실패")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PhotoEventListener {
+    void onEvent(PhotoEvent photoEvent);
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renravo.studyaide.R;
+import com.renravo.studyaide.core.data.database.model.TopTrackStats;
+import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
+import com.renravo.studyaide.feature.audio.domain.model.BgmAudio;
+import com.renravo.studyaide.feature.audio.domain.model.BgmTrack;
+import com.renravo.studyaide.feature.audio.domain.model.PlayListItem;
+import com.renravo.studyaide.feature.audio.domain.model.SectionItem;
+import com.renravo.studyaide.feature.audio.domain.model.SoundType;
+import com.renravo.studyaide.feature.audio.domain.model.Track;
+import com.renravo.studyaide.feature.audio.domain.model.TrackListType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class RecentPlaylistInvoker implements Invokable {
+    public final Context context;
+    public final FavoriteState recentPlaysState;
+    public final AudioPlayerViewModel playerViewModel;
+    public final MutableObservableValue sectionsState;
+    public final TopTrackStats topTrackStats;
+
+    public RecentPlaylistInvoker(Context context, FavoriteState favoriteState, AudioPlayerViewModel audioPlayerViewModel, MutableObservableValue sectionsState, TopTrackStats topTrackStats) {
+        this.context = context;
+        this.recentPlaysState = favoriteState;
+        this.playerViewModel = audioPlayerViewModel;
+        this.sectionsState = sectionsState;
+        this.topTrackStats = topTrackStats;
+    }
+
+    @Override
+    public final Object invoke() {
+        List<TopTrackStats> recentPlays = this.recentPlaysState.items;
+        List sections = (List) this.sectionsState.getValue();
+        ArrayList allBgmAlbums = new ArrayList();
+        Iterator it = sections.iterator();
+        while (it.hasNext()) {
+            MutableCollections.addAll(allBgmAlbums, ((SectionItem) it.next()).getAlbums());
+        }
+        ArrayList allTracks = new ArrayList();
+        Iterator it2 = allBgmAlbums.iterator();
+        while (it2.hasNext()) {
+            List list = ((BgmAlbum) it2.next()).getTracks();
+            if (list == null) {
+                list = NoItemsList.INSTANCE;
+            }
+            MutableCollections.addAll(allTracks, list);
+        }
+        this.context.getString(R.string.recent_tracks_title);
+        List sortedAlbums = recentPlays;
+        int capacity = CollectionSizes.sizeOrDefault(sortedAlbums, 10);
+        ArrayList mappedTracks = new ArrayList(capacity);
+        Iterator iterator2 = sortedAlbums.iterator();
+        int i = 0;
+        while (iterator2.hasNext()) {
+            Object next = iterator2.next();
+            int i2 = i;
+            i++;
+            if (i2 < 0) {
+                ListSupport.throwIndexOverflow();
+                throw null;
+            }
+            TopTrackStats topTrackStats = (TopTrackStats) next;
+            BgmAlbum matchedAlbum = null;
+            BgmTrack matchedTrack = null;
+            Iterator iterator3 = allTracks.iterator();
+            while (true) {
+                if (!iterator3.hasNext()) break;
+                Object next2 = iterator3.next();
+                if (((BgmTrack) next2).getId() == topTrackStats.getTrackId()) {
+                    matchedTrack = (BgmTrack) next2;
+                    break;
+                }
+            }
+            BgmTrack bgmTrack = matchedTrack;
+            List list2 = bgmTrack != null ? bgmTrack.getAudio() : null;
+            if (list2 == null) {
+                if (topTrackStats.getAudioUrl() != null) {
+                    String audioUrl = topTrackStats.getAudioUrl();
+                    list2 = ListSupport.listOf(new BgmAudio(audioUrl, 64));
+                } else {
+                    list2 = NoItemsList.INSTANCE;
+                }
+            }
+            List albums = list2;
+            int trackId = topTrackStats.getTrackId();
+            String title2 = topTrackStats.getTitle();
+            if (title2 == null) {
+                title2 = "Unknown";
+            }
+            int duration = topTrackStats.getTotalDurationSeconds();
+            BgmTrack track2 = new BgmTrack(trackId, title2, albums, duration, false, 0, 48, null);
+
+            List bgmAlbums = (List) this.sectionsState.getValue();
+            ArrayList allBgmAlbums2 = new ArrayList();
+            Iterator it4 = bgmAlbums.iterator();
+            while (it4.hasNext()) {
+                MutableCollections.addAll(allBgmAlbums2, ((SectionItem) it4.next()).getAlbums());
+            }
+            Iterator it5 = allBgmAlbums2.iterator();
+            while (true) {
+                if (it5.hasNext()) {
+                    Object nextAlbum = it5.next();
+                    if (((BgmAlbum) nextAlbum).getId() == topTrackStats.getAlbumId()) {
+                        matchedAlbum = (BgmAlbum) nextAlbum;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            BgmAlbum parentAlbum = matchedAlbum;
+
+            int id = topTrackStats.getTrackId();
+            String title3 = topTrackStats.getTitle();
+            if (title3 == null) {
+                title3 = "Unknown";
+            }
+            BgmAudio firstAudio = (BgmAudio) CollectionUtils2.firstOrNull(albums);
+            String sectionTitle = parentAlbum != null ? parentAlbum.getSectionTitle() : null;
+            if (sectionTitle == null) {
+                sectionTitle = "";
+            }
+            Track track = new Track(i2, id, title3, null, SoundType.BGM, null, 0.0f, firstAudio != null ? firstAudio.getUrl() : null, topTrackStats.getTotalDurationSeconds(), false, 0, new BgmAlbum(topTrackStats.getAlbumId(), topTrackStats.getAlbumTitle() == null ? "" : topTrackStats.getAlbumTitle(), ListSupport.listOf(track2), topTrackStats.getCoverImageUrl() == null ? "" : topTrackStats.getCoverImageUrl(), 0, null, false, sectionTitle, 96, null), 1640, null);
+            mappedTracks.add(track);
+        }
+        PlayListItem virtualAlbum = new PlayListItem(0, false, null, 0, null, 0.0f, null, 0.0f, false, 511, null);
+        virtualAlbum.setBgm(new ArrayList<>(mappedTracks));
+
+        int index = 0;
+        Iterator indexIterator = recentPlays.iterator();
+        while (true) {
+            if (!indexIterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            TopTrackStats track = (TopTrackStats) indexIterator.next();
+            if (track.getTrackId() == this.topTrackStats.getTrackId()) {
+                break;
+            }
+            index++;
+        }
+        if (index < 0) {
+            index = 0;
+        }
+
+        AudioPlayerViewModel.playFromItem(this.playerViewModel, virtualAlbum, index, TrackListType.Recent.INSTANCE);
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Three choices for how strictly a returned value must be consumed.
+ */
+package unnamed;
+
+public enum ResultUsage {
+    MustUse,
+    ExplicitlyIgnorable,
+    Unspecified;
+    private ResultUsage() {
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Emits whether the reward banner should show, once immediately and possibly once more later. If
+ * availableAt has already passed, a later false is scheduled only when the banner is visible now
+ * and the remote flag does not force it, and only at the end of the display window. Otherwise it
+ * waits until availableAt and emits a fresh evaluation.
+ */
+package unnamed
+
+suspend fun RewardBannerTimerCollector(host: AdPolicy, config: BannerConfig, collector: FlowCollector<Boolean>) {
+
+    val now = System.currentTimeMillis()
+    val visibleNow = AdPolicy.shouldShowRewardBanner(config.startTime, config.duration, config.availableAt, config.displayRule, config.displayOption, now)
+    collector.emit(visibleNow)
+
+    // Any failure while initializing or reading remote config counts as false.
+    val forceShow = runCatching {
+        if (AdManager2.remoteConfig == null) {
+            AdManager2.initialize()
+        }
+        AdManager2.remoteConfig?.getBoolean("ad_always_show_reward_ad_banner") ?: false
+    }.getOrDefault(false)
+
+    val fetchEnd = config.availableAt
+    if (now >= fetchEnd) {
+        if (!forceShow) {
+            if (visibleNow) {
+                val showUntil = config.startTime + config.duration
+                val remain = showUntil - now
+                // Example: a start of 1000, a duration of 500 and now at 1200 give a 300 ms wait
+                // before false; a window that has already ended emits nothing more.
+                if (remain > 0) {
+                    Delays.delay(CoroutineBuilders.toDuration(remain, TimeUnit2.MILLISECONDS))
+                    collector.emit(false)
+                }
+            }
+        }
+        return
+    }
+
+    val millis = fetchEnd - now
+    if (millis <= 0) return
+    Delays.delay(CoroutineBuilders.toDuration(millis, TimeUnit2.MILLISECONDS))
+    // Reads the clock again because the delay can run past availableAt.
+    val visibleLater = AdPolicy.shouldShowRewardBanner(config.startTime, config.duration, config.availableAt, config.displayRule, config.displayOption, System.currentTimeMillis())
+    collector.emit(visibleLater)
+}

@@ -1,0 +1,51 @@
+/*
+ * Sink for one track's samples: it receives the track format, sample bytes pushed either from a
+ * SampleReader or from a SampleBytes buffer, and per-sample metadata through writeMetadata.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Receives sample data and sample metadata for a track.
+ */
+public interface SampleOutput {
+
+  /**
+   * Sets the format of the samples for the track.
+   */
+  void setFormat(TrackFormat format);
+
+  /**
+   * Reads up to {@code length} bytes of sample data from {@code input}.
+   *
+   * @throws IOException If an error occurs reading from the input.
+   */
+  int ingestStreamData(SampleReader input, int length, boolean allowEndOfInput) throws IOException;
+
+  /**
+   * Forwards to ingestStreamData with the same arguments.
+   */
+  default int ingestStream(SampleReader input, int length, boolean allowEndOfInput) throws IOException {
+    return ingestStreamData(input, length, allowEndOfInput);
+  }
+
+  /**
+   * Writes length bytes at offset 0; note that writeBuffer takes length before offset.
+   */
+  default void appendData(int length, SampleBytes data) {
+    writeBuffer(data, length, 0);
+  }
+
+  void writeBuffer(SampleBytes data, int length, int offset);
+
+  /**
+   * Called when a sample's timestamp, flags, size and offset are known.
+   */
+  void writeMetadata(
+      long timeUs,
+      int flags,
+      int size,
+      int offset,
+      SampleCrypto cryptoData);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StepCallbacks {
+    void onStepShown();
+
+    void onStepHidden();
+
+    void onFinished();
+}

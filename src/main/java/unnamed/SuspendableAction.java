@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface SuspendableAction extends SuspendableType, Function0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TimeSource extends TimeBase {
+    long currentTime();
+    long adjust(long value);
+    int count();
+}

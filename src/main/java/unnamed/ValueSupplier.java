@@ -1,0 +1,9 @@
+/*
+ * Supplies a single value on demand through an argument-less get.
+ */
+package unnamed;
+
+public interface ValueSupplier {
+    Object get();
+
+}

@@ -1,0 +1,23 @@
+/*
+ * CancellationException carrying a coroutine reference that is left out of Java serialization.
+ */
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class WrappedCancellationException(
+    message: String,
+    @Transient val coroutine: ContextException
+) : CancellationException(message),
+    Throwable2 {
+
+    override fun createCopy(): Throwable {
+        // The copy keeps the message, using an empty string for null, and chains this exception as
+        // its cause.
+        val exception = WrappedCancellationException(message ?: "", coroutine)
+
+        exception.initCause(this)
+
+        return exception
+    }
+}
