@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.reflect.TypeToken;
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCopyKey;
 
 import java.util.ArrayList;
@@ -14,13 +19,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public final class OnboardingCopyConfig {
     public static final OnboardingCopyConfig DEFAULT;
 
     public final String variant;
     /**
-     * Copies for the device language. Both maps keep JSON order and start as zf2.C.
+     * Copies for the device language. Both maps keep JSON order and start as emptyMap().
      */
     public final Map localizedCopies;
     public final Map defaultCopies;
@@ -33,17 +44,17 @@ public final class OnboardingCopyConfig {
     public OnboardingCopyConfig(String remoteValue, String variant, boolean useRemote, boolean hasStringsFallback) {
         this.variant = variant;
         ArrayList unknownKeysMut = new ArrayList();
-        Map defaultCopies = zf2.C;
-        Map localizedCopies = zf2.C;
+        Map defaultCopies = MapsKt.emptyMap();
+        Map localizedCopies = MapsKt.emptyMap();
 
-        // Parsing is tried only when useRemote is true and xr7.q0(remoteValue) is false; otherwise
-        // both maps stay zf2.C.
-        if (useRemote && !xr7.q0(remoteValue)) {
+        // Parsing is tried only when useRemote is true and remoteValue is not blank; otherwise
+        // both maps stay emptyMap().
+        if (useRemote && !StringsKt.isBlank(remoteValue)) {
             try {
-                yc3 parser = new yc3();
-                zf8 type = new zf8<>(z34.class);
-                Object result = parser.a(remoteValue, type);
-                z34 root = (z34) result;
+                Gson parser = new Gson();
+                TypeToken type = TypeToken.get(JsonObject.class);
+                Object result = parser.fromJson(remoteValue, type);
+                JsonObject root = (JsonObject) result;
 
                 // A null parse result is turned into an exception, so it takes the same logged
                 // fallback as malformed JSON.
@@ -51,33 +62,33 @@ public final class OnboardingCopyConfig {
                     throw new IllegalArgumentException("null root");
                 }
 
-                root = (z34) root.C.get("copy");
+                root = (JsonObject) root.get("copy");
 
-                // A missing "copy" object gives an empty z34, so both maps end empty and source
+                // A missing "copy" object gives an empty JsonObject, so both maps end empty and source
                 // becomes "local".
                 if (root == null) {
-                    root = new z34();
+                    root = new JsonObject();
                 }
 
-                fp4 entries = root.C;
+                Map entries = root.asMap();
                 String localeAwareDefaultLanguage = Locale.getDefault().getLanguage();
                 // Lowercases with Locale.ROOT so the result does not depend on the device's own
                 // case rules. For example, a device language "ko" looks up the "ko" object.
                 String localeAwareDefaultLanguageValue = localeAwareDefaultLanguage.toLowerCase(Locale.ROOT);
 
-                z34 specificLanguageMap = entries.containsKey(localeAwareDefaultLanguageValue)
-                        ? (z34) root.C.get(localeAwareDefaultLanguageValue)
+                JsonObject specificLanguageMap = entries.containsKey(localeAwareDefaultLanguageValue)
+                        ? (JsonObject) root.get(localeAwareDefaultLanguageValue)
                         : null;
                 localizedCopies = parseCopies(specificLanguageMap, unknownKeysMut);
 
                 // "en" is always parsed as well. On an English device both maps are therefore
                 // built from the same object, and its unknown keys are added twice.
-                specificLanguageMap = entries.containsKey("en") ? (z34) root.C.get("en") : null;
+                specificLanguageMap = entries.containsKey("en") ? (JsonObject) root.get("en") : null;
                 defaultCopies = parseCopies(specificLanguageMap, unknownKeysMut);
             } catch (Throwable remoteValueParsingError) {
-                o97 errorSink = i58.a;
-                errorSink.e("OnboardingCopy");
-                errorSink.g(remoteValueParsingError,
+                Timber.Forest errorSink = Timber.Forest;
+                errorSink.tag("OnboardingCopy");
+                errorSink.w(remoteValueParsingError,
                         "onboarding_copy_i18n_json 파싱 실패 → 로컬 리소스 폴백");
             }
         }
@@ -85,34 +96,34 @@ public final class OnboardingCopyConfig {
         this.localizedCopies = localizedCopies;
         this.defaultCopies = defaultCopies;
 
-        this.unknownKeys = kx0.Y1(kx0.b2(unknownKeysMut));
+        this.unknownKeys = CollectionsKt.toList(CollectionsKt.toSet(unknownKeysMut));
         boolean localOnly = localizedCopies.isEmpty() && defaultCopies.isEmpty();
         // "remote" means at least one of the two maps has an entry.
         this.source = localOnly ? "local" : "remote";
     }
 
     /**
-     * Returns zf2.C for a null object. For a known key, a non-f44 value becomes "", and that
-     * value, like any value rejected by xr7.q0, is dropped without being recorded as unknown.
+     * Returns emptyMap() for a null object. For a known key, a non-JsonPrimitive value becomes "",
+     * and that value, like any blank value, is dropped without being recorded as unknown.
      */
-    public static Map parseCopies(z34 copies, ArrayList unknownKeys) {
+    public static Map parseCopies(JsonObject copies, ArrayList unknownKeys) {
         if (copies == null) {
-            return zf2.C;
+            return MapsKt.emptyMap();
         }
 
         Map parsedCopies = new LinkedHashMap();
-        cp4 tmp = (cp4) copies.C.entrySet();
+        Set tmp = copies.entrySet();
         Iterator it = tmp.iterator();
 
-        while (((dp4) it).hasNext()) {
-            Map.Entry next = ((bp4) it).a();
+        while (it.hasNext()) {
+            Map.Entry next = (Map.Entry) it.next();
             String key = (String) next.getKey();
-            c34 value = (c34) next.getValue();
+            JsonElement value = (JsonElement) next.getValue();
 
             if (OnboardingCopyKey.Companion.getJSON_KEYS().contains(key)) {
-                String stringValue = value instanceof f44 ? value.b() : "";
+                String stringValue = value instanceof JsonPrimitive ? value.getAsString() : "";
 
-                if (!xr7.q0(stringValue)) {
+                if (!StringsKt.isBlank(stringValue)) {
                     parsedCopies.put(key, stringValue);
                 }
             } else {

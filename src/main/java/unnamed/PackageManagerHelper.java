@@ -7,6 +7,8 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 
+import androidx.work.Logger;
+
 public abstract class PackageManagerHelper {
     public static void setComponentEnabled(Context context, Class componentClass, boolean enabled) {
         try {
@@ -15,22 +17,22 @@ public abstract class PackageManagerHelper {
             // Only the explicit enabled state 1 counts as enabled; the default state 0 is treated
             // as disabled, so enabling a component still in its default state still writes.
             if (enabled == (componentEnabledSetting != 0 && componentEnabledSetting == 1)) {
-                WorkLogger.get();
+                Logger.get();
 
                 return;
             }
             // Writes 1 to enable or 2 to disable, with flag 1 so the app process is not killed.
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, componentClass.getName()), enabled ? 1 : 2, 1);
-            WorkLogger.get();
+            Logger.get();
 
         } catch (Exception e) {
-            WorkLogger.get();
+            Logger.get();
 
         }
     }
 
     static {
-        WorkLogger.tag("PackageManagerHelper");
+        Logger.tagWithPrefix("PackageManagerHelper");
 
     }
 }

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.util.Locale;
 
 public final class PlaybackParameters {
@@ -15,8 +18,8 @@ public final class PlaybackParameters {
       super();
       // Both values must be strictly positive, so zero or a negative value fails the argument
       // check.
-      EnumEntriesFactory.checkArgument(speed > 0.0F);
-      EnumEntriesFactory.checkArgument(pitch > 0.0F);
+      Assertions.checkArgument(speed > 0.0F);
+      Assertions.checkArgument(pitch > 0.0F);
       this.speed = speed;
       this.pitch = pitch;
       // Speed in rounded thousandths: speed 1.5 gives 1500.
@@ -49,7 +52,7 @@ public final class PlaybackParameters {
    }
 
    static {
-      FieldKeys.field(0);
-      FieldKeys.field(1);
+      Util.intToStringMaxRadix(0);
+      Util.intToStringMaxRadix(1);
    }
 }

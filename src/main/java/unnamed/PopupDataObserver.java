@@ -6,6 +6,8 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 public final class PopupDataObserver extends DataSetObserver {
     public final ListPopupWindow popup;
 
@@ -15,7 +17,8 @@ public final class PopupDataObserver extends DataSetObserver {
 
     @Override
     public final void onChanged() {
-        if (this.popup.popupWindow.isShowing()) this.popup.show();
+        // The popup window field is package-private in ListPopupWindow; isShowing() reads it.
+        if (this.popup.isShowing()) this.popup.show();
     }
 
     @Override
