@@ -4,16 +4,20 @@
  */
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 internal suspend fun <T> autoScroll(
     autoScroll: Boolean,
-    listState: rl4,
-    isDragging: md5<Boolean>,
-    currentIndex: tp7<Int>,
+    listState: LazyListState,
+    isDragging: MutableState<Boolean>,
+    currentIndex: State<Int>,
     displayItems: List<T>,
     targetIndex: Int,
 ) {
     if (!autoScroll || !isDragging.value) return
-    if (listState.scrollableState.isScrollInProgress) return
+    if (listState.isScrollInProgress) return
     if (currentIndex.value == targetIndex) return
-    listState.animateScrollToItem(targetIndex.coerceIn(0, displayItems.size - 1), 0f)
+    listState.animateScrollToItem(targetIndex.coerceIn(0, displayItems.size - 1), 0)
 }

@@ -9,11 +9,9 @@ package com.renravo.studyaide.security
 
 import android.net.Uri
 import java.net.URI
-import unnamed.Checks
-import unnamed.HttpSource
-import unnamed.RequestSpec
-import unnamed.RequestSpecBuilder
-import unnamed.TransferListener
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.TransferListener
 
 /**
  * HTTP DataSource를 감싸는 보안 래퍼
@@ -24,9 +22,9 @@ import unnamed.TransferListener
  * @param secretKey HMAC signing key
  */
 internal class SecurityHttpDataSourceWrapper(
-    private val delegate: HttpSource,
+    private val delegate: HttpDataSource,
     private val secretKey: String
-) : HttpSource {
+) : HttpDataSource {
 
     // DataSource 인터페이스 메서드 위임
     override fun addTransferListener(transferListener: TransferListener) =
@@ -41,7 +39,7 @@ internal class SecurityHttpDataSourceWrapper(
 
     override fun getUri(): android.net.Uri? = delegate.uri
 
-    override fun open(dataSpec: RequestSpec): Long {
+    override fun open(dataSpec: DataSpec): Long {
         // 타임스탬프 기반 서명 생성
         val uri = dataSpec.uri
         // The timestamp is in seconds, and the same value goes into the signed string and into the
@@ -57,33 +55,25 @@ internal class SecurityHttpDataSourceWrapper(
         val signature = HmacSigner.generateSignature(path, timestamp, secretKey)
 
         // 기존 요청 스펙 복사 및 보안 헤더(타임스탬프, 서명) 추가
-        val builder = RequestSpecBuilder()
-        builder.uri = dataSpec.uri
-        builder.httpMethod = dataSpec.httpMethod
-        builder.httpBody = dataSpec.httpBody
-        builder.httpRequestHeaders = dataSpec.httpRequestHeaders
-        builder.position = dataSpec.position
-        builder.length = dataSpec.length
-        builder.flags = dataSpec.flags
+        val builder = DataSpec.Builder()
+        builder.setUri(dataSpec.uri)
+        builder.setHttpMethod(dataSpec.httpMethod)
+        builder.setHttpBody(dataSpec.httpBody)
+        builder.setHttpRequestHeaders(dataSpec.httpRequestHeaders)
+        builder.setPosition(dataSpec.position)
+        builder.setLength(dataSpec.length)
+        builder.setFlags(dataSpec.flags)
         // This replaces the headers copied just above. With map plus, the new entries override any
         // existing headers that have the same names.
-        builder.httpRequestHeaders = dataSpec.httpRequestHeaders + mapOf(
+        builder.setHttpRequestHeaders(dataSpec.httpRequestHeaders + mapOf(
             "X-App-Timestamp" to timestamp.toString(),
             "X-App-Signature" to signature
-        )
+        ))
 
         // 재작성된 헤더로 새 요청 스펙 생성
-        Checks.checkStateNotNull(builder.uri, "The uri must be set.")
+        // build() checks that the uri is set ("The uri must be set.").
         // Position, length and flags carry over unchanged, so ranged requests keep their range.
-        val newDataSpec = RequestSpec(
-            builder.uri,
-            builder.httpMethod,
-            builder.httpBody,
-            builder.httpRequestHeaders,
-            builder.position,
-            builder.length,
-            builder.flags
-        )
+        val newDataSpec = builder.build()
         
         // The delegate's return value is passed back unchanged.
         return delegate.open(newDataSpec)

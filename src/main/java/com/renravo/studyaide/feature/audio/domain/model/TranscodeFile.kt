@@ -3,9 +3,9 @@
  */
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.ja7
+import com.google.gson.annotations.SerializedName
 
 data class TranscodeFile(
-    @field:ja7("url") var url: String? = null,
-    @field:ja7("bit_rate") var bitRate: Int? = null,
+    @field:SerializedName("url") var url: String? = null,
+    @field:SerializedName("bit_rate") var bitRate: Int? = null,
 )
