@@ -8,6 +8,10 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.media3.common.util.Util;
+
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
@@ -24,7 +28,7 @@ public final class AudioProfile {
     public final int format;
 
     /** Channel masks describing supported speaker configurations, or {@code null}. */
-    public final ImmutableIntSet channelMasks;
+    public final ImmutableSet<Integer> channelMasks;
 
     /** Maximum number of audio channels across all supported configurations. */
     public final int maxChannelCount;
@@ -33,11 +37,11 @@ public final class AudioProfile {
         if (Build.VERSION.SDK_INT >= 33) {
             // Used only on API 33 and up; older levels get a profile that carries a channel count
             // but no masks.
-            SetBuilder channelMasksBuilder = new SetBuilder(4);
+            ImmutableSet.Builder<Integer> channelMasksBuilder = ImmutableSet.builderWithExpectedSize(4);
             // One mask is added for each channel count from 1 to 10, so the default covers every
             // layout up to ten channels.
             for (int c = 1; c <= 10; c++) {
-                channelMasksBuilder.add(AudioChannels.channelMask(c));
+                channelMasksBuilder.add(Util.getAudioTrackChannelConfig(c));
             }
             // The default format is 2 on both branches, so the two defaults differ only in whether
             // masks are present.
@@ -52,9 +56,9 @@ public final class AudioProfile {
      */
     public AudioProfile(int format, Set<Integer> channelMasks) {
         this.format = format;
-        this.channelMasks = ImmutableIntSet.copyOf(channelMasks);
+        this.channelMasks = ImmutableSet.copyOf(channelMasks);
         // The largest mask decides maxChannelCount; an empty set leaves it at 0.
-        Iterator iterator = this.channelMasks.elementIterator();
+        Iterator iterator = this.channelMasks.iterator();
         int maxChannelCount = 0;
         while (iterator.hasNext()) {
             // Each set bit in a mask is one channel, so bitCount gives the channels in that

@@ -9,6 +9,6 @@ public abstract class BroadcastReceiverTrackerTag
     static
     {
         DEFAULT_FLAG = 0;
-        AppLog.createTag("BrdcstRcvrCnstrntTrckr");
+        androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }

@@ -17,7 +17,8 @@ public enum ChainStyle {
         hashMap.put("none", NONE);
         hashMap.put("chain", CHAIN);
         hashMap.put("aligned", ALIGNED);
-        e26.u(0, byName, "none", 3, "chain");
+        byName.put("none", 0);
+        byName.put("chain", 3);
         byName.put("aligned", 2);
     }
 }

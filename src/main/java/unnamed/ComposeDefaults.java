@@ -5,39 +5,45 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ComposeDefaults {
-    public static final ColumnMeasurePolicy2 defaultPolicy = new ColumnMeasurePolicy2(Arrangement.defaultVertical, ComposeKeys.defaultHorizontal);
+    public static final ColumnMeasurePolicy defaultPolicy = new ColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart());
 
     /**
      * changed carries bits per argument: mask 0xE belongs to verticalArrangement and mask 0x70 to
      * horizontalAlignment.
      */
-    public static final ColumnMeasurePolicy2 rememberPair(final ComposeModifierKey verticalArrangement, final ComposeKeyHolder horizontalAlignment, final ComposerScope composer, int changed) {
+    public static final ColumnMeasurePolicy rememberPair(final Arrangement.Vertical verticalArrangement, final Alignment.Horizontal horizontalAlignment, final Composer composer, int changed) {
 
         // the default pair always maps to the shared policy
-        if (LocaleUtils.areEqual(verticalArrangement, Arrangement.defaultVertical) && LocaleUtils.areEqual(horizontalAlignment, ComposeKeys.defaultHorizontal)) {
+        if (Intrinsics.areEqual(verticalArrangement, Arrangement.INSTANCE.getTop()) && Intrinsics.areEqual(horizontalAlignment, Alignment.Companion.getStart())) {
             
-            ComposerImpl z = (ComposerImpl) composer;
+            Composer z = composer;
 
-            z.startGroup(-1446604504);
-            z.endGroup(false);
+            z.startReplaceGroup(-1446604504);
+            z.endReplaceGroup();
             return defaultPolicy;
         }
 
-        ComposerImpl  z = (ComposerImpl) composer;
-        z.startGroup(-1446550657);
+        Composer z = composer;
+        z.startReplaceGroup(-1446550657);
 
         // both change checks run before the cached value is consulted
         final boolean invalid = ((changed & 0xE ^ 0x6) > 0x4 && z.changed(verticalArrangement)) || (changed & 0x6) == 0x4;
         final boolean invalid2 = (((changed & 0x70 ^ 0x30) > 0x20) && z.changed(horizontalAlignment)) || (changed & 0x30) == 0x20;
         Object policy = z.rememberedValue();
-        if (invalid || invalid2 || policy == ComposerEmpty.EMPTY) {
-            policy = new ColumnMeasurePolicy2(verticalArrangement, horizontalAlignment);
+        if (invalid || invalid2 || policy == Composer.Companion.getEmpty()) {
+            policy = new ColumnMeasurePolicy(verticalArrangement, horizontalAlignment);
             z.updateRememberedValue(policy);
         }
 
-        ColumnMeasurePolicy2 prev = (ColumnMeasurePolicy2) policy;
-        z.endGroup(false);
+        ColumnMeasurePolicy prev = (ColumnMeasurePolicy) policy;
+        z.endReplaceGroup();
         return prev;
     }
 }
