@@ -2,17 +2,14 @@ package unnamed;
 
 import android.media.MediaCodec;
 
-public class DecoderFailedException extends DecoderErrorBase {
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+
+public class DecoderFailedException extends DecoderException {
     public final int errorCode;
 
-    public DecoderFailedException(IllegalStateException illegalStateException, CodecInfo codecInfo) {
-        String str;
-        if (codecInfo == null) {
-            str = null;
-        } else {
-            str = codecInfo.name;
-        }
-        super("Decoder failed: ".concat(String.valueOf(str)), illegalStateException);
+    public DecoderFailedException(IllegalStateException illegalStateException, MediaCodecInfo codecInfo) {
+        super("Decoder failed: ".concat(String.valueOf(codecInfo == null ? null : codecInfo.name)), illegalStateException);
         boolean isCodecException = illegalStateException instanceof MediaCodec.CodecException;
         if (isCodecException) {
             ((MediaCodec.CodecException) illegalStateException).getDiagnosticInfo();

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.media.MediaCodec;
 
-public class DecoderFailedException2 extends BaseDecoderException {
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+
+public class DecoderFailedException2 extends DecoderException {
     public final int errorCode;
 
-    public DecoderFailedException2(IllegalStateException cause, DecoderFormat format) {
+    public DecoderFailedException2(IllegalStateException cause, MediaCodecInfo format) {
         super(new StringBuilder("Decoder failed: ").append(format == null ? null : format.name).toString(), cause);
         boolean isCodecException = cause instanceof MediaCodec.CodecException;
         if (isCodecException) {

@@ -5,6 +5,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class DisplayFeaturesInfo {
    public final List displayFeatures;
 
@@ -36,6 +38,6 @@ public final class DisplayFeaturesInfo {
    @Override
    public final String toString() {
       // Renders the features comma-separated inside the WindowLayoutInfo prefix and suffix.
-      return CollectionUtils2.joinToString(this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+      return CollectionsKt.joinToString(this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", -1, "...", null);
    }
 }

@@ -1,22 +1,26 @@
 /*
- * `m` passes the throwable it receives to the stored handler, and `l` always answers false.
+ * `invoke` passes the throwable it receives to the stored handler, and `getOnCancelling` always
+ * answers false.
  */
 package unnamed;
 
-public final class ErrorHandlerCallback extends u14 {
-    public final u63 onError;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobNode;
 
-    public ErrorHandlerCallback(u63 handler) {
+public final class ErrorHandlerCallback extends JobNode {
+    public final Function1 onError;
+
+    public ErrorHandlerCallback(Function1 handler) {
         this.onError = handler;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void m(Throwable cause) {
+    public final void invoke(Throwable cause) {
         this.onError.invoke(cause);
     }
 }

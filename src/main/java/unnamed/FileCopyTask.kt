@@ -1,9 +1,9 @@
 /*
- * Passes source, target and message unchanged to the sq2 superclass constructor.
+ * Passes source, target and message unchanged to the FileSystemException superclass constructor.
  */
 package unnamed
 
 import java.io.File
 
 class FileCopyTask(source: File, target: File, message: String) :
-    sq2(source, target, message)
+    FileSystemException(source, target, message)
