@@ -28,7 +28,7 @@ public final class GradientPreset {
 
     @Override
     public final String toString() {
-        StringBuilder sb = ToStringParts.start("GradientPreset(start=", this.start, ", end=");
-        return ToStringEnds.finish(this.end, ")", sb);
+        StringBuilder sb = new StringBuilder("GradientPreset(start=").append(this.start).append(", end=");
+        return sb.append(this.end).append(")").toString();
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;
@@ -80,7 +82,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     @Override
     public final Integer get(int index) {
         // The index is checked against the slice size, not the array, and then shifted by start.
-        Assertions.checkElementIndex(index, ((this.end - this.start)));
+        Preconditions.checkElementIndex(index, ((this.end - this.start)));
         return this.array[(index + this.start)];
     }
 
@@ -155,7 +157,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     public final Object set(int index, Object obj) {
         // A null value fails when unboxed at the array store; the old int is returned boxed.
         Integer val = (Integer) obj;
-        Assertions.checkElementIndex(index, ((this.end - this.start)));
+        Preconditions.checkElementIndex(index, ((this.end - this.start)));
         int position = (index + this.start);
         int previous = this.array[position];
         this.array[position] = val;
@@ -179,7 +181,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final List<Integer> subList(int fromIndex, int toIndex) {
-        Assertions.checkPositionIndexes(fromIndex, toIndex, ((this.end - this.start)));
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, ((this.end - this.start)));
         // Both bounds are checked against this view's size and then shifted by start, so nested
         // views still index the original array.
         if (fromIndex == toIndex) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocaleTag {
     public final Locale locale;
 
@@ -12,7 +14,7 @@ public final class LocaleTag {
     private static Locale parseLocale(String tag) {
         Locale locale = Locale.forLanguageTag(tag);
 
-        if (Equality.areEqual(locale.toLanguageTag(), "")) {
+        if (Intrinsics.areEqual(locale.toLanguageTag(), "")) {
             System.err.println(
                     "The language tag " + tag + " is not well-formed. Locale is resolved to Undetermined. "
                             + "Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
@@ -31,7 +33,7 @@ public final class LocaleTag {
             return true;
         } else {
             lt = (LocaleTag) v;
-            return Equality.areEqual(this.locale.toLanguageTag(), lt.locale.toLanguageTag());
+            return Intrinsics.areEqual(this.locale.toLanguageTag(), lt.locale.toLanguageTag());
         }
     }
 
