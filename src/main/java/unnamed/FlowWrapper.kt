@@ -4,13 +4,16 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowWrapper(
-    val upstream: jv2<Any?>,
+    val upstream: Flow<Any?>,
     val variant: Int,
-) : jv2<Any?> {
+) : Flow<Any?> {
 
     // Each variant routes the upstream values through a differently configured collector.
-    override suspend fun collect(collector: lv2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (variant) {
             0 -> upstream.collect(ForwardingCollector(collector, 19))
             1 -> upstream.collect(ForwardingCollector(collector, 20))

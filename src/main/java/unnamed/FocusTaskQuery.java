@@ -10,6 +10,12 @@ package unnamed;
 import com.renravo.studyaide.core.data.database.entity.FocusTask;
 import com.renravo.studyaide.core.data.database.model.TaskFocusData;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 
@@ -51,7 +57,7 @@ public final class FocusTaskQuery implements Function1 {
          int count = 0;
          long end = this.endMillis;
          long start = this.startMillis;
-         Connection connection = (Connection)databaseProvider;
+         SQLiteConnection connection = (SQLiteConnection)databaseProvider;
 
          switch(i) {
             case 0: {
@@ -59,24 +65,24 @@ public final class FocusTaskQuery implements Function1 {
                // end, both bounds exclusive. Example with start 60000 and end 120000: a row
                // starting at 0 with 90 seconds ends at 90000, so it is included though it began
                // before the range.
-               SqlStatement statement = connection.prepare("\n        SELECT * FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND actualDurationSeconds >= 60\n          AND (startTime + actualDurationSeconds * 1000) > ?\n          AND startTime < ?\n    ");
+               SQLiteStatement statement = connection.prepare("\n        SELECT * FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND actualDurationSeconds >= 60\n          AND (startTime + actualDurationSeconds * 1000) > ?\n          AND startTime < ?\n    ");
                ArrayList<FocusTask> focusTasks;
                try {
                   statement.bindLong(1, start);
                   statement.bindLong(2, end);
                   // Column positions are looked up by name once, before stepping, so the row loop
                   // reads by index.
-                  int idIndex = FlowEmitter.getColumnIndex(statement, "id");
-                  int taskIdIndex = FlowEmitter.getColumnIndex(statement, "taskId");
-                  int taskTitleIndex = FlowEmitter.getColumnIndex(statement, "taskTitle");
-                  int startTimeIndex = FlowEmitter.getColumnIndex(statement, "startTime");
-                  int endTimeIndex = FlowEmitter.getColumnIndex(statement, "endTime");
-                  int plannedDurationSecondsIndex = FlowEmitter.getColumnIndex(statement, "plannedDurationSeconds");
-                  int actualDurationSecondsIndex = FlowEmitter.getColumnIndex(statement, "actualDurationSeconds");
-                  int isCompletedIndex = FlowEmitter.getColumnIndex(statement, "isCompleted");
-                  int isCycleCompletedIndex = FlowEmitter.getColumnIndex(statement, "isCycleCompleted");
-                  int phaseIndex = FlowEmitter.getColumnIndex(statement, "phase");
-                  int isSyncedIndex = FlowEmitter.getColumnIndex(statement, "isSynced");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+                  int taskTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskTitle");
+                  int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTime");
+                  int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTime");
+                  int plannedDurationSecondsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plannedDurationSeconds");
+                  int actualDurationSecondsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actualDurationSeconds");
+                  int isCompletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCompleted");
+                  int isCycleCompletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isCycleCompleted");
+                  int phaseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phase");
+                  int isSyncedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSynced");
                   focusTasks = new ArrayList<>();
 
                   while(statement.step()) {
@@ -140,7 +146,7 @@ public final class FocusTaskQuery implements Function1 {
                // Counts completed FOCUS sessions of at least 60 seconds whose start lies in the
                // range; BETWEEN includes both ends, so a session starting exactly at end counts,
                // unlike case 0.
-               SqlStatement statement = connection.prepare("\n        SELECT COUNT(*) \n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND isCompleted = 1 \n          AND actualDurationSeconds >= 60\n          AND startTime BETWEEN ? AND ?\n    ");
+               SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) \n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND isCompleted = 1 \n          AND actualDurationSeconds >= 60\n          AND startTime BETWEEN ? AND ?\n    ");
                try {
                   statement.bindLong(1, start);
                   statement.bindLong(2, end);
@@ -155,7 +161,7 @@ public final class FocusTaskQuery implements Function1 {
             case 2: {
                // Same grouping as the default case but with LIMIT 1, so the list holds only the
                // task with the largest total, or is empty.
-               SqlStatement statement = connection.prepare("\n        SELECT \n            taskId,\n            taskTitle,\n            SUM(actualDurationSeconds) as totalSeconds,\n            COUNT(*) as sessionCount\n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND actualDurationSeconds >= 60\n          AND startTime BETWEEN ? AND ?\n        GROUP BY taskId\n        ORDER BY totalSeconds DESC\n        LIMIT 1\n    ");
+               SQLiteStatement statement = connection.prepare("\n        SELECT \n            taskId,\n            taskTitle,\n            SUM(actualDurationSeconds) as totalSeconds,\n            COUNT(*) as sessionCount\n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND actualDurationSeconds >= 60\n          AND startTime BETWEEN ? AND ?\n        GROUP BY taskId\n        ORDER BY totalSeconds DESC\n        LIMIT 1\n    ");
                ArrayList<TaskFocusData> taskFocusData;
                try {
                   statement.bindLong(1, start);
@@ -192,7 +198,7 @@ public final class FocusTaskQuery implements Function1 {
             case 3: {
                // Unlike case 1, this count has no duration filter and also requires
                // isCycleCompleted = 1.
-               SqlStatement statement = connection.prepare("\n        SELECT COUNT(*) \n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND isCompleted = 1 \n          AND isCycleCompleted = 1\n          AND startTime BETWEEN ? AND ?\n    ");
+               SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) \n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND isCompleted = 1 \n          AND isCycleCompleted = 1\n          AND startTime BETWEEN ? AND ?\n    ");
                try {
                   statement.bindLong(1, start);
                   statement.bindLong(2, end);
@@ -207,7 +213,7 @@ public final class FocusTaskQuery implements Function1 {
             default: {
                // Groups sessions by taskId and returns every group ordered by total seconds,
                // largest first.
-               SqlStatement statement = connection.prepare("\n        SELECT \n            taskId,\n            taskTitle,\n            SUM(actualDurationSeconds) as totalSeconds,\n            COUNT(*) as sessionCount\n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND actualDurationSeconds >= 60\n          AND startTime BETWEEN ? AND ?\n        GROUP BY taskId\n        ORDER BY totalSeconds DESC\n    ");
+               SQLiteStatement statement = connection.prepare("\n        SELECT \n            taskId,\n            taskTitle,\n            SUM(actualDurationSeconds) as totalSeconds,\n            COUNT(*) as sessionCount\n        FROM focus_tasks \n        WHERE phase = 'FOCUS' \n          AND actualDurationSeconds >= 60\n          AND startTime BETWEEN ? AND ?\n        GROUP BY taskId\n        ORDER BY totalSeconds DESC\n    ");
                ArrayList<TaskFocusData> taskFocusData;
                try {
                   statement.bindLong(1, start);

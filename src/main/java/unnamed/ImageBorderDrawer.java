@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ImageBorderDrawer implements Function2 {
    public final float borderWidth;
    public final SuspendInvoke borderBrush;
@@ -15,7 +21,7 @@ public final class ImageBorderDrawer implements Function2 {
    public final BgmFlowHolder colorFilter;
    /**
     * Used for render's last argument; each invoke sets the low bit and passes the result through
-    * AppInstall.updateChangedFlags first.
+    * RecomposeScopeImplKt.updateChangedFlags first.
     */
    public final int changedFlags;
 
@@ -41,8 +47,8 @@ public final class ImageBorderDrawer implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposeContext context = (ComposeContext) composer;
-      int flags = AppInstall.updateChangedFlags(this.changedFlags | 1);
+      Composer context = (Composer) composer;
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       BorderedImage.render(
          this.borderWidth,
          this.borderBrush,

@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class IndexedFlow(
     private val upstream: SourceFlow,
     private val transform: FlowTransform,
