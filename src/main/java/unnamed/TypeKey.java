@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 public final class TypeKey {
 
-    public final ClassRef type;
+    public final KClass type;
 
-    public TypeKey(ClassRef type) {
+    public TypeKey(KClass type) {
         type.getClass();
         this.type = type;
     }
@@ -12,7 +16,7 @@ public final class TypeKey {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof TypeKey) {
-            return ObjectChecks.areEqual(this.type, ((TypeKey) object).type);
+            return Intrinsics.areEqual(this.type, ((TypeKey) object).type);
         }
         return false;
     }
@@ -24,6 +28,6 @@ public final class TypeKey {
 
     @Override
     public final String toString() {
-        return ClassMapping.javaClassOf(this.type).getName();
+        return JvmClassMappingKt.getJavaClass(this.type).getName();
     }
 }

@@ -27,7 +27,7 @@ public abstract class VolleyLog {
     }
 
     public static void error(String message, Object... args) {
-        io.sentry.android.core.o0.c("Volley", buildMessage(message, args));
+        io.sentry.android.core.SentryLogcatAdapter.e("Volley", buildMessage(message, args));
     }
 
     public static String buildMessage(String format, Object... args) {
@@ -46,14 +46,14 @@ public abstract class VolleyLog {
                 callingClass = callingClass.substring(callingClass.lastIndexOf(46) + 1);
                 callingClass = callingClass.substring(callingClass.lastIndexOf(36) + 1);
                 String callingMethod = trace[i].getMethodName();
-                caller = yd1.m(new StringBuilder(callingClass.length() + 1 + String.valueOf(callingMethod).length()),
-                        callingClass, ".", callingMethod);
+                caller = new StringBuilder(callingClass.length() + 1 + String.valueOf(callingMethod).length())
+                        .append(callingClass).append(".").append(callingMethod).toString();
                 break;
             }
         }
 
         long id = Thread.currentThread().getId();
         // Produces text such as "[12] Foo.bar: message", where 12 is the thread id.
-        return op0.n(new StringBuilder("[").append(id).append("] ").append(caller), ": ", msg);
+        return new StringBuilder("[").append(id).append("] ").append(caller).append(": ").append(msg).toString();
     }
 }
