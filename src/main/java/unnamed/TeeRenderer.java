@@ -2,26 +2,29 @@ package unnamed;
 
 import android.media.MediaFormat;
 
-public final class TeeRenderer implements FrameRenderListener {
-    public final PrimaryFrameListener primary;
-    public final FrameRenderListener secondary;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+
+public final class TeeRenderer implements VideoFrameMetadataListener {
+    public final VideoFrameMetadataListener primary;
+    public final VideoFrameMetadataListener secondary;
 
     public TeeRenderer(
-        final PrimaryFrameListener primary,
-        final FrameRenderListener secondary
+        final VideoFrameMetadataListener primary,
+        final VideoFrameMetadataListener secondary
     ) {
         this.primary = primary;
         this.secondary = secondary;
     }
 
     @Override
-    public final void render(
+    public final void onVideoFrameAboutToBeRendered(
         final long timestamp,
         final long releaseTime,
-        final TrackFormat bufferInfo,
+        final Format bufferInfo,
         final MediaFormat mediaFormat
     ) {
-        secondary.render(timestamp, releaseTime, bufferInfo, mediaFormat);
-        primary.render(timestamp, releaseTime, bufferInfo, mediaFormat);
+        secondary.onVideoFrameAboutToBeRendered(timestamp, releaseTime, bufferInfo, mediaFormat);
+        primary.onVideoFrameAboutToBeRendered(timestamp, releaseTime, bufferInfo, mediaFormat);
     }
 }
