@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Map;
 
-public final class FirstFocusCompleteEvent extends AnalyticsEvent {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class FirstFocusCompleteEvent extends BaseEvent {
     public final int focusDuration;
     public final int hoursSinceInstall;
 
@@ -13,8 +16,8 @@ public final class FirstFocusCompleteEvent extends AnalyticsEvent {
     }
 
     @Override // unnamed.AnalyticsEvent
-    public final Map toAnalyticsParams() {
-        return MapUtils.toMap(new Pair2("focus_duration", Integer.valueOf(this.focusDuration)), new Pair2("hours_since_install", Integer.valueOf(this.hoursSinceInstall)));
+    public final Map params() {
+        return MapsKt.mapOf(new Pair("focus_duration", Integer.valueOf(this.focusDuration)), new Pair("hours_since_install", Integer.valueOf(this.hoursSinceInstall)));
     }
 
     @Override // java.lang.Object
@@ -36,6 +39,6 @@ public final class FirstFocusCompleteEvent extends AnalyticsEvent {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Formatter.joinIntParts(this.focusDuration, this.hoursSinceInstall, "FirstFocusComplete(focusDuration=", ", hoursSinceInstall=", ")");
+        return "FirstFocusComplete(focusDuration=" + this.focusDuration + ", hoursSinceInstall=" + this.hoursSinceInstall + ")";
     }
 }

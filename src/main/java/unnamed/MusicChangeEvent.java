@@ -1,22 +1,25 @@
 /*
- * Immutable analytics event carrying two track ids and an album id. parameters() exposes them as a
+ * Immutable analytics event carrying two track ids and an album id. params() exposes them as a
  * map of decimal strings, and equals, hashCode and toString all use the same three fields.
  */
 package unnamed;
 
 import java.util.Map;
 
-public final class MusicChangeEvent extends AnalyticsEvent {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class MusicChangeEvent extends BaseEvent {
     
     public final int fromTrackId;
     public final int toTrackId;
     public final int albumId;
 
     @Override
-    public final Map parameters() {
+    public final Map params() {
         // Keys are fixed snake_case names, and each int goes through String.valueOf, so 42 becomes
         // "42" and negatives keep their minus sign.
-        return Maps.mapOfPairs(new ValuePair("from_track_id", String.valueOf(this.fromTrackId)), new ValuePair("to_track_id", String.valueOf(this.toTrackId)), new ValuePair("album_id", String.valueOf(this.albumId)));
+        return MapsKt.mapOf(new Pair("from_track_id", String.valueOf(this.fromTrackId)), new Pair("to_track_id", String.valueOf(this.toTrackId)), new Pair("album_id", String.valueOf(this.albumId)));
     }
 
     @Override
@@ -33,15 +36,14 @@ public final class MusicChangeEvent extends AnalyticsEvent {
 
     @Override
     public final int hashCode() {
-        // Starts from fromTrackId times 31, folds in toTrackId through hashStep with multiplier
-        // 31, then adds albumId, so events that are equal under equals hash alike.
-        return Integer.hashCode(this.albumId) + DataClassHelpers.hashStep(this.toTrackId, Integer.hashCode(this.fromTrackId) * 31, 31);
+        // Starts from fromTrackId times 31, adds toTrackId and multiplies by 31 again, then adds
+        // albumId, so events that are equal under equals hash alike.
+        return Integer.hashCode(this.albumId) + ((Integer.hashCode(this.fromTrackId) * 31) + Integer.hashCode(this.toTrackId)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = DataClassHelpers.startToString(this.fromTrackId, this.toTrackId, "MusicChange(fromTrackId=", ", toTrackId=", ", albumId=");
-        return StringBuilderHelpers.appendIntAndClose(this.albumId, ")", sb);
+        return "MusicChange(fromTrackId=" + this.fromTrackId + ", toTrackId=" + this.toTrackId + ", albumId=" + this.albumId + ")";
     }
     
     public MusicChangeEvent(int fromTrackId, int toTrackId, int albumId) {

@@ -3,7 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class MusicPlayEvent extends AnalyticsEvent {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MusicPlayEvent extends BaseEvent {
     public final String category;
     public final int trackId;
     public final String trackListType;
@@ -31,14 +35,14 @@ public final class MusicPlayEvent extends AnalyticsEvent {
     }
 
     @Override
-    public final Map getParams() {
+    public final Map params() {
         Pair[] pairArr = new Pair[4];
         pairArr[0] = new Pair("track_id", String.valueOf(this.trackId));
         pairArr[1] = new Pair("track_list_type", this.trackListType);
         pairArr[2] = new Pair("is_shuffle", Boolean.FALSE);
         pairArr[3] = new Pair("album_id", String.valueOf(this.albumId));
-        LinkedHashMap map = new LinkedHashMap(CollectionUtils.mapCapacity(4));
-        MapUtils.putAll(map, pairArr);
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(4));
+        MapsKt.putAll(map, pairArr);
         String str = this.category;
         if (str != null) {
             map.put("category", str);
@@ -49,7 +53,10 @@ public final class MusicPlayEvent extends AnalyticsEvent {
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.trackId) * 31;
         String str = this.category;
-        return Integer.hashCode(this.albumId) + StringUtils.mixBoolean(StringUtils.mixString((hashCode + (str == null ? 0 : str.hashCode())) * 31, this.trackListType, 31), 31, false);
+        int result = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        result = (result + this.trackListType.hashCode()) * 31;
+        result = (result + Boolean.hashCode(false)) * 31;
+        return Integer.hashCode(this.albumId) + result;
     }
 
     public final String toString() {

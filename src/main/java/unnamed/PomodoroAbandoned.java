@@ -8,7 +8,10 @@ package unnamed;
 
 import java.util.Map;
 
-public final class PomodoroAbandoned extends AnalyticsEvent {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class PomodoroAbandoned extends BaseEvent {
     public final String reason;
     public final int progressPct;
     public final int elapsedTime;
@@ -23,16 +26,16 @@ public final class PomodoroAbandoned extends AnalyticsEvent {
     }
 
     @Override
-    public final Map toMap() {
+    public final Map params() {
         // Each field is paired with its snake_case key, and the three ints are boxed as map
         // values.
-        Pair2[] entries = {
-            new Pair2("reason", this.reason),
-            new Pair2("progress_pct", this.progressPct),
-            new Pair2("elapsed_time", this.elapsedTime),
-            new Pair2("focus_duration", this.focusDuration)
+        Pair[] entries = {
+            new Pair("reason", this.reason),
+            new Pair("progress_pct", this.progressPct),
+            new Pair("elapsed_time", this.elapsedTime),
+            new Pair("focus_duration", this.focusDuration)
         };
-        return MapUtils.mapOf(entries);
+        return MapsKt.mapOf(entries);
     }
 
     @Override
@@ -51,12 +54,12 @@ public final class PomodoroAbandoned extends AnalyticsEvent {
     @Override
     public final int hashCode() {
         // Uses the usual 31-multiplier fold: reason's hash is multiplied by 31, then each middle
-        // int is folded in through HashUtils.combine, and the last int is added without a further
+        // int is added and the sum multiplied by 31, and the last int is added without a further
         // multiply.
         int result = this.reason.hashCode();
         int hash = 31 * result;
-        hash = HashUtils.combine(this.progressPct, hash, 31);
-        hash = HashUtils.combine(this.elapsedTime, hash, 31);
+        hash = (hash + Integer.hashCode(this.progressPct)) * 31;
+        hash = (hash + Integer.hashCode(this.elapsedTime)) * 31;
         return Integer.hashCode(this.focusDuration) + hash;
     }
 

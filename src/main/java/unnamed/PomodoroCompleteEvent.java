@@ -7,6 +7,10 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PomodoroCompleteEvent extends BaseEvent {
     public final int actualFocusTime;
     public final int focusDuration;
@@ -32,15 +36,15 @@ public final class PomodoroCompleteEvent extends BaseEvent {
     }
 
     @Override
-    public final Map getParameters() {
+    public final Map params() {
         // Parameter keys are the snake_case forms of the field names, in declaration order.
-        return MapUtils.mapOf(new Pair2("actual_focus_time", this.actualFocusTime),
-                new Pair2("focus_duration", this.focusDuration),
-                new Pair2("pause_count", this.pauseCount),
-                new Pair2("session_index", this.sessionIndex),
-                new Pair2("is_music_playing", this.isMusicPlaying),
-                new Pair2("music_album_id", this.musicAlbumId),
-                new Pair2("effect_count", this.effectCount));
+        return MapsKt.mapOf(new Pair("actual_focus_time", this.actualFocusTime),
+                new Pair("focus_duration", this.focusDuration),
+                new Pair("pause_count", this.pauseCount),
+                new Pair("session_index", this.sessionIndex),
+                new Pair("is_music_playing", this.isMusicPlaying),
+                new Pair("music_album_id", this.musicAlbumId),
+                new Pair("effect_count", this.effectCount));
     }
 
     @Override
@@ -64,28 +68,27 @@ public final class PomodoroCompleteEvent extends BaseEvent {
 
     @Override
     public final int hashCode() {
-        // The running result starts as actualFocusTime times 31; the helpers fold in each middle
-        // field with multiplier 31, and effectCount is added last without a further
+        // The running result starts as actualFocusTime times 31; each middle field is added and
+        // the sum multiplied by 31, and effectCount is added last without a further
         // multiplication.
         int result = Integer.hashCode(this.actualFocusTime) * 31;
-        result = HashUtils.hashStep(this.focusDuration, result, 31);
-        result = HashUtils.hashStep(this.pauseCount, result, 31);
-        result = HashUtils.hashStep(this.sessionIndex, result, 31);
-        result = ComposeCleanup.hashBoolean(result, 31, this.isMusicPlaying);
-        result = ComposeCleanup.hashObject(result, this.musicAlbumId, 31);
+        result = (result + Integer.hashCode(this.focusDuration)) * 31;
+        result = (result + Integer.hashCode(this.pauseCount)) * 31;
+        result = (result + Integer.hashCode(this.sessionIndex)) * 31;
+        result = (result + Boolean.hashCode(this.isMusicPlaying)) * 31;
+        result = (result + this.musicAlbumId.hashCode()) * 31;
         return Integer.hashCode(this.effectCount) + result;
     }
 
     @Override
     public final String toString() {
-        // Built in declaration order: the two helper calls each take the next pair of int fields
-        // with their labels, and finishInt adds the closing parenthesis.
-        StringBuilder sb = HashUtils.startBuilder(this.actualFocusTime, this.focusDuration, "PomodoroComplete(actualFocusTime=", ", focusDuration=", ", pauseCount=");
-        ComposeCleanup.appendInts(this.pauseCount, this.sessionIndex, ", sessionIndex=", ", isMusicPlaying=", sb);
+        // Built in declaration order, each field after its label, closed by a parenthesis.
+        StringBuilder sb = new StringBuilder("PomodoroComplete(actualFocusTime=").append(this.actualFocusTime).append(", focusDuration=").append(this.focusDuration).append(", pauseCount=");
+        sb.append(this.pauseCount).append(", sessionIndex=").append(this.sessionIndex).append(", isMusicPlaying=");
         sb.append(this.isMusicPlaying);
         sb.append(", musicAlbumId=");
         sb.append(this.musicAlbumId);
         sb.append(", effectCount=");
-        return ComposeCleanup.finishInt(this.effectCount, ")", sb);
+        return sb.append(this.effectCount).append(")").toString();
     }
 }

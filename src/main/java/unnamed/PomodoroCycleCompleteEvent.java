@@ -7,6 +7,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class PomodoroCycleCompleteEvent extends BaseEvent {
     public final int cycleDuration;
     public final int totalFocusTime;
@@ -47,10 +50,13 @@ public final class PomodoroCycleCompleteEvent extends BaseEvent {
 
     @Override
     public final int hashCode() {
-        // Folds totalSessions, totalFocusTime and totalPauses through HashUtils.combine in that
-        // order with 31, then adds cycleDuration; it reads the same four fields as equals, so
+        // Folds totalSessions, totalFocusTime and totalPauses in that order, each added and then
+        // multiplied by 31, then adds cycleDuration; it reads the same four fields as equals, so
         // equal events hash alike.
-        return Integer.hashCode(cycleDuration) + HashUtils.combine(totalPauses, HashUtils.combine(totalFocusTime, Integer.hashCode(totalSessions) * 31, 31), 31);
+        int result = Integer.hashCode(totalSessions) * 31;
+        result = (result + Integer.hashCode(totalFocusTime)) * 31;
+        result = (result + Integer.hashCode(totalPauses)) * 31;
+        return Integer.hashCode(cycleDuration) + result;
     }
 
     @Override
@@ -61,16 +67,16 @@ public final class PomodoroCycleCompleteEvent extends BaseEvent {
     }
 
     @Override
-    public final Map toParams() {
-        Pair2[] pairArr = new Pair2[4];
+    public final Map params() {
+        Pair[] pairArr = new Pair[4];
         Integer valueOf = totalSessions;
-        pairArr[0] = new Pair2("total_sessions", valueOf);
+        pairArr[0] = new Pair("total_sessions", valueOf);
         Integer valueOf2 = totalFocusTime;
-        pairArr[1] = new Pair2("total_focus_time", valueOf2);
+        pairArr[1] = new Pair("total_focus_time", valueOf2);
         Integer valueOf3 = totalPauses;
-        pairArr[2] = new Pair2("total_pauses", valueOf3);
+        pairArr[2] = new Pair("total_pauses", valueOf3);
         Integer valueOf4 = cycleDuration;
-        pairArr[3] = new Pair2("cycle_duration", valueOf4);
-        return MapUtils.mapOfPairs(pairArr);
+        pairArr[3] = new Pair("cycle_duration", valueOf4);
+        return MapsKt.mapOf(pairArr);
     }
 }

@@ -7,7 +7,10 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ReminderToggledEvent extends AnalyticsEvent {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class ReminderToggledEvent extends BaseEvent {
     public final boolean enabled;
 
     public final String source;
@@ -19,8 +22,8 @@ public final class ReminderToggledEvent extends AnalyticsEvent {
     }
 
     @Override // unnamed.AnalyticsEvent
-    public final Map getProperties() {
-        return MapUtils.mapOf(new Pair2[]{new Pair2("source", this.source), new Pair2("enabled", Boolean.valueOf(this.enabled))});
+    public final Map params() {
+        return MapsKt.mapOf(new Pair[]{new Pair("source", this.source), new Pair("enabled", Boolean.valueOf(this.enabled))});
     }
 
     @Override

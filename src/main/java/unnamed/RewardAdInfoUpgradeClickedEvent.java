@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Map;
 
-public final class RewardAdInfoUpgradeClickedEvent extends AnalyticsEvent {
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardAdInfoUpgradeClickedEvent extends BaseEvent {
     public final String placement;
     public final String copyType;
 
@@ -13,7 +16,7 @@ public final class RewardAdInfoUpgradeClickedEvent extends AnalyticsEvent {
     }
 
     @Override // unnamed.AnalyticsEvent
-    public final Map toAnalyticsParams() {
+    public final Map params() {
         MapBuilder mapBuilder = new MapBuilder();
         mapBuilder.put("placement", this.placement);
         String str = this.copyType;
@@ -26,7 +29,7 @@ public final class RewardAdInfoUpgradeClickedEvent extends AnalyticsEvent {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof RewardAdInfoUpgradeClickedEvent) && this.placement.equals(((RewardAdInfoUpgradeClickedEvent) obj).placement) && LocaleUtils.areEqual(this.copyType, ((RewardAdInfoUpgradeClickedEvent) obj).copyType);
+            return (obj instanceof RewardAdInfoUpgradeClickedEvent) && this.placement.equals(((RewardAdInfoUpgradeClickedEvent) obj).placement) && Intrinsics.areEqual(this.copyType, ((RewardAdInfoUpgradeClickedEvent) obj).copyType);
         }
         return true;
     }
@@ -40,6 +43,6 @@ public final class RewardAdInfoUpgradeClickedEvent extends AnalyticsEvent {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Formatter.joinParts("RewardAdInfoDialogUpgradeClicked(placement=", this.placement, ", copyType=", this.copyType, ")");
+        return "RewardAdInfoDialogUpgradeClicked(placement=" + this.placement + ", copyType=" + this.copyType + ")";
     }
 }

@@ -6,6 +6,10 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RewardedInterstitialAdFailedEvent extends BaseEvent {
     public final String trigger;
     public final String errorType;
@@ -19,9 +23,9 @@ public final class RewardedInterstitialAdFailedEvent extends BaseEvent {
     }
 
     @Override
-    public final Map getParameters() {
+    public final Map params() {
         // Keys are snake_case, so error_type carries errorType.
-        return MapUtils.mapOf(new Pair2("trigger", this.trigger), new Pair2("error_type", this.errorType));
+        return MapsKt.mapOf(new Pair("trigger", this.trigger), new Pair("error_type", this.errorType));
     }
 
     @Override
@@ -41,6 +45,6 @@ public final class RewardedInterstitialAdFailedEvent extends BaseEvent {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("RewardedInterstitialAdFailed(trigger=", this.trigger, ", errorType=", this.errorType, ")");
+        return "RewardedInterstitialAdFailed(trigger=" + this.trigger + ", errorType=" + this.errorType + ")";
     }
 }

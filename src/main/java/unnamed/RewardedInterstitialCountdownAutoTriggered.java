@@ -3,7 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public final class RewardedInterstitialCountdownAutoTriggered extends AnalyticsEvent {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardedInterstitialCountdownAutoTriggered extends BaseEvent {
     public final String trigger;
 
     public RewardedInterstitialCountdownAutoTriggered(String trigger) {
@@ -13,7 +15,7 @@ public final class RewardedInterstitialCountdownAutoTriggered extends AnalyticsE
     }
 
     @Override
-    public final Map toMap() {
+    public final Map params() {
         Map singletonMap = Collections.singletonMap("trigger", this.trigger);
         singletonMap.getClass();
         return singletonMap;
@@ -27,7 +29,7 @@ public final class RewardedInterstitialCountdownAutoTriggered extends AnalyticsE
         if (!(obj instanceof RewardedInterstitialCountdownAutoTriggered)) {
             return false;
         }
-        if (!Equality.areEqual(this.trigger, ((RewardedInterstitialCountdownAutoTriggered) obj).trigger)) {
+        if (!Intrinsics.areEqual(this.trigger, ((RewardedInterstitialCountdownAutoTriggered) obj).trigger)) {
             return false;
         }
         return true;
@@ -40,6 +42,6 @@ public final class RewardedInterstitialCountdownAutoTriggered extends AnalyticsE
 
     @Override
     public final String toString() {
-        return Formatter.concat("RewardedInterstitialCountdownAutoTriggered(trigger=", this.trigger, ")");
+        return "RewardedInterstitialCountdownAutoTriggered(trigger=" + this.trigger + ")";
     }
 }

@@ -6,6 +6,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class ScreenViewEvent implements AnalyticsEvent {
     public final String screenName;
     /**
@@ -20,12 +23,12 @@ public final class ScreenViewEvent implements AnalyticsEvent {
     }
 
     @Override
-    public final Map getParams() {
-        return MapUtils.mapOf(new Pair2("screen_name", this.screenName), new Pair2("screen_class", "HomeActivity"));
+    public final Map params() {
+        return MapsKt.mapOf(new Pair("screen_name", this.screenName), new Pair("screen_class", "HomeActivity"));
     }
 
     @Override
-    public final String getEventName() {
+    public final String name() {
         return "screen_view";
     }
 
@@ -45,6 +48,6 @@ public final class ScreenViewEvent implements AnalyticsEvent {
 
     @Override
     public final String toString() {
-        return Formatter.format("ScreenView(name=", this.name, ", className=HomeActivity)");
+        return "ScreenView(name=" + this.name + ", className=HomeActivity)";
     }
 }

@@ -1,0 +1,45 @@
+/*
+ * The app's analytics front: screens and view models hand events to log and user properties to
+ * setUserProperty. Events are queued in eventChannel and reach Firebase Analytics through drain,
+ * which app start-up launches once it has set logger; until then queued events wait, and events
+ * drained while no logger is set are dropped.
+ */
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+
+object Analytics {
+    /** Events waiting for the drain, in the order they were logged; it never refuses an event. */
+    @JvmField
+    val eventChannel: Channel<AnalyticsEvent> = Channel(Channel.UNLIMITED)
+
+    /** Sends drained events to Firebase Analytics; set at app start-up. */
+    @Volatile
+    @JvmStatic
+    var logger: AnalyticsLogger? = null
+
+    /** Queues [event] for Firebase Analytics; returns at once on any thread. */
+    @JvmStatic
+    fun log(event: AnalyticsEvent) {
+        eventChannel.trySend(event)
+    }
+
+    /**
+     * Sets the Firebase Analytics user property [name] to [value] (null clears it). Before app
+     * start-up has set the logger there is no Firebase Analytics to set it on, and it is dropped.
+     */
+    @JvmStatic
+    fun setUserProperty(name: String, value: String?) {
+        logger?.firebaseAnalytics?.setUserProperty(name, value)
+    }
+
+    /**
+     * Hands each queued event to the logger, suspending while the channel is empty; it returns
+     * only when the channel is closed. App start-up launches it once.
+     */
+    suspend fun drain() {
+        for (event in eventChannel) {
+            logger?.log(event)
+        }
+    }
+}
