@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 /**
  * Handles a failed preferences read: I/O errors are logged (except for a few variants)
@@ -41,9 +42,9 @@ class ReadErrorRecovery(private val caseIndex: Int) :
       else -> true
     }
     if (logsFailure) {
-      val logger = AppLogger.tree
+      val logger = Timber.Forest
       logger.tag(logTag)
-      logger.error(failure, defaultTag)
+      logger.e(failure, defaultTag)
     }
     val emptyPreferences: Preferences = emptyPreferences()
     // Collectors receive one empty Preferences value instead of the exception.

@@ -5,6 +5,8 @@
 package unnamed
 
 import java.io.IOException
+import kotlinx.coroutines.CopyableThrowable
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * Thrown when request timeout ms has elapsed.
@@ -12,6 +14,7 @@ import java.io.IOException
  * @property url last processed url
  * @property requestTimeout request timeout that has expired
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 public class RequestTimeoutException(
     public val url: String?,
     public val requestTimeout: Long?,
@@ -19,10 +22,10 @@ public class RequestTimeoutException(
 ) : IOException(
     "Request timeout has expired [url=$url, request_timeout=${requestTimeout ?: "unknown"} ms]",
     cause
-), CopyableException {
+), CopyableThrowable<RequestTimeoutException> {
 
     /**
      * Rebuilds from the same url, timeout and cause, so the copy's message matches this one's.
      */
-    override fun copyWithCause(): Throwable = RequestTimeoutException(url, requestTimeout, cause)
+    override fun createCopy(): RequestTimeoutException = RequestTimeoutException(url, requestTimeout, cause)
 }

@@ -1,6 +1,6 @@
 /*
- * Exception carrying only a message, passed on to RuntimeMessageBase.
+ * Exception carrying only a message, passed on to RuntimeException.
  */
 package unnamed
 
-class ResponseParseException(message: String) : RuntimeMessageBase(message)
+class ResponseParseException(message: String) : RuntimeException(message)

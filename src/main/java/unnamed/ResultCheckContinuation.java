@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class ResultCheckContinuation extends ContinuationBase {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultCheckContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return result;
    }
 
-   public ResultCheckContinuation(CallerContinuation completion, ExecutionContext context) {
+   public ResultCheckContinuation(Continuation completion, CoroutineContext context) {
       super(completion, context);
    }
 }

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 /**
@@ -14,30 +18,30 @@ public interface SampleOutput {
   /**
    * Sets the format of the samples for the track.
    */
-  void setFormat(TrackFormat format);
+  void setFormat(Format format);
 
   /**
    * Reads up to {@code length} bytes of sample data from {@code input}.
    *
    * @throws IOException If an error occurs reading from the input.
    */
-  int ingestStreamData(SampleReader input, int length, boolean allowEndOfInput) throws IOException;
+  int ingestStreamData(DataReader input, int length, boolean allowEndOfInput) throws IOException;
 
   /**
    * Forwards to ingestStreamData with the same arguments.
    */
-  default int ingestStream(SampleReader input, int length, boolean allowEndOfInput) throws IOException {
+  default int ingestStream(DataReader input, int length, boolean allowEndOfInput) throws IOException {
     return ingestStreamData(input, length, allowEndOfInput);
   }
 
   /**
    * Writes length bytes at offset 0; note that writeBuffer takes length before offset.
    */
-  default void appendData(int length, SampleBytes data) {
+  default void appendData(int length, ParsableByteArray data) {
     writeBuffer(data, length, 0);
   }
 
-  void writeBuffer(SampleBytes data, int length, int offset);
+  void writeBuffer(ParsableByteArray data, int length, int offset);
 
   /**
    * Called when a sample's timestamp, flags, size and offset are known.
@@ -47,5 +51,5 @@ public interface SampleOutput {
       int flags,
       int size,
       int offset,
-      SampleCrypto cryptoData);
+      TrackOutput.CryptoData cryptoData);
 }

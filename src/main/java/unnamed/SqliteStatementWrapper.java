@@ -1,12 +1,13 @@
 /*
- * Adapts an Android SQLiteProgram to the SqlStatement interface by forwarding each bind, clear and
+ * Adapts an Android SQLiteProgram to the SupportSQLiteProgram interface by forwarding each bind, clear and
  * close call to the wrapped program. SQLite bind indices start at 1.
  */
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-public class SqliteStatementWrapper implements SqlStatement {
+public class SqliteStatementWrapper implements SupportSQLiteProgram {
    public final SQLiteProgram program;
 
    public SqliteStatementWrapper(SQLiteProgram program) {
@@ -30,11 +31,10 @@ public class SqliteStatementWrapper implements SqlStatement {
    }
 
    /**
-    * The interface passes the value before the index, and the call swaps them back to the
-    * program's index-first order.
+    * The interface and the program both take the index first.
     */
    @Override
-   public final void bindDouble(double value, int index) {
+   public final void bindDouble(int index, double value) {
       program.bindDouble(index, value);
    }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class StartResumeObserver implements DefaultLifecycleObserver {
-   public final PendingContinuation continuation;
+   public final Continuation continuation;
 
-   public StartResumeObserver(PendingContinuation continuation) {
+   public StartResumeObserver(Continuation continuation) {
       this.continuation = continuation;
    }
 
    @Override
-   public final void onStart(LifecycleSource owner) {
-      this.continuation.resumeWith(UnitValue.INSTANCE);
+   public final void onStart(LifecycleOwner owner) {
+      this.continuation.resumeWith(Unit.INSTANCE);
    }
 }

@@ -1,6 +1,6 @@
 /*
- * A runtime exception that carries only a message, with its behaviour from RuntimeMessageBase.
+ * A runtime exception that carries only a message, with its behaviour from RuntimeException.
  */
 package unnamed
 
-class StateMessageException(message: String) : RuntimeMessageBase(message)
+class StateMessageException(message: String) : RuntimeException(message)
