@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.DelayKt;
+
 /**
- * Stores the resumed result, sets the sign bit of label, then hands itself to DelayHelper.await
+ * Stores the resumed result, sets the sign bit of label, then hands itself to DelayKt.awaitCancellation
  * and always reports suspension.
  */
 public final class ResultContinuation extends ContinuationImpl {
@@ -13,7 +18,7 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = result;
         label |= Integer.MIN_VALUE;
 
-        DelayHelper.await(this);
+        DelayKt.awaitCancellation(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
