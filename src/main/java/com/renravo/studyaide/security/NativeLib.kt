@@ -10,11 +10,8 @@ package com.renravo.studyaide.security
 
 import android.content.Context
 import android.os.Build
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
-import unnamed.CrashReporter
-import unnamed.ReportEvent
-import unnamed.TaskQueue
-import unnamed.TimedEvent
 
 /**
  * API 키 등을 제공하는 네이티브 라이브러리 인터페이스
@@ -65,23 +62,16 @@ object NativeLib {
             val error = loadError
             if (error != null) {
                 try {
-                    val crashReporter = CrashReporter.getInstance()
-                    // Some values are sent as custom keys and others as ReportEvent submissions to
-                    // this session's common worker queue.
-                    val session = crashReporter.currentSession
+                    val crashReporter = FirebaseCrashlytics.getInstance()
 
                     // === 로딩 결과 ===
-                    (session.workers.common as TaskQueue).submit(
-                        ReportEvent(4, session, "native_lib_loaded", isLoaded.toString())
-                    )
+                    crashReporter.setCustomKey("native_lib_loaded", isLoaded.toString())
 
                     // === 기기 및 환경 정보 ===
                     crashReporter.setCustomKey("device_model", Build.MODEL)
                     crashReporter.setCustomKey("device_brand", Build.BRAND)
                     crashReporter.setCustomKey("android_version", Build.VERSION.RELEASE)
-                    (session.workers.common as TaskQueue).submit(
-                        ReportEvent(4, session, "sdk_int", Build.VERSION.SDK_INT.toString())
-                    )
+                    crashReporter.setCustomKey("sdk_int", Build.VERSION.SDK_INT.toString())
                     crashReporter.setCustomKey("supported_abis", Build.SUPPORTED_ABIS.joinToString())
                     crashReporter.setCustomKey("cpu_abi", Build.HARDWARE)
 
@@ -111,15 +101,10 @@ object NativeLib {
 
                     // === 라이브러리 파일 존재 확인 ===
                     val soFileExists = libDirFiles.any { it == "libnative-lib.so" }
-                    (session.workers.common as TaskQueue).submit(
-                        ReportEvent(4, session, "native_lib_so_exists", soFileExists.toString())
-                    )
+                    crashReporter.setCustomKey("native_lib_so_exists", soFileExists.toString())
 
                     // === 크래시 리포트에 로그 추가 ===
-                    val elapsed = System.currentTimeMillis() - session.startTime
-                    (session.workers.common as TaskQueue).enqueue(
-                        TimedEvent(session, elapsed, "NativeLib load failed: System.loadLibrary('native-lib')")
-                    )
+                    crashReporter.log("NativeLib load failed: System.loadLibrary('native-lib')")
 
                     // 로딩 실패 예외 기록
                     crashReporter.recordException(error)

@@ -8,10 +8,8 @@
 package com.renravo.studyaide.security
 
 import android.os.Build
-import unnamed.DefaultHttpFactory
-import unnamed.DefaultHttpSource
-import unnamed.HttpFactory
-import unnamed.HttpSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.HttpDataSource
 
 /**
  * 보안이 강화된 HTTP 데이터 소스 팩토리
@@ -61,7 +59,7 @@ object SecurityDataSourceFactory {
         appName: String = "StudyAide",
         customTokenProvider: () -> String = ::customUserAgentTokenOrEmpty,
         secretKeyProvider: () -> String = ::hmacSecretKeyOrEmpty,
-    ): HttpFactory {
+    ): HttpDataSource.Factory {
         // Both providers are called only once here. Every data source from the returned factory
         // therefore shares this User-Agent and key, and later changes to the native values are not
         // picked up.
@@ -69,36 +67,27 @@ object SecurityDataSourceFactory {
         val secretKey = secretKeyProvider()
 
         // 기본 HTTP 팩토리: User-Agent 지정, 프로토콜 간 리다이렉트 허용
-        val defaultFactory = DefaultHttpFactory()
-        defaultFactory.userAgent = userAgent
+        val defaultFactory = DefaultHttpDataSource.Factory()
+        defaultFactory.setUserAgent(userAgent)
         // Lets redirects switch between http and https.
-        defaultFactory.allowCrossProtocolRedirects = true
+        defaultFactory.setAllowCrossProtocolRedirects(true)
 
         // HTTP DataSource를 보안 래퍼로 감싸는 커스텀 Factory 구현
-        return object : HttpFactory {
-            override fun createDataSource(): HttpSource {
-                // A new DefaultHttpSource is built on each call from the configured User-Agent,
+        return object : HttpDataSource.Factory {
+            override fun createDataSource(): HttpDataSource {
+                // A new DefaultHttpDataSource is built on each call from the configured User-Agent,
                 // redirect flag and request properties. This is how values set through
                 // setDefaultRequestProperties reach sources created later.
-                val defaultDataSource = DefaultHttpSource(
-                    defaultFactory.userAgent,
-                    defaultFactory.allowCrossProtocolRedirects,
-                    defaultFactory.defaultRequestProperties
-                )
+                val defaultDataSource = defaultFactory.createDataSource()
                 return SecurityHttpDataSourceWrapper(defaultDataSource, secretKey)
             }
 
             override fun setDefaultRequestProperties(
                 defaultRequestProperties: Map<String, String>
-            ): HttpFactory {
-                val requestProperties = defaultFactory.defaultRequestProperties
-                // Under the properties' own lock, the snapshot is reset and the map is replaced in
-                // full rather than merged. Returning this allows calls to be chained.
-                synchronized(requestProperties) {
-                    requestProperties.snapshot = null
-                    requestProperties.properties.clear()
-                    requestProperties.properties.putAll(defaultRequestProperties)
-                }
+            ): HttpDataSource.Factory {
+                // The factory replaces its request properties in full under their own lock rather
+                // than merging them. Returning this allows calls to be chained.
+                defaultFactory.setDefaultRequestProperties(defaultRequestProperties)
                 return this
             }
         }
