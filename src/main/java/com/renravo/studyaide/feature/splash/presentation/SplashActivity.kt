@@ -9,12 +9,13 @@
  */
 package com.renravo.studyaide.feature.splash.presentation
 
-import android.os.Build
 import android.os.Bundle
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.renravo.studyaide.security.NativeLib
-import java.util.Queue
-import java.util.concurrent.Executor
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,19 +23,10 @@ import kotlinx.coroutines.withTimeout
 import unnamed.AdConsentManager
 import unnamed.AdInterstitialCooldownGuard
 import unnamed.AdManager
+import timber.log.Timber
 import unnamed.BaseActivity
-import unnamed.ConsentInfo
-import unnamed.ConsentInfoProvider
-import unnamed.ConsentModule
-import unnamed.ConsentRequestConfig
-import unnamed.ConsentUpdateFailureListener
-import unnamed.ConsentUpdateSuccessListener
-import unnamed.ConsentUpdateTask
-import unnamed.Logging
 import unnamed.OnboardingPrefs
 import unnamed.ReminderSettings
-import unnamed.SplashScreenApi31
-import unnamed.SplashScreenCompat
 
 /**
  * 스플래시 화면
@@ -65,9 +57,9 @@ class SplashActivity : BaseActivity() {
         } catch (e: Exception) {
             // Any exception, including one thrown by ReminderSettings, is logged under the
             // SplashActivity tag and swallowed, so the splash flow carries on.
-            val logger = Logging.logger
+            val logger = Timber.Forest
             logger.tag("SplashActivity")
-            logger.error(e, "기존 사용자 grandfather 처리 실패")
+            logger.e(e, "기존 사용자 grandfather 처리 실패")
         }
     }
 
@@ -83,20 +75,15 @@ class SplashActivity : BaseActivity() {
                 consentReady.await()
             }
         } catch (e: Exception) {
-            val logger = Logging.logger
+            val logger = Timber.Forest
             logger.tag("SplashActivity")
-            logger.warn(e, "동의 수집 대기 타임아웃 또는 실패, 화면 전환 진행")
+            logger.w(e, "동의 수집 대기 타임아웃 또는 실패, 화면 전환 진행")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 네이티브 SplashScreen 설치 (super 호출 전, API 버전별 분기)
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreenApi31(this)
-        } else {
-            SplashScreenCompat(this)
-        }
-        splashScreen.install()
+        val splashScreen = installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
@@ -123,29 +110,16 @@ class SplashActivity : BaseActivity() {
         val onConsentFlowFinished: () -> Unit = { consentReady.complete(Unit) }
         // The consent update below is requested on every launch, even when the branch above has
         // already completed the signal.
-        val requestConfig = ConsentRequestConfig(0)
-        val consentInfo =
-            (ConsentModule.from(applicationContext).consentInfoProvider as ConsentInfoProvider).provide() as ConsentInfo
+        val requestConfig = ConsentRequestParameters.Builder().build()
+        val consentInfo = UserMessagingPlatform.getConsentInformation(applicationContext)
         // On success, the consent form is shown if it is required, and the signal completes when
         // that form flow reports back. On failure, the signal completes at once, so the splash is
         // not held for the full timeout.
-        val onUpdateSuccess = ConsentUpdateSuccessListener {
+        val onUpdateSuccess = ConsentInformation.OnConsentInfoUpdateSuccessListener {
             AdConsentManager.showConsentFormIfRequired(this@SplashActivity) { onConsentFlowFinished() }
         }
-        val onUpdateFailure = ConsentUpdateFailureListener { onConsentFlowFinished() }
-        // updateRequested is set under consentInfo.lock. The config is then stored and the current
-        // time is appended to the request-time queue before the task is handed to the module
-        // executor with both listeners.
-        synchronized(consentInfo.lock) {
-            consentInfo.updateRequested = true
-        }
-        consentInfo.requestConfig = requestConfig
-        @Suppress("UNCHECKED_CAST")
-        (consentInfo.requestStats.requestTimes.get() as Queue<Long>).add(System.currentTimeMillis())
-        val module = consentInfo.module
-        (module.executor as Executor).execute(
-            ConsentUpdateTask(module, this, requestConfig, onUpdateSuccess, onUpdateFailure, 9)
-        )
+        val onUpdateFailure = ConsentInformation.OnConsentInfoUpdateFailureListener { onConsentFlowFinished() }
+        consentInfo.requestConsentInfoUpdate(this, requestConfig, onUpdateSuccess, onUpdateFailure)
 
         // 동의 수집 대기 후 스플래시 해제
         lifecycleScope.launch {
