@@ -21,13 +21,17 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.interfaces.SyncPurchasesCallback
 import io.sentry.Breadcrumb
+import io.sentry.Sentry
 import io.sentry.SentryLevel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
 
 /**
  * 프리미엄(구독) 상태를 관리하는 중앙 저장소.
@@ -49,18 +53,18 @@ object PremiumRepository {
      * Starts as false, so the app reads as non-premium until the first CustomerInfo has been
      * applied.
      */
-    private val _premium = MutableSettingFactory.create(false)
-    val premium: MutableSetting<Boolean> = _premium
+    private val _premium = MutableStateFlow(false)
+    val premium: StateFlow<Boolean> = _premium
 
-    private val _premiumType = MutableSettingFactory.create<PremiumType>(PremiumNone)
-    val premiumType: MutableSetting<PremiumType> = _premiumType
+    private val _premiumType = MutableStateFlow<PremiumType>(PremiumNone)
+    val premiumType: StateFlow<PremiumType> = _premiumType
 
-    private val _subscription = MutableSettingFactory.create<PremiumStatus?>(null)
-    val subscription: MutableSetting<PremiumStatus?> = _subscription
+    private val _subscription = MutableStateFlow<PremiumStatus?>(null)
+    val subscription: StateFlow<PremiumStatus?> = _subscription
 
     /** 구매 내역도 없고 프리미엄도 아닐 때 true */
-    private val _hasPurchases = MutableSettingFactory.create(true)
-    val hasPurchases: MutableSetting<Boolean> = _hasPurchases
+    private val _hasPurchases = MutableStateFlow(true)
+    val hasPurchases: StateFlow<Boolean> = _hasPurchases
 
     private fun addBreadcrumb(message: String, level: SentryLevel = SentryLevel.INFO) {
         // Any Exception raised while building or submitting the breadcrumb is logged here and
@@ -71,16 +75,16 @@ object PremiumRepository {
                 this.message = message
                 this.level = level
             }
-            io.sentry.x4.c().n(breadcrumb)
+            Sentry.getCurrentScopes().addBreadcrumb(breadcrumb)
         } catch (e: Exception) {
-            AppLogger.tag("RevenueCatRepo").warnWithCause(e, "Sentry Breadcrumb 추가 실패")
+            Timber.tag("RevenueCatRepo").w(e, "Sentry Breadcrumb 추가 실패")
         }
     }
 
     /**
      * This is re-evaluated on every access, so it starts working as soon as context is assigned.
      */
-    private val prefs get() = context?.getSharedPreferences("com.renravo.studyaide.pref_premium", Context.MODE_PRIVATE)
+    internal val prefs get() = context?.getSharedPreferences("com.renravo.studyaide.pref_premium", Context.MODE_PRIVATE)
 
     /**
      * Callers treat null as "abort quietly". A Throwable raised while reaching the singleton is
@@ -91,11 +95,11 @@ object PremiumRepository {
             return try {
                 if (Purchases.isConfigured) Purchases.sharedInstance
                 else {
-                    AppLogger.tag("RevenueCatRepo").warn("Purchases SDK가 아직 초기화되지 않았습니다.")
+                    Timber.tag("RevenueCatRepo").w("Purchases SDK가 아직 초기화되지 않았습니다.")
                     null
                 }
             } catch (e: Throwable) {
-                AppLogger.tag("RevenueCatRepo").warnWithCause(e, "Purchases 싱글톤 인스턴스 참조 중 예외 발생")
+                Timber.tag("RevenueCatRepo").w(e, "Purchases 싱글톤 인스턴스 참조 중 예외 발생")
                 null
             }
         }
@@ -137,7 +141,7 @@ object PremiumRepository {
             // The lookup runs asynchronously on the SDK's callback, and its result is only logged
             // here.
             fetchProductPrice(productId) { newPrice ->
-                AppLogger.tag("RevenueCatRepo").debug("상품 가격 조회 결과: $productId $newPrice")
+                Timber.tag("RevenueCatRepo").d("상품 가격 조회 결과: $productId $newPrice")
             }
         }
 
@@ -150,8 +154,8 @@ object PremiumRepository {
             // apply() saves asynchronously; a failure is logged, and the in-memory value has
             // already been updated.
             try { prefs?.edit()?.putBoolean("prefIsPremium", isPremium)?.apply() }
-                catch (e: Throwable) { AppLogger.tag("RevenueCatRepo").warnWithCause(e, "프리미엄 상태 저장 실패") }
-            AppLogger.tag("RevenueCatRepo").debug("프리미엄 상태 변경: $isPremium")
+                catch (e: Throwable) { Timber.tag("RevenueCatRepo").w(e, "프리미엄 상태 저장 실패") }
+            Timber.tag("RevenueCatRepo").d("프리미엄 상태 변경: $isPremium")
         }
         if (_premiumType.value != newType) {
             _premiumType.value = newType
@@ -164,8 +168,8 @@ object PremiumRepository {
                     is PremiumLifetime     -> "lifetime"
                 }
                 prefs?.edit()?.putString("prefPremiumType", typeStr)?.apply()
-            } catch (e: Throwable) { AppLogger.tag("RevenueCatRepo").warnWithCause(e, "프리미엄 유형 저장 실패") }
-            AppLogger.tag("RevenueCatRepo").debug("프리미엄 유형 변경: $newType")
+            } catch (e: Throwable) { Timber.tag("RevenueCatRepo").w(e, "프리미엄 유형 저장 실패") }
+            Timber.tag("RevenueCatRepo").d("프리미엄 유형 변경: $newType")
         }
     }
 
@@ -194,7 +198,7 @@ object PremiumRepository {
             if (cont.isActive) cont.resume(Unit)
         }
         override fun onError(error: PurchasesError) {
-            AppLogger.tag("RevenueCatRepo").warn("구독 상태 확인 실패: ${error.message} (${error.code})")
+            Timber.tag("RevenueCatRepo").w("구독 상태 확인 실패: ${error.message} (${error.code})")
             // Only network and unknown errors become Sentry error breadcrumbs; all other codes are
             // just logged. The caller resumes either way.
             if (error.code == PurchasesErrorCode.NetworkError || error.code == PurchasesErrorCode.UnknownError) {
@@ -211,7 +215,7 @@ object PremiumRepository {
             if (cont.isActive) cont.resume(Unit)
         }
         override fun onError(error: PurchasesError) {
-            AppLogger.tag("RevenueCatRepo").warn("기존 구독 동기화 실패: ${error.message}")
+            Timber.tag("RevenueCatRepo").w("기존 구독 동기화 실패: ${error.message}")
             // Unlike the refresh callback, this records store problems rather than unknown errors
             // as breadcrumbs.
             if (error.code == PurchasesErrorCode.NetworkError || error.code == PurchasesErrorCode.StoreProblemError) {
@@ -223,7 +227,7 @@ object PremiumRepository {
 
     private class OfferingsCallback(
         private val productId: String,
-        private val onResult: kotlin.jvm.functions.Function1<String, Unit>,
+        private val onResult: (String) -> Unit,
     ) : ReceiveOfferingsCallback {
 
         /**
@@ -247,7 +251,7 @@ object PremiumRepository {
         }
 
         override fun onError(error: PurchasesError) {
-            AppLogger.tag("RevenueCatRepo").warn("상품 가격 조회 실패: ${error.message}")
+            Timber.tag("RevenueCatRepo").w("상품 가격 조회 실패: ${error.message}")
             // On failure the callback gets only the suffix for the part of the ID before any
             // colon, e.g. "monthly:base" yields the monthly suffix.
             onResult.invoke(priceSuffix(productId.substringBefore(":")))
@@ -258,7 +262,7 @@ object PremiumRepository {
      * onResult receives either the store price with its suffix, or just the suffix when the SDK is
      * unavailable, throws synchronously, or reports an error.
      */
-    private fun fetchProductPrice(productId: String, onResult: kotlin.jvm.functions.Function1<String, Unit>) {
+    private fun fetchProductPrice(productId: String, onResult: (String) -> Unit) {
         val purchases = purchasesOrNull ?: run {
             onResult.invoke(priceSuffix(productId.substringBefore(":")))
             return
@@ -266,7 +270,7 @@ object PremiumRepository {
         try {
             purchases.getOfferings(OfferingsCallback(productId, onResult))
         } catch (e: Exception) {
-            AppLogger.tag("RevenueCatRepo").warnWithCause(e, "fetchProductPrice 예외 발생")
+            Timber.tag("RevenueCatRepo").w(e, "fetchProductPrice 예외 발생")
             onResult.invoke(priceSuffix(productId.substringBefore(":")))
         }
     }
@@ -274,14 +278,14 @@ object PremiumRepository {
     /** 서버에서 최신 구독 상태 확인 */
     suspend fun refreshPremiumStatus() {
         val purchases = purchasesOrNull ?: run {
-            AppLogger.tag("RevenueCatRepo").warn("refreshPremiumStatus 중단: Purchases 미초기화"); return
+            Timber.tag("RevenueCatRepo").w("refreshPremiumStatus 중단: Purchases 미초기화"); return
         }
         // The coroutine suspends until CustomerInfoCallback resumes it. A synchronous exception
         // resumes it right away, so that failure does not leave the caller suspended.
         suspendCancellableCoroutine<Unit> { cont ->
             try { purchases.getCustomerInfo(CustomerInfoCallback(cont)) }
             catch (e: Exception) {
-                AppLogger.tag("RevenueCatRepo").error(e, "getCustomerInfo 예외 발생")
+                Timber.tag("RevenueCatRepo").e(e, "getCustomerInfo 예외 발생")
                 if (cont.isActive) cont.resume(Unit)
             }
         }
@@ -292,14 +296,14 @@ object PremiumRepository {
         // The breadcrumb is added before the SDK check, so even attempts that abort leave a trace.
         addBreadcrumb("syncExistingPurchases 시작")
         val purchases = purchasesOrNull ?: run {
-            AppLogger.tag("RevenueCatRepo").warn("syncExistingPurchases 중단: Purchases 미초기화"); return
+            Timber.tag("RevenueCatRepo").w("syncExistingPurchases 중단: Purchases 미초기화"); return
         }
         // The caller resumes with Unit on success and on failure alike, so failures are only
         // visible through the logs and breadcrumbs.
         suspendCancellableCoroutine<Unit> { cont ->
             try { purchases.syncPurchases(SyncExistingPurchasesCallback(cont)) }
             catch (e: Exception) {
-                AppLogger.tag("RevenueCatRepo").error(e, "syncPurchases 예외 발생")
+                Timber.tag("RevenueCatRepo").e(e, "syncPurchases 예외 발생")
                 if (cont.isActive) cont.resume(Unit)
             }
         }

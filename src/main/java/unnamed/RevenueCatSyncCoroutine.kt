@@ -4,27 +4,29 @@
  */
 package unnamed
 
+import timber.log.Timber
+
 internal suspend fun PremiumRepository.syncUserProperties() {
     try {
-        // Suspends while premiumState emits, and forwards each value to the collector.
-        premiumState.collect(UserPropertySink.premiumCollector)
+        // Suspends while premium emits, and forwards each value to the collector.
+        premium.collect(UserPropertySink.premiumCollector)
     } catch (e: Exception) {
-        AppLogger.log.tag("MyAppApplication")
-        AppLogger.log.warn(e, "프리미엄 User property 동기화 실패")
+        Timber.tag("MyAppApplication")
+        Timber.w(e, "프리미엄 User property 동기화 실패")
     }
 }
 
 
 internal suspend fun PremiumRepository.refreshPremiumStatus() {
-    updatePremiumStatus()
+    refreshPremiumStatus()
 }
 
 internal suspend fun PremiumRepository.refreshPremiumStatusOrLog() {
     try {
-        updatePremiumStatus()
+        refreshPremiumStatus()
     } catch (e: Exception) {
-        AppLogger.log.tag("RevenueCatRepo")
-        AppLogger.log.warn(e, "초기 프리미엄 상태 갱신 실패")
+        Timber.tag("RevenueCatRepo")
+        Timber.w(e, "초기 프리미엄 상태 갱신 실패")
     }
 }
 
@@ -32,26 +34,28 @@ internal suspend fun PremiumRepository.refreshPremiumStatusOrLog() {
 internal suspend fun PremiumRepository.syncLegacyPurchases() {
     val completed = try {
         // A missing prefs store or a read error both count as not yet synced.
-        prefs()?.getBoolean("revenueCatSyncCompleted", false) ?: false
+        prefs?.getBoolean("revenueCatSyncCompleted", false) ?: false
     } catch (_: Throwable) {
         false
     }
     if (!completed) {
         try {
-            syncPurchases()
+            syncExistingPurchases()
             try {
-                // Written only after syncPurchases returns, so a failed sync is retried on the
-                // next launch. A failed write is only logged.
-                prefs()?.edit()?.putBoolean("revenueCatSyncCompleted", true)?.apply()
+                // Written once syncExistingPurchases returns. It only logs a sync that the SDK
+                // reports as failed, or an SDK that is not configured yet, and returns; only an
+                // exception thrown from it leaves the flag unset, so that the sync is retried on
+                // the next launch. A failed write is only logged.
+                prefs?.edit()?.putBoolean("revenueCatSyncCompleted", true)?.apply()
             } catch (e: Throwable) {
-                AppLogger.log.tag("RevenueCatRepo")
-                AppLogger.log.warn(e, "동기화 완료 플래그 저장 실패")
+                Timber.tag("RevenueCatRepo")
+                Timber.w(e, "동기화 완료 플래그 저장 실패")
             }
-            AppLogger.log.tag("RevenueCatRepo")
-            AppLogger.log.debug("기존 구매 동기화 완료")
+            Timber.tag("RevenueCatRepo")
+            Timber.d("기존 구매 동기화 완료")
         } catch (e: Exception) {
-            AppLogger.log.tag("RevenueCatRepo")
-            AppLogger.log.warn(e, "기존 구매 동기화 실패 — 다음 실행 시 재시도")
+            Timber.tag("RevenueCatRepo")
+            Timber.w(e, "기존 구매 동기화 실패 — 다음 실행 시 재시도")
         }
     }
 }
