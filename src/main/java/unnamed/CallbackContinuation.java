@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
     public final class CallbackContinuation extends ContinuationImpl {
 
         public Object result;
@@ -7,8 +9,8 @@ package unnamed;
         public final PreferencesRepository owner;
 
         public CallbackContinuation(final PreferencesRepository preferescesRepository, final ContinuationImpl completion) {
-            owner = preferescesRepository;
             super(completion);
+            owner = preferescesRepository;
         }
 
         @Override

@@ -1,0 +1,244 @@
+/*
+ * The app's settings store: one Preferences DataStore ("settings") holding the timer settings,
+ * the ad and reward-pass timings, the review-prompt counters, the last logged streak milestone,
+ * the pending focus session and the background keys. Every setting is read through a Flow that
+ * falls back to its default while nothing is stored, and written through a suspend save or set
+ * method. The static keys are the ones the app's DataStore edit blocks (written in Java) use.
+ *
+ * The member names are the callers' own; several of them do not say what is stored, so each one
+ * says below which setting it reads or writes. AdRepository, as some callers name it, is this
+ * class.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+private val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
+class PreferencesRepository(context: Context) {
+    private val dataStore = context.applicationContext.settingsDataStore
+
+    private fun <T> read(key: Preferences.Key<T>, default: T): Flow<T> =
+        dataStore.data.map { it[key] ?: default }
+
+    private suspend fun <T> write(key: Preferences.Key<T>, value: T) {
+        dataStore.edit { it[key] = value }
+    }
+
+    // ── Timer settings ──────────────────────────────────────────────────────────────────────────
+    // The defaults are the view model's built-in ones: 25, 5 and 20 minutes, 4 sessions per
+    // cycle, sound and auto-start on, alert mode 3 for both phases and a tick volume of 0.3.
+
+    /** Whether the stored timer values are used; false until the user saves durations. */
+    val useCustomSettings: Flow<Boolean> = read(USE_CUSTOM_SETTINGS, false)
+    val focusMinutes: Flow<Int> = read(FOCUS_MINUTES, 25)
+    val shortBreakMinutes: Flow<Int> = read(SHORT_BREAK_MINUTES, 5)
+    val longBreakMinutes: Flow<Int> = read(LONG_BREAK_MINUTES, 20)
+    val sessionsPerCycle: Flow<Int> = read(SESSIONS_PER_CYCLE, 4)
+    val soundEnabled: Flow<Boolean> = read(SOUND_ENABLED, true)
+    val autoChainEnabled: Flow<Boolean> = read(AUTO_START_BREAK, true)
+    val focusModeIndex: Flow<Int> = read(FOCUS_ALERT_TYPE, 3)
+    val breakModeIndex: Flow<Int> = read(BREAK_ALERT_TYPE, 3)
+    val tickVolume: Flow<Float> = read(ALERT_VOLUME, 0.3f)
+
+    /** Saves the four durations in one edit and marks the stored values as the ones to use. */
+    suspend fun saveDurations(focusMinutes: Int, shortBreakMinutes: Int, longBreakMinutes: Int, sessionsPerCycle: Int) {
+        dataStore.edit {
+            it[FOCUS_MINUTES] = focusMinutes
+            it[SHORT_BREAK_MINUTES] = shortBreakMinutes
+            it[LONG_BREAK_MINUTES] = longBreakMinutes
+            it[SESSIONS_PER_CYCLE] = sessionsPerCycle
+            it[USE_CUSTOM_SETTINGS] = true
+        }
+    }
+
+    /** Saves the four durations with the sound and auto-start flags in one edit. */
+    suspend fun saveFocusSessionState(
+        focusMinutes: Int,
+        shortBreakMinutes: Int,
+        longBreakMinutes: Int,
+        sessionsPerCycle: Int,
+        soundEnabled: Boolean,
+        autoStartBreak: Boolean,
+    ) {
+        dataStore.edit {
+            it[FOCUS_MINUTES] = focusMinutes
+            it[SHORT_BREAK_MINUTES] = shortBreakMinutes
+            it[LONG_BREAK_MINUTES] = longBreakMinutes
+            it[SESSIONS_PER_CYCLE] = sessionsPerCycle
+            it[SOUND_ENABLED] = soundEnabled
+            it[AUTO_START_BREAK] = autoStartBreak
+            it[USE_CUSTOM_SETTINGS] = true
+        }
+    }
+
+    /** Saves the break alert type (a FocusMode ordinal), read back by breakModeIndex. */
+    suspend fun saveInterstitialAdCount(alertType: Int) = write(BREAK_ALERT_TYPE, alertType)
+
+    /** Saves the focus alert type (a FocusMode ordinal), read back by focusModeIndex. */
+    suspend fun saveLastRewardAdPrompt(alertType: Int) = write(FOCUS_ALERT_TYPE, alertType)
+
+    /**
+     * Stores the playback position and the pause flag of the pending focus session; both are
+     * written only while a pending session entry exists, otherwise nothing changes.
+     */
+    suspend fun saveInAppReviewState(sessionSeconds: Int, explicitPause: Boolean) {
+        dataStore.edit {
+            if (it[pendingSessionKey] != null) {
+                it[sessionSecondsKey] = sessionSeconds
+                it[explicitPauseKey] = explicitPause
+            }
+        }
+    }
+
+    // ── Ads and the reward pass ─────────────────────────────────────────────────────────────────
+
+    /** When the reward pass ends, in epoch ms; 0 means no pass. */
+    val rewardPassExpiryFlow: Flow<Long> = read(REWARD_PASS_EXPIRY, 0L)
+
+    suspend fun setRewardPassExpiry(expiry: Long) = write(REWARD_PASS_EXPIRY, expiry)
+
+    /** How many ads were shown today; reset to 0 on a new calendar day. */
+    val adCountFlow: Flow<Int> = read(AD_COUNT_TODAY, 0)
+
+    /** Saves the count of ads shown today, read back by adCountFlow. */
+    suspend fun saveAutoStartAfterRest(count: Int) = write(AD_COUNT_TODAY, count)
+
+    /** When the last ad was shown, in epoch ms; 0 means none was. */
+    val lastRecordedTimeFlow: Flow<Long> = read(LAST_AD_TIME, 0L)
+
+    /** Saves when the last ad was shown, read back by lastRecordedTimeFlow. */
+    suspend fun saveFocusAlertType(time: Long) = write(LAST_AD_TIME, time)
+
+    /** The cooldown after the last ad, in ms; 20 minutes, the shortest default, until one is saved. */
+    val nextAdCooldownFlow: Flow<Long> = read(NEXT_AD_COOLDOWN, 20L * 60 * 1000)
+
+    suspend fun saveNextAdCooldown(cooldownMs: Long) = write(NEXT_AD_COOLDOWN, cooldownMs)
+
+    /** The first install date in epoch ms; 0 until the first ad check saves one. */
+    val installDateFlow: Flow<Long> = read(FIRST_INSTALL_DATE, 0L)
+
+    suspend fun saveFirstInstallDate(time: Long) = write(FIRST_INSTALL_DATE, time)
+
+    /** Forgets the cached background image list, so the next day's images are fetched afresh. */
+    suspend fun clearBgImageCache() {
+        dataStore.edit { it.remove(BG_IMAGE_CACHE) }
+    }
+
+    // ── In-app review prompt ────────────────────────────────────────────────────────────────────
+
+    /** Completed sessions counted for the review prompt (also read as the ignore count). */
+    val bgNormalizedOffsetYSetting: Flow<Int> = read(REVIEW_COMPLETED_COUNT, 0)
+
+    /** Saves the review completed count, read back by bgNormalizedOffsetYSetting. */
+    suspend fun saveSessionCount(count: Int) = write(REVIEW_COMPLETED_COUNT, count)
+
+    /** When the review prompt was last shown, in epoch ms; 0 means never. */
+    val bgNormalizedOffsetXSetting: Flow<Long> = read(REVIEW_LAST_PROMPT_TIME, 0L)
+
+    /** Saves when the review prompt was last shown, read back by bgNormalizedOffsetXSetting. */
+    suspend fun saveLongBreakTimeMinutes(time: Long) = write(REVIEW_LAST_PROMPT_TIME, time)
+
+    /** App launches since the last review prompt. */
+    val bgSolidColorSetting: Flow<Int> = read(REVIEW_APP_LAUNCH_COUNT, 0)
+
+    /** Saves the app launches since the last prompt, read back by bgSolidColorSetting. */
+    suspend fun saveAppLaunchCount(count: Int) = write(REVIEW_APP_LAUNCH_COUNT, count)
+
+    /** The value stored with the last prompt, compared against the new completed count. */
+    val bgGradientStartColorSetting: Flow<Int> = read(REVIEW_LAST_PROMPT_COUNT, 0)
+
+    /** Saves the value stored with the last prompt, read back by bgGradientStartColorSetting. */
+    suspend fun saveShortBreakTimeMinutes(value: Int) = write(REVIEW_LAST_PROMPT_COUNT, value)
+
+    /** When the user last answered the prompt positively, in epoch ms; 0 means never. */
+    val bgGradientDirectionSetting: Flow<Long> = read(REVIEW_LAST_POSITIVE_TIME, 0L)
+
+    /** Saves the positive answer time, read back by bgGradientDirectionSetting. */
+    suspend fun saveRewardPassExpiryTime(time: Long) = write(REVIEW_LAST_POSITIVE_TIME, time)
+
+    /** When the user last answered the prompt negatively, in epoch ms; 0 means never. */
+    val bgGradientStartPositionSetting: Flow<Long> = read(REVIEW_LAST_NEGATIVE_TIME, 0L)
+
+    /** Saves the negative answer time, read back by bgGradientStartPositionSetting. */
+    suspend fun saveFocusTimeMinutes(time: Long) = write(REVIEW_LAST_NEGATIVE_TIME, time)
+
+    /** Whether the prompt was dismissed for good; false until it is. */
+    val bgGradientEndColorSetting: Flow<Boolean> = read(REVIEW_DISMISSED_FOREVER, false)
+
+    // ── Streak ──────────────────────────────────────────────────────────────────────────────────
+
+    /** The highest streak milestone already logged; 0 until one is. */
+    val lastStreakMilestone: Flow<Int> = read(LAST_STREAK_MILESTONE, 0)
+
+    suspend fun saveLastStreakMilestone(milestone: Int) = write(LAST_STREAK_MILESTONE, milestone)
+
+    companion object {
+        // Keys that the app's Java edit blocks read and write directly.
+
+        /**
+         * Four old keys (a time, two counts and a flag) that a one-time migration copies into a
+         * PreferenceSettings and then removes.
+         */
+        @JvmField val migrationTimeKey = longPreferencesKey("migration_time")
+        @JvmField val migrationFirstCountKey = intPreferencesKey("migration_first_count")
+        @JvmField val migrationSecondCountKey = intPreferencesKey("migration_second_count")
+        @JvmField val migrationFlagKey = booleanPreferencesKey("migration_flag")
+
+        /** Background colours (ARGB as Long); a null colour removes its key. */
+        @JvmField val bgSolidColorKey = longPreferencesKey("bg_solid_color")
+        @JvmField val bgGradientStartColorKey = longPreferencesKey("bg_gradient_start_color")
+        @JvmField val bgGradientEndColorKey = longPreferencesKey("bg_gradient_end_color")
+
+        /** The background type's name (UNSPLASH, GRADIENT ...). */
+        @JvmField val baseKey = stringPreferencesKey("background_type")
+
+        /** The free background remembered for users who are not premium. */
+        @JvmField val lastFreeBgPathKey = stringPreferencesKey("last_free_bg_path")
+        @JvmField val lastFreeUnsplashUrlKey = stringPreferencesKey("last_free_unsplash_url")
+
+        /** The pending focus session: its target seconds, its position and its pause flag. */
+        @JvmField val pendingSessionKey = intPreferencesKey("pending_session_target_seconds")
+        @JvmField val sessionSecondsKey = intPreferencesKey("pending_session_seconds")
+        @JvmField val explicitPauseKey = booleanPreferencesKey("pending_session_explicit_pause")
+
+        private val USE_CUSTOM_SETTINGS = booleanPreferencesKey("use_custom_settings")
+        private val FOCUS_MINUTES = intPreferencesKey("focus_minutes")
+        private val SHORT_BREAK_MINUTES = intPreferencesKey("short_break_minutes")
+        private val LONG_BREAK_MINUTES = intPreferencesKey("long_break_minutes")
+        private val SESSIONS_PER_CYCLE = intPreferencesKey("sessions_per_cycle")
+        private val SOUND_ENABLED = booleanPreferencesKey("sound_enabled")
+        private val AUTO_START_BREAK = booleanPreferencesKey("auto_start_break")
+        private val FOCUS_ALERT_TYPE = intPreferencesKey("focus_alert_type")
+        private val BREAK_ALERT_TYPE = intPreferencesKey("break_alert_type")
+        private val ALERT_VOLUME = floatPreferencesKey("alert_volume")
+
+        private val REWARD_PASS_EXPIRY = longPreferencesKey("reward_pass_expiry")
+        private val AD_COUNT_TODAY = intPreferencesKey("ad_count_today")
+        private val LAST_AD_TIME = longPreferencesKey("last_ad_time")
+        private val NEXT_AD_COOLDOWN = longPreferencesKey("next_ad_cooldown_ms")
+        private val FIRST_INSTALL_DATE = longPreferencesKey("first_install_date")
+        private val BG_IMAGE_CACHE = stringPreferencesKey("bg_image_cache")
+
+        private val REVIEW_COMPLETED_COUNT = intPreferencesKey("review_completed_count")
+        private val REVIEW_LAST_PROMPT_TIME = longPreferencesKey("review_last_prompt_time")
+        private val REVIEW_APP_LAUNCH_COUNT = intPreferencesKey("review_app_launch_count")
+        private val REVIEW_LAST_PROMPT_COUNT = intPreferencesKey("review_last_prompt_count")
+        private val REVIEW_LAST_POSITIVE_TIME = longPreferencesKey("review_last_positive_time")
+        private val REVIEW_LAST_NEGATIVE_TIME = longPreferencesKey("review_last_negative_time")
+        private val REVIEW_DISMISSED_FOREVER = booleanPreferencesKey("review_dismissed_forever")
+
+        private val LAST_STREAK_MILESTONE = intPreferencesKey("last_streak_milestone")
+    }
+}
