@@ -5,7 +5,9 @@
  */
 package unnamed
 
-public class AlertTypeUpdater(private val repository: AdRepository, private val alertType: FocusMode, private val kind: Int) {
+import timber.log.Timber
+
+public class AlertTypeUpdater(private val repository: PreferencesRepository, private val alertType: FocusMode, private val kind: Int) {
     public suspend fun run(): Unit {
         when (kind) {
             0 -> {
@@ -14,16 +16,16 @@ public class AlertTypeUpdater(private val repository: AdRepository, private val 
                     // mean.
                     repository.saveInterstitialAdCount(alertType.ordinal)
                 } catch (e: Exception) {
-                    AppLogger.instance.tag("PomodoroVM")
-                    AppLogger.instance.error(e, "setBreakAlertType 실패: alertType=$alertType")
+                    Timber.tag("PomodoroVM")
+                    Timber.e(e, "setBreakAlertType 실패: alertType=$alertType")
                 }
             }
             else -> {
                 try {
                     repository.saveLastRewardAdPrompt(alertType.ordinal)
                 } catch (e: Exception) {
-                    AppLogger.instance.tag("PomodoroVM")
-                    AppLogger.instance.error(e, "setFocusAlertType 실패: alertType=$alertType")
+                    Timber.tag("PomodoroVM")
+                    Timber.e(e, "setFocusAlertType 실패: alertType=$alertType")
                 }
             }
         }

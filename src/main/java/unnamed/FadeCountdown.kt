@@ -8,6 +8,7 @@ package unnamed
 
 import com.renravo.studyaide.feature.audio.domain.model.Track
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 // kind 0: 타이머 카운트다운 후 재생 정지, kind 1: streak 마일스톤 로깅
@@ -98,9 +99,9 @@ class FadeCountdown : SuspendLambda {
                         repo.saveLastStreakMilestone(milestone)
                     }
                 } catch (e: Exception) {
-                    val logger = AppLogger.tree
+                    val logger = Timber.Forest
                     logger.tag("PomodoroVM")
-                    logger.error(e, "streak 마일스톤 로깅 실패")
+                    logger.e(e, "streak 마일스톤 로깅 실패")
                 }
             }
         }

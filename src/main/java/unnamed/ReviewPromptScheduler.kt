@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 /**
  * 리뷰 요청 모달 호출 규칙 캡슐화.
  *
@@ -41,7 +43,7 @@ class ReviewPromptScheduler(
     suspend fun checkAndShowPrompt(durationMillis: Int) {
         // The stored value is read and incremented: a stored 4 is saved back as 5.
         // shouldShowReviewPrompt reads this same setting as ignoreCount.
-        val newCompletedCount = promptState.bgNormalizedOffsetYSetting.firstValue() + 1
+        val newCompletedCount = promptState.bgNormalizedOffsetYSetting.first() + 1
         promptState.saveSessionCount(newCompletedCount)
         promptState.saveLongBreakTimeMinutes(System.currentTimeMillis())
 
@@ -70,12 +72,12 @@ class ReviewPromptScheduler(
         }
 
         // Filter 2: 영구 Dismiss
-        if (promptState.bgGradientEndColorSetting.firstValue()) return false
+        if (promptState.bgGradientEndColorSetting.first()) return false
 
         val now = System.currentTimeMillis()
 
         // Filter 3: 긍정/부정 쿨다운 (Remote Config 동적 적용, 0 이하면 전역 Default 적용)
-        val lastPos = promptState.bgGradientDirectionSetting.firstValue()
+        val lastPos = promptState.bgGradientDirectionSetting.first()
         // A stored timestamp of zero means no response was recorded, so no cooldown applies.
         if (lastPos > 0L) {
             val cd = try {
@@ -88,7 +90,7 @@ class ReviewPromptScheduler(
             if ((now - lastPos) / (1000L * 60 * 60 * 24) < activeCooldown) return false
         }
 
-        val lastNeg = promptState.bgGradientStartPositionSetting.firstValue()
+        val lastNeg = promptState.bgGradientStartPositionSetting.first()
         if (lastNeg > 0L) {
             val nd = try {
                 if (AdManager2.remoteConfig == null) AdManager2.initRemoteConfig()
@@ -100,10 +102,10 @@ class ReviewPromptScheduler(
             if ((now - lastNeg) / (1000L * 60 * 60 * 24) < activeCooldown) return false
         }
 
-        val ignoreCount = promptState.bgNormalizedOffsetYSetting.firstValue()
-        val lastPromptTs = promptState.bgNormalizedOffsetXSetting.firstValue()
-        val appLaunchCount = promptState.bgSolidColorSetting.firstValue()
-        val lastPromptCount = promptState.bgGradientStartColorSetting.firstValue()
+        val ignoreCount = promptState.bgNormalizedOffsetYSetting.first()
+        val lastPromptTs = promptState.bgNormalizedOffsetXSetting.first()
+        val appLaunchCount = promptState.bgSolidColorSetting.first()
+        val lastPromptCount = promptState.bgGradientStartColorSetting.first()
 
         // RC 파라미터 로드
         val firstCompletedThreshold = run {

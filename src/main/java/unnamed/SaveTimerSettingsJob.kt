@@ -5,6 +5,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import timber.log.Timber
 
 class SaveTimerSettingsJob(
     private val repo: PreferencesRepository,
@@ -22,9 +23,9 @@ class SaveTimerSettingsJob(
             val autoStart = vm.autoStartBreakState.value
             repo.saveFocusSessionState(focus, shortBreak, longBreak, sessions, sound, autoStart)
         } catch (e: Exception) {
-            val logger = AppLogger.tree
+            val logger = Timber.Forest
             logger.tag("PomodoroVM")
-            logger.error(e, "TimerSettings 일괄 저장 실패")
+            logger.e(e, "TimerSettings 일괄 저장 실패")
         }
         // markFinished runs whether the save succeeded or failed, because a failure is only
         // logged.

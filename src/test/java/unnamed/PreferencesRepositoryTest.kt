@@ -13,9 +13,10 @@ import org.robolectric.RobolectricTestRunner
 class PreferencesRepositoryTest {
 
     /**
-     * The timer settings saved in one call come back, through a second repository on the same
-     * store, in the flows the pomodoro view model reads at start; before the save the flows give
-     * the built-in defaults and the stored values are not in use.
+     * The timer settings saved in one call, and the break alert type saved by AlertTypeUpdater,
+     * come back through a second repository on the same store in the flows the pomodoro view
+     * model reads at start; before the save the flows give the built-in defaults and the stored
+     * values are not in use.
      */
     @Test
     fun savedTimerSettingsComeBackThroughTheFlows() = runBlocking {
@@ -26,6 +27,7 @@ class PreferencesRepositoryTest {
 
         saving.saveFocusSessionState(50, 10, 30, 3, false, false)
         saving.setRewardPassExpiry(7_200_000L)
+        AlertTypeUpdater(saving, FocusMode.VIBRATE, 0).run()
 
         val reading = PreferencesRepository(app)
         assertEquals(true, reading.useCustomSettings.first())
@@ -36,5 +38,7 @@ class PreferencesRepositoryTest {
         assertEquals(false, reading.soundEnabled.first())
         assertEquals(false, reading.autoChainEnabled.first())
         assertEquals(7_200_000L, reading.rewardPassExpiryFlow.first())
+        assertEquals(FocusMode.VIBRATE.ordinal, reading.breakModeIndex.first())
+        assertEquals(3, reading.focusModeIndex.first())
     }
 }
