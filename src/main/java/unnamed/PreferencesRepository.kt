@@ -1,7 +1,7 @@
 /*
  * The app's settings store: one Preferences DataStore ("settings") holding the timer settings,
  * the ad and reward-pass timings, the review-prompt counters, the last logged streak milestone,
- * the pending focus session and the background keys. Every setting is read through a Flow that
+ * the pending focus session and the background settings. Every setting is read through a Flow that
  * falls back to its default while nothing is stored, and written through a suspend save or set
  * method. The static keys are the ones the app's DataStore edit blocks (written in Java) use.
  *
@@ -177,6 +177,36 @@ class PreferencesRepository(context: Context) {
     /** Whether the prompt was dismissed for good; false until it is. */
     val bgGradientEndColorSetting: Flow<Boolean> = read(REVIEW_DISMISSED_FOREVER, false)
 
+    // ── Background ──────────────────────────────────────────────────────────────────────────────
+
+    /**
+     * The background shown on the home screen: the saved background path, which is a local file,
+     * or the remote URL when its download failed; null until one is chosen.
+     */
+    val selectedUnsplashUrlFlow: Flow<String?> = dataStore.data.map { it[SELECTED_BG_PATH] }
+
+    /** The background offset as (x, y); (0, 0) until one is saved. */
+    val bgOffsetXFlow: Flow<Pair<Float, Float>> =
+        dataStore.data.map { Pair(it[BG_OFFSET_X] ?: 0f, it[BG_OFFSET_Y] ?: 0f) }
+
+    /** The URL of the chosen Unsplash background; null while none was chosen. */
+    fun getSelectedBgUrls(): Flow<String?> = dataStore.data.map { it[SELECTED_BG_URL] }
+
+    suspend fun saveSelectedBgPath(path: String) = write(SELECTED_BG_PATH, path)
+
+    suspend fun saveSelectedBgUrl(url: String) = write(SELECTED_BG_URL, url)
+
+    /**
+     * Remembers a free background's path and URL as the last free background; a null value
+     * leaves its stored one untouched.
+     */
+    suspend fun recordBackground(path: String?, url: String?) {
+        dataStore.edit {
+            if (path != null) it[lastFreeBgPathKey] = path
+            if (url != null) it[lastFreeUnsplashUrlKey] = url
+        }
+    }
+
     // ── Streak ──────────────────────────────────────────────────────────────────────────────────
 
     /** The highest streak milestone already logged; 0 until one is. */
@@ -238,6 +268,11 @@ class PreferencesRepository(context: Context) {
         private val REVIEW_LAST_POSITIVE_TIME = longPreferencesKey("review_last_positive_time")
         private val REVIEW_LAST_NEGATIVE_TIME = longPreferencesKey("review_last_negative_time")
         private val REVIEW_DISMISSED_FOREVER = booleanPreferencesKey("review_dismissed_forever")
+
+        private val SELECTED_BG_PATH = stringPreferencesKey("selected_bg_path")
+        private val SELECTED_BG_URL = stringPreferencesKey("selected_unsplash_url")
+        private val BG_OFFSET_X = floatPreferencesKey("bg_offset_x")
+        private val BG_OFFSET_Y = floatPreferencesKey("bg_offset_y")
 
         private val LAST_STREAK_MILESTONE = intPreferencesKey("last_streak_milestone")
     }
