@@ -2,11 +2,11 @@
  * Decides when a non-premium user may see rewarded ads or a reward banner, and records what
  * happens after each ad. Timings live in PreferencesRepository, read through its flows with
  * first() and written through its save and set methods. Hour and minute values come from
- * AdManager2.remoteConfig, which is initialised on demand, and fall back to built-in defaults when
- * a value is missing, non-positive or throws. handleAdShown refreshes the reward pass and then
- * stores a fresh random cooldown, which shouldShowRewardedAd later compares against the clock.
- * checkRewardPass and checkDeviceTime react to a clock that jumps backwards or crosses into a new
- * calendar day.
+ * RemoteConfigManager.remoteConfig, which is initialised on demand, and fall back to built-in
+ * defaults when a value is missing, non-positive or throws. handleAdShown refreshes the reward
+ * pass and then stores a fresh random cooldown, which shouldShowRewardedAd later compares against
+ * the clock. checkRewardPass and checkDeviceTime react to a clock that jumps backwards or crosses
+ * into a new calendar day.
  */
 package unnamed
 
@@ -28,8 +28,8 @@ class AdPolicy(val prefs: PreferencesRepository) {
         val passExpiry = prefs.rewardPassExpiryFlow.first()
         // A non-positive or unavailable hour value falls back to 2 below, which is 7,200,000 ms.
         val passHours = (try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
         } catch (e: Throwable) { 0L }).toInt()
         // An expiry further ahead than one full pass means the clock was moved back
         val maxPass = passExpiry <= now + (if (passHours <= 0) 2 else passHours) * 3600 * 1000L
@@ -55,8 +55,8 @@ class AdPolicy(val prefs: PreferencesRepository) {
 
         if (passExpiry > now) {
             val passHours = (try {
-                if (AdManager2.remoteConfig == null) AdManager2.init()
-                AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+                if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
             } catch (e: Throwable) { 0L }).toInt()
             val maxExpiry = now + (if (passHours <= 0) 2 else passHours) * 3600 * 1000L
 
@@ -70,13 +70,13 @@ class AdPolicy(val prefs: PreferencesRepository) {
         // The hour value is read from config again here, so the length added and the clamp bound
         // each come from a separate read.
         val passHours = (try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
         } catch (e: Throwable) { 0L }).toInt()
         val finalExpiry = passExpiry + (if (passHours <= 0) 2 else passHours) * 3600 * 1000L
         val maxTimePassHours = (try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
         } catch (e: Throwable) { 0L }).toInt()
         val maxAllowedExpiry = now + (if (maxTimePassHours <= 0) 2 else maxTimePassHours) * 3600 * 1000L
 
@@ -100,12 +100,12 @@ class AdPolicy(val prefs: PreferencesRepository) {
         prefs.saveFocusAlertType(currentTime)
 
         val minConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_cooldown_min_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_cooldown_min_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         val maxConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_cooldown_max_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_cooldown_max_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         // The defaults of 20 and 25 minutes give a range of 1,200,000 to 1,500,000 ms, and the
         // random pick can land on either end.
@@ -134,12 +134,12 @@ class AdPolicy(val prefs: PreferencesRepository) {
         prefs.saveFocusAlertType(currentTime)
 
         val minConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_min_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_min_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         val maxConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_max_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_max_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         val minMins = if (minConfig > 0) minConfig else 20L
         val maxMins = if (maxConfig > 0) maxConfig else 30L
@@ -190,8 +190,8 @@ class AdPolicy(val prefs: PreferencesRepository) {
         }
         // Counts whole days by integer division, so 47 hours since install gives 1.
         val daysSinceInstall = (now - installTime) / (1000 * 60 * 60 * 24)
-        if (daysSinceInstall < RemoteConfig.gracePeriodDays) {
-            AppLogger.tag("AdPolicy").log("Skipped: Grace period (daysSinceInstall: $daysSinceInstall < ${RemoteConfig.gracePeriodDays})")
+        if (daysSinceInstall < RemoteConfigManager.gracePeriodDays) {
+            AppLogger.tag("AdPolicy").log("Skipped: Grace period (daysSinceInstall: $daysSinceInstall < ${RemoteConfigManager.gracePeriodDays})")
             return false
         }
 
@@ -233,7 +233,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
             installTime = now
         }
         val daysSinceInstall = (now - installTime) / (1000 * 60 * 60 * 24)
-        if (daysSinceInstall < RemoteConfig.gracePeriodDays) return false
+        if (daysSinceInstall < RemoteConfigManager.gracePeriodDays) return false
         return !checkRewardPass()
     }
 
@@ -283,10 +283,10 @@ class AdPolicy(val prefs: PreferencesRepository) {
             // that key's boolean flag, which falls back to false on error. An empty string shows
             // the banner.
             if (currentTime < rewardPassExpiry) {
-                return if (AdManager2.stringValue("ad_show_active_reward_banner_on_music").isNotEmpty()) {
+                return if (RemoteConfigManager.getString("ad_show_active_reward_banner_on_music").isNotEmpty()) {
                     try {
-                        if (AdManager2.remoteConfig == null) AdManager2.init()
-                        AdManager2.remoteConfig?.isEnabled("ad_show_active_reward_banner_on_music") ?: false
+                        if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                        RemoteConfigManager.remoteConfig?.getBoolean("ad_show_active_reward_banner_on_music") ?: false
                     } catch (e: Throwable) { false }
                 } else true
             }
@@ -296,12 +296,12 @@ class AdPolicy(val prefs: PreferencesRepository) {
             // A first install date of 0 skips the grace-period check.
             if (firstInstallDate > 0) {
                 val daysSinceInstall = (currentTime - firstInstallDate) / (1000 * 60 * 60 * 24)
-                if (daysSinceInstall < RemoteConfig.gracePeriodDays) return false
+                if (daysSinceInstall < RemoteConfigManager.gracePeriodDays) return false
             }
 
             val alwaysShow = try {
-                if (AdManager2.remoteConfig == null) AdManager2.init()
-                AdManager2.remoteConfig?.isEnabled("ad_always_show_reward_ad_banner") ?: false
+                if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                RemoteConfigManager.remoteConfig?.getBoolean("ad_always_show_reward_ad_banner") ?: false
             } catch (e: Throwable) { false }
 
             // Without the always-show flag, the banner appears only within rewardAdCooldownMs of

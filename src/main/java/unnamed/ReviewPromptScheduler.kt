@@ -3,7 +3,7 @@
  * that the decision reads, all stored in PreferencesRepository. The three update methods stamp the
  * current time or counters, and the first two finish by delegating to checkAndShowPrompt.
  * shouldShowReviewPrompt reads those stored values and Remote Config parameters through
- * AdManager2, then applies its filters in order and returns at the first one that decides. No
+ * RemoteConfigManager, then applies its filters in order and returns at the first one that decides. No
  * state is held in memory, so the result depends only on what was saved earlier and on the config
  * values.
  */
@@ -59,10 +59,10 @@ class ReviewPromptScheduler(
         // An empty config string skips this filter, so the prompt stays enabled. A non-empty
         // string leads to the boolean lookup, where a null remoteConfig or any thrown error counts
         // as disabled.
-        if (AdManager2.getConfigString(configKey).isNotEmpty()) {
+        if (RemoteConfigManager.getString(configKey).isNotEmpty()) {
             val enabled = try {
-                if (AdManager2.remoteConfig == null) AdManager2.initRemoteConfig()
-                AdManager2.remoteConfig?.getBoolean(configKey) ?: false
+                if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                RemoteConfigManager.remoteConfig?.getBoolean(configKey) ?: false
             } catch (_: Throwable) {
                 false
             }
@@ -79,8 +79,8 @@ class ReviewPromptScheduler(
         // A stored timestamp of zero means no response was recorded, so no cooldown applies.
         if (lastPos > 0L) {
             val cd = try {
-                if (AdManager2.remoteConfig == null) AdManager2.initRemoteConfig()
-                AdManager2.remoteConfig?.getLong("review_positive_cooldown_days") ?: 0L
+                if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                RemoteConfigManager.remoteConfig?.getLong("review_positive_cooldown_days") ?: 0L
             } catch (_: Throwable) { 0L }
             // Elapsed days come from integer division, so partial days round down. For example,
             // 59.9 days gives 59, which is under the default 60 and blocks the prompt.
@@ -91,8 +91,8 @@ class ReviewPromptScheduler(
         val lastNeg = promptState.bgGradientStartPositionSetting.firstValue()
         if (lastNeg > 0L) {
             val nd = try {
-                if (AdManager2.remoteConfig == null) AdManager2.initRemoteConfig()
-                AdManager2.remoteConfig?.getLong("review_negative_cooldown_days") ?: 0L
+                if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                RemoteConfigManager.remoteConfig?.getLong("review_negative_cooldown_days") ?: 0L
             } catch (_: Throwable) { 0L }
             // This uses the same day arithmetic as the positive case, but the default cooldown is
             // 5 days.
@@ -107,7 +107,7 @@ class ReviewPromptScheduler(
 
         // RC 파라미터 로드
         val firstCompletedThreshold = run {
-            val v = AdManager2.getConfigLong("review_first_prompt_completed_count").toInt()
+            val v = RemoteConfigManager.getConfigLong("review_first_prompt_completed_count").toInt()
             if (v > 0) v else 3
         }
 
@@ -120,7 +120,7 @@ class ReviewPromptScheduler(
 
         // Filter 4: 무시 후 쿨다운 (Default 2일)
         val ignoredCooldownDays = run {
-            val v = AdManager2.getConfigLong("review_ignore_cooldown_days")
+            val v = RemoteConfigManager.getConfigLong("review_ignore_cooldown_days")
             if (v > 0L) v else 2L
         }
 
@@ -129,18 +129,18 @@ class ReviewPromptScheduler(
 
         // Filter 5: 타겟 조건 (누적 증가 or 지정된 마일스톤 도달)
         val incrementTarget = run {
-            val v = AdManager2.getConfigLong("review_session_increment").toInt()
+            val v = RemoteConfigManager.getConfigLong("review_session_increment").toInt()
             if (v > 0) v else 5
         }
 
         // For example, with lastPromptCount 10 and the default increment of 5, a new count of 15
         // returns true.
         if (newCompletedCount - lastPromptCount >= incrementTarget) return true
-        if (AdManager2.getConfigIntList("review_milestone_completed_count").contains(newCompletedCount)) return true
+        if (RemoteConfigManager.getConfigIntList("review_milestone_completed_count").contains(newCompletedCount)) return true
         // A streak of three or more days, or five or more app launches, passes whatever the
         // milestone lists hold. Those lists only decide smaller values.
-        if (newStreakDays >= 3 || AdManager2.getConfigIntList("review_milestone_streak_days").contains(newStreakDays)) return true
-        if (appLaunchCount >= 5 || AdManager2.getConfigIntList("review_milestone_app_launch_count").contains(appLaunchCount)) return true
+        if (newStreakDays >= 3 || RemoteConfigManager.getConfigIntList("review_milestone_streak_days").contains(newStreakDays)) return true
+        if (appLaunchCount >= 5 || RemoteConfigManager.getConfigIntList("review_milestone_app_launch_count").contains(appLaunchCount)) return true
 
         return false
     }

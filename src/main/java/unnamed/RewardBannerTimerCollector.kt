@@ -14,10 +14,10 @@ suspend fun RewardBannerTimerCollector(host: AdPolicy, config: BannerConfig, col
 
     // Any failure while initializing or reading remote config counts as false.
     val forceShow = runCatching {
-        if (AdManager2.remoteConfig == null) {
-            AdManager2.initialize()
+        if (RemoteConfigManager.remoteConfig == null) {
+            RemoteConfigManager.initialize()
         }
-        AdManager2.remoteConfig?.getBoolean("ad_always_show_reward_ad_banner") ?: false
+        RemoteConfigManager.remoteConfig?.getBoolean("ad_always_show_reward_ad_banner") ?: false
     }.getOrDefault(false)
 
     val fetchEnd = config.availableAt

@@ -8,12 +8,12 @@
  */
 package com.renravo.studyaide.feature.onboarding.domain.model
 
-import io.sentry.x4
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import io.sentry.Sentry
 import java.security.MessageDigest
-import unnamed.AppLogger
-import unnamed.JsonDecoder
-import unnamed.RemoteConfig
-import unnamed.TypeRef
+import timber.log.Timber
+import unnamed.RemoteConfigManager
 
 /**
  * 온보딩 단계 순서 설정.
@@ -60,8 +60,8 @@ data class OnboardingFlowConfig(
             bytes.joinToString("") { "%02x".format(it) }.take(8)
         } catch (e: Exception) {
             // On failure the constructor still completes, and every order gets the same fixed id.
-            AppLogger.instance.tag("OnboardingFlow")
-            AppLogger.instance.error(e, "flowOrderId 해시 실패 — 폴백 지문 사용")
+            Timber.Forest.tag("OnboardingFlow")
+            Timber.Forest.e(e, "flowOrderId 해시 실패 — 폴백 지문 사용")
             "00000000"
         }
     }
@@ -135,16 +135,16 @@ data class OnboardingFlowConfig(
         /** RC 값을 1회 읽어 config 생성. 유효하지 않으면 기본 순서로 폴백. */
         fun load(): OnboardingFlowConfig {
             // 값이 비어 있으면(미설정) 기본 활성.
-            val enabled = if (RemoteConfig.getString("onboarding_step_order_enabled").isEmpty()) {
+            val enabled = if (RemoteConfigManager.getString("onboarding_step_order_enabled").isEmpty()) {
                 true
             } else {
                 try {
                     // The client is initialized on demand before the boolean is read, and a null
                     // client or any thrown error counts as disabled.
-                    if (RemoteConfig.client == null) {
-                        RemoteConfig.initialize()
+                    if (RemoteConfigManager.remoteConfig == null) {
+                        RemoteConfigManager.initialize()
                     }
-                    RemoteConfig.client?.getBoolean("onboarding_step_order_enabled") ?: false
+                    RemoteConfigManager.remoteConfig?.getBoolean("onboarding_step_order_enabled") ?: false
                 } catch (e: Throwable) {
                     false
                 }
@@ -152,25 +152,26 @@ data class OnboardingFlowConfig(
             if (!enabled) {
                 // 플래그 OFF = 앱 내장 기본 순서. RC에 순서 값이 남아 있어도
                 // 읽지 않음.
-                AppLogger.instance.tag("OnboardingFlow")
-                AppLogger.instance.debug("onboarding_step_order_enabled=false → 앱 내장 기본 순서")
+                Timber.Forest.tag("OnboardingFlow")
+                Timber.Forest.d("onboarding_step_order_enabled=false → 앱 내장 기본 순서")
                 return default("default")
             }
-            val raw = RemoteConfig.getString("onboarding_step_order")
+            val raw = RemoteConfigManager.getString("onboarding_step_order")
             val parsed = parseAndValidate(raw)
             if (parsed == null) {
                 // 플래그 ON인데 order 값이 비정상 → 폴백.
-                AppLogger.instance.tag("OnboardingFlow")
-                AppLogger.instance.warn("onboarding_step_order 유효하지 않음 → 폴백. raw=%s", raw)
-                x4.c().t().e(
+                Timber.Forest.tag("OnboardingFlow")
+                Timber.Forest.w("onboarding_step_order 유효하지 않음 → 폴백. raw=%s", raw)
+                Sentry.logger().error(
                     "Onboarding flow config invalid, falling back to default. raw=%s", raw,
                 )
                 return default("default")
             }
             val source = try {
-                // Labels the source of the values as this branch maps it: 2 is remote, 0 is
-                // static, and anything else or an error is default.
-                when (RemoteConfig.client?.currentInfo()?.valueSource) {
+                // Labels where the order value came from, as Firebase reports it for the key:
+                // 2 is remote, 0 is static, and anything else (1, an in-app default) or an error
+                // is default.
+                when (RemoteConfigManager.remoteConfig?.getValue("onboarding_step_order")?.source) {
                     2 -> "remote"
                     0 -> "static"
                     else -> "default"
@@ -187,10 +188,10 @@ data class OnboardingFlowConfig(
             // null, so load falls back.
             if (raw.isNullOrBlank()) return null
             val keys = try {
-                JsonDecoder().decode(raw, TypeRef(Array<String>::class.java))?.toList()
+                Gson().fromJson(raw, TypeToken.get(Array<String>::class.java))?.toList()
             } catch (e: Exception) {
-                AppLogger.instance.tag("OnboardingFlow")
-                AppLogger.instance.error(e, "onboarding_step_order JSON 파싱 실패")
+                Timber.Forest.tag("OnboardingFlow")
+                Timber.Forest.e(e, "onboarding_step_order JSON 파싱 실패")
                 return null
             } ?: return null
             // Below this, any unknown key returns null from the whole function through the
