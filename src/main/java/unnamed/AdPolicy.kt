@@ -12,6 +12,7 @@ package unnamed
 
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 /**
  * Holds no state of its own, so every decision reads the repository afresh.
@@ -35,7 +36,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
         val maxPass = passExpiry <= now + (if (passHours <= 0) 2 else passHours) * 3600 * 1000L
 
         return if (!maxPass) {
-            AppLogger.tag("AdPolicy").warn("Device time manipulation detected. Resetting reward pass.")
+            Timber.tag("AdPolicy").w("Device time manipulation detected. Resetting reward pass.")
             prefs.setRewardPassExpiry(0)
             false
         } else {
@@ -120,7 +121,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
         val cooldownMs = if (maxMs > minMs) (minMs..maxMs).random() else minMs
 
         prefs.saveNextAdCooldown(cooldownMs)
-        AppLogger.tag("AdPolicy").log("Ad shown. Saved last ad date and set next cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
+        Timber.tag("AdPolicy").d("Ad shown. Saved last ad date and set next cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
     }
 
     /**
@@ -150,7 +151,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
         val cooldownMs = if (maxMs > minMs) (minMs..maxMs).random() else minMs
 
         prefs.saveNextAdCooldown(cooldownMs)
-        AppLogger.tag("AdPolicy").log("Rewarded Interstitial Skipped. Saved last ad date and set skip cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
+        Timber.tag("AdPolicy").d("Rewarded Interstitial Skipped. Saved last ad date and set skip cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
     }
 
     /**
@@ -169,14 +170,14 @@ class AdPolicy(val prefs: PreferencesRepository) {
         currentPhase: AdPhase,
         isTimerRunning: Boolean
     ): Boolean {
-        AppLogger.tag("AdPolicy").log("shouldShowRewardedAd called - currentPhase: $currentPhase, isTimerRunning: $isTimerRunning")
+        Timber.tag("AdPolicy").d("shouldShowRewardedAd called - currentPhase: $currentPhase, isTimerRunning: $isTimerRunning")
 
         if (AccessibilityUtils.isPremiumUser()) {
-            AppLogger.tag("AdPolicy").log("Skipped: User is premium.")
+            Timber.tag("AdPolicy").d("Skipped: User is premium.")
             return false
         }
         if(isTimerRunning) {
-            AppLogger.tag("AdPolicy").log("Skipped: Timer is running in phase $currentPhase.")
+            Timber.tag("AdPolicy").d("Skipped: Timer is running in phase $currentPhase.")
             return false
         }
 
@@ -191,14 +192,14 @@ class AdPolicy(val prefs: PreferencesRepository) {
         // Counts whole days by integer division, so 47 hours since install gives 1.
         val daysSinceInstall = (now - installTime) / (1000 * 60 * 60 * 24)
         if (daysSinceInstall < RemoteConfigManager.gracePeriodDays) {
-            AppLogger.tag("AdPolicy").log("Skipped: Grace period (daysSinceInstall: $daysSinceInstall < ${RemoteConfigManager.gracePeriodDays})")
+            Timber.tag("AdPolicy").d("Skipped: Grace period (daysSinceInstall: $daysSinceInstall < ${RemoteConfigManager.gracePeriodDays})")
             return false
         }
 
         // checkRewardPass can also clear a pass whose expiry lies too far ahead, so this call may
         // change stored state.
         if (checkRewardPass()) {
-            AppLogger.tag("AdPolicy").log("Skipped: Reward pass is active.")
+            Timber.tag("AdPolicy").d("Skipped: Reward pass is active.")
             return false
         }
 
@@ -212,11 +213,11 @@ class AdPolicy(val prefs: PreferencesRepository) {
         // false.
         if (lastAdDate > 0 && now - lastAdDate < dynamicCooldownMs) {
             val cooldown = (dynamicCooldownMs - (now - lastAdDate)) / 1000
-            AppLogger.tag("AdPolicy").log("Skipped: Cooldown in progress. Remaining: ${cooldown}s (Cooldown: ${dynamicCooldownMs / 1000}s)")
+            Timber.tag("AdPolicy").d("Skipped: Cooldown in progress. Remaining: ${cooldown}s (Cooldown: ${dynamicCooldownMs / 1000}s)")
             return false
         }
 
-        AppLogger.tag("AdPolicy").log("Conditions met. Should show ad: TRUE")
+        Timber.tag("AdPolicy").d("Conditions met. Should show ad: TRUE")
         return true
     }
 
@@ -246,7 +247,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
         if (lastRecordedTime <= 0) return
 
         if (currentTime < lastRecordedTime) {
-            AppLogger.tag("AdPolicy").warn("Device time manipulation detected: time went backwards.")
+            Timber.tag("AdPolicy").w("Device time manipulation detected: time went backwards.")
             return
         }
 

@@ -6,6 +6,11 @@
  */
 package unnamed
 
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun RewardBannerTimerCollector(host: AdPolicy, config: BannerConfig, collector: FlowCollector<Boolean>) {
 
     val now = System.currentTimeMillis()
@@ -29,7 +34,7 @@ suspend fun RewardBannerTimerCollector(host: AdPolicy, config: BannerConfig, col
                 // Example: a start of 1000, a duration of 500 and now at 1200 give a 300 ms wait
                 // before false; a window that has already ended emits nothing more.
                 if (remain > 0) {
-                    Delays.delay(CoroutineBuilders.toDuration(remain, TimeUnit2.MILLISECONDS))
+                    delay(remain.toDuration(DurationUnit.MILLISECONDS))
                     collector.emit(false)
                 }
             }
@@ -39,7 +44,7 @@ suspend fun RewardBannerTimerCollector(host: AdPolicy, config: BannerConfig, col
 
     val millis = fetchEnd - now
     if (millis <= 0) return
-    Delays.delay(CoroutineBuilders.toDuration(millis, TimeUnit2.MILLISECONDS))
+    delay(millis.toDuration(DurationUnit.MILLISECONDS))
     // Reads the clock again because the delay can run past availableAt.
     val visibleLater = AdPolicy.shouldShowRewardBanner(config.startTime, config.duration, config.availableAt, config.displayRule, config.displayOption, System.currentTimeMillis())
     collector.emit(visibleLater)
