@@ -1,26 +1,38 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
+
 public abstract class AdConsentManager {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     public static void configureTestDevices() {
-        Iterable splitToSequence = StringOps.split(
-                AdManager2.getString("ad_test_device_ids"), new String[]{","}, 6
+        Iterable splitToSequence = StringsKt.split(
+                AdManager2.getString("ad_test_device_ids"), new String[]{","}, false, 0
         );
 
-        List<String> cleaned = new ArrayList<>(CollectionUtil.sizeOrDefault(splitToSequence, 10));
+        List<String> cleaned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitToSequence, 10));
 
         for (String raw : (Iterable<String>) splitToSequence) {
 
-            String trimmed = StringOps.trim(raw).toString();
+            String trimmed = StringsKt.trim((CharSequence) raw).toString();
 
             cleaned.add(trimmed);
         }
@@ -35,47 +47,40 @@ public abstract class AdConsentManager {
 
         if (validIds.isEmpty()) return;
 
-        TaggedLogger LOG = AppLogger.instance;
+        Timber.Forest LOG = Timber.Forest;
         LOG.tag("ConsentManager");
-        LOG.info(Formatter.wrapInt(validIds.size(), "", ""));
+        LOG.i("" + validIds.size() + "");
 
 
         List<String> copy = new ArrayList<>();
         copy.clear();
         copy.addAll(validIds);
 
-        TestDeviceConfig requestConfiguration = new TestDeviceConfig(copy);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(copy).build();
 
-        AdsRuntime instance = AdsRuntime.getInstance();
-        synchronized (instance.lock) {
-            instance.requestConfiguration = requestConfiguration;
-            if (instance.initializer != null) {
-                return;
-            }
-        }
+        MobileAds.setRequestConfiguration(requestConfiguration);
     }
 
     public static boolean canRequestAds(Context context) {
         context.getClass();
         try {
             Context appContext = context.getApplicationContext();
-            LazyValue host = (LazyValue) ComponentHolder.from(appContext).consentProvider;
-            ConsentState consentInformation = (ConsentState) host.get();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(appContext);
             consentInformation.getClass();
             return consentInformation.canRequestAds();
         } catch (Throwable th) {
-            TaggedLogger LOG = AppLogger.instance;
+            Timber.Forest LOG = Timber.Forest;
             LOG.tag("ConsentManager");
-            LOG.error(th, "동의 상태 조회 실패");
+            LOG.e(th, "동의 상태 조회 실패");
             return false;
         }
     }
 
     public static void initializeMobileAds(Context context) {
         if (!canRequestAds(context)) {
-            TaggedLogger LOG = AppLogger.instance;
+            Timber.Forest LOG = Timber.Forest;
             LOG.tag("ConsentManager");
-            LOG.notice("동의 미확보 상태 - MobileAds 초기화 보류");
+            LOG.i("동의 미확보 상태 - MobileAds 초기화 보류");
             return;
         }
 
@@ -85,37 +90,45 @@ public abstract class AdConsentManager {
 
         Context appContext = context.getApplicationContext();
         try {
-            MobileAds.a(appContext, new AdsInitializationListener());
+            MobileAds.initialize(appContext, initializationStatus -> {
+            });
             configureTestDevices();
 
-            TaggedLogger LOG = AppLogger.instance;
+            Timber.Forest LOG = Timber.Forest;
             LOG.tag("ConsentManager");
-            LOG.info("");
+            LOG.i("");
         } catch (Throwable th) {
             initialized.set(false);
 
-            TaggedLogger LOG = AppLogger.instance;
+            Timber.Forest LOG = Timber.Forest;
             LOG.tag("ConsentManager");
-            LOG.error(th, "");
+            LOG.e(th, "");
         }
     }
 
     public static boolean isPrivacyOptionsRequired(Context context) {
-        int status;
+        ConsentInformation.PrivacyOptionsRequirementStatus status;
         context.getClass();
         try {
             Context appContext = context.getApplicationContext();
-            LazyValue host = (LazyValue) ComponentHolder.from(appContext).consentProvider;
-            ConsentState consentInformation = (ConsentState) host.get();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(appContext);
             consentInformation.getClass();
-            status = consentInformation.getPrivacyOptionsStatus();
+            status = consentInformation.getPrivacyOptionsRequirementStatus();
 
         } catch (Throwable th) {
-            TaggedLogger LOG = AppLogger.instance;
+            Timber.Forest LOG = Timber.Forest;
             LOG.tag("ConsentManager");
-            LOG.error(th, "개인정보 옵션 필요 여부 조회 실패");
+            LOG.e(th, "개인정보 옵션 필요 여부 조회 실패");
             return false;
         }
-        return status == 3;
+        return status == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+    }
+
+    /**
+     * Shows the consent form when the user's consent is required and not yet given; the callback
+     * gets the form error, or null, once the form is done or was not needed.
+     */
+    public static void showConsentFormIfRequired(Activity activity, Function1<FormError, Unit> callback) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormListener(callback));
     }
 }

@@ -4,23 +4,29 @@
  */
 package unnamed;
 
-public final class ConsentFormListener implements PhotoEventListener {
-    public final ResultHandler callback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-    public ConsentFormListener(ResultHandler callback) {
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final Function1 callback;
+
+    public ConsentFormListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onEvent(ConsentFormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         // A null error skips logging and analytics entirely.
         if (null != formError) {
-            int res = 0 + formError.code;
-            Logger2 l = AdLogger.logger;
+            int res = 0 + formError.getErrorCode();
+            Timber.Forest l = Timber.Forest;
             l.tag("ConsentManager");
-            l.log("동의 폼 처리 실패: " + res + " " + formError.message);
-            AnalyticsClient al = Analytics.client;
-            Analytics.track(new ConsentFailureEvent(ComposeCleanup.formatCode(res, "form:")));
+            l.w("동의 폼 처리 실패: " + res + " " + formError.getMessage());
+            Analytics.log(new ConsentFailureEvent("form:" + res));
         }
         // Runs on every result, so the callback sees null when there was no error.
         this.callback.invoke(formError);

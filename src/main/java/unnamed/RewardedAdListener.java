@@ -2,16 +2,25 @@
  * Handles rewarded-ad display callbacks by logging each one under the AdManager tag and sending
  * analytics on show and click. When the ad fails to show or is dismissed, it replaces the reward
  * handler's state with a fresh RewardHandlerData and then calls onFinished. Only dismissal checks
- * config.rewardEarned, and it calls onRewarded before onFinished.
+ * config.element (set when the reward was earned), and it calls onRewarded before onFinished.
  */
 package unnamed;
 
-public final class RewardedAdListener extends gia {
-    public final RewardHandler rewardHandler;
-    public final AdConfig config;
-    public final r63 onRewarded;
-    public final r63 onFinished;
-    public RewardedAdListener(RewardHandler rewardHandler, AdConfig config, r63 onRewarded, r63 onFinished) {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import timber.log.Timber;
+
+public final class RewardedAdListener extends FullScreenContentCallback {
+    public final MutableStateFlow<RewardHandlerData> rewardHandler;
+    public final Ref.BooleanRef config;
+    public final Function0 onRewarded;
+    public final Function0 onFinished;
+    public RewardedAdListener(MutableStateFlow<RewardHandlerData> rewardHandler, Ref.BooleanRef config, Function0 onRewarded, Function0 onFinished) {
         this.rewardHandler = rewardHandler;
         this.config = config;
         this.onRewarded = onRewarded;
@@ -19,46 +28,46 @@ public final class RewardedAdListener extends gia {
     }
 
     @Override
-    public final void A(m8 adError) {
-        Logger3 logger = AppLogger.logger;
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdManager");
-        logger.error(e26.o("RewardedAd failed to show: ", adError.b));
+        logger.e("RewardedAd failed to show: " + adError.getMessage());
         // The handler state is reset before onFinished runs, so that callback sees the fresh
         // state.
-        RewardHandlerData stateHandler2 = new RewardHandlerData(null, null, null, 0L, 63);
-        RewardHandler stateHandler = this.rewardHandler;
-        ((xp7)stateHandler).j(null, stateHandler2);
-        // A failed show never calls onRewarded, whatever config.rewardEarned holds.
+        RewardHandlerData stateHandler2 = new RewardHandlerData();
+        MutableStateFlow<RewardHandlerData> stateHandler = this.rewardHandler;
+        stateHandler.setValue(stateHandler2);
+        // A failed show never calls onRewarded, whatever config.element holds.
         this.onFinished.invoke();
     }
 
     @Override
-    public final void B() {
-        Logger3 logger = AppLogger.logger;
+    public final void onAdShowedFullScreenContent() {
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdManager");
-        logger.debug("RewardedAd showed fullscreen content.");
-        Analytics.track(new ShowEvent());
+        logger.d("RewardedAd showed fullscreen content.");
+        Analytics.log(new ShowEvent());
     }
 
     @Override
-    public final void y() {
-        Logger3 logger = AppLogger.logger;
+    public final void onAdClicked() {
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdManager");
-        logger.debug("RewardedAd clicked.");
-        Analytics.track(new RewardAdClicked());
+        logger.d("RewardedAd clicked.");
+        Analytics.log(new RewardAdClicked());
     }
 
     @Override
-    public final void z() {
-        Logger3 logger = AppLogger.logger;
+    public final void onAdDismissedFullScreenContent() {
+        Timber.Forest logger = Timber.Forest;
         logger.tag("AdManager");
-        logger.debug("RewardedAd was dismissed.");
-        RewardHandlerData stateHandler2 = new RewardHandlerData(null, null, null, 0L, 63);
-        RewardHandler stateHandler = this.rewardHandler;
-        ((xp7)stateHandler).j(null, stateHandler2);
-        // rewardEarned is read at dismissal, so it must already be set when z runs for onRewarded
-        // to fire.
-        if (this.config.rewardEarned) {
+        logger.d("RewardedAd was dismissed.");
+        RewardHandlerData stateHandler2 = new RewardHandlerData();
+        MutableStateFlow<RewardHandlerData> stateHandler = this.rewardHandler;
+        stateHandler.setValue(stateHandler2);
+        // config.element (reward earned) is read at dismissal, so it must already be set when
+        // dismissal is reported for onRewarded to fire.
+        if (this.config.element) {
             this.onRewarded.invoke();
         }
         this.onFinished.invoke();

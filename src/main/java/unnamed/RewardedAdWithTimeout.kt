@@ -7,13 +7,15 @@
 package unnamed
 
 import android.app.Activity
+import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
 /**
  * Variant 0 selects the rewarded ad and any other value the rewarded interstitial.
  */
 class RewardedAdWithTimeout private constructor(
     private val variant: Int,
-    private val rewardHandler: RewardHandler,
+    private val rewardHandler: MutableStateFlow<RewardHandlerData>,
     private val activity: Activity,
     private val placementId: String,
     private val onRewarded: () -> Unit,
@@ -24,7 +26,7 @@ class RewardedAdWithTimeout private constructor(
      */
     constructor(
         placementId: String,
-        rewardHandler: RewardHandler,
+        rewardHandler: MutableStateFlow<RewardHandlerData>,
         activity: Activity,
         onRewarded: () -> Unit,
         onFinished: () -> Unit
@@ -34,7 +36,7 @@ class RewardedAdWithTimeout private constructor(
      * placementId third selects variant 1, the rewarded interstitial.
      */
     constructor(
-        rewardHandler: RewardHandler,
+        rewardHandler: MutableStateFlow<RewardHandlerData>,
         activity: Activity,
         placementId: String,
         onRewarded: () -> Unit,
@@ -62,9 +64,9 @@ class RewardedAdWithTimeout private constructor(
                 } else {
                     // Each failure path ends with onFinished, so the caller always gets a
                     // completion callback.
-                    val logger = AppLogger.logger
-                    logger.e("AdManager")
-                    logger.f("❌ Rewarded ad was not ready within timeout for $placementId")
+                    val logger = Timber.Forest
+                    logger.tag("AdManager")
+                    logger.e("❌ Rewarded ad was not ready within timeout for $placementId")
                     onFinished()
                 }
             }
@@ -83,9 +85,9 @@ class RewardedAdWithTimeout private constructor(
                         onDone = onFinished
                     )
                 } else {
-                    val logger = AppLogger.logger
-                    logger.e("AdManager")
-                    logger.f("❌ Rewarded interstitial ad was not ready within timeout for ca-app-pub-0000000000000000/0000000000")
+                    val logger = Timber.Forest
+                    logger.tag("AdManager")
+                    logger.e("❌ Rewarded interstitial ad was not ready within timeout for ca-app-pub-0000000000000000/0000000000")
                     // Only the interstitial branch records an analytics event on failure, tagged
                     // with placementId and "timeout_not_ready".
                     Analytics.log(RewardAdTimeoutEvent(placementId, "timeout_not_ready"))
