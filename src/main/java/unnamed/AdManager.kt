@@ -226,10 +226,10 @@ object AdManager {
         val adUnitId = ad.adUnitId
         val earned = Ref.BooleanRef()
         Timber.tag(TAG).d("Showing rewarded ad for %s", placementId)
-        ad.fullScreenContentCallback = RewardedAdListener(rewardState(false, adUnitId), earned, onReward) {
+        ad.setFullScreenContentCallback(RewardedAdListener(rewardState(false, adUnitId), earned, onReward) {
             onDone()
             mainScope.launch { loadRewarded(adUnitId) }
-        }
+        })
         ad.show(activity) { earned.element = true }
     }
 
@@ -238,10 +238,10 @@ object AdManager {
         val adUnitId = ad.adUnitId
         val earned = Ref.BooleanRef()
         Timber.tag(TAG).d("Showing rewarded interstitial ad for %s", placementId)
-        ad.fullScreenContentCallback = RewardedAdListener(rewardState(true, adUnitId), earned, onReward) {
+        ad.setFullScreenContentCallback(RewardedAdListener(rewardState(true, adUnitId), earned, onReward) {
             onDone()
             mainScope.launch { loadRewardedInterstitial(adUnitId) }
-        }
+        })
         ad.show(activity) { earned.element = true }
     }
 

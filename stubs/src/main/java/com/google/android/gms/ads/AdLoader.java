@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' native-ad loader (see MobileAds). loadAd fetches nothing: it
- * hands a new native ad to the listener at once, then tells the ad listener it loaded.
+ * hands a new native ad to the listener at once (the ad listener hears only of failures).
  */
 package com.google.android.gms.ads;
 
@@ -19,17 +19,10 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public void loadAd(AdRequest request) {
         if (nativeAdListener != null) {
             nativeAdListener.onNativeAdLoaded(new NativeAd() {
             });
-        }
-        if (adListener != null) {
-            adListener.onAdLoaded();
         }
     }
 

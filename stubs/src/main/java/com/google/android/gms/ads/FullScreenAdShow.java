@@ -1,6 +1,6 @@
 /*
  * Part of the Google Mobile Ads stand-in (not in the real SDK): how a stand-in full-screen ad is
- * shown. It shows and closes at once: showed, impression, the reward (for rewarded formats), then
+ * shown. It shows and closes at once: showed, the reward (for rewarded formats), then
  * dismissed. Like the real SDK, an ad shows only once; a second show fails to show.
  */
 package com.google.android.gms.ads;
@@ -27,19 +27,9 @@ public final class FullScreenAdShow {
         }
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
         }
         if (rewardListener != null) {
             rewardListener.onUserEarnedReward(new RewardItem() {
-                @Override
-                public int getAmount() {
-                    return 1;
-                }
-
-                @Override
-                public String getType() {
-                    return "reward";
-                }
             });
         }
         if (callback != null) {

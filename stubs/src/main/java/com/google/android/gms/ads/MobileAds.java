@@ -28,10 +28,4 @@ public class MobileAds {
             requestConfiguration = configuration;
         }
     }
-
-    public static RequestConfiguration getRequestConfiguration() {
-        synchronized (lock) {
-            return requestConfiguration;
-        }
-    }
 }
