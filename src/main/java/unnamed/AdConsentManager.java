@@ -25,7 +25,7 @@ public abstract class AdConsentManager {
 
     public static void configureTestDevices() {
         Iterable splitToSequence = StringsKt.split(
-                AdManager2.getString("ad_test_device_ids"), new String[]{","}, false, 0
+                RemoteConfigManager.getString("ad_test_device_ids"), new String[]{","}, false, 0
         );
 
         List<String> cleaned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitToSequence, 10));

@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity() {
             // yet be requested, nothing in this method initializes it.
             lifecycleScope.launch(Dispatchers.IO) {
                 AdInterstitialCooldownGuard.init()
-                AdManager.getInstance().init(this@SplashActivity.applicationContext)
+                AdManager.init(this@SplashActivity.applicationContext)
             }
         }
 
