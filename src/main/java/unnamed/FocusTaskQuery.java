@@ -32,7 +32,7 @@ public final class FocusTaskQuery implements Function1 {
    /**
     * Always selects case 0; the query argument is not stored.
     */
-   public FocusTaskQuery(long startMillis, long endMillis, TimeRangeQuery query) {
+   public FocusTaskQuery(long startMillis, long endMillis, FocusTaskDao query) {
       this.caseIndex = 0;
       this.startMillis = startMillis;
       this.endMillis = endMillis;
@@ -113,7 +113,7 @@ public final class FocusTaskQuery implements Function1 {
                      // startTime is required: a null column or a null conversion stops the whole
                      // read with IllegalStateException, and the finally block still closes the
                      // statement.
-                     LocalDateTime startTime = EmptyMarker.toLocalDateTime(startTimeValue);
+                     LocalDateTime startTime = DateTimeConverters.toLocalDateTime(startTimeValue);
                      if (startTime == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.");
                      }
@@ -126,7 +126,7 @@ public final class FocusTaskQuery implements Function1 {
                      }
 
                      // endTime may stay null, unlike startTime.
-                     LocalDateTime endTime = EmptyMarker.toLocalDateTime(endTimeValue);
+                     LocalDateTime endTime = DateTimeConverters.toLocalDateTime(endTimeValue);
                      int plannedDurationSeconds = (int)statement.getLong(plannedDurationSecondsIndex);
                      int actualDurationSeconds = (int)statement.getLong(actualDurationSecondsIndex);
                      // Boolean columns are stored as integers; any nonzero value reads as true.

@@ -7,7 +7,6 @@
  */
 package unnamed
 
-import androidx.room.util.performSuspending
 import com.renravo.studyaide.core.data.database.entity.MusicMetadata
 import com.renravo.studyaide.core.data.database.entity.MusicPlaybackLog
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
@@ -21,9 +20,9 @@ import java.time.LocalDateTime
  * 负责将播放日志同步到本地数据库
  */
 class MusicHistoryRepository(
-    private val database: MusicDatabase,
-    private val musicDao: MusicDao,
-    private val albumDao: MusicCache
+    val database: MusicDatabase,
+    val musicDao: MusicDao,
+    val albumDao: MusicCache
 ) {
     /**
      * Logs waiting to be written; they leave this list only after a successful write, so a failed
@@ -51,18 +50,18 @@ class MusicHistoryRepository(
                     trackId = track.id,
                     title = track.title,
                     albumTitle = album.title,
-                    artist = artist,
-                    durationSecs = track.timeSecs,
-                    coverImage = album.coverImage,
-                    streamUrl = track.audio.firstOrNull()?.url,
+                    section = artist,
+                    durationSeconds = track.timeSecs,
+                    coverImageUrl = album.coverImage,
+                    audioUrl = track.audio.firstOrNull()?.url,
                     isPremium = track.isPremium,
-                    albumTimeSpend = track.previewDuration
+                    previewDuration = track.previewDuration
                 )
             }
             
             if (entities.isNotEmpty()) {
                 // 在事务中写入曲目元数据
-                performSuspending(musicDao.db, false, true, DaoWriteBlock(9, musicDao, entities))
+                musicDao.insertAll(entities)
                 entities.size
                 album.id
             }
@@ -74,7 +73,7 @@ class MusicHistoryRepository(
      */
     suspend fun recordPlayback(
         trackId: Int,
-        albumId: String?,
+        sessionId: String?,
         durationSeconds: Int,
         metadata: MusicMetadata?
     ) {
@@ -84,8 +83,8 @@ class MusicHistoryRepository(
                 // The lookup runs only the first time an id is seen, and the insert runs only when
                 // no row is found; if either call throws, the id is not remembered and the next
                 // call tries again.
-                if (performSuspending(musicDao.db, true, false, FindTrackBlock(trackId, meta.albumId)) == null) {
-                    performSuspending(musicDao.db, false, true, DaoWriteBlock(10, musicDao, meta))
+                if (musicDao.findTrack(trackId, meta.albumId) == null) {
+                    musicDao.insert(meta)
                 }
                 // The id is remembered even when the row already existed, so later plays of this
                 // track skip both queries.
@@ -96,9 +95,9 @@ class MusicHistoryRepository(
         // 更新内存缓存
         val log = MusicPlaybackLog(
             trackId = trackId,
-            albumId = albumId,
+            sessionId = sessionId.orEmpty(),
             durationSeconds = durationSeconds,
-            createdAt = LocalDateTime.now()
+            playedAt = LocalDateTime.now()
         )
         
         flushMutex.withLock {
@@ -122,7 +121,7 @@ class MusicHistoryRepository(
             val logsToFlush = pendingLogs.toList()
             Timber.tag("MusicHistoryRepository").d("Flushing ${logsToFlush.size} logs to DB")
             
-            performSuspending(database.db, false, true, DaoWriteBlock(8, database, logsToFlush))
+            database.insertLogs(logsToFlush)
             
             pendingLogs.clear()
         } catch (e: Exception) {

@@ -9,17 +9,17 @@ package unnamed
 import com.renravo.studyaide.core.data.database.entity.MusicPlaybackSummary
 import java.time.LocalDateTime
 
-class PlaybackSummaryCollector(val repository: AlbumRepository) {
+class PlaybackSummaryCollector(val repository: MusicHistoryRepository) {
 
     suspend fun collectPlaybackSummaries(daysBack: Long) {
         val since = LocalDateTime.now().minusDays(daysBack)
-        val logs = repository.playbackLogDao.getLogsSince(since)
+        val logs = repository.database.getLogsSince(since)
         // With no logs the method returns early and nothing is cleared.
         if (logs.isEmpty()) return
 
         logs.groupBy { it.playedAt.toLocalDate() }.forEach { (date, logsOnDate) ->
             logsOnDate.groupBy { it.trackId }.forEach { (trackId, trackLogs) ->
-                val metadata = repository.metadataDao.getMetadata(trackId)
+                val metadata = repository.musicDao.getMetadata(trackId)
                 // Missing metadata gives 0, so no session of that track can count as completed.
                 val trackDuration = metadata?.durationSeconds ?: 0
 
@@ -40,14 +40,14 @@ class PlaybackSummaryCollector(val repository: AlbumRepository) {
                 // maxOf cannot throw here because groupBy never produces an empty group.
                 val lastPlayed = trackLogs.maxOf { it.playedAt }
 
-                repository.summaryDao.upsertSummary(
+                repository.albumDao.upsertSummary(
                     MusicPlaybackSummary(
                         date = date,
                         trackId = trackId,
                         totalDurationSeconds = totalDuration,
-                        sessionCount = sessionCount,
-                        completedCount = completedSessions,
-                        wasFullyCompleted = completedSessions > 0,
+                        playCount = sessionCount,
+                        completionCount = completedSessions,
+                        isCompleted = completedSessions > 0,
                         lastPlayedAt = lastPlayed
                     )
                 )
@@ -56,6 +56,6 @@ class PlaybackSummaryCollector(val repository: AlbumRepository) {
 
         // This is reached only after every upsert returns. If one throws, the logs stay for a
         // later run.
-        repository.playbackLogDao.clearLogs(since)
+        repository.database.clearLogs(since)
     }
 }

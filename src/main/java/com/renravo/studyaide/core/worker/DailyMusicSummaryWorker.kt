@@ -29,16 +29,16 @@ class DailyMusicSummaryWorker(
         // after the suspend call has finished.
         return try {
             // Tạo trực tiếp dependencies
-            val db = AppDatabase.getDatabase(applicationContext)
+            val db = AppDatabase.getInstance(applicationContext)
             val repository = MusicHistoryRepository(
-                trackDao = db.trackDao(),
-                historyDao = db.historyDao(),
-                summaryDao = db.summaryDao()
+                database = db.musicDatabase(),
+                musicDao = db.musicDao(),
+                albumDao = db.musicCache()
             )
             val collector = PlaybackSummaryCollector(repository)
             
             // Suspend function - đợi coroutine hoàn thành
-            collector.collectPlaybackSummaries(days = 7L)
+            collector.collectPlaybackSummaries(daysBack = 7L)
             
             Result.success()
         } catch (e: Exception) {

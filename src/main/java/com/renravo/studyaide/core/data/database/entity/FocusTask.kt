@@ -5,10 +5,13 @@
  */
 package com.renravo.studyaide.core.data.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.LocalDateTime
 
+@Entity(tableName = "focus_tasks")
 data class FocusTask(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
 
     val taskId: Int? = null,
     val taskTitle: String? = null,
