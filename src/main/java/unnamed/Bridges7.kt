@@ -32,13 +32,13 @@ fun scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues
     Scaffold(topBar = topBar, content = content)
 }
 
-/** material3 `TopAppBar-GHTll3U` with title, navigation icon and actions. */
+/** material3 `TopAppBar-GHTll3U` with title, navigation icon and actions (both may be left at their defaults). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun topAppBar(
     title: @Composable () -> Unit,
-    navigationIcon: @Composable () -> Unit,
-    actions: @Composable RowScope.() -> Unit,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
 ) {
     TopAppBar(title = title, navigationIcon = navigationIcon, actions = actions)
 }

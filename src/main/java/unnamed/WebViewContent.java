@@ -277,7 +277,7 @@ public final class WebViewContent implements Function2<Composer, Integer, Unit> 
                         return Unit.INSTANCE;
                     }, composer, 54);
 
-            Bridges7Kt.topAppBar(titleContent, navigationIcon, actions, composer, 438);
+            Bridges7Kt.topAppBar(titleContent, navigationIcon, actions, composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
