@@ -4,7 +4,7 @@
  */
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Audio(
     @SerializedName("transcoded_filename") var transcodedFilename: String? = null,

@@ -3,7 +3,7 @@
  */
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * tracks reads the singular "track" key, and sectionTitle has no JSON key, so it stays empty

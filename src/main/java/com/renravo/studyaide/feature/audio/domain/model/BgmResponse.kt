@@ -3,7 +3,7 @@
  */
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BgmResponse(
     @SerializedName("section") val sections: List<Section> = emptyList()

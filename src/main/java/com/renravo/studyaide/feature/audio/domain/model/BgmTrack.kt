@@ -1,15 +1,15 @@
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.ja7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Domain model for a BGM track.
  */
 data class BgmTrack(
-    @field:ja7("id") val id: Int,
-    @field:ja7("title") val title: String,
-    @field:ja7("audio") val audio: List<BgmAudio> = emptyList(),
-    @field:ja7("time_secs") val timeSecs: Int,
-    @field:ja7("is_premium") val isPremium: Boolean = false,
-    @field:ja7("preview_duration") val previewDuration: Int = 0,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("audio") val audio: List<BgmAudio> = emptyList(),
+    @field:SerializedName("time_secs") val timeSecs: Int,
+    @field:SerializedName("is_premium") val isPremium: Boolean = false,
+    @field:SerializedName("preview_duration") val previewDuration: Int = 0,
 )

@@ -3,9 +3,9 @@
  */
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.ja7
+import com.google.gson.annotations.SerializedName
 
 data class Section(
-    @field:ja7("title") val title: String,
-    @field:ja7("album") val albums: List<BgmAlbum> = emptyList()
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("album") val albums: List<BgmAlbum> = emptyList()
 )

@@ -3,10 +3,10 @@
  */
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.ja7
+import com.google.gson.annotations.SerializedName
 
 data class SectionItem(
-    @field:ja7("id") val id: Int = 0,
-    @field:ja7("title") val title: String,
-    @field:ja7("album") val albums: List<BgmAlbum> = emptyList(),
+    @field:SerializedName("id") val id: Int = 0,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("album") val albums: List<BgmAlbum> = emptyList(),
 )

@@ -3,8 +3,8 @@
  */
 package com.renravo.studyaide.feature.audio.domain.model
 
-import unnamed.ja7
+import com.google.gson.annotations.SerializedName
 
 data class SectionResponse(
-    @field:ja7("section") val sections: List<SectionItem> = emptyList()
+    @field:SerializedName("section") val sections: List<SectionItem> = emptyList()
 )

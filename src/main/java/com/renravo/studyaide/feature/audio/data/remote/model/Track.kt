@@ -5,7 +5,7 @@
 package com.renravo.studyaide.feature.audio.data.remote.model
 
 import java.util.Date
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers must pass trackId, title and coverImage, while the no-argument constructor sets title to

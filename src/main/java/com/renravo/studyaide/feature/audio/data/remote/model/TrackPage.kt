@@ -4,7 +4,7 @@
  */
 package com.renravo.studyaide.feature.audio.data.remote.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TrackPage(
     @SerializedName("total_pages") var totalPages: Int,
