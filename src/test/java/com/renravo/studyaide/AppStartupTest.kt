@@ -1,0 +1,63 @@
+package com.renravo.studyaide
+
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** What the application's one-time start-up leaves behind. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartupTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MyAppApplication>()
+
+    @Before
+    fun startUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app,
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
+        )
+        // The start-up that onCreate launched on the main thread runs now.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun stopJobs() {
+        app.applicationScope.cancel()
+    }
+
+    @Test
+    fun notificationChannelExists() {
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val channel = manager.getNotificationChannel(app.getString(R.string.default_notification_channel_id))
+        assertNotNull(channel)
+        assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
+    }
+
+    @Test
+    fun dailySummaryIsEnqueuedOnce() {
+        // The work names DailyMusicSummaryWorker, which comes into the build with the music
+        // history database; until then the start-up runs its fallback instead.
+        assumeTrue(workerInBuild())
+        val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_music_summary").get()
+        assertEquals(1, infos.size)
+        assertEquals(WorkInfo.State.ENQUEUED, infos[0].state)
+    }
+
+    private fun workerInBuild(): Boolean =
+        runCatching { Class.forName("com.renravo.studyaide.core.worker.DailyMusicSummaryWorker") }.isSuccess
+}
