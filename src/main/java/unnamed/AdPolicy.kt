@@ -2,16 +2,17 @@
  * Decides when a non-premium user may see rewarded ads or a reward banner, and records what
  * happens after each ad. Timings live in PreferencesRepository, read through its flows with
  * first() and written through its save and set methods. Hour and minute values come from
- * AdManager2.remoteConfig, which is initialised on demand, and fall back to built-in defaults when
- * a value is missing, non-positive or throws. handleAdShown refreshes the reward pass and then
- * stores a fresh random cooldown, which shouldShowRewardedAd later compares against the clock.
- * checkRewardPass and checkDeviceTime react to a clock that jumps backwards or crosses into a new
- * calendar day.
+ * RemoteConfigManager.remoteConfig, which is initialised on demand, and fall back to built-in
+ * defaults when a value is missing, non-positive or throws. handleAdShown refreshes the reward
+ * pass and then stores a fresh random cooldown, which shouldShowRewardedAd later compares against
+ * the clock. checkRewardPass and checkDeviceTime react to a clock that jumps backwards or crosses
+ * into a new calendar day.
  */
 package unnamed
 
 import java.util.Calendar
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 /**
  * Holds no state of its own, so every decision reads the repository afresh.
@@ -28,14 +29,14 @@ class AdPolicy(val prefs: PreferencesRepository) {
         val passExpiry = prefs.rewardPassExpiryFlow.first()
         // A non-positive or unavailable hour value falls back to 2 below, which is 7,200,000 ms.
         val passHours = (try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
         } catch (e: Throwable) { 0L }).toInt()
         // An expiry further ahead than one full pass means the clock was moved back
         val maxPass = passExpiry <= now + (if (passHours <= 0) 2 else passHours) * 3600 * 1000L
 
         return if (!maxPass) {
-            AppLogger.tag("AdPolicy").warn("Device time manipulation detected. Resetting reward pass.")
+            Timber.tag("AdPolicy").w("Device time manipulation detected. Resetting reward pass.")
             prefs.setRewardPassExpiry(0)
             false
         } else {
@@ -55,8 +56,8 @@ class AdPolicy(val prefs: PreferencesRepository) {
 
         if (passExpiry > now) {
             val passHours = (try {
-                if (AdManager2.remoteConfig == null) AdManager2.init()
-                AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+                if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
             } catch (e: Throwable) { 0L }).toInt()
             val maxExpiry = now + (if (passHours <= 0) 2 else passHours) * 3600 * 1000L
 
@@ -70,13 +71,13 @@ class AdPolicy(val prefs: PreferencesRepository) {
         // The hour value is read from config again here, so the length added and the clamp bound
         // each come from a separate read.
         val passHours = (try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
         } catch (e: Throwable) { 0L }).toInt()
         val finalExpiry = passExpiry + (if (passHours <= 0) 2 else passHours) * 3600 * 1000L
         val maxTimePassHours = (try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("sub_reward_pass_hours") ?: 0L
         } catch (e: Throwable) { 0L }).toInt()
         val maxAllowedExpiry = now + (if (maxTimePassHours <= 0) 2 else maxTimePassHours) * 3600 * 1000L
 
@@ -100,12 +101,12 @@ class AdPolicy(val prefs: PreferencesRepository) {
         prefs.saveFocusAlertType(currentTime)
 
         val minConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_cooldown_min_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_cooldown_min_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         val maxConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_cooldown_max_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_cooldown_max_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         // The defaults of 20 and 25 minutes give a range of 1,200,000 to 1,500,000 ms, and the
         // random pick can land on either end.
@@ -120,7 +121,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
         val cooldownMs = if (maxMs > minMs) (minMs..maxMs).random() else minMs
 
         prefs.saveNextAdCooldown(cooldownMs)
-        AppLogger.tag("AdPolicy").log("Ad shown. Saved last ad date and set next cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
+        Timber.tag("AdPolicy").d("Ad shown. Saved last ad date and set next cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
     }
 
     /**
@@ -134,12 +135,12 @@ class AdPolicy(val prefs: PreferencesRepository) {
         prefs.saveFocusAlertType(currentTime)
 
         val minConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_min_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_min_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         val maxConfig = try {
-            if (AdManager2.remoteConfig == null) AdManager2.init()
-            AdManager2.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_max_minutes") ?: 0L
+            if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+            RemoteConfigManager.remoteConfig?.getLong("ad_reward_interstitial_skip_cooldown_max_minutes") ?: 0L
         } catch (e: Throwable) { 0L }
         val minMins = if (minConfig > 0) minConfig else 20L
         val maxMins = if (maxConfig > 0) maxConfig else 30L
@@ -150,7 +151,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
         val cooldownMs = if (maxMs > minMs) (minMs..maxMs).random() else minMs
 
         prefs.saveNextAdCooldown(cooldownMs)
-        AppLogger.tag("AdPolicy").log("Rewarded Interstitial Skipped. Saved last ad date and set skip cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
+        Timber.tag("AdPolicy").d("Rewarded Interstitial Skipped. Saved last ad date and set skip cooldown to ${cooldownMs / 1000}s (${cooldownMs / 60000}min)")
     }
 
     /**
@@ -169,14 +170,14 @@ class AdPolicy(val prefs: PreferencesRepository) {
         currentPhase: AdPhase,
         isTimerRunning: Boolean
     ): Boolean {
-        AppLogger.tag("AdPolicy").log("shouldShowRewardedAd called - currentPhase: $currentPhase, isTimerRunning: $isTimerRunning")
+        Timber.tag("AdPolicy").d("shouldShowRewardedAd called - currentPhase: $currentPhase, isTimerRunning: $isTimerRunning")
 
         if (AccessibilityUtils.isPremiumUser()) {
-            AppLogger.tag("AdPolicy").log("Skipped: User is premium.")
+            Timber.tag("AdPolicy").d("Skipped: User is premium.")
             return false
         }
         if(isTimerRunning) {
-            AppLogger.tag("AdPolicy").log("Skipped: Timer is running in phase $currentPhase.")
+            Timber.tag("AdPolicy").d("Skipped: Timer is running in phase $currentPhase.")
             return false
         }
 
@@ -190,15 +191,15 @@ class AdPolicy(val prefs: PreferencesRepository) {
         }
         // Counts whole days by integer division, so 47 hours since install gives 1.
         val daysSinceInstall = (now - installTime) / (1000 * 60 * 60 * 24)
-        if (daysSinceInstall < RemoteConfig.gracePeriodDays) {
-            AppLogger.tag("AdPolicy").log("Skipped: Grace period (daysSinceInstall: $daysSinceInstall < ${RemoteConfig.gracePeriodDays})")
+        if (daysSinceInstall < RemoteConfigManager.gracePeriodDays) {
+            Timber.tag("AdPolicy").d("Skipped: Grace period (daysSinceInstall: $daysSinceInstall < ${RemoteConfigManager.gracePeriodDays})")
             return false
         }
 
         // checkRewardPass can also clear a pass whose expiry lies too far ahead, so this call may
         // change stored state.
         if (checkRewardPass()) {
-            AppLogger.tag("AdPolicy").log("Skipped: Reward pass is active.")
+            Timber.tag("AdPolicy").d("Skipped: Reward pass is active.")
             return false
         }
 
@@ -212,11 +213,11 @@ class AdPolicy(val prefs: PreferencesRepository) {
         // false.
         if (lastAdDate > 0 && now - lastAdDate < dynamicCooldownMs) {
             val cooldown = (dynamicCooldownMs - (now - lastAdDate)) / 1000
-            AppLogger.tag("AdPolicy").log("Skipped: Cooldown in progress. Remaining: ${cooldown}s (Cooldown: ${dynamicCooldownMs / 1000}s)")
+            Timber.tag("AdPolicy").d("Skipped: Cooldown in progress. Remaining: ${cooldown}s (Cooldown: ${dynamicCooldownMs / 1000}s)")
             return false
         }
 
-        AppLogger.tag("AdPolicy").log("Conditions met. Should show ad: TRUE")
+        Timber.tag("AdPolicy").d("Conditions met. Should show ad: TRUE")
         return true
     }
 
@@ -233,7 +234,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
             installTime = now
         }
         val daysSinceInstall = (now - installTime) / (1000 * 60 * 60 * 24)
-        if (daysSinceInstall < RemoteConfig.gracePeriodDays) return false
+        if (daysSinceInstall < RemoteConfigManager.gracePeriodDays) return false
         return !checkRewardPass()
     }
 
@@ -246,7 +247,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
         if (lastRecordedTime <= 0) return
 
         if (currentTime < lastRecordedTime) {
-            AppLogger.tag("AdPolicy").warn("Device time manipulation detected: time went backwards.")
+            Timber.tag("AdPolicy").w("Device time manipulation detected: time went backwards.")
             return
         }
 
@@ -283,10 +284,10 @@ class AdPolicy(val prefs: PreferencesRepository) {
             // that key's boolean flag, which falls back to false on error. An empty string shows
             // the banner.
             if (currentTime < rewardPassExpiry) {
-                return if (AdManager2.stringValue("ad_show_active_reward_banner_on_music").isNotEmpty()) {
+                return if (RemoteConfigManager.getString("ad_show_active_reward_banner_on_music").isNotEmpty()) {
                     try {
-                        if (AdManager2.remoteConfig == null) AdManager2.init()
-                        AdManager2.remoteConfig?.isEnabled("ad_show_active_reward_banner_on_music") ?: false
+                        if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                        RemoteConfigManager.remoteConfig?.getBoolean("ad_show_active_reward_banner_on_music") ?: false
                     } catch (e: Throwable) { false }
                 } else true
             }
@@ -296,12 +297,12 @@ class AdPolicy(val prefs: PreferencesRepository) {
             // A first install date of 0 skips the grace-period check.
             if (firstInstallDate > 0) {
                 val daysSinceInstall = (currentTime - firstInstallDate) / (1000 * 60 * 60 * 24)
-                if (daysSinceInstall < RemoteConfig.gracePeriodDays) return false
+                if (daysSinceInstall < RemoteConfigManager.gracePeriodDays) return false
             }
 
             val alwaysShow = try {
-                if (AdManager2.remoteConfig == null) AdManager2.init()
-                AdManager2.remoteConfig?.isEnabled("ad_always_show_reward_ad_banner") ?: false
+                if (RemoteConfigManager.remoteConfig == null) RemoteConfigManager.initialize()
+                RemoteConfigManager.remoteConfig?.getBoolean("ad_always_show_reward_ad_banner") ?: false
             } catch (e: Throwable) { false }
 
             // Without the always-show flag, the banner appears only within rewardAdCooldownMs of
