@@ -91,13 +91,13 @@ internal class AppStartupCoroutine3(private val application: MyAppApplication) :
         // attached; only the info message is logged.
         val isTestLab = isTestLab(application)
         if (!isTestLab) {
-            // A failure inside Sentry init is caught here, so startup goes on. It is queued as a
-            // log message carrying the milliseconds since core.startTime and then reported.
+            // A failure inside Sentry init is caught here, so startup goes on. It is logged to
+            // Crashlytics (which stamps the message with the milliseconds since its start) and
+            // then reported.
             runCatching {
                 SentryAndroid.init(application, AndroidLogger(), StartupCallback(19))
             }.exceptionOrNull()?.let { e ->
                 val reporter = FirebaseCrashlytics.getInstance()
-                // Crashlytics stamps the message with the milliseconds since its start.
                 reporter.log("Sentry Initialization Failed")
                 reporter.recordException(e)
             }
@@ -167,7 +167,7 @@ internal class AppStartupCoroutine3(private val application: MyAppApplication) :
     }
 
     private suspend fun setInitialBackground(application: MyAppApplication) {
-        val repository = AdRepository(application.applicationContext)
+        val repository = PreferencesRepository(application.applicationContext)
         val downloader = UnsplashApi(application.applicationContext, repository)
         val candidates = downloader.fetchInitialUrls()
         val currentUrls = repository.getSelectedBgUrls().first()

@@ -1,13 +1,14 @@
 /*
  * Callbacks that app start-up hands to libraries, told apart by kind:
  * 19 configures Sentry's options when SentryAndroid.init runs: the DSN is the one the native
- *    library hands out, unless the manifest's io.sentry.dsn already set one; with neither it is
- *    empty, which turns Sentry off.
+ *    library hands out; where it has none or did not load, the DSN is empty, which turns Sentry
+ *    off.
  * 20 hears that the Firebase Installations id could not be fetched and logs it as a warning.
  */
 package unnamed
 
 import com.google.android.gms.tasks.OnFailureListener
+import com.renravo.studyaide.security.NativeLib
 import io.sentry.Sentry
 import io.sentry.android.core.SentryAndroidOptions
 import timber.log.Timber
@@ -18,9 +19,12 @@ class StartupCallback(private val kind: Int) :
 
     override fun configure(options: SentryAndroidOptions) {
         check(kind == 19) { "not a Sentry options callback: $kind" }
-        if (options.dsn.isNullOrEmpty()) {
-            options.dsn = nativeLibValue("getSentryDsn")
-        }
+        options.dsn =
+            try {
+                NativeLib.getSentryDsn()
+            } catch (e: UnsatisfiedLinkError) {
+                ""
+            }
     }
 
     override fun onFailure(e: Exception) {
@@ -29,18 +33,3 @@ class StartupCallback(private val kind: Int) :
     }
 }
 
-/**
- * The value that NativeLib's getter [getter] hands out, or "" where the native library or NativeLib
- * itself is not available. NativeLib (com.renravo.studyaide.security.NativeLib) is reached by name
- * while its file waits out of the build; once it compiles, callers can call it directly.
- */
-internal fun nativeLibValue(getter: String): String =
-    try {
-        val nativeLib = Class.forName("com.renravo.studyaide.security.NativeLib")
-        val instance = nativeLib.getField("INSTANCE").get(null)
-        nativeLib.getMethod(getter).invoke(instance) as? String ?: ""
-    } catch (e: Throwable) {
-        // ClassNotFoundException, or the UnsatisfiedLinkError of an unloaded library wrapped in
-        // InvocationTargetException or ExceptionInInitializerError.
-        ""
-    }

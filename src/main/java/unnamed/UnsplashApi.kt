@@ -14,6 +14,7 @@ import android.content.Context
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.renravo.studyaide.security.NativeLib
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -25,7 +26,7 @@ import java.io.IOException
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-class UnsplashApi(val context: Context, private val repository: AdRepository) {
+class UnsplashApi(val context: Context, private val repository: PreferencesRepository) {
 
     /** One background photo of the listing. */
     data class BackgroundImage(
@@ -39,7 +40,12 @@ class UnsplashApi(val context: Context, private val repository: AdRepository) {
     /** The photos offered as the first background; empty where the listing cannot be had. */
     suspend fun fetchInitialUrls(): List<BackgroundImage> =
         withContext(Dispatchers.IO) {
-            val apiUrl = nativeLibValue("getApiUrl").trimEnd('/')
+            val apiUrl =
+                try {
+                    NativeLib.getApiUrl().trimEnd('/')
+                } catch (e: UnsatisfiedLinkError) {
+                    ""
+                }
             if (apiUrl.isEmpty()) {
                 Timber.tag("BackgroundRepository")
                 Timber.w("No API URL, no background listing")

@@ -5,14 +5,23 @@ import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.renravo.studyaide.security.NativeLib
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.AdConsentManager
 import unnamed.Analytics
 import unnamed.AnalyticsLogger
 import unnamed.AppStartupCoroutine3
+import unnamed.PremiumRepository
+import unnamed.refreshPremiumStatusOrLog
+import unnamed.syncLegacyPurchases
+import unnamed.syncUserProperties
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -53,16 +62,47 @@ class MyAppApplication : Application(), Configuration.Provider {
     }
 
     /**
-     * Starts the application's own long-running jobs, once: the drain that hands logged analytics
-     * events to Firebase Analytics. The start-up calls it after crash reporting and work
-     * scheduling are set up.
+     * Only emulated process environments (such as Robolectric's, between tests) end an application
+     * this way; its jobs end with it.
+     */
+    override fun onTerminate() {
+        applicationScope.cancel()
+        super.onTerminate()
+    }
+
+    /**
+     * Starts the application's own long-running jobs, once: RevenueCat with the key the native
+     * library hands out, the premium state (refreshed, legacy purchases synced once, and mirrored
+     * into analytics user properties), Mobile Ads where ad consent is already given (the splash
+     * screen does it once consent is collected), and the drain that hands logged analytics events
+     * to Firebase Analytics. The start-up calls it after crash reporting and work scheduling are set
+     * up.
      */
     fun initialize() {
         if (!initialized.compareAndSet(false, true)) return
+        PremiumRepository.context = this
+        try {
+            Purchases.configure(PurchasesConfiguration.Builder(this, NativeLib.getRevenueCatApiKey()).build())
+        } catch (e: Throwable) {
+            // A missing native library or a rejected key leaves RevenueCat unconfigured; the
+            // premium state then stays non-premium.
+            Timber.tag("MyAppApplication")
+            Timber.w(e, "RevenueCat configuration failed")
+        }
+        applicationScope.launch {
+            PremiumRepository.refreshPremiumStatusOrLog()
+            PremiumRepository.syncLegacyPurchases()
+        }
+        applicationScope.launch { PremiumRepository.syncUserProperties() }
+        applicationScope.launch(Dispatchers.IO) { AdConsentManager.initializeMobileAds(this@MyAppApplication) }
         applicationScope.launch { Analytics.drain() }
     }
 
     companion object {
         lateinit var instance: MyAppApplication
+
+        /** Whether the user holds the premium entitlement, as RevenueCat last reported it. */
+        @JvmStatic
+        fun isPremium(): Boolean = PremiumRepository.premium.value
     }
 }

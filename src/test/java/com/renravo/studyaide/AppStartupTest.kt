@@ -8,8 +8,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assume.assumeTrue
@@ -33,11 +31,6 @@ class AppStartupTest {
         )
         // The start-up that onCreate launched on the main thread runs now.
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun stopJobs() {
-        app.applicationScope.cancel()
     }
 
     @Test
