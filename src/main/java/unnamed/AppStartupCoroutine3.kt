@@ -15,7 +15,6 @@ import android.graphics.Color
 import android.provider.Settings
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -24,6 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.renravo.studyaide.MyAppApplication
 import com.renravo.studyaide.R
+import com.renravo.studyaide.core.worker.DailyMusicSummaryWorker
 import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.SentryAndroid
 import kotlinx.coroutines.CoroutineScope
@@ -136,7 +136,7 @@ internal class AppStartupCoroutine3(private val application: MyAppApplication) :
 
             val initialDelay = Duration.between(now, targetToday).toMillis()
 
-            val builder = OneTimeWorkRequest.Builder(dailyMusicSummaryWorkerClass()).setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
+            val builder = OneTimeWorkRequest.Builder(DailyMusicSummaryWorker::class.java).setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
             // No network needed; the device must be idle and the battery not low.
             val constraints =
                 Constraints.Builder()
@@ -232,16 +232,4 @@ internal class AppStartupCoroutine3(private val application: MyAppApplication) :
     // Firebase Test Lab devices carry the system setting firebase.test.lab = "true".
     private fun isTestLab(context: Context): Boolean =
         "true" == Settings.System.getString(context.contentResolver, "firebase.test.lab")
-
-    // The worker that summarises the day's listening. It is looked up by name while its file
-    // (core/worker/DailyMusicSummaryWorker.kt) waits out of the build for the music history
-    // database; where the class is missing the lookup throws ClassNotFoundException and the
-    // catch in setupDailyWorker runs the direct fallback. Once the worker compiles this becomes
-    // DailyMusicSummaryWorker::class.java.
-    private fun dailyMusicSummaryWorkerClass(): Class<out ListenableWorker> =
-        Class.forName(DAILY_MUSIC_SUMMARY_WORKER).asSubclass(ListenableWorker::class.java)
-
-    private companion object {
-        const val DAILY_MUSIC_SUMMARY_WORKER = "com.renravo.studyaide.core.worker.DailyMusicSummaryWorker"
-    }
 }

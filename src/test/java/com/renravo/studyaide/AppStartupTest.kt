@@ -10,7 +10,6 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,14 +42,8 @@ class AppStartupTest {
 
     @Test
     fun dailySummaryIsEnqueuedOnce() {
-        // The work names DailyMusicSummaryWorker, which comes into the build with the music
-        // history database; until then the start-up runs its fallback instead.
-        assumeTrue(workerInBuild())
         val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_music_summary").get()
         assertEquals(1, infos.size)
         assertEquals(WorkInfo.State.ENQUEUED, infos[0].state)
     }
-
-    private fun workerInBuild(): Boolean =
-        runCatching { Class.forName("com.renravo.studyaide.core.worker.DailyMusicSummaryWorker") }.isSuccess
 }
