@@ -9,6 +9,8 @@
  *
  * Run: java stubs/bgm-api/BgmApiServer.java [port] [data folder]
  */
+package stubs.bgmapi;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
