@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubs.bgmapi.BgmApiServer
 
 /**
  * The README's start command: launches the app as Android's launcher would, follows the screens it
- * opens, prints the text on each and saves a PNG of each window under target/screens/.
+ * opens, prints the text on each and saves a PNG of each window under target/screens/. The BGM API
+ * stand-in runs on this machine for the while, and the app's API URL setting points at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +36,15 @@ class LaunchApp {
 
     @Test
     fun launch() {
-        val screens = launchFromLauncher(maxScreens = 4)
-        check(screens.isNotEmpty()) { "nothing started" }
+        val api = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        System.setProperty("studyaide.api_url", api.baseUrl())
+        try {
+            val screens = launchFromLauncher(maxScreens = 4)
+            check(screens.isNotEmpty()) { "nothing started" }
+        } finally {
+            System.clearProperty("studyaide.api_url")
+            api.stop()
+        }
     }
 
     companion object {
