@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's BGM API, which can't be had here: a small HTTP server on 127.0.0.1 that
- * serves the album sections, single albums, and the audio and cover files they name, from a data
- * folder (data/ beside this file). "{base}" in the data stands for this server's own address.
+ * serves the album sections, single albums, and the audio and cover files they name, and the
+ * listing of background photos, from a data folder (data/ beside this file). "{base}" in the data stands for this server's own address.
  * When a signing secret is set (system property studyaide.hmac_secret or environment variable
  * STUDYAIDE_HMAC_SECRET, the same setting the native-lib stand-in hands the app), API requests
- * must carry X-App-Timestamp (seconds, within five minutes) and X-App-Signature, the hex
+ * (sections and albums) must carry X-App-Timestamp (seconds, within five minutes) and X-App-Signature, the hex
  * HMAC-SHA256 of "path:timestamp" with that secret; otherwise they get 401.
  *
  * Run: java stubs/bgm-api/BgmApiServer.java [port] [data folder]
@@ -28,6 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class BgmApiServer {
     private static final Pattern ALBUM = Pattern.compile("(?:/radioapi)?/studyaide/bgm/albums/(\\d+)/?");
     private static final Pattern SECTIONS = Pattern.compile("(?:/radioapi)?/studyaide/bgm/sections/?");
+    private static final Pattern BACKGROUNDS = Pattern.compile("(?:/radioapi)?/studyaide/backgrounds/?");
 
     private final HttpServer server;
     private final Path data;
@@ -64,6 +65,11 @@ public final class BgmApiServer {
                     return;
                 }
                 send(exchange, 200, contentType(file), Files.readAllBytes(file));
+                return;
+            }
+            if (BACKGROUNDS.matcher(path).matches()) {
+                String listing = Files.readString(data.resolve("backgrounds.json")).replace("{base}", baseUrl());
+                send(exchange, 200, "application/json", listing.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             boolean sections = SECTIONS.matcher(path).matches();
