@@ -1,6 +1,6 @@
 /*
- * Room access to the tasks table: saving and seeding tasks, clearing them, and marking a task as
- * a priority task.
+ * Room access to the tasks table: reading, saving and seeding tasks, deleting one or all of them,
+ * and marking a task as a priority task.
  */
 package unnamed
 
@@ -9,6 +9,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TaskDao {
@@ -27,6 +28,15 @@ interface TaskDao {
 
     @Query("DELETE FROM tasks")
     suspend fun deleteAllTasks()
+
+    @Query("DELETE FROM tasks WHERE id = :id")
+    suspend fun deleteTaskById(id: Int)
+
+    /**
+     * Every task in id order, emitted again whenever the table changes.
+     */
+    @Query("SELECT * FROM tasks ORDER BY id")
+    fun observeAllTasks(): Flow<List<Task>>
 
     @Query("UPDATE tasks SET isPriority = 1 WHERE id = :id")
     suspend fun setPriorityTask(id: Int)

@@ -1,27 +1,34 @@
 /*
- * Seeds the task store with preset tasks read from the bundled task_presets.json asset. Both
- * initializers read the asset and parse it into PresetRoot. They keep the presets of one category,
- * turn each into a Task with minutes converted to seconds, save them through taskDao, and then set
- * the KEY_IS_PRESET_INITIALIZED flag. The first initializer picks the category at random and adds
- * to the existing tasks. The second deletes all tasks and places a caller-supplied task after the
- * first preset.
+ * Stores tasks through TaskDao and seeds the task store with preset tasks read from the bundled
+ * task_presets.json asset, parsed with Gson into PresetRoot. initializePresets seeds every preset
+ * once, tracked by a SharedPreferences flag; it shares one Mutex with the saves so a save never
+ * interleaves with seeding. The two older initializers keep the presets of one category, turn
+ * each into a Task with minutes converted to seconds, save them through taskDao, and then set the
+ * KEY_IS_PRESET_INITIALIZED flag. The first picks the category at random and adds to the existing
+ * tasks. The second deletes all tasks and places a caller-supplied task after the first preset.
  */
 package com.renravo.studyaide.feature.pomodoro.data.repository
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.edit
 
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-import unnamed.JsonConverter
-import unnamed.JsonName
-import unnamed.JsonTypeToken
-import unnamed.LocaleUtils
+import java.util.Locale
+
 import unnamed.TaskDao
 
 /**
@@ -29,20 +36,90 @@ import unnamed.TaskDao
  * 카테고리 프리셋 데이터(task_presets.json) 파싱 로직 포함
  */
 class TaskRepositoryImpl(
-    private val context: Context,
-    private val taskDao: TaskDao
+    private val taskDao: TaskDao,
+    private val context: Context
 ) {
 
     /**
-     * Runs on the IO dispatcher and suspends until every save has finished. The flag is written to
-     * the preferences passed in, and only if nothing before it throws.
+     * Serializes the saves and initializePresets; launchTask does not take it.
      */
+    private val mutex = Mutex()
+
+    /**
+     * Every task, oldest first, updated whenever the table changes.
+     */
+    fun observeTasks(): Flow<List<Task>> = taskDao.observeAllTasks()
+
+    /**
+     * Inserts a new task (id 0), or replaces the task with the same id, so an edited copy
+     * overwrites the original. The priority toggle saves the task's copy with isPriority flipped
+     * through this, so any number of tasks may be starred at once.
+     */
+    suspend fun updateTask(task: Task): Long =
+        mutex.withLock {
+            withContext(Dispatchers.IO) {
+                taskDao.saveTask(task)
+            }
+        }
+
+    /**
+     * Deletes the task with this id; an unknown id changes nothing.
+     */
+    suspend fun deleteTask(id: Int) {
+        withContext(Dispatchers.IO) {
+            taskDao.deleteTaskById(id)
+        }
+    }
+
+    // 프리셋은 최초 한 번만 등록한다
+    suspend fun initializePresets() {
+        mutex.withLock {
+            val prefs = context.getSharedPreferences("com.renravo.studyaide.pref", Context.MODE_PRIVATE)
+            // The flag is read inside the lock, so two concurrent callers cannot both seed;
+            // returning here releases the lock.
+            if (prefs.getBoolean("KEY_IS_PRESET_INITIALIZED", false)) {
+                return
+            }
+
+            withContext(Dispatchers.IO) {
+                try {
+                    val jsonString = context.assets.open("task_presets.json")
+                        .bufferedReader().use { it.readText() }
+
+                    // The presets of every category are seeded, in the asset's order.
+                    val presets = Gson().fromJson(jsonString, TypeToken.get(PresetRoot::class.java))
+                        ?.presets ?: emptyList()
+
+                    val languageTag = Locale.getDefault().toLanguageTag()
+
+                    presets.forEach { preset ->
+                        val task = toTask(preset, languageTag)
+                        taskDao.insertTaskIfNotExists(task)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    // Set in finally, so a missing asset or bad JSON also marks presets as done
+                    // and they are never retried.
+                    prefs.edit { putBoolean("KEY_IS_PRESET_INITIALIZED", true) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Marks the task with this id as a priority task; other tasks keep their flag.
+     */
+    suspend fun launchTask(id: Int) {
+        taskDao.setPriorityTask(id)
+    }
+
     suspend fun initializeDefaultPresetTasks(preferences: SharedPreferences) {
         withContext(Dispatchers.IO) {
             try {
                 // Falls back to "en" when no language is found; this string drives the title
                 // lookup below.
-                val lang = LocaleUtils.languageOf(LocaleUtils.currentLocales()) ?: "en"
+                val lang = AppCompatDelegate.getApplicationLocales()[0]?.toLanguageTag() ?: "en"
 
                 val jsonString = context.assets.open("task_presets.json")
                     .bufferedReader()
@@ -51,7 +128,7 @@ class TaskRepositoryImpl(
                 // A null root or missing preset list skips the loop below, so nothing is saved,
                 // but the flag is still set.
                 val root: PresetRoot? =
-                    JsonConverter().fromJson(jsonString, JsonTypeToken(PresetRoot::class.java))
+                    Gson().fromJson(jsonString, TypeToken.get(PresetRoot::class.java))
 
                 // 카테고리 목록에서 하나를 무작위로 선택 (목록이 없으면 기본 카테고리 중 선택)
                 val defaultCategory = root?.categories?.takeIf { it.isNotEmpty() }?.random()
@@ -71,9 +148,9 @@ class TaskRepositoryImpl(
 
                     val presetTask = Task(
                         title = title,
-                        focusTime = item.focusMinutes * 60,
-                        breakTime = item.breakMinutes * 60,
-                        totalCycles = item.repeatCount
+                        focusDuration = item.focusMinutes * 60,
+                        shortBreakDuration = item.breakMinutes * 60,
+                        targetSessions = item.repeatCount
                     )
                     taskDao.saveTask(presetTask)
                 }
@@ -102,7 +179,7 @@ class TaskRepositoryImpl(
                     .use { it.readText() }
 
                 val root: PresetRoot? =
-                    JsonConverter().fromJson(jsonString, JsonTypeToken(PresetRoot::class.java))
+                    Gson().fromJson(jsonString, TypeToken.get(PresetRoot::class.java))
 
                 // A null root or an unmatched category yields an empty list, so only task is
                 // saved. Here the flag goes to the named preferences file rather than a passed-in
@@ -143,9 +220,9 @@ class TaskRepositoryImpl(
 
         return Task(
             title = titleText,
-            focusTime = item.focusMinutes * 60,
-            breakTime = item.breakMinutes * 60,
-            totalCycles = item.repeatCount
+            focusDuration = item.focusMinutes * 60,
+            shortBreakDuration = item.breakMinutes * 60,
+            targetSessions = item.repeatCount
         )
     }
 
@@ -153,9 +230,9 @@ class TaskRepositoryImpl(
      * Top-level shape of the asset; both lists default to empty.
      */
     private data class PresetRoot(
-        @field:JsonName("categories")
+        @field:SerializedName("categories")
         val categories: List<String> = emptyList(),
-        @field:JsonName("presets")
+        @field:SerializedName("presets")
         val presets: List<PresetItem> = emptyList()
     )
 
@@ -163,17 +240,17 @@ class TaskRepositoryImpl(
      * One preset entry, whose title maps language codes to display text.
      */
     private data class PresetItem(
-        @field:JsonName("id")
+        @field:SerializedName("id")
         val id: String,
-        @field:JsonName("category")
+        @field:SerializedName("category")
         val category: String,
-        @field:JsonName("title")
+        @field:SerializedName("title")
         val title: Map<String, String>,
-        @field:JsonName("focus_minutes")
+        @field:SerializedName("focus_minutes")
         val focusMinutes: Int,
-        @field:JsonName("break_minutes")
+        @field:SerializedName("break_minutes")
         val breakMinutes: Int,
-        @field:JsonName("repeat_count")
+        @field:SerializedName("repeat_count")
         val repeatCount: Int
     )
 }
