@@ -6,6 +6,7 @@ package unnamed
 
 import com.renravo.studyaide.core.data.database.entity.FocusTask
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.FlowCollector
 
 class FocusDurationSumFlow(val downstream: FlowCollector<in Int>, repository: DateRangeRepository, val rangeStart: LocalDateTime, val rangeEnd: LocalDateTime, val mode: Int) : FlowCollector<List<FocusTask>> {
 

@@ -10,6 +10,9 @@ import com.renravo.studyaide.R;
 import com.renravo.studyaide.feature.report.domain.model.TitleGrade;
 import com.renravo.studyaide.feature.report.domain.model.TitleInfo;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,9 +24,9 @@ public abstract class TitleCatalog {
    public static final List TITLES;
 
    public static TitleInfo find(int exp) {
-      // The input is first passed through ExpEngine.clamp with bounds 1 and 50, the same range
+      // The input is first passed through coerceIn with bounds 1 and 50, the same range
       // covered by the list's levels.
-      int i = ExpEngine.clamp(exp, 1, 50);
+      int i = RangesKt.coerceIn(exp, 1, 50);
       Iterator iterator = TITLES.iterator();
 
       Object found;
@@ -49,7 +52,7 @@ public abstract class TitleCatalog {
       if (t == null) {
          // Reached only when no entry's level equals i. Since every level from 1 to 50 is present,
          // that happens only if the narrowed value lies outside that range.
-         t = (Title)CollectionUtils.element(TITLES);
+         t = (Title)CollectionsKt.first(TITLES);
       }
 
       // Returns a new TitleInfo on each call, so callers never hold the shared Title entries.
@@ -59,7 +62,7 @@ public abstract class TitleCatalog {
    static {
       // Levels must stay unique and cover 1 to 50 with no gaps, or find falls back for the missing
       // levels.
-      TITLES = ListFactory.listOf(new Title[] {
+      TITLES = CollectionsKt.listOf(new Title[] {
          new Title(1, R.string.title_lv01, "\ud83e\udd5a", TitleGrade.BRONZE),
          new Title(2, R.string.title_lv02, "\ud83d\udc25", TitleGrade.BRONZE),
          new Title(3, R.string.title_lv03, "\ud83d\udcdd", TitleGrade.BRONZE),
