@@ -1,22 +1,20 @@
 package unnamed
 
 import android.content.Context
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
 
-private val Context.reminderDataStore: DataStore<Preferences> by preferencesDataStore(name = "reminder_settings")
-
-/** The daily study reminder's setting: whether it is on and its time of day ("HH:mm"). */
+/**
+ * The daily study reminder's setting: whether it is on and its time of day ("HH:mm"). It is kept
+ * in ReminderStore's DataStore under ReminderStore's keys, so the reminder schedules from it.
+ */
 class ReminderSettings(context: Context) {
-    private val dataStore = context.applicationContext.reminderDataStore
+    private val appContext = context.applicationContext
+    private val dataStore = appContext.reminderDataStore
 
     /**
      * Turns the reminder on at [time]. Unless [overwrite] is set, a time the user already chose is
-     * kept as it is.
+     * kept as it is. Then the reminder is scheduled from the stored setting, unless the same
+     * reminder is scheduled already.
      */
     suspend fun update(overwrite: Boolean, time: String) {
         dataStore.edit {
@@ -25,10 +23,11 @@ class ReminderSettings(context: Context) {
                 it[TIME_KEY] = time
             }
         }
+        FocusModeFactory.INSTANCE.scheduleReminder(appContext, ScheduleTrigger.BOOTSTRAP)
     }
 
     companion object {
-        val ENABLED_KEY = booleanPreferencesKey("reminder_enabled")
-        val TIME_KEY = stringPreferencesKey("reminder_time")
+        val ENABLED_KEY = ReminderStore.ENABLED_KEY
+        val TIME_KEY = ReminderStore.TIME_KEY
     }
 }

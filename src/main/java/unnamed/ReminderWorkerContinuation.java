@@ -6,14 +6,15 @@
 package unnamed;
 
 import com.renravo.studyaide.core.reminder.FocusReminderWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReminderWorkerContinuation extends sc1 {
+public final class ReminderWorkerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Throwable error;
     public final FocusReminderWorker this$0;
 
-    public ReminderWorkerContinuation(FocusReminderWorker focusReminderWorker, sc1 continuation) {
+    public ReminderWorkerContinuation(FocusReminderWorker focusReminderWorker, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = focusReminderWorker;
     }

@@ -1,0 +1,10 @@
+package unnamed
+
+/** What asked for the daily study reminder to be scheduled. */
+enum class ScheduleTrigger {
+    /** A start-up self-repair: skipped when the same reminder is already scheduled. */
+    BOOTSTRAP,
+
+    /** The reminder worker scheduling the next reminder after posting one. */
+    WORKER_CHAIN,
+}
