@@ -1,8 +1,7 @@
 /*
  * Maps sound categories to vector icons and loads the white-noise track catalogue from the bundled
  * se_list.json asset. iconFor picks an icon for a category key; several keys build their icon once
- * from path commands and keep it in a static cachedIcon field on another class, which later calls
- * reuse. loadTracks and localizedTitles both read and parse the same asset, and both pick a title
+ * from path commands and keep it in a static cache field of this class, which later calls reuse. loadTracks and localizedTitles both read and parse the same asset, and both pick a title
  * per item with one language fallback chain: exact code, then the code before '-', then "en", then
  * "". loadTracks turns each item into a Track. localizedTitles builds a seq-to-title map and keeps
  * it across calls with the composer's remembered values, keyed on the current language.
@@ -25,115 +24,96 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.WaterIcons;
-import unnamed.ChangedFlagUtils;
-import unnamed.Log2;
-import unnamed.PathBuilder;
-import unnamed.ComposerEmpty;
-import unnamed.LockIcons;
-import unnamed.ComposerScope;
-import unnamed.FanIcons;
-import unnamed.BeachIcons;
-import unnamed.ClosePathSegment;
-import unnamed.CurveToSegment;
-import unnamed.LandscapeIcons;
-import unnamed.ViewKeys;
-import unnamed.Encodings;
-import unnamed.Logging;
-import unnamed.AppLogger;
-import unnamed.RawSeItemListType;
-import unnamed.ScrollMathKt;
-import unnamed.EqualizerIcons;
-import unnamed.RawSeItemTypeToken;
-import unnamed.MoveToSegment;
-import unnamed.SunIcons;
-import unnamed.RainIcons;
-import unnamed.SolidBrush;
-import unnamed.MapsKt;
-import unnamed.CollectionsKt;
-import unnamed.ReflectiveCurveToSegment;
-import unnamed.SaveIcons;
-import unnamed.CurveToRelativeSegment;
-import unnamed.EffectIcons;
-import unnamed.ColorPalette;
-import unnamed.AvailabilityBase;
-import unnamed.ClickableModifier;
-import unnamed.AsyncImageComponent;
-import unnamed.ImageVectorBuilder;
-import unnamed.FlowCollectorOperator;
-import unnamed.BackgroundModifier;
-import unnamed.WaterfallIcons;
-import unnamed.ComposableFunction;
-import unnamed.ComposeRunner;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathParser;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+import unnamed.Bridges4wKt;
 import unnamed.LocaleCodes;
-import unnamed.NatureIcons;
-import unnamed.SnowIcons;
-import unnamed.PathDefaults;
-import unnamed.UiHelpers2;
-import unnamed.StringHelpers;
-import unnamed.BbqIcons;
-import unnamed.LocaleUtils;
-import unnamed.JsonCodec;
-import unnamed.PathFactory;
-import unnamed.Collections2;
-import unnamed.ComposerImpl;
-import unnamed.ShapeConstants;
-import unnamed.PlaybackState2;
+import unnamed.RawSeItemListType;
+
 
 /**
- * Holds only static helpers and is never instantiated here. The icon cache fields it writes live
- * on other classes, so that cache state is shared across the whole process.
+ * Holds only static helpers and is never instantiated here. The icon cache fields it writes are
+ * static, so that cache state is shared across the whole process.
  */
 public abstract class WhiteNoiseUtils {
+    // Lazily built icons of iconFor, each null until its key is first asked for.
+    private static ImageVector parkIcon;
+    private static ImageVector lockIcon;
+    private static ImageVector emojiNatureIcon;
+    private static ImageVector locationCityIcon;
+    private static ImageVector restaurantIcon;
+    private static ImageVector ecoIcon;
+    private static ImageVector whatshotIcon;
+    private static ImageVector equalizerIcon;
+    private static ImageVector acUnitIcon;
+    // Icons built by pathIcon, keyed by icon name.
+    private static final Map<String, ImageVector> pathIcons = new java.util.HashMap<>();
+
     /**
      * Returns the icon for a category key by exact, case-sensitive string match. Some keys
-     * delegate to an icon() accessor on another class. Others build a 24x24 vector the first time
+     * build their icon from an SVG path string through pathIcon. Others build a 24x24 vector the first time
      * they are asked, store it in a static field and return that same instance afterwards. A null
-     * key and an unknown key both fall through to the ComposeRunner fallback at the end.
+     * key and an unknown key both fall through to the music-note fallback at the end.
      */
-    public static final ComposableFunction iconFor(String cat) {
+    public static final ImageVector iconFor(String cat) {
         String str = cat;
         // Without this guard a null key would throw a NullPointerException from the string switch.
         // Here it skips the switch and reaches the shared fallback return.
         if (str != null) {
             switch (str) {
-                case "summer":  return SunIcons.icon();
-                case "insect":  return ClickableModifier.icon();
-                case "fan":     return FanIcons.icon();
-                // "fan" and "wind" share one icon. Changing FanIcons changes both.
-                case "wind":    return FanIcons.icon();
-                case "rain":    return RainIcons.icon();
+                case "summer":  return pathIcon("Filled.WbSunny", WB_SUNNY);
+                case "insect":  return pathIcon("Filled.BugReport", BUG_REPORT);
+                case "fan":     return pathIcon("Filled.Air", AIR);
+                // "fan" and "wind" share one icon. Changing the AIR path changes both.
+                case "wind":    return pathIcon("Filled.Air", AIR);
+                case "rain":    return pathIcon("Filled.WaterDrop", WATER_DROP);
                 // "rain" and "raindrop" resolve to the same accessor.
-                case "raindrop":return RainIcons.icon();
-                case "thunder": return EffectIcons.thunder();
-                case "vacuum":  return EffectIcons.vacuum();
-                case "waterfall":return WaterfallIcons.icon();
-                case "bonfire": return BackgroundModifier.bonfire();
-                case "mouse":   return BackgroundModifier.mouse();
-                case "beach":   return BeachIcons.icon();
-                case "bbq":     return BbqIcons.icon();
-                case "candle":  return Log2.icon();
-                case "river":   return WaterIcons.icon();
-                // "river" and "underwater" share WaterIcons, so the two categories cannot be told
+                case "raindrop":return pathIcon("Filled.WaterDrop", WATER_DROP);
+                case "thunder": return pathIcon("Filled.Bolt", BOLT);
+                case "vacuum":  return pathIcon("Filled.CleaningServices", CLEANING_SERVICES);
+                case "waterfall":return pathIcon("Filled.Waterfall", WATERFALL);
+                case "bonfire": return pathIcon("Filled.LocalFireDepartment", LOCAL_FIRE_DEPARTMENT);
+                case "mouse":   return pathIcon("Filled.Mouse", MOUSE);
+                case "beach":   return pathIcon("Filled.BeachAccess", BEACH_ACCESS);
+                case "bbq":     return pathIcon("Filled.OutdoorGrill", OUTDOOR_GRILL);
+                case "candle":  return pathIcon("Filled.Lightbulb", LIGHTBULB);
+                case "river":   return pathIcon("Filled.Water", WATER);
+                // "river" and "underwater" share the WATER path, so the two categories cannot be told
                 // apart by icon.
-                case "underwater":return WaterIcons.icon();
+                case "underwater":return pathIcon("Filled.Water", WATER);
                 case "tree":    {
                     // Lazy cache: the field stays null until the first "tree" request. After that
                     // the stored vector is returned without rebuilding.
-                    ComposableFunction composableFunction = LocaleUtils.cachedIcon;
+                    ImageVector composableFunction = parkIcon;
                     if (composableFunction != null) {
                         return composableFunction;
                     }
                     // Declares the icon's name and a 24 by 24 size and viewport, so all path
                     // coordinates below are in a 0..24 space. Every built icon in this switch uses
                     // the same argument list apart from the name.
-                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Park", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush = new SolidBrush(ColorPalette.FILL_COLOR);
-                    // The first path is begun through PathFactory rather than an explicit moveTo.
-                    // The relative segments that follow are measured from wherever that call
-                    // leaves the pen.
-                    PathBuilder pathBuilder = PathFactory.startWithSegment(17.0f, 12.0f, 2.0f, 0.0f);
+                    ImageVector.Builder imageVectorBuilder = Bridges4wKt.newImageVectorBuilder("Filled.Park", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
+                    // The first path is begun through startWithSegment (a moveTo and one relative
+                    // line). The relative segments that follow are measured from wherever that
+                    // call leaves the pen.
+                    PathBuilder pathBuilder = startWithSegment(17.0f, 12.0f, 2.0f, 0.0f);
                     pathBuilder.lineToRelative(-7.0f, -10.0f);
                     pathBuilder.lineToRelative(-6.95f, 10.0f);
                     pathBuilder.lineToRelative(1.95f, 0.0f);
@@ -149,23 +129,23 @@ public abstract class WhiteNoiseUtils {
                     // The finished node list is attached to the builder with a solid fill. build()
                     // below is called only after every path has been added, because paths added
                     // after build would not be part of the stored icon.
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush, 2);
-                    ComposableFunction buildIcon = imageVectorBuilder.build();
+                    Bridges4wKt.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush);
+                    ImageVector buildIcon = imageVectorBuilder.build();
                     // The field is written after building, so a failure during building leaves the
                     // cache null and the next call tries again.
-                    LocaleUtils.cachedIcon = buildIcon;
+                    parkIcon = buildIcon;
                     return buildIcon;
                 }
-                case "mountain":return LandscapeIcons.icon();
+                case "mountain":return pathIcon("Filled.Landscape", LANDSCAPE);
                 case "lock":    {
-                    // Same lazy pattern as "tree", but the cache field is on LockIcons.
-                    ComposableFunction composableFunction2 = LockIcons.cachedIcon;
+                    // Same lazy pattern as "tree", but the cache field is lockIcon.
+                    ImageVector composableFunction2 = lockIcon;
                     if (composableFunction2 != null) {
                         return composableFunction2;
                     }
-                    ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType2 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush2 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder2 = Bridges4wKt.newImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType2 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush2 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder2 = new PathBuilder();
                     // First subpath: the outer outline. It starts at (18,8), steps left 1 to
                     // (17,8), then runs to (17,6) and curves over the top.
@@ -202,24 +182,23 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder2.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
                     pathBuilder2.verticalLineToRelative(2.0f);
                     pathBuilder2.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidBrush2, 2);
-                    ComposableFunction buildIcon2 = imageVectorBuilder2.build();
-                    LockIcons.cachedIcon = buildIcon2;
+                    Bridges4wKt.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidBrush2);
+                    ImageVector buildIcon2 = imageVectorBuilder2.build();
+                    lockIcon = buildIcon2;
                     return buildIcon2;
                 }
                 case "frog":    {
-                    // The cached "frog" icon is stored on SaveIcons even though no SaveIcons
-                    // accessor is called in this switch.
-                    ComposableFunction composableFunction3 = SaveIcons.cachedIcon;
+                    // The cached "frog" icon is stored on emojiNatureIcon.
+                    ImageVector composableFunction3 = emojiNatureIcon;
                     if (composableFunction3 != null) {
                         return composableFunction3;
                     }
-                    ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.EmojiNature", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType3 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush3 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder3 = Bridges4wKt.newImageVectorBuilder("Filled.EmojiNature", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType3 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush3 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // startAt opens the first of two paths for this icon. Its second closed
                     // subpath, starting at (18,7), is a circle of radius 1 around (18,6).
-                    PathBuilder pathBuilder3 = PathFactory.startAt(21.94f, 4.88f);
+                    PathBuilder pathBuilder3 = startAt(21.94f, 4.88f);
                     pathBuilder3.curveTo(21.76f, 4.35f, 21.25f, 4.0f, 20.68f, 4.0f);
                     pathBuilder3.curveToRelative(-0.03f, 0.0f, -0.06f, 0.0f, -0.09f, 0.0f);
                     pathBuilder3.horizontalLineTo(19.6f);
@@ -252,13 +231,13 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder3.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f);
                     pathBuilder3.curveTo(19.0f, 6.55f, 18.55f, 7.0f, 18.0f, 7.0f);
                     pathBuilder3.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.nodes, solidBrush3, 2);
+                    Bridges4wKt.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidBrush3);
                     // The second path gets its own brush instance but the same fill color. It is
                     // added to the same builder, so both paths are drawn into one icon.
-                    SolidBrush solidBrush4 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    SolidColor solidBrush4 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // Second path for the same icon, begun at (13.49,10.51). It is added before
                     // build() so it becomes part of the cached vector.
-                    PathBuilder pathBuilder4 = PathFactory.startAt(13.49f, 10.51f);
+                    PathBuilder pathBuilder4 = startAt(13.49f, 10.51f);
                     pathBuilder4.curveToRelative(-0.43f, -0.43f, -0.94f, -0.73f, -1.49f, -0.93f);
                     pathBuilder4.verticalLineTo(8.0f);
                     pathBuilder4.horizontalLineToRelative(-1.0f);
@@ -317,28 +296,24 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder4.close();
                     // Both addPath calls target imageVectorBuilder3. Only after the second is
                     // added is the icon built and cached.
-                    ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder4.nodes, solidBrush4, 2);
-                    ComposableFunction buildIcon3 = imageVectorBuilder3.build();
-                    SaveIcons.cachedIcon = buildIcon3;
+                    Bridges4wKt.addPath(imageVectorBuilder3, pathBuilder4.getNodes(), solidBrush4);
+                    ImageVector buildIcon3 = imageVectorBuilder3.build();
+                    emojiNatureIcon = buildIcon3;
                     return buildIcon3;
                 }
-                // NatureIcons also owns the cache field used by the "leaf" case below. Anything
-                // that changes that field affects both places that use the class.
-                case "birds":    return NatureIcons.icon();
-                // FlowCollectorOperator also holds the cache field written by the "cafeteria"
-                // case.
-                case "book":    return FlowCollectorOperator.icon();
-                case "music":    return ComposeRunner.icon();
-                case "keyboard":  return AsyncImageComponent.icon();
+                case "birds":    return pathIcon("Filled.Bird", BIRD);
+                case "book":    return pathIcon("Filled.MenuBook", MENU_BOOK);
+                case "music":    return pathIcon("Filled.MusicNote", MUSIC_NOTE);
+                case "keyboard":  return pathIcon("Filled.Keyboard", KEYBOARD);
                 case "city":   {
-                    // The "city" icon is cached on ScrollMathKt.cachedIcon.
-                    ComposableFunction composableFunction4 = ScrollMathKt.cachedIcon;
+                    // The "city" icon is cached on locationCityIcon.
+                    ImageVector composableFunction4 = locationCityIcon;
                     if (composableFunction4 != null) {
                         return composableFunction4;
                     }
-                    ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.LocationCity", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType4 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush5 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder4 = Bridges4wKt.newImageVectorBuilder("Filled.LocationCity", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType4 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush5 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder5 = new PathBuilder();
                     // The outer silhouette runs from (15,11) up to (15,5), steps diagonally to a
                     // peak at (12,2) and down to (9,5), then drops to (9,7). From there it runs
@@ -411,22 +386,21 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder5.horizontalLineToRelative(2.0f);
                     pathBuilder5.verticalLineToRelative(2.0f);
                     pathBuilder5.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder4, pathBuilder5.nodes, solidBrush5, 2);
-                    ComposableFunction buildIcon4 = imageVectorBuilder4.build();
-                    ScrollMathKt.cachedIcon = buildIcon4;
+                    Bridges4wKt.addPath(imageVectorBuilder4, pathBuilder5.getNodes(), solidBrush5);
+                    ImageVector buildIcon4 = imageVectorBuilder4.build();
+                    locationCityIcon = buildIcon4;
                     return buildIcon4;
                 }
-                case "clock":   return UiHelpers2.getAccessTimeIcon();
+                case "clock":   return pathIcon("Filled.AccessTime", ACCESS_TIME);
                 case "cafeteria":{
-                    // "cafeteria" stores its built icon on FlowCollectorOperator.cachedIcon, the
-                    // same class whose icon() serves "book" above.
-                    ComposableFunction composableFunction5 = FlowCollectorOperator.cachedIcon;
+                    // "cafeteria" stores its built icon on restaurantIcon.
+                    ImageVector composableFunction5 = restaurantIcon;
                     if (composableFunction5 != null) {
                         return composableFunction5;
                     }
-                    ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("Filled.Restaurant", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType5 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush6 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder5 = Bridges4wKt.newImageVectorBuilder("Filled.Restaurant", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType5 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush6 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder6 = new PathBuilder();
                     // The first subpath traces the left-hand utensil, closing at (11,9). The
                     // second subpath, from (16,6), reaches down to y=22 and back up to (21,2).
@@ -456,54 +430,54 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder6.lineTo(21.0f, 2.0f);
                     pathBuilder6.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 4.0f);
                     pathBuilder6.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder5, pathBuilder6.nodes, solidBrush6, 2);
-                    ComposableFunction buildIcon5 = imageVectorBuilder5.build();
-                    FlowCollectorOperator.cachedIcon = buildIcon5;
+                    Bridges4wKt.addPath(imageVectorBuilder5, pathBuilder6.getNodes(), solidBrush6);
+                    ImageVector buildIcon5 = imageVectorBuilder5.build();
+                    restaurantIcon = buildIcon5;
                     return buildIcon5;
                 }
                 case "leaf":    {
-                    // "leaf" is cached on NatureIcons.cachedIcon.
-                    ComposableFunction composableFunction6 = NatureIcons.cachedIcon;
+                    // "leaf" is cached on ecoIcon.
+                    ImageVector composableFunction6 = ecoIcon;
                     if (composableFunction6 != null) {
                         return composableFunction6;
                     }
-                    ImageVectorBuilder imageVectorBuilder6 = new ImageVectorBuilder("Filled.Eco", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType6 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush7 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder6 = Bridges4wKt.newImageVectorBuilder("Filled.Eco", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType6 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush7 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // This case builds the node list directly instead of using a PathBuilder. The
                     // 32 is only an initial capacity; the list ends with 8 nodes.
                     ArrayList arrayList = new ArrayList(32);
                     // The path starts absolute at (6.05,8.05). The four relative curves are each
                     // measured from the end of the previous one.
-                    arrayList.add(new MoveToSegment(6.05f, 8.05f));
-                    arrayList.add(new CurveToRelativeSegment(-2.73f, 2.73f, -2.73f, 7.15f, -0.02f, 9.88f));
-                    arrayList.add(new CurveToRelativeSegment(1.47f, -3.4f, 4.09f, -6.24f, 7.36f, -7.93f));
-                    arrayList.add(new CurveToRelativeSegment(-2.77f, 2.34f, -4.71f, 5.61f, -5.39f, 9.32f));
-                    arrayList.add(new CurveToRelativeSegment(2.6f, 1.23f, 5.8f, 0.78f, 7.95f, -1.37f));
-                    arrayList.add(new CurveToSegment(19.43f, 14.47f, 20.0f, 4.0f, 20.0f, 4.0f));
+                    arrayList.add(new PathNode.MoveTo(6.05f, 8.05f));
+                    arrayList.add(new PathNode.RelativeCurveTo(-2.73f, 2.73f, -2.73f, 7.15f, -0.02f, 9.88f));
+                    arrayList.add(new PathNode.RelativeCurveTo(1.47f, -3.4f, 4.09f, -6.24f, 7.36f, -7.93f));
+                    arrayList.add(new PathNode.RelativeCurveTo(-2.77f, 2.34f, -4.71f, 5.61f, -5.39f, 9.32f));
+                    arrayList.add(new PathNode.RelativeCurveTo(2.6f, 1.23f, 5.8f, 0.78f, 7.95f, -1.37f));
+                    arrayList.add(new PathNode.CurveTo(19.43f, 14.47f, 20.0f, 4.0f, 20.0f, 4.0f));
                     // The reflective curve ends back at the start point (6.05,8.05), so the
                     // closing segment that follows adds no length.
-                    arrayList.add(new ReflectiveCurveToSegment(9.53f, 4.57f, 6.05f, 8.05f));
+                    arrayList.add(new PathNode.ReflectiveCurveTo(9.53f, 4.57f, 6.05f, 8.05f));
                     // The shared CLOSE node ends the path, just as close() does for a PathBuilder.
-                    arrayList.add(ClosePathSegment.CLOSE);
-                    ImageVectorBuilder.addPath(imageVectorBuilder6, arrayList, solidBrush7, 2);
-                    ComposableFunction buildIcon6 = imageVectorBuilder6.build();
-                    NatureIcons.cachedIcon = buildIcon6;
+                    arrayList.add(PathNode.Close.INSTANCE);
+                    Bridges4wKt.addPath(imageVectorBuilder6, arrayList, solidBrush7);
+                    ImageVector buildIcon6 = imageVectorBuilder6.build();
+                    ecoIcon = buildIcon6;
                     return buildIcon6;
                 }
                 case "fire":    {
-                    // "fire" is cached on AvailabilityBase.cachedIcon.
-                    ComposableFunction composableFunction7 = AvailabilityBase.cachedIcon;
+                    // "fire" is cached on whatshotIcon.
+                    ImageVector composableFunction7 = whatshotIcon;
                     if (composableFunction7 != null) {
                         return composableFunction7;
                     }
-                    ImageVectorBuilder imageVectorBuilder7 = new ImageVectorBuilder("Filled.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType7 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush8 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder7 = Bridges4wKt.newImageVectorBuilder("Filled.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType7 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush8 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // The outer shape starts at (13.5,0.67) and returns to that same point through
                     // the absolute curve before close(). The second subpath, from (11.71,19), is a
                     // smaller closed shape inside it.
-                    PathBuilder pathBuilder7 = PathFactory.startAt(13.5f, 0.67f);
+                    PathBuilder pathBuilder7 = startAt(13.5f, 0.67f);
                     pathBuilder7.reflectiveCurveToRelative(0.74f, 2.65f, 0.74f, 4.8f);
                     pathBuilder7.curveToRelative(0.0f, 2.06f, -1.35f, 3.73f, -3.41f, 3.73f);
                     pathBuilder7.curveToRelative(-2.07f, 0.0f, -3.63f, -1.67f, -3.63f, -3.73f);
@@ -520,20 +494,20 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder7.curveToRelative(0.39f, 1.29f, 0.59f, 2.65f, 0.59f, 4.04f);
                     pathBuilder7.curveToRelative(0.0f, 2.65f, -2.15f, 4.8f, -4.8f, 4.8f);
                     pathBuilder7.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder7, pathBuilder7.nodes, solidBrush8, 2);
-                    ComposableFunction buildIcon7 = imageVectorBuilder7.build();
-                    AvailabilityBase.cachedIcon = buildIcon7;
+                    Bridges4wKt.addPath(imageVectorBuilder7, pathBuilder7.getNodes(), solidBrush8);
+                    ImageVector buildIcon7 = imageVectorBuilder7.build();
+                    whatshotIcon = buildIcon7;
                     return buildIcon7;
                 }
                 case "eq":      {
-                    // "eq" is cached on EqualizerIcons.cachedIcon.
-                    ComposableFunction composableFunction8 = EqualizerIcons.cachedIcon;
+                    // "eq" is cached on equalizerIcon.
+                    ImageVector composableFunction8 = equalizerIcon;
                     if (composableFunction8 != null) {
                         return composableFunction8;
                     }
-                    ImageVectorBuilder imageVectorBuilder8 = new ImageVectorBuilder("Filled.Equalizer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType8 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush9 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder8 = Bridges4wKt.newImageVectorBuilder("Filled.Equalizer", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType8 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush9 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder8 = new PathBuilder();
                     // Three rectangles 4 units wide, all with their bottoms at y=20. The first
                     // spans x 10..14 and y 4..20, the second x 4..8 and y 12..20, and the third x
@@ -556,20 +530,20 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder8.lineTo(20.0f, 9.0f);
                     pathBuilder8.horizontalLineToRelative(-4.0f);
                     pathBuilder8.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder8, pathBuilder8.nodes, solidBrush9, 2);
-                    ComposableFunction buildIcon8 = imageVectorBuilder8.build();
-                    EqualizerIcons.cachedIcon = buildIcon8;
+                    Bridges4wKt.addPath(imageVectorBuilder8, pathBuilder8.getNodes(), solidBrush9);
+                    ImageVector buildIcon8 = imageVectorBuilder8.build();
+                    equalizerIcon = buildIcon8;
                     return buildIcon8;
                 }
                 case "snow":    {
-                    // "snow" is cached on SnowIcons.cachedIcon.
-                    ComposableFunction composableFunction9 = SnowIcons.cachedIcon;
+                    // "snow" is cached on acUnitIcon.
+                    ImageVector composableFunction9 = acUnitIcon;
                     if (composableFunction9 != null) {
                         return composableFunction9;
                     }
-                    ImageVectorBuilder imageVectorBuilder9 = new ImageVectorBuilder("Filled.AcUnit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType9 = PathDefaults.FILL_TYPE;
-                    SolidBrush solidBrush10 = new SolidBrush(ColorPalette.FILL_COLOR);
+                    ImageVector.Builder imageVectorBuilder9 = Bridges4wKt.newImageVectorBuilder("Filled.AcUnit", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int defaultFillType9 = VectorKt.getDefaultFillType();
+                    SolidColor solidBrush10 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder9 = new PathBuilder();
                     // One closed outline with no inner subpaths. It starts at (22,11) and ends at
                     // (22,13) before close() joins it back to (22,11).
@@ -618,21 +592,21 @@ public abstract class WhiteNoiseUtils {
                     pathBuilder9.lineTo(17.83f, 13.0f);
                     pathBuilder9.horizontalLineTo(22.0f);
                     pathBuilder9.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder9, pathBuilder9.nodes, solidBrush10, 2);
-                    ComposableFunction buildIcon9 = imageVectorBuilder9.build();
-                    SnowIcons.cachedIcon = buildIcon9;
+                    Bridges4wKt.addPath(imageVectorBuilder9, pathBuilder9.getNodes(), solidBrush10);
+                    ImageVector buildIcon9 = imageVectorBuilder9.build();
+                    acUnitIcon = buildIcon9;
                     return buildIcon9;
                 }
                 // Both pencil keys fall into the same case label and share one accessor.
-                case "lead_pencil":case "grease_pencil":  return ChangedFlagUtils.icon();
-                // 그 외에는 기본값으로 ComposeRunner를 호출합니다.
+                case "lead_pencil":case "grease_pencil":  return EditKt.getEdit(Icons.Filled.INSTANCE);
+                // 그 외에는 기본값으로 음표 아이콘(MUSIC_NOTE)을 돌려줍니다.
                 default:
                     break;
             }
         }
         // Reached for a null key and for any key not listed above, so every input gets a non-null
         // call to an icon accessor.
-        return ComposeRunner.icon();
+        return pathIcon("Filled.MusicNote", MUSIC_NOTE);
     }
 
     /**
@@ -644,25 +618,25 @@ public abstract class WhiteNoiseUtils {
     public static final List loadTracks(Context context) {
         // The same empty list serves two cases: it replaces a null parse result and it is returned
         // from the catch block.
-        List emptyList = Collections2.EMPTY_LIST;
+        List emptyList = CollectionsKt.emptyList();
         // Starts as "ko" and stays "ko" when the configuration has no first locale or reading it
         // throws. Only a locale that yields no code switches to "en".
         String languageCode = "ko";
-        JsonCodec jsonCodec = new JsonCodec();
+        Gson jsonCodec = new Gson();
         try {
-            // Opens the asset with the charset from Encodings and an 8192-character buffer. A
+            // Opens the asset as UTF-8 with an 8192-character buffer. A
             // missing asset throws here and goes straight to the outer catch.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open("se_list.json"), Encodings.DEFAULT_CHARSET), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open("se_list.json"), Charsets.UTF_8), 8192);
             String readAll;
             try {
                 // Reads the whole file into one string before any parsing, so the reader can be
                 // closed right after.
-                readAll = ShapeConstants.readAll(bufferedReader);
+                readAll = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 // On a read failure the reader is closed first, with any close error attached to
                 // the original throwable, and then the original is rethrown. The outer catch
                 // therefore still receives the read error.
-                Log2.closeSuppressed(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             // Reached only when the read succeeded. Closing here releases the asset stream before
@@ -686,7 +660,7 @@ public abstract class WhiteNoiseUtils {
             }
             // The type object from RawSeItemListType tells the codec to parse the text as a list
             // of RawSeItem rather than as raw maps.
-            Type type = new RawSeItemListType().type;
+            Type type = new RawSeItemListType().getType();
             List<RawSeItem> list = (List) jsonCodec.fromJson(readAll, type);
             // A null parse result becomes the empty list, so the loop below yields an empty result
             // instead of throwing.
@@ -701,9 +675,9 @@ public abstract class WhiteNoiseUtils {
                 String title = (String) rawSeItem.getTitle().get(languageCode);
                 if (title == null) {
                     // With a code such as "zh-TW", this second lookup tries "zh". If the code has
-                    // no '-', this step depends on what StringHelpers.substringBefore returns when
-                    // the delimiter is missing.
-                    title = (String) rawSeItem.getTitle().get(StringHelpers.substringBefore(languageCode, '-'));
+                    // no '-', substringBefore returns the whole code, so this lookup repeats the
+                    // first.
+                    title = (String) rawSeItem.getTitle().get(StringsKt.substringBefore(languageCode, '-', languageCode));
                     if (title == null) {
                         title = (String) rawSeItem.getTitle().get("en");
                         if (title == null) {
@@ -725,15 +699,13 @@ public abstract class WhiteNoiseUtils {
                 // Takes seq, id, file name and icon type straight from the raw item. The arguments
                 // after the icon type are the same fixed values for every track built here, and
                 // their positions must stay in step with Track's constructor.
-                arrayList.add(new Track(rawSeItem.getSeq(), rawSeItem.getId(), title, rawSeItem.getFileName(), soundType, rawSeItem.getIconType(), 0.0f, null, 0, false, 0, null, 4032, null));
+                arrayList.add(new Track(rawSeItem.getSeq(), rawSeItem.getId(), title, rawSeItem.getFileName(), soundType, rawSeItem.getIconType(), 0.0f, null, 0, false, 0, null));
             }
             return arrayList;
         } catch (Exception e) {
             // Covers a missing asset, a read error, malformed JSON and a null title map. Each is
             // logged under the "WhiteNoiseUtils" tag before the empty list is returned.
-            AppLogger appLogger = Logging.LOGGER;
-            appLogger.setTag("WhiteNoiseUtils");
-            appLogger.logError(e, "Error loading white noise items");
+            Timber.Forest.tag("WhiteNoiseUtils").e(e, "Error loading white noise items");
             return emptyList;
         }
     }
@@ -753,7 +725,7 @@ public abstract class WhiteNoiseUtils {
         }
         // A blank value counts the same as a missing one. Clearing it to null lets the final
         // return handle both cases in one expression.
-        if (StringHelpers.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = null;
         }
         return str == null ? track.getTitle() : str;
@@ -766,19 +738,18 @@ public abstract class WhiteNoiseUtils {
      * or when nothing has been remembered yet. Both blocks run on every call, in this order, so
      * each rememberedValue read lines up with the value it stored.
      */
-    public static final Map localizedTitles(ComposerScope composerScope) {
-        // Casts the scope to ComposerImpl to reach consume, changed and the remembered-value
-        // calls. Any other ComposerScope implementation would fail here with a ClassCastException.
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
+    public static final Map localizedTitles(Composer composerScope) {
+        // consume, changed and the remembered-value calls are all members of Composer itself.
+        Composer composerImpl = composerScope;
         // The Context is read on every call but is not used as a key. Only the Configuration and
         // the language code decide whether anything is recomputed.
-        Context context = (Context) composerImpl.consume(ViewKeys.CONTEXT);
-        Configuration configuration = (Configuration) composerImpl.consume(ViewKeys.CONFIGURATION);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean z = composerImpl.changed(configuration);
         Object rememberedValue = composerImpl.rememberedValue();
         // Recomputes when the configuration differs from the previous call, or when the slot still
-        // holds ComposerEmpty.EMPTY on the first call.
-        if (z || rememberedValue == ComposerEmpty.EMPTY) {
+        // holds Composer.Companion.getEmpty() on the first call.
+        if (z || rememberedValue == Composer.Companion.getEmpty()) {
             // Unlike loadTracks, there is no try block around this locale read, so an exception
             // here propagates to the caller.
             Locale locale = configuration.getLocales().get(0);
@@ -803,25 +774,25 @@ public abstract class WhiteNoiseUtils {
         // change that leaves the language the same does not reread the asset.
         boolean z2 = composerImpl.changed(str);
         Object rememberedValue2 = composerImpl.rememberedValue();
-        if (z2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+        if (z2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             try {
                 // Same read-then-close sequence as loadTracks. A read failure closes the reader,
                 // is rethrown and ends in the catch below.
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open("se_list.json"), Encodings.DEFAULT_CHARSET), 8192);
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open("se_list.json"), Charsets.UTF_8), 8192);
                 String readAll;
                 try {
-                    readAll = ShapeConstants.readAll(bufferedReader);
+                    readAll = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
-                    Log2.closeSuppressed(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th;
                 }
                 bufferedReader.close();
-                // Uses RawSeItemTypeToken here rather than the RawSeItemListType used in
-                // loadTracks. Both results are treated as a list of RawSeItem.
-                Type type = new RawSeItemTypeToken().type;
-                List<RawSeItem> list = (List) new JsonCodec().fromJson(readAll, type);
+                // Uses the same RawSeItemListType as loadTracks, so both parse a list of
+                // RawSeItem.
+                Type type = new RawSeItemListType().getType();
+                List<RawSeItem> list = (List) new Gson().fromJson(readAll, type);
                 if (list == null) {
-                    list = Collections2.EMPTY_LIST;
+                    list = CollectionsKt.emptyList();
                 }
                 // The map capacity comes from the item count, or 10 when the count is unknown, and
                 // is raised to at least 16.
@@ -837,7 +808,7 @@ public abstract class WhiteNoiseUtils {
                     // "pt", then "en", then "".
                     String str2 = (String) rawSeItem.getTitle().get(str);
                     if (str2 == null) {
-                        str2 = (String) rawSeItem.getTitle().get(StringHelpers.substringBefore(str, '-'));
+                        str2 = (String) rawSeItem.getTitle().get(StringsKt.substringBefore(str, '-', str));
                         if (str2 == null) {
                             str2 = (String) rawSeItem.getTitle().get("en");
                             if (str2 == null) {
@@ -851,12 +822,10 @@ public abstract class WhiteNoiseUtils {
                 }
                 rememberedValue2 = linkedHashMap;
             } catch (Exception e) {
-                AppLogger appLogger = Logging.LOGGER;
-                appLogger.setTag("WhiteNoiseUtils");
-                appLogger.logError(e, "Error loading localized se titles");
+                Timber.Forest.tag("WhiteNoiseUtils").e(e, "Error loading localized se titles");
                 // On failure an empty map is stored. It stays remembered until the language code
                 // changes, so an unchanged language does not retry the read.
-                rememberedValue2 = PlaybackState2.EMPTY_MAP;
+                rememberedValue2 = MapsKt.emptyMap();
             }
             // Stores the new map, or the empty one. Later calls return it without touching the
             // asset until the language changes.
@@ -866,4 +835,54 @@ public abstract class WhiteNoiseUtils {
         // get on it directly.
         return (Map) rememberedValue2;
     }
+
+    /** Opens a path with a moveTo at (x, y). */
+    private static PathBuilder startAt(float x, float y) {
+        PathBuilder pathBuilder = new PathBuilder();
+        pathBuilder.moveTo(x, y);
+        return pathBuilder;
+    }
+
+    /** Opens a path with a moveTo at (x, y) followed by one line relative to it by (dx, dy). */
+    private static PathBuilder startWithSegment(float x, float y, float dx, float dy) {
+        PathBuilder pathBuilder = startAt(x, y);
+        pathBuilder.lineToRelative(dx, dy);
+        return pathBuilder;
+    }
+
+    /**
+     * Builds a filled 24x24 icon from SVG path data once and returns the same instance afterwards.
+     * These keys use Material icons that are not in material-icons-core, drawn from their path data.
+     */
+    private static synchronized ImageVector pathIcon(String name, String pathData) {
+        ImageVector cached = pathIcons.get(name);
+        if (cached != null) {
+            return cached;
+        }
+        ImageVector.Builder builder = Bridges4wKt.newImageVectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f);
+        Bridges4wKt.addPath(builder, new PathParser().parsePathString(pathData).toNodes(), Bridges4wKt.newSolidColor(Bridges4wKt.fillColor()));
+        ImageVector icon = builder.build();
+        pathIcons.put(name, icon);
+        return icon;
+    }
+
+    private static final String WB_SUNNY = "M6.76 4.84l-1.8-1.79-1.41 1.41 1.79 1.79 1.42-1.41zM4 10.5H1v2h3v-2zm9-9.95h-2V3.5h2V.55zm7.45 3.91l-1.41-1.41-1.79 1.79 1.41 1.41 1.79-1.79zm-3.21 13.7l1.79 1.8 1.41-1.41-1.8-1.79-1.4 1.4zM20 10.5v2h3v-2h-3zm-8-5c-3.31 0-6 2.69-6 6s2.69 6 6 6 6-2.69 6-6-2.69-6-6-6zm-1 16.95h2V19.5h-2v2.95zm-7.45-3.91l1.41 1.41 1.79-1.8-1.41-1.41-1.79 1.8z";
+    private static final String BUG_REPORT = "M20 8h-2.81c-.45-.78-1.07-1.45-1.82-1.96L17 4.41 15.59 3l-2.17 2.17C12.96 5.06 12.49 5 12 5c-.49 0-.96.06-1.41.17L8.41 3 7 4.41l1.62 1.63C7.88 6.55 7.26 7.22 6.81 8H4v2h2.09c-.05.33-.09.66-.09 1v1H4v2h2v1c0 .34.04.67.09 1H4v2h2.81c1.04 1.79 2.97 3 5.19 3s4.15-1.21 5.19-3H20v-2h-2.09c.05-.33.09-.66.09-1v-1h2v-2h-2v-1c0-.34-.04-.67-.09-1H20V8zm-6 8h-4v-2h4v2zm0-4h-4v-2h4v2z";
+    private static final String AIR = "M14.5 17c0 1.65-1.35 3-3 3s-3-1.35-3-3h2c0 .55.45 1 1 1s1-.45 1-1-.45-1-1-1H2v-2h9.5c1.65 0 3 1.35 3 3zM19 6.5C19 4.57 17.43 3 15.5 3S12 4.57 12 6.5h2c0-.83.67-1.5 1.5-1.5s1.5.67 1.5 1.5S16.33 8 15.5 8H2v2h13.5c1.93 0 3.5-1.57 3.5-3.5zm-.5 4.5H2v2h16.5c.83 0 1.5.67 1.5 1.5s-.67 1.5-1.5 1.5v2c1.93 0 3.5-1.57 3.5-3.5S20.43 11 18.5 11z";
+    private static final String WATER_DROP = "M12 2c-5.33 4.55-8 8.48-8 11.8 0 4.98 3.8 8.2 8 8.2s8-3.22 8-8.2c0-3.32-2.67-7.25-8-11.8zM7.83 14c.37 0 .67.26.74.62.41 2.22 2.28 2.98 3.64 2.87.43-.02.79.32.79.75 0 .4-.32.73-.72.75-2.13.13-4.62-1.09-5.19-4.12-.08-.45.28-.87.74-.87z";
+    private static final String BOLT = "M11 21h-1l1-7H7.5c-.58 0-.57-.32-.38-.66.19-.34.05-.08.07-.12C8.48 10.94 10.42 7.54 13 3h1l-1 7h3.5c.49 0 .56.33.47.51l-.07.15C12.96 17.55 11 21 11 21z";
+    private static final String CLEANING_SERVICES = "M16 11h-1V3c0-1.1-.9-2-2-2h-2c-1.1 0-2 .9-2 2v8H8c-2.76 0-5 2.24-5 5v7h18v-7c0-2.76-2.24-5-5-5zm3 10h-2v-3c0-.55-.45-1-1-1s-1 .45-1 1v3h-2v-3c0-.55-.45-1-1-1s-1 .45-1 1v3H9v-3c0-.55-.45-1-1-1s-1 .45-1 1v3H5v-5c0-1.65 1.35-3 3-3h8c1.65 0 3 1.35 3 3v5z";
+    private static final String WATERFALL = "M4 2h16v2h-2v14c1.1 0 2 .9 2 2v2H4v-2c0-1.1.9-2 2-2V4H4V2zm4 2v14h2V4H8zm4 0v14h2V4h-2z";
+    private static final String LOCAL_FIRE_DEPARTMENT = "M12 12.9l-2.13 2.09c-.56.56-.87 1.29-.87 2.07C9 18.68 10.35 20 12 20s3-1.32 3-2.94c0-.78-.31-1.52-.87-2.07L12 12.9zM16 6l-.44.55C14.38 8.02 12 7.19 12 5.3V2S4 6 4 13c0 2.92 1.56 5.47 3.89 6.86-.56-.79-.89-1.76-.89-2.8 0-1.32.52-2.56 1.47-3.5L12 10.1l3.53 3.47c.95.93 1.47 2.17 1.47 3.5 0 1.02-.31 1.96-.85 2.75 1.89-1.15 3.29-3.06 3.71-5.3.66-3.55-1.07-6.9-3.86-8.52z";
+    private static final String MOUSE = "M13 1.07V9h7c0-4.08-3.05-7.44-7-7.93zM4 15c0 4.42 3.58 8 8 8s8-3.58 8-8v-4H4v4zm7-13.93C7.05 1.56 4 4.92 4 9h7V1.07z";
+    private static final String BEACH_ACCESS = "M13.13 14.56l1.43-1.43 6.44 6.44L19.57 21zm4.29-5.73l2.86-2.86c-3.95-3.95-10.35-3.96-14.3-.02 3.93-1.3 8.31-.25 11.44 2.88zM5.95 5.98c-3.94 3.95-3.93 10.35.02 14.3l2.86-2.86C5.7 14.29 4.65 9.91 5.95 5.98zm.02-.02l-.01.01c-.38 3.01 1.17 6.88 4.3 10.02l5.73-5.73c-3.13-3.13-7.01-4.68-10.02-4.3z";
+    private static final String OUTDOOR_GRILL = "M17 22c1.66 0 3-1.34 3-3s-1.34-3-3-3c-1.3 0-2.4.84-2.82 2H9.14l1.99-3.06c.29.04.58.06.87.06s.58-.02.87-.06l1.02 1.58c.42-.53.96-.96 1.6-1.22l-.9-1.38C17.31 13.12 19 10.76 19 8H5c0 2.76 1.69 5.12 4.41 5.92l-3.19 4.91c-.3.46-.17 1.08.29 1.38.46.3 1.08.17 1.38-.29l.88-1.36h6.41c.42 1.16 1.52 2 2.82 2zm0-4c.55 0 1 .45 1 1s-.45 1-1 1-1-.45-1-1 .45-1 1-1z";
+    private static final String LIGHTBULB = "M9 21c0 .55.45 1 1 1h4c.55 0 1-.45 1-1v-1H9v1zm3-19C8.14 2 5 5.14 5 9c0 2.38 1.19 4.47 3 5.74V17c0 .55.45 1 1 1h6c.55 0 1-.45 1-1v-2.26c1.81-1.27 3-3.36 3-5.74 0-3.86-3.14-7-7-7z";
+    private static final String WATER = "M5.35 13c1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.4.98 3.31 1v-2c-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1v2c1.9 0 2.17-1 3.35-1zm13.32 2c-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.1 1-3.34 1-1.24 0-1.38-1-3.33-1-1.95 0-2.1 1-3.34 1v2c1.95 0 2.11-1 3.34-1 1.24 0 1.38 1 3.33 1 1.95 0 2.1-1 3.34-1 1.19 0 1.42 1 3.33 1 1.94 0 2.09-1 3.33-1 1.19 0 1.42 1 3.33 1v-2c-1.24 0-1.38-1-3.33-1zM5.35 9c1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.4.98 3.31 1V8c-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1C3.38 7 3.24 8 2 8v2c1.9 0 2.17-1 3.35-1z";
+    private static final String LANDSCAPE = "M14 6l-3.75 5 2.85 3.8-1.6 1.2C9.81 13.75 7 10 7 10l-6 8h22L14 6z";
+    private static final String BIRD = "M2 13c2.5-2.5 5.5-3 8-1.5C11 8.5 14 6 18 6l4 1-3 2c0 5.5-4 10-9.5 10C6 19 3.5 16.5 2 13z";
+    private static final String MENU_BOOK = "M21 5c-1.11-.35-2.33-.5-3.5-.5-1.95 0-4.05.4-5.5 1.5-1.45-1.1-3.55-1.5-5.5-1.5S2.45 4.9 1 6v14.65c0 .25.25.5.5.5.1 0 .15-.05.25-.05C3.1 20.45 5.05 20 6.5 20c1.95 0 4.05.4 5.5 1.5 1.35-.85 3.8-1.5 5.5-1.5 1.65 0 3.35.3 4.75 1.05.1.05.15.05.25.05.25 0 .5-.25.5-.5V6c-.6-.45-1.25-.75-2-1zm0 13.5c-1.1-.35-2.3-.5-3.5-.5-1.7 0-4.15.65-5.5 1.5V8c1.35-.85 3.8-1.5 5.5-1.5 1.2 0 2.4.15 3.5.5v11.5z";
+    private static final String MUSIC_NOTE = "M12 3v10.55c-.59-.34-1.27-.55-2-.55-2.21 0-4 1.79-4 4s1.79 4 4 4 4-1.79 4-4V7h4V3h-6z";
+    private static final String KEYBOARD = "M20 5H4c-1.1 0-1.99.9-1.99 2L2 17c0 1.1.9 2 2 2h16c1.1 0 2-.9 2-2V7c0-1.1-.9-2-2-2zm-9 3h2v2h-2V8zm0 3h2v2h-2v-2zM8 8h2v2H8V8zm0 3h2v2H8v-2zm-1 2H5v-2h2v2zm0-3H5V8h2v2zm9 7H8v-2h8v2zm0-4h-2v-2h2v2zm0-3h-2V8h2v2zm3 3h-2v-2h2v2zm0-3h-2V8h2v2z";
+    private static final String ACCESS_TIME = "M11.99 2C6.47 2 2 6.48 2 12s4.47 10 9.99 10C17.52 22 22 17.52 22 12S17.52 2 11.99 2zM12 20c-4.42 0-8-3.58-8-8s3.58-8 8-8 8 3.58 8 8-3.58 8-8 8zm.5-13H11v6l5.25 3.15.75-1.23-4.5-2.67z";
 }
