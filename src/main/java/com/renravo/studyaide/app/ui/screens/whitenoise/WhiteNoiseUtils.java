@@ -25,13 +25,31 @@ import java.util.Locale;
 import java.util.Map;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccessTimeKt;
+import androidx.compose.material.icons.filled.AirKt;
+import androidx.compose.material.icons.filled.BeachAccessKt;
+import androidx.compose.material.icons.filled.BugReportKt;
+import androidx.compose.material.icons.filled.CleaningServicesKt;
+import androidx.compose.material.icons.filled.KeyboardKt;
+import androidx.compose.material.icons.filled.LandscapeKt;
+import androidx.compose.material.icons.filled.LightbulbKt;
+import androidx.compose.material.icons.filled.LocalFireDepartmentKt;
+import androidx.compose.material.icons.filled.MenuBookKt;
+import androidx.compose.material.icons.filled.MouseKt;
+import androidx.compose.material.icons.filled.MusicNoteKt;
+import androidx.compose.material.icons.filled.NatureKt;
+import androidx.compose.material.icons.filled.OutdoorGrillKt;
+import androidx.compose.material.icons.filled.ThunderstormKt;
+import androidx.compose.material.icons.filled.WaterKt;
+import androidx.compose.material.icons.filled.WaterDropKt;
+import androidx.compose.material.icons.filled.WavesKt;
+import androidx.compose.material.icons.filled.WbSunnyKt;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.PathParser;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.google.gson.Gson;
@@ -62,12 +80,10 @@ public abstract class WhiteNoiseUtils {
     private static ImageVector whatshotIcon;
     private static ImageVector equalizerIcon;
     private static ImageVector acUnitIcon;
-    // Icons built by pathIcon, keyed by icon name.
-    private static final Map<String, ImageVector> pathIcons = new java.util.HashMap<>();
 
     /**
      * Returns the icon for a category key by exact, case-sensitive string match. Some keys
-     * build their icon from an SVG path string through pathIcon. Others build a 24x24 vector the first time
+     * return a Material icon. Others build a 24x24 vector the first time
      * they are asked, store it in a static field and return that same instance afterwards. A null
      * key and an unknown key both fall through to the music-note fallback at the end.
      */
@@ -77,26 +93,26 @@ public abstract class WhiteNoiseUtils {
         // Here it skips the switch and reaches the shared fallback return.
         if (str != null) {
             switch (str) {
-                case "summer":  return pathIcon("Filled.WbSunny", WB_SUNNY);
-                case "insect":  return pathIcon("Filled.BugReport", BUG_REPORT);
-                case "fan":     return pathIcon("Filled.Air", AIR);
+                case "summer":  return WbSunnyKt.getWbSunny(Icons.Filled.INSTANCE);
+                case "insect":  return BugReportKt.getBugReport(Icons.Filled.INSTANCE);
+                case "fan":     return AirKt.getAir(Icons.Filled.INSTANCE);
                 // "fan" and "wind" share one icon. Changing the AIR path changes both.
-                case "wind":    return pathIcon("Filled.Air", AIR);
-                case "rain":    return pathIcon("Filled.WaterDrop", WATER_DROP);
+                case "wind":    return AirKt.getAir(Icons.Filled.INSTANCE);
+                case "rain":    return WaterDropKt.getWaterDrop(Icons.Filled.INSTANCE);
                 // "rain" and "raindrop" resolve to the same accessor.
-                case "raindrop":return pathIcon("Filled.WaterDrop", WATER_DROP);
-                case "thunder": return pathIcon("Filled.Bolt", BOLT);
-                case "vacuum":  return pathIcon("Filled.CleaningServices", CLEANING_SERVICES);
-                case "waterfall":return pathIcon("Filled.Waterfall", WATERFALL);
-                case "bonfire": return pathIcon("Filled.LocalFireDepartment", LOCAL_FIRE_DEPARTMENT);
-                case "mouse":   return pathIcon("Filled.Mouse", MOUSE);
-                case "beach":   return pathIcon("Filled.BeachAccess", BEACH_ACCESS);
-                case "bbq":     return pathIcon("Filled.OutdoorGrill", OUTDOOR_GRILL);
-                case "candle":  return pathIcon("Filled.Lightbulb", LIGHTBULB);
-                case "river":   return pathIcon("Filled.Water", WATER);
+                case "raindrop":return WaterDropKt.getWaterDrop(Icons.Filled.INSTANCE);
+                case "thunder": return ThunderstormKt.getThunderstorm(Icons.Filled.INSTANCE);
+                case "vacuum":  return CleaningServicesKt.getCleaningServices(Icons.Filled.INSTANCE);
+                case "waterfall":return WavesKt.getWaves(Icons.Filled.INSTANCE);
+                case "bonfire": return LocalFireDepartmentKt.getLocalFireDepartment(Icons.Filled.INSTANCE);
+                case "mouse":   return MouseKt.getMouse(Icons.Filled.INSTANCE);
+                case "beach":   return BeachAccessKt.getBeachAccess(Icons.Filled.INSTANCE);
+                case "bbq":     return OutdoorGrillKt.getOutdoorGrill(Icons.Filled.INSTANCE);
+                case "candle":  return LightbulbKt.getLightbulb(Icons.Filled.INSTANCE);
+                case "river":   return WaterKt.getWater(Icons.Filled.INSTANCE);
                 // "river" and "underwater" share the WATER path, so the two categories cannot be told
                 // apart by icon.
-                case "underwater":return pathIcon("Filled.Water", WATER);
+                case "underwater":return WaterKt.getWater(Icons.Filled.INSTANCE);
                 case "tree":    {
                     // Lazy cache: the field stays null until the first "tree" request. After that
                     // the stored vector is returned without rebuilding.
@@ -136,7 +152,7 @@ public abstract class WhiteNoiseUtils {
                     parkIcon = buildIcon;
                     return buildIcon;
                 }
-                case "mountain":return pathIcon("Filled.Landscape", LANDSCAPE);
+                case "mountain":return LandscapeKt.getLandscape(Icons.Filled.INSTANCE);
                 case "lock":    {
                     // Same lazy pattern as "tree", but the cache field is lockIcon.
                     ImageVector composableFunction2 = lockIcon;
@@ -301,10 +317,10 @@ public abstract class WhiteNoiseUtils {
                     emojiNatureIcon = buildIcon3;
                     return buildIcon3;
                 }
-                case "birds":    return pathIcon("Filled.Bird", BIRD);
-                case "book":    return pathIcon("Filled.MenuBook", MENU_BOOK);
-                case "music":    return pathIcon("Filled.MusicNote", MUSIC_NOTE);
-                case "keyboard":  return pathIcon("Filled.Keyboard", KEYBOARD);
+                case "birds":    return NatureKt.getNature(Icons.Filled.INSTANCE);
+                case "book":    return MenuBookKt.getMenuBook(Icons.Filled.INSTANCE);
+                case "music":    return MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+                case "keyboard":  return KeyboardKt.getKeyboard(Icons.Filled.INSTANCE);
                 case "city":   {
                     // The "city" icon is cached on locationCityIcon.
                     ImageVector composableFunction4 = locationCityIcon;
@@ -391,7 +407,7 @@ public abstract class WhiteNoiseUtils {
                     locationCityIcon = buildIcon4;
                     return buildIcon4;
                 }
-                case "clock":   return pathIcon("Filled.AccessTime", ACCESS_TIME);
+                case "clock":   return AccessTimeKt.getAccessTime(Icons.Filled.INSTANCE);
                 case "cafeteria":{
                     // "cafeteria" stores its built icon on restaurantIcon.
                     ImageVector composableFunction5 = restaurantIcon;
@@ -606,7 +622,7 @@ public abstract class WhiteNoiseUtils {
         }
         // Reached for a null key and for any key not listed above, so every input gets a non-null
         // call to an icon accessor.
-        return pathIcon("Filled.MusicNote", MUSIC_NOTE);
+        return MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
     }
 
     /**
@@ -850,39 +866,5 @@ public abstract class WhiteNoiseUtils {
         return pathBuilder;
     }
 
-    /**
-     * Builds a filled 24x24 icon from SVG path data once and returns the same instance afterwards.
-     * These keys use Material icons that are not in material-icons-core, drawn from their path data.
-     */
-    private static synchronized ImageVector pathIcon(String name, String pathData) {
-        ImageVector cached = pathIcons.get(name);
-        if (cached != null) {
-            return cached;
-        }
-        ImageVector.Builder builder = Bridges4wKt.newImageVectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f);
-        Bridges4wKt.addPath(builder, new PathParser().parsePathString(pathData).toNodes(), Bridges4wKt.newSolidColor(Bridges4wKt.fillColor()));
-        ImageVector icon = builder.build();
-        pathIcons.put(name, icon);
-        return icon;
-    }
 
-    private static final String WB_SUNNY = "M6.76 4.84l-1.8-1.79-1.41 1.41 1.79 1.79 1.42-1.41zM4 10.5H1v2h3v-2zm9-9.95h-2V3.5h2V.55zm7.45 3.91l-1.41-1.41-1.79 1.79 1.41 1.41 1.79-1.79zm-3.21 13.7l1.79 1.8 1.41-1.41-1.8-1.79-1.4 1.4zM20 10.5v2h3v-2h-3zm-8-5c-3.31 0-6 2.69-6 6s2.69 6 6 6 6-2.69 6-6-2.69-6-6-6zm-1 16.95h2V19.5h-2v2.95zm-7.45-3.91l1.41 1.41 1.79-1.8-1.41-1.41-1.79 1.8z";
-    private static final String BUG_REPORT = "M20 8h-2.81c-.45-.78-1.07-1.45-1.82-1.96L17 4.41 15.59 3l-2.17 2.17C12.96 5.06 12.49 5 12 5c-.49 0-.96.06-1.41.17L8.41 3 7 4.41l1.62 1.63C7.88 6.55 7.26 7.22 6.81 8H4v2h2.09c-.05.33-.09.66-.09 1v1H4v2h2v1c0 .34.04.67.09 1H4v2h2.81c1.04 1.79 2.97 3 5.19 3s4.15-1.21 5.19-3H20v-2h-2.09c.05-.33.09-.66.09-1v-1h2v-2h-2v-1c0-.34-.04-.67-.09-1H20V8zm-6 8h-4v-2h4v2zm0-4h-4v-2h4v2z";
-    private static final String AIR = "M14.5 17c0 1.65-1.35 3-3 3s-3-1.35-3-3h2c0 .55.45 1 1 1s1-.45 1-1-.45-1-1-1H2v-2h9.5c1.65 0 3 1.35 3 3zM19 6.5C19 4.57 17.43 3 15.5 3S12 4.57 12 6.5h2c0-.83.67-1.5 1.5-1.5s1.5.67 1.5 1.5S16.33 8 15.5 8H2v2h13.5c1.93 0 3.5-1.57 3.5-3.5zm-.5 4.5H2v2h16.5c.83 0 1.5.67 1.5 1.5s-.67 1.5-1.5 1.5v2c1.93 0 3.5-1.57 3.5-3.5S20.43 11 18.5 11z";
-    private static final String WATER_DROP = "M12 2c-5.33 4.55-8 8.48-8 11.8 0 4.98 3.8 8.2 8 8.2s8-3.22 8-8.2c0-3.32-2.67-7.25-8-11.8zM7.83 14c.37 0 .67.26.74.62.41 2.22 2.28 2.98 3.64 2.87.43-.02.79.32.79.75 0 .4-.32.73-.72.75-2.13.13-4.62-1.09-5.19-4.12-.08-.45.28-.87.74-.87z";
-    private static final String BOLT = "M11 21h-1l1-7H7.5c-.58 0-.57-.32-.38-.66.19-.34.05-.08.07-.12C8.48 10.94 10.42 7.54 13 3h1l-1 7h3.5c.49 0 .56.33.47.51l-.07.15C12.96 17.55 11 21 11 21z";
-    private static final String CLEANING_SERVICES = "M16 11h-1V3c0-1.1-.9-2-2-2h-2c-1.1 0-2 .9-2 2v8H8c-2.76 0-5 2.24-5 5v7h18v-7c0-2.76-2.24-5-5-5zm3 10h-2v-3c0-.55-.45-1-1-1s-1 .45-1 1v3h-2v-3c0-.55-.45-1-1-1s-1 .45-1 1v3H9v-3c0-.55-.45-1-1-1s-1 .45-1 1v3H5v-5c0-1.65 1.35-3 3-3h8c1.65 0 3 1.35 3 3v5z";
-    private static final String WATERFALL = "M4 2h16v2h-2v14c1.1 0 2 .9 2 2v2H4v-2c0-1.1.9-2 2-2V4H4V2zm4 2v14h2V4H8zm4 0v14h2V4h-2z";
-    private static final String LOCAL_FIRE_DEPARTMENT = "M12 12.9l-2.13 2.09c-.56.56-.87 1.29-.87 2.07C9 18.68 10.35 20 12 20s3-1.32 3-2.94c0-.78-.31-1.52-.87-2.07L12 12.9zM16 6l-.44.55C14.38 8.02 12 7.19 12 5.3V2S4 6 4 13c0 2.92 1.56 5.47 3.89 6.86-.56-.79-.89-1.76-.89-2.8 0-1.32.52-2.56 1.47-3.5L12 10.1l3.53 3.47c.95.93 1.47 2.17 1.47 3.5 0 1.02-.31 1.96-.85 2.75 1.89-1.15 3.29-3.06 3.71-5.3.66-3.55-1.07-6.9-3.86-8.52z";
-    private static final String MOUSE = "M13 1.07V9h7c0-4.08-3.05-7.44-7-7.93zM4 15c0 4.42 3.58 8 8 8s8-3.58 8-8v-4H4v4zm7-13.93C7.05 1.56 4 4.92 4 9h7V1.07z";
-    private static final String BEACH_ACCESS = "M13.13 14.56l1.43-1.43 6.44 6.44L19.57 21zm4.29-5.73l2.86-2.86c-3.95-3.95-10.35-3.96-14.3-.02 3.93-1.3 8.31-.25 11.44 2.88zM5.95 5.98c-3.94 3.95-3.93 10.35.02 14.3l2.86-2.86C5.7 14.29 4.65 9.91 5.95 5.98zm.02-.02l-.01.01c-.38 3.01 1.17 6.88 4.3 10.02l5.73-5.73c-3.13-3.13-7.01-4.68-10.02-4.3z";
-    private static final String OUTDOOR_GRILL = "M17 22c1.66 0 3-1.34 3-3s-1.34-3-3-3c-1.3 0-2.4.84-2.82 2H9.14l1.99-3.06c.29.04.58.06.87.06s.58-.02.87-.06l1.02 1.58c.42-.53.96-.96 1.6-1.22l-.9-1.38C17.31 13.12 19 10.76 19 8H5c0 2.76 1.69 5.12 4.41 5.92l-3.19 4.91c-.3.46-.17 1.08.29 1.38.46.3 1.08.17 1.38-.29l.88-1.36h6.41c.42 1.16 1.52 2 2.82 2zm0-4c.55 0 1 .45 1 1s-.45 1-1 1-1-.45-1-1 .45-1 1-1z";
-    private static final String LIGHTBULB = "M9 21c0 .55.45 1 1 1h4c.55 0 1-.45 1-1v-1H9v1zm3-19C8.14 2 5 5.14 5 9c0 2.38 1.19 4.47 3 5.74V17c0 .55.45 1 1 1h6c.55 0 1-.45 1-1v-2.26c1.81-1.27 3-3.36 3-5.74 0-3.86-3.14-7-7-7z";
-    private static final String WATER = "M5.35 13c1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.4.98 3.31 1v-2c-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1v2c1.9 0 2.17-1 3.35-1zm13.32 2c-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.1 1-3.34 1-1.24 0-1.38-1-3.33-1-1.95 0-2.1 1-3.34 1v2c1.95 0 2.11-1 3.34-1 1.24 0 1.38 1 3.33 1 1.95 0 2.1-1 3.34-1 1.19 0 1.42 1 3.33 1 1.94 0 2.09-1 3.33-1 1.19 0 1.42 1 3.33 1v-2c-1.24 0-1.38-1-3.33-1zM5.35 9c1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.42 1 3.33 1 1.95 0 2.09-1 3.33-1 1.19 0 1.4.98 3.31 1V8c-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1-1.95 0-2.09 1-3.33 1-1.19 0-1.42-1-3.33-1C3.38 7 3.24 8 2 8v2c1.9 0 2.17-1 3.35-1z";
-    private static final String LANDSCAPE = "M14 6l-3.75 5 2.85 3.8-1.6 1.2C9.81 13.75 7 10 7 10l-6 8h22L14 6z";
-    private static final String BIRD = "M2 13c2.5-2.5 5.5-3 8-1.5C11 8.5 14 6 18 6l4 1-3 2c0 5.5-4 10-9.5 10C6 19 3.5 16.5 2 13z";
-    private static final String MENU_BOOK = "M21 5c-1.11-.35-2.33-.5-3.5-.5-1.95 0-4.05.4-5.5 1.5-1.45-1.1-3.55-1.5-5.5-1.5S2.45 4.9 1 6v14.65c0 .25.25.5.5.5.1 0 .15-.05.25-.05C3.1 20.45 5.05 20 6.5 20c1.95 0 4.05.4 5.5 1.5 1.35-.85 3.8-1.5 5.5-1.5 1.65 0 3.35.3 4.75 1.05.1.05.15.05.25.05.25 0 .5-.25.5-.5V6c-.6-.45-1.25-.75-2-1zm0 13.5c-1.1-.35-2.3-.5-3.5-.5-1.7 0-4.15.65-5.5 1.5V8c1.35-.85 3.8-1.5 5.5-1.5 1.2 0 2.4.15 3.5.5v11.5z";
-    private static final String MUSIC_NOTE = "M12 3v10.55c-.59-.34-1.27-.55-2-.55-2.21 0-4 1.79-4 4s1.79 4 4 4 4-1.79 4-4V7h4V3h-6z";
-    private static final String KEYBOARD = "M20 5H4c-1.1 0-1.99.9-1.99 2L2 17c0 1.1.9 2 2 2h16c1.1 0 2-.9 2-2V7c0-1.1-.9-2-2-2zm-9 3h2v2h-2V8zm0 3h2v2h-2v-2zM8 8h2v2H8V8zm0 3h2v2H8v-2zm-1 2H5v-2h2v2zm0-3H5V8h2v2zm9 7H8v-2h8v2zm0-4h-2v-2h2v2zm0-3h-2V8h2v2zm3 3h-2v-2h2v2zm0-3h-2V8h2v2z";
-    private static final String ACCESS_TIME = "M11.99 2C6.47 2 2 6.48 2 12s4.47 10 9.99 10C17.52 22 22 17.52 22 12S17.52 2 11.99 2zM12 20c-4.42 0-8-3.58-8-8s3.58-8 8-8 8 3.58 8 8-3.58 8-8 8zm.5-13H11v6l5.25 3.15.75-1.23-4.5-2.67z";
 }
