@@ -9,6 +9,11 @@ package unnamed;
 
 import android.media.MediaCodec;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService;
 import com.renravo.studyaide.feature.audio.domain.model.PlayerState;
 
@@ -17,7 +22,9 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Objects;
 
-public final class AudioPlayerListener implements PlayerListener3 {
+import timber.log.Timber;
+
+public final class AudioPlayerListener implements Player.Listener {
     /**
      * Zero selects the first branch of each handler; any other value selects the default branch,
      * whose error logs add "(BGM only)".
@@ -34,7 +41,6 @@ public final class AudioPlayerListener implements PlayerListener3 {
         this.service = service;
     }
 
-    @Override
     public final void onAudioFocusChanged(boolean hasFocus) {
         AudioPlayerService audioPlayerService = this.service;
         switch (this.mode) {
@@ -47,7 +53,7 @@ public final class AudioPlayerListener implements PlayerListener3 {
                     if (!hasFocus && AudioPlayerService.playerState == PlayerState.PLAYING) {
                         PlayerState pausedState = PlayerState.PAUSED_FROM_EVENT;
                         AudioPlayerService.playerState = pausedState;
-                        audioPlayerService.saveState(pausedState);
+                        audioPlayerService.saveStateAsync(pausedState);
                         audioPlayerService.startForegroundNotification();
                         audioPlayerService.sendSeCommand("PAUSE");
                     } else if (hasFocus && (AudioPlayerService.playerState == PlayerState.PAUSED
@@ -56,7 +62,7 @@ public final class AudioPlayerListener implements PlayerListener3 {
                         // PAUSED starts again just like one paused by a focus loss.
                         PlayerState playingState = PlayerState.PLAYING;
                         AudioPlayerService.playerState = playingState;
-                        audioPlayerService.saveState(playingState);
+                        audioPlayerService.saveStateAsync(playingState);
                         audioPlayerService.startForegroundNotification();
                         audioPlayerService.sendSeCommand("START");
                     }
@@ -68,14 +74,14 @@ public final class AudioPlayerListener implements PlayerListener3 {
                     if (!hasFocus && AudioPlayerService.playerState == PlayerState.PLAYING) {
                         PlayerState pausedState = PlayerState.PAUSED_FROM_EVENT;
                         AudioPlayerService.playerState = pausedState;
-                        audioPlayerService.saveState(pausedState);
+                        audioPlayerService.saveStateAsync(pausedState);
                         audioPlayerService.startForegroundNotification();
                         audioPlayerService.sendSeCommand("PAUSE");
                     } else if (hasFocus && (AudioPlayerService.playerState == PlayerState.PAUSED
                             || AudioPlayerService.playerState == PlayerState.PAUSED_FROM_EVENT)) {
                         PlayerState playingState = PlayerState.PLAYING;
                         AudioPlayerService.playerState = playingState;
-                        audioPlayerService.saveState(playingState);
+                        audioPlayerService.saveStateAsync(playingState);
                         audioPlayerService.startForegroundNotification();
                         audioPlayerService.sendSeCommand("START");
                     }
@@ -96,7 +102,7 @@ public final class AudioPlayerListener implements PlayerListener3 {
                         audioPlayerService.skipNext();
                     }
                 } else if (AudioPlayerService.pendingSeekMs > 0L) {
-                    AudioPlayer audioPlayer = AudioPlayerService.bgmPlayer;
+                    ExoPlayer audioPlayer = AudioPlayerService.bgmPlayer;
                     if (audioPlayer != null) {
                         audioPlayer.seekTo(AudioPlayerService.pendingSeekMs);
                     }
@@ -111,7 +117,7 @@ public final class AudioPlayerListener implements PlayerListener3 {
                         audioPlayerService.skipNext();
                     }
                 } else if (AudioPlayerService.pendingSeekMs > 0L) {
-                    AudioPlayer audioPlayer = AudioPlayerService.bgmPlayer;
+                    ExoPlayer audioPlayer = AudioPlayerService.bgmPlayer;
                     if (audioPlayer != null) {
                         audioPlayer.seekTo(AudioPlayerService.pendingSeekMs);
                     }
@@ -122,7 +128,7 @@ public final class AudioPlayerListener implements PlayerListener3 {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (this.mode) {
             case 0:
                 {
@@ -130,38 +136,32 @@ public final class AudioPlayerListener implements PlayerListener3 {
                     // The network test runs first, so an error whose code is 2001 but whose cause
                     // is a CodecException is logged at info as a network error, not as a codec
                     // warning.
-                    if (i == 2001 || i == 2002 || (error.getCause() instanceof UnknownHostException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof NetworkSourceException)) {
-                        Logger3 logger = AppLogger.logger;
-                        logger.setTag("MusicPlayerService");
-                        logger.info(StringUtils.concat("BGM playback network error: ", error.getMessage()));
+                    if (i == 2001 || i == 2002 || (error.getCause() instanceof UnknownHostException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof HttpDataSource.HttpDataSourceException)) {
+                        Timber.tag("MusicPlayerService");
+                        Timber.i("BGM playback network error: " + error.getMessage());
                     } else if ((error.getCause() instanceof MediaCodec.CodecException) || i == 4001 || i == 4002) {
-                        Logger3 logger2 = AppLogger.logger;
-                        logger2.setTag("MusicPlayerService");
-                        logger2.warning(error, Formatter.format("BGM playback codec error: ", error.getMessage(), " (recovering)"));
+                        Timber.tag("MusicPlayerService");
+                        Timber.w(error, "BGM playback codec error: " + error.getMessage() + " (recovering)");
                     } else {
                         // Anything unclassified is logged at error level with the error object
                         // passed along.
-                        Logger3 logger3 = AppLogger.logger;
-                        logger3.setTag("MusicPlayerService");
-                        logger3.error(error, StringUtils.concat("BGM playback error: ", error.getMessage()));
+                        Timber.tag("MusicPlayerService");
+                        Timber.e(error, "BGM playback error: " + error.getMessage());
                     }
                     return;
                 }
             default:
                 {
                     int i = error.errorCode;
-                    if (i == 2001 || i == 2002 || (error.getCause() instanceof UnknownHostException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof NetworkSourceException)) {
-                        Logger3 logger = AppLogger.logger;
-                        logger.setTag("MusicPlayerService");
-                        logger.info(StringUtils.concat("BGM playback network error (BGM only): ", error.getMessage()));
+                    if (i == 2001 || i == 2002 || (error.getCause() instanceof UnknownHostException) || (error.getCause() instanceof SocketTimeoutException) || (error.getCause() instanceof ConnectException) || (error.getCause() instanceof HttpDataSource.HttpDataSourceException)) {
+                        Timber.tag("MusicPlayerService");
+                        Timber.i("BGM playback network error (BGM only): " + error.getMessage());
                     } else if ((error.getCause() instanceof MediaCodec.CodecException) || i == 4001 || i == 4002) {
-                        Logger3 logger2 = AppLogger.logger;
-                        logger2.setTag("MusicPlayerService");
-                        logger2.warning(error, Formatter.format("BGM playback codec error (BGM only): ", error.getMessage(), " (recovering)"));
+                        Timber.tag("MusicPlayerService");
+                        Timber.w(error, "BGM playback codec error (BGM only): " + error.getMessage() + " (recovering)");
                     } else {
-                        Logger3 logger3 = AppLogger.logger;
-                        logger3.setTag("MusicPlayerService");
-                        logger3.error(error, StringUtils.concat("BGM playback error (BGM only): ", error.getMessage()));
+                        Timber.tag("MusicPlayerService");
+                        Timber.e(error, "BGM playback error (BGM only): " + error.getMessage());
                     }
                     return;
                 }

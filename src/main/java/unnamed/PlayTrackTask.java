@@ -10,6 +10,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService;
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem;
 import com.renravo.studyaide.feature.audio.domain.model.PlayerState;
@@ -17,7 +20,12 @@ import com.renravo.studyaide.feature.audio.domain.model.Track;
 
 import java.util.Iterator;
 
-public final class PlayTrackTask implements Thunk {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import timber.log.Timber;
+
+public final class PlayTrackTask implements Function0<Unit> {
     public final int mode;
     public final PlayRequest request;
     public final AudioPlayerService service;
@@ -32,17 +40,17 @@ public final class PlayTrackTask implements Thunk {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i;
         switch (this.mode) {
             case 0:
-                UnitValue bgmTask = UnitValue.INSTANCE;
+                Unit bgmTask = Unit.INSTANCE;
                 // The old player is stopped, released and cleared before anything else, so when
                 // the track is not in the playlist no background player is left.
                 if (AudioPlayerService.bgmPlayer != null) {
-                    ExoPlayerWrapper bgmPlayer = AudioPlayerService.bgmPlayer;
+                    ExoPlayer bgmPlayer = AudioPlayerService.bgmPlayer;
                     bgmPlayer.stop();
-                    ExoPlayerWrapper bgmPlayer2 = AudioPlayerService.bgmPlayer;
+                    ExoPlayer bgmPlayer2 = AudioPlayerService.bgmPlayer;
                     bgmPlayer2.release();
                     AudioPlayerService.bgmPlayer = null;
                 }
@@ -75,7 +83,7 @@ public final class PlayTrackTask implements Thunk {
                     }
                     try {
                         AudioPlayerService.bgmPlayer = this.service.createExoPlayer(true);
-                        ExoPlayerWrapper bgmPlayer3 = AudioPlayerService.bgmPlayer;
+                        ExoPlayer bgmPlayer3 = AudioPlayerService.bgmPlayer;
                         // A service repeat mode of 1 maps to player repeat mode 1; every other
                         // value, for example 2, maps to 0.
                         bgmPlayer3.setRepeatMode(AudioPlayerService.repeatMode == 1 ? 1 : 0);
@@ -86,36 +94,35 @@ public final class PlayTrackTask implements Thunk {
                         if (playList3.getBgm().get(AudioPlayerService.trackIndex).isStreaming()) {
                             PlayListItem playList4 = AudioPlayerService.playList;
                             String streamingUrl = playList4.getBgm().get(AudioPlayerService.trackIndex).getStreamingUrl();
-                            ExoPlayerWrapper bgmPlayer4 = AudioPlayerService.bgmPlayer;
-                            bgmPlayer4.setMediaItem(MediaItems.fromUri(Uri.parse(streamingUrl)));
+                            ExoPlayer bgmPlayer4 = AudioPlayerService.bgmPlayer;
+                            bgmPlayer4.setMediaItem(MediaItem.fromUri(Uri.parse(streamingUrl)));
                         } else {
                             AudioPlayerService audioPlayerService = this.service;
                             PlayListItem playList5 = AudioPlayerService.playList;
                             Uri trackUri = audioPlayerService.resolveTrackUri(playList5.getBgm().get(AudioPlayerService.trackIndex));
                             if (trackUri != null) {
                                 trackUri.toString();
-                                ExoPlayerWrapper bgmPlayer5 = AudioPlayerService.bgmPlayer;
-                                bgmPlayer5.setMediaItem(MediaItems.fromUri(trackUri));
+                                ExoPlayer bgmPlayer5 = AudioPlayerService.bgmPlayer;
+                                bgmPlayer5.setMediaItem(MediaItem.fromUri(trackUri));
                             }
                         }
-                        ExoPlayerWrapper bgmPlayer6 = AudioPlayerService.bgmPlayer;
+                        ExoPlayer bgmPlayer6 = AudioPlayerService.bgmPlayer;
                         bgmPlayer6.prepare();
-                        ExoPlayerWrapper bgmPlayer7 = AudioPlayerService.bgmPlayer;
+                        ExoPlayer bgmPlayer7 = AudioPlayerService.bgmPlayer;
                         // The listener is attached after prepare and is tagged 0 on this path,
                         // against 1 on the other path.
-                        bgmPlayer7.listeners.add(new AudioPlayerListener(this.service, 0));
+                        bgmPlayer7.addListener(new AudioPlayerListener(this.service, 0));
                         // savedBgmVolume is applied before playWhenReady, so the track starts at
                         // the stored level.
                         if (AudioPlayerService.bgmPlayer != null) {
-                            ExoPlayerWrapper bgmPlayer8 = AudioPlayerService.bgmPlayer;
+                            ExoPlayer bgmPlayer8 = AudioPlayerService.bgmPlayer;
                             bgmPlayer8.setVolume(AudioPlayerService.savedBgmVolume);
                         }
-                        ExoPlayerWrapper bgmPlayer9 = AudioPlayerService.bgmPlayer;
+                        ExoPlayer bgmPlayer9 = AudioPlayerService.bgmPlayer;
                         bgmPlayer9.setPlayWhenReady(true);
                     } catch (Exception e) {
-                        Logger3 logger3 = AppLogger.logger;
-                        logger3.tag("MusicPlayerService");
-                        logger3.error(e, "Error playing music: " + e.getMessage());
+                        Timber.tag("MusicPlayerService");
+                        Timber.e(e, "Error playing music: " + e.getMessage());
                     }
                 }
                 // SE players are synced only when the service was not already playing, so a track
@@ -133,11 +140,11 @@ public final class PlayTrackTask implements Thunk {
                 this.service.startForegroundNotification();
                 return bgmTask;
             default:
-                UnitValue bgmOnlyTask = UnitValue.INSTANCE;
+                Unit bgmOnlyTask = Unit.INSTANCE;
                 if (AudioPlayerService.bgmPlayer != null) {
-                    ExoPlayerWrapper bgmPlayer10 = AudioPlayerService.bgmPlayer;
+                    ExoPlayer bgmPlayer10 = AudioPlayerService.bgmPlayer;
                     bgmPlayer10.stop();
-                    ExoPlayerWrapper bgmPlayer11 = AudioPlayerService.bgmPlayer;
+                    ExoPlayer bgmPlayer11 = AudioPlayerService.bgmPlayer;
                     bgmPlayer11.release();
                     AudioPlayerService.bgmPlayer = null;
                 }
@@ -165,43 +172,41 @@ public final class PlayTrackTask implements Thunk {
                     // the SE players.
                     try {
                         AudioPlayerService.bgmPlayer = this.service.createExoPlayer(true);
-                        ExoPlayerWrapper bgmPlayer12 = AudioPlayerService.bgmPlayer;
+                        ExoPlayer bgmPlayer12 = AudioPlayerService.bgmPlayer;
                         bgmPlayer12.setRepeatMode(AudioPlayerService.repeatMode == 1 ? 1 : 0);
                         PlayListItem playList9 = AudioPlayerService.playList;
                         if (playList9.getBgm().get(AudioPlayerService.trackIndex).isStreaming()) {
                             PlayListItem playList10 = AudioPlayerService.playList;
                             String streamingUrl2 = playList10.getBgm().get(AudioPlayerService.trackIndex).getStreamingUrl();
-                            ExoPlayerWrapper bgmPlayer13 = AudioPlayerService.bgmPlayer;
-                            bgmPlayer13.setMediaItem(MediaItems.fromUri(Uri.parse(streamingUrl2)));
+                            ExoPlayer bgmPlayer13 = AudioPlayerService.bgmPlayer;
+                            bgmPlayer13.setMediaItem(MediaItem.fromUri(Uri.parse(streamingUrl2)));
                         } else {
                             AudioPlayerService audioPlayerService2 = this.service;
                             PlayListItem playList11 = AudioPlayerService.playList;
                             Uri trackUri2 = audioPlayerService2.resolveTrackUri(playList11.getBgm().get(AudioPlayerService.trackIndex));
                             if (trackUri2 != null) {
                                 trackUri2.toString();
-                                ExoPlayerWrapper bgmPlayer14 = AudioPlayerService.bgmPlayer;
-                                bgmPlayer14.setMediaItem(MediaItems.fromUri(trackUri2));
+                                ExoPlayer bgmPlayer14 = AudioPlayerService.bgmPlayer;
+                                bgmPlayer14.setMediaItem(MediaItem.fromUri(trackUri2));
                             }
                         }
-                        ExoPlayerWrapper bgmPlayer15 = AudioPlayerService.bgmPlayer;
+                        ExoPlayer bgmPlayer15 = AudioPlayerService.bgmPlayer;
                         bgmPlayer15.prepare();
-                        ExoPlayerWrapper bgmPlayer16 = AudioPlayerService.bgmPlayer;
-                        bgmPlayer16.listeners.add(new AudioPlayerListener(this.service, 1));
+                        ExoPlayer bgmPlayer16 = AudioPlayerService.bgmPlayer;
+                        bgmPlayer16.addListener(new AudioPlayerListener(this.service, 1));
                         if (AudioPlayerService.bgmPlayer != null) {
-                            ExoPlayerWrapper bgmPlayer17 = AudioPlayerService.bgmPlayer;
+                            ExoPlayer bgmPlayer17 = AudioPlayerService.bgmPlayer;
                             bgmPlayer17.setVolume(AudioPlayerService.savedBgmVolume);
                         }
-                        ExoPlayerWrapper bgmPlayer18 = AudioPlayerService.bgmPlayer;
+                        ExoPlayer bgmPlayer18 = AudioPlayerService.bgmPlayer;
                         bgmPlayer18.setPlayWhenReady(true);
                     } catch (Exception e2) {
-                        Logger3 logger32 = AppLogger.logger;
-                        logger32.tag("MusicPlayerService");
-                        logger32.error(e2, "Error playing BGM only");
+                        Timber.tag("MusicPlayerService");
+                        Timber.e(e2, "Error playing BGM only");
                     }
                 } else {
-                    Logger3 logger33 = AppLogger.logger;
-                    logger33.tag("MusicPlayerService");
-                    logger33.log("Music with ID " + this.request.trackId + " not found in playlist after refresh");
+                    Timber.tag("MusicPlayerService");
+                    Timber.d("Music with ID " + this.request.trackId + " not found in playlist after refresh");
                 }
                 // The timer starts only on a change into PLAYING, so repeated calls during
                 // playback do not restart it.

@@ -8,6 +8,7 @@ package unnamed
 import androidx.media3.exoplayer.ExoPlayer
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 suspend fun AudioPlayerService.fadeInSe(se: ExoPlayer, targetVolume: Float) {
     try {
@@ -29,8 +30,8 @@ suspend fun AudioPlayerService.fadeInSe(se: ExoPlayer, targetVolume: Float) {
         // Sets the exact target even when the loop broke early.
         se.volume = targetVolume
     } catch (e: Exception) {
-        AppLogger.tag("MusicPlayerService")
-        AppLogger.error("Error in fadeInSE: ${e.message}")
+        Timber.tag("MusicPlayerService")
+        Timber.e("Error in fadeInSE: ${e.message}")
     }
 }
 
@@ -56,8 +57,8 @@ suspend fun AudioPlayerService.fadeOutAndReleaseSe(se: ExoPlayer) {
         se.stop()
         se.release()
     } catch (e: Exception) {
-        AppLogger.tag("MusicPlayerService")
-        AppLogger.error("Error in fadeOutAndReleaseSE: ${e.message}")
+        Timber.tag("MusicPlayerService")
+        Timber.e("Error in fadeOutAndReleaseSE: ${e.message}")
         // Release is retried so the player is freed even if stop failed; a second error is
         // swallowed.
         try { se.release() } catch (ignored: Exception) {}

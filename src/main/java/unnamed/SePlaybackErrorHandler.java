@@ -8,50 +8,52 @@ package unnamed;
 
 import android.media.MediaCodec;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import timber.log.Timber;
+
 import java.net.UnknownHostException;
 
-public final class SePlaybackErrorHandler implements PlayerListener3 {
+public final class SePlaybackErrorHandler implements Player.Listener {
     public final int trackId;
-    public final ExoPlayerWrapper player;
+    public final ExoPlayer player;
 
-    public SePlaybackErrorHandler(int trackId, ExoPlayerWrapper player) {
+    public SePlaybackErrorHandler(int trackId, ExoPlayer player) {
         this.trackId = trackId;
         this.player = player;
     }
 
     @Override
-    public final void onPlaybackError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         int code = error.errorCode;
         // Error code 2001 or an UnknownHostException cause counts as a network failure. This test
         // runs first, so an UnknownHostException cause is treated as a network failure even when
         // its code is 4001.
         if (code == 2001 || (error.getCause() instanceof UnknownHostException)) {
-            Logger3 logger = AppLogger.logger;
-            logger.setTag("MusicPlayerService");
-            logger.info("SE playback network error for track: " + this.trackId);
+            Timber.tag("MusicPlayerService");
+            Timber.i("SE playback network error for track: " + this.trackId);
         } else {
             if ((error.getCause() instanceof MediaCodec.CodecException) || code == 4001 || code == 4002) {
-                Logger3 logger = AppLogger.logger;
-                logger.setTag("MusicPlayerService");
+                Timber.tag("MusicPlayerService");
                 StringBuilder message = new StringBuilder("SE playback codec error for track: ");
                 message.append(this.trackId);
                 message.append(" (recovering)");
-                logger.warn(error, message.toString());
+                Timber.w(error, message.toString());
                 // A failure while releasing is caught and logged at info level, so this callback
                 // does not throw on a player that is already broken.
                 try {
                     this.player.release();
                 } catch (Exception ex) {
-                    Logger3 errorLogger = AppLogger.logger;
-                    errorLogger.setTag("MusicPlayerService");
-                    errorLogger.info(StringUtils.concat("Error stopping broken SE player: ", ex.getMessage()));
+                    Timber.tag("MusicPlayerService");
+                    Timber.i("Error stopping broken SE player: " + ex.getMessage());
                 }
             } else {
-                Logger3 logger = AppLogger.logger;
-                logger.setTag("MusicPlayerService");
+                Timber.tag("MusicPlayerService");
                 StringBuilder message = new StringBuilder("SE playback error for track: ");
                 message.append(this.trackId);
-                logger.error(error, message.toString());
+                Timber.e(error, message.toString());
             }
         }
     }

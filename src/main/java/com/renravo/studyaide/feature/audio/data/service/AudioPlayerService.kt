@@ -11,6 +11,7 @@
  */
 package com.renravo.studyaide.feature.audio.data.service
 
+import android.app.ForegroundServiceStartNotAllowedException
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.Service
@@ -20,40 +21,53 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.AudioManager
-import android.media.MediaMetadata
-import android.media.session.MediaSession
-import android.media.session.PlaybackState
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
-import android.os.Parcel
 import android.os.Parcelable
 import android.os.PowerManager
-import android.os.RemoteException
 import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.media.session.MediaButtonReceiver
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.DefaultExtractorsFactory
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.renravo.studyaide.R
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
 import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import com.renravo.studyaide.feature.audio.domain.model.SoundType
 import com.renravo.studyaide.feature.audio.domain.model.Track
-import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import com.renravo.studyaide.security.SecurityDataSourceFactory
 
-import io.sentry.android.core.o0
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.sentry.android.core.SentryLogcatAdapter
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -63,64 +77,23 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.Objects
 
-import unnamed.Action
-import unnamed.AppCoroutineScope
-import unnamed.AppLogger
 import unnamed.AudioBroadcastReceiver
-import unnamed.Cache
-import unnamed.ContextChecks
-import unnamed.ContextDataSourceFactory
-import unnamed.ContextSupplier
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineCaseLambda
-import unnamed.CoroutineRunner
 import unnamed.CoverImageLoadTask
-import unnamed.CrashReporter
-import unnamed.CustomKeyTask
-import unnamed.DefaultScheduler
 import unnamed.DeviceCallback
-import unnamed.EnumEntriesFactory
-import unnamed.ErrorThrower
-import unnamed.ExoPlayerWrapper
-import unnamed.FactorySupplier
-import unnamed.ForegroundErrors
-import unnamed.ForegroundStarter
 import unnamed.ImageUrlResizer
-import unnamed.IoDispatchers
-import unnamed.ItemAction
-import unnamed.ListFactory
 import unnamed.LocalBinder
-import unnamed.LocalBroadcasts
-import unnamed.Logger3
-import unnamed.MediaItems
-import unnamed.MediaNotificationStyle
-import unnamed.MediaSessionController
-import unnamed.MetadataBuilder
-import unnamed.NotificationAction
-import unnamed.NotificationBuilder
-import unnamed.NotificationStatus
 import unnamed.PlayRequest
 import unnamed.PlayTrackTask
-import unnamed.PlaybackSource
-import unnamed.PlaybackStateListener
-import unnamed.PlaybackTimerTask
-import unnamed.PlayerFadeLambda
 import unnamed.PlayerStateTask
 import unnamed.PlaylistRefreshJob
 import unnamed.RefreshPlaylistTask
-import unnamed.RendererConfig
 import unnamed.SePlaybackErrorHandler
 import unnamed.SecureUrlChecker
-import unnamed.SelectionAction
 import unnamed.SessionCallback
-import unnamed.SessionController
-import unnamed.SessionImpl
-import unnamed.StateChecks
-import unnamed.SuspendInvoke
-import unnamed.SuspendTask
-import unnamed.TwoArgFunction
+import unnamed.ShuffleQueue
 import unnamed.VolumeFadeTask
-import unnamed.WeekPlanner
+import unnamed.fadeInSe
+import unnamed.fadeOutAndReleaseSe
 
 class AudioPlayerService : Service() {
 
@@ -138,7 +111,7 @@ class AudioPlayerService : Service() {
      * Created in onCreate; onDestroy and onTaskRemoved dereference it with !!, so both rely on
      * onCreate having run.
      */
-    var notificationHelper: NotificationStatus? = null
+    var notificationHelper: NotificationManagerCompat? = null
 
     // Notification timestamp
     var notificationStartTime: Long = 0
@@ -166,7 +139,7 @@ class AudioPlayerService : Service() {
      * buildNotification and updateMediaSessionState read it directly, so those two must only run
      * after onCreate.
      */
-    lateinit var mediaSession: MediaSessionController
+    lateinit var mediaSession: MediaSessionCompat
     var deviceCallback: DeviceCallback? = null
     var bgmVolumeCurrent: Float = 0f
     var lastVolume: Float = 0f
@@ -178,22 +151,20 @@ class AudioPlayerService : Service() {
      * onDestroy remove that callback.
      */
     var progressHandler: Handler? = null
-    val serviceJob = CoroutineRunner.create()
+    val serviceJob = SupervisorJob()
     /**
      * The scope combines the IO dispatcher with serviceJob; onDestroy cancels serviceJob as its
      * very last step, after players and the session are released.
      */
-    val serviceScope = AppCoroutineScope.create(ListFactory.plus(IoDispatchers.io, serviceJob))
-    val lazyPlayerFactory = SuspendTask(WeekPlanner(21))
-    val lazySessionFactory = SuspendTask(CoroutineCaseLambda(this, 6))
+    val serviceScope = CoroutineScope(Dispatchers.IO + serviceJob)
     /**
      * Each entry is invoked with the new PlayListItem by notifyPlaylistChanged, in the order it
      * was added.
      */
-    val listeners = ArrayList<ItemAction>()
+    val listeners = ArrayList<(PlayListItem) -> Unit>()
     val extraListeners = ArrayList<Any>()
     val binder = LocalBinder(this)
-    val noisyReceiver = AudioBroadcastReceiver(this, 2)
+    val noisyReceiver = AudioBroadcastReceiver(this)
     /**
      * Keyed by Track.seq, not Track.id; syncSePlayers adds and removes entries by comparing these
      * keys with the new SE list.
@@ -224,7 +195,7 @@ class AudioPlayerService : Service() {
             setReferenceCounted(false)
         }
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager?
-        val deviceCallback = DeviceCallback(this, 1)
+        val deviceCallback = DeviceCallback(this)
         this.deviceCallback = deviceCallback
         // deviceCallback is stored in a field so onDestroy can unregister the same instance.
         audioManager?.registerAudioDeviceCallback(deviceCallback, null)
@@ -253,21 +224,22 @@ class AudioPlayerService : Service() {
         }
         // Cache the theme color for the notification
         notificationColor = v
-        notificationHelper = NotificationStatus(this)
+        notificationHelper = NotificationManagerCompat.from(this)
         // Media-button broadcasts are addressed explicitly to MediaButtonReceiver; the
         // PendingIntent uses FLAG_IMMUTABLE, which newer Android versions require to be stated.
         val mediaButtonIntent = Intent(Intent.ACTION_MEDIA_BUTTON)
         mediaButtonIntent.setClass(this, MediaButtonReceiver::class.java)
         val pendingIntent: PendingIntent = PendingIntent.getBroadcast(this, 0, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE)
-        val sessionController = MediaSessionController(
+        val sessionController = MediaSessionCompat(
             this,
+            "MusicPlayerService",
             ComponentName(this, MediaButtonReceiver::class.java),
             pendingIntent
         )
 
         mediaSession = sessionController
         val mediaListener = SessionCallback(this)
-        (sessionController.impl as SessionImpl).setCallback(mediaListener, Handler())
+        sessionController.setCallback(mediaListener, Handler())
         mediaSession.setActive(true)
         // Seeding runs only while playerState is NOT_INIT, its initial value and the value
         // onDestroy resets it to. Otherwise state kept in the companion object from a running
@@ -335,13 +307,11 @@ class AudioPlayerService : Service() {
                 // SessionCallback set in onCreate; that callback does the actual play or pause.
                 if (Intent.ACTION_MEDIA_BUTTON == intent.action && intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
                     val keyEvent = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
-                    val controller = mediaSession2.controller as SessionController
+                    val controller = mediaSession2.controller
                     if (keyEvent == null) {
-                        ErrorThrower.fail("KeyEvent may not be null")
-                        return 0
+                        throw IllegalArgumentException("KeyEvent may not be null")
                     }
-                    val selectionAction = controller.impl as SelectionAction
-                    selectionAction.dispatchMediaButtonEvent(keyEvent)
+                    controller.dispatchMediaButtonEvent(keyEvent)
                 }
                 // 재생 요청/상태 없으면 즉시 종료
                 if (playList == null && playerState != PlayerState.PLAYING) {
@@ -397,12 +367,12 @@ class AudioPlayerService : Service() {
             // Each SE player is released in its own try, so one failure does not stop the rest
             // from being released.
             try {
-                val wrapper = sePlayer as ExoPlayerWrapper
+                val wrapper = sePlayer
                 wrapper.stop()
                 wrapper.release()
             } catch (e: Exception) {
-                AppLogger.tree.tag("MusicPlayerService")
-                AppLogger.tree.warn("Error releasing SE player in onDestroy: ${e.message}")
+                Timber.tag("MusicPlayerService")
+                Timber.w("Error releasing SE player in onDestroy: ${e.message}")
             }
         }
         sePlayers.clear()
@@ -410,7 +380,7 @@ class AudioPlayerService : Service() {
         // 포그라운드 서비스 종료
         stopForeground(true)
         // 알림 취소
-        notificationHelper!!.manager.cancel(null, 1)
+        notificationHelper!!.cancel(null, 1)
         notificationStartTime = 0
 
         // 핸들러 정리
@@ -421,7 +391,7 @@ class AudioPlayerService : Service() {
         if (timer != null) {
             val intent = Intent("com.renravo.broadcast.TIMER_UPDATE")
             intent.putExtra("com.renravo.studyaide.CURRENT_PLAYTIME", playTimeMs)
-            LocalBroadcasts.getInstance(applicationContext).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
             timer.removeCallbacks(timerRunnable)
             timerRunning = false
             playTimeMs = basePlayTimeMs
@@ -450,13 +420,12 @@ class AudioPlayerService : Service() {
             // while releasing is caught and logged.
             if (::mediaSession.isInitialized) {
                 mediaSession.setActive(false)
-                val impl = mediaSession.impl as SessionImpl
-                // The wrapper is marked destroyed before the platform session is released.
-                impl.destroyed = true
-                impl.session.release()
+                // release marks the compat session destroyed before the platform session is
+                // released.
+                mediaSession.release()
             }
         } catch (e: Exception) {
-            o0.j("MusicPlayerService", "Error releasing MediaSession", e)
+            SentryLogcatAdapter.e("MusicPlayerService", "Error releasing MediaSession", e)
         }
         serviceJob.cancel(null)
     }
@@ -469,7 +438,7 @@ class AudioPlayerService : Service() {
         super.onTaskRemoved(rootIntent)
         // Stop foreground and cancel notification
         stopForeground(true)
-        notificationHelper!!.manager.cancel(null, 1)
+        notificationHelper!!.cancel(null, 1)
         notificationStartTime = 0
 
         // Stop the service completely
@@ -485,70 +454,66 @@ class AudioPlayerService : Service() {
      */
     fun startForegroundNotification() {
         val notificationBuild: Notification? = buildNotification()
-        if (::mediaSession.isInitialized && !(mediaSession.impl as SessionImpl).session.isActive) {
+        if (::mediaSession.isInitialized && !mediaSession.isActive) {
             mediaSession.setActive(true)
         }
         try {
-            // API 29–33 and 34+ go through separate ForegroundStarter helpers; below 29 the plain
-            // two-argument startForeground is used with id 1.
+            // API 29 and up start with id 1 and the media-playback foreground service type, which
+            // API 34+ requires to match the manifest's; below 29 the plain two-argument
+            // startForeground is used with id 1.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ForegroundStarter.startForApi34(this, notificationBuild)
-                } else {
-                    ForegroundStarter.startForApi29(this, notificationBuild)
-                }
+                startForeground(1, notificationBuild!!, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             } else {
                 startForeground(1, notificationBuild)
             }
-            // A fresh NotificationStatus is built here instead of using notificationHelper; when
+            // A fresh NotificationManagerCompat is taken here instead of notificationHelper; when
             // notifications are disabled, foreground state is still kept and only the repost is
             // skipped.
-            val notificationsEnabled = NotificationStatus(this).manager.areNotificationsEnabled()
+            val notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
             if (!notificationsEnabled) {
-                AppLogger.tree.tag("MusicPlayerService")
-                AppLogger.tree.debug("알림 비활성 상태 — notify() 재게시 건너뜀 (재생 정상)")
+                Timber.tag("MusicPlayerService")
+                Timber.d("알림 비활성 상태 — notify() 재게시 건너뜀 (재생 정상)")
                 return
             }
             // Posting under the same id replaces the foreground notification's content with the
             // freshly built one.
-            notificationHelper?.notify(NOTIFICATION_ID, notificationBuild)
+            notificationHelper?.notify(NOTIFICATION_ID, notificationBuild!!)
         } catch (e: Exception) {
             try {
-                val customKeys = CrashReporter.getInstance()
+                val customKeys = FirebaseCrashlytics.getInstance()
                 customKeys.setCustomKey("fgs_type", "mediaPlayback")
-                val core = customKeys.core
                 val sdkInt = Integer.toString(Build.VERSION.SDK_INT)
-                core.workers.commonWorker.submit(CustomKeyTask(4, core, "fgs_sdk_int", sdkInt))
+                customKeys.setCustomKey("fgs_sdk_int", sdkInt)
                 customKeys.setCustomKey("fgs_player_state", playerState.toString())
                 customKeys.setCustomKey("fgs_exception", e.javaClass.simpleName)
                 customKeys.recordException(e)
             } catch (reportError: Throwable) {
-                AppLogger.tree.tag("MusicPlayerService")
-                AppLogger.tree.warn(reportError, "Crashlytics FGS 실패 기록 중 오류")
+                Timber.tag("MusicPlayerService")
+                Timber.w(reportError, "Crashlytics FGS 실패 기록 중 오류")
             }
             // ForegroundServiceStartNotAllowedException exists only from API 31, hence the version
             // check before testing for it; a service that cannot become foreground stops itself.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ForegroundErrors.isStartNotAllowed(e)) {
-                AppLogger.tree.tag("MusicPlayerService")
-                AppLogger.tree.error(e, "ForegroundServiceStartNotAllowedException: Cannot start foreground service")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
+                Timber.tag("MusicPlayerService")
+                Timber.e(e, "ForegroundServiceStartNotAllowedException: Cannot start foreground service")
                 stopSelf()
             } else {
-                AppLogger.tree.tag("MusicPlayerService")
-                AppLogger.tree.error(e, "Error starting foreground service")
+                Timber.tag("MusicPlayerService")
+                Timber.e(e, "Error starting foreground service")
             }
         }
     }
 
     /**
-     * Starts at most one cover load, and none while ContextChecks.isAvailable reports false. The
-     * flag is set before the launch on DefaultScheduler in serviceScope.
+     * Starts at most one cover load, and none once serviceScope is no longer active. The flag is
+     * set before the launch on Dispatchers.Default in serviceScope.
      */
     fun refreshCoverArt(coverUrl: String) {
         if (coverLoading) return
 
-        if (!ContextChecks.isAvailable(this)) return
+        if (!serviceScope.isActive) return
         coverLoading = true
-        CoroutineBuilders.launch(serviceScope, DefaultScheduler.instance, null, CoverImageLoadTask(coverUrl, this, null, 6), 2)
+        serviceScope.launch(Dispatchers.Default, block = CoverImageLoadTask(coverUrl, this))
     }
 
     // 알림 UI를 동적으로 생성
@@ -608,8 +573,7 @@ class AudioPlayerService : Service() {
         val title = albumTitle  // 앨범 제목을 먼저 변수에 할당
         // Metadata reaches the session only once mediaSession has been assigned in onCreate.
         if (::mediaSession.isInitialized) {
-            val metadataBuilder = MetadataBuilder(18)
-            val bundle = metadataBuilder.bundle as Bundle
+            val metadataBuilder = MediaMetadataCompat.Builder()
             // Track title fills TITLE and DISPLAY_TITLE, and the album title fills ARTIST, ALBUM
             // and DISPLAY_SUBTITLE; with no current track, currentTrackTitle returns an empty
             // string.
@@ -618,33 +582,18 @@ class AudioPlayerService : Service() {
             metadataBuilder.putString("android.media.metadata.ARTIST", albumTitle)
             metadataBuilder.putString("android.media.metadata.ALBUM", albumTitle)
             metadataBuilder.putString("android.media.metadata.DISPLAY_SUBTITLE", albumTitle)
-            val keyTypes = MediaMetadataCompat.E
-            // If ALBUM_ART is registered in MediaMetadataCompat.E with a type other than 2,
-            // ErrorThrower.fail runs and the method returns null, so no notification is built.
-            if (keyTypes.containsKey("android.media.metadata.ALBUM_ART")
-                && (keyTypes.get("android.media.metadata.ALBUM_ART") as Int) != 2
-            ) {
-                ErrorThrower.fail("The android.media.metadata.ALBUM_ART key cannot be used to put a Bitmap")
-                return null
-            }
-            // The bitmap stored here may be the fallback titleicon rather than a real cover.
-            bundle.putParcelable("android.media.metadata.ALBUM_ART", bitmap)
-            val metadata = MediaMetadataCompat(bundle)
-            val impl = mediaSession.impl as SessionImpl
-            impl.metadata = metadata
-            val session: MediaSession = impl.session
-            // 플랫폼 MediaMetadata는 Parcel을 거쳐 한 번만 만들어 캐시
-            if (metadata.D == null) {
-                val parcel = Parcel.obtain()
-                metadata.writeToParcel(parcel, 0)
-                parcel.setDataPosition(0)
-                metadata.D = MediaMetadata.CREATOR.createFromParcel(parcel)
-                parcel.recycle()
-            }
-            session.setMetadata(metadata.D as MediaMetadata)
+            // putBitmap checks that ALBUM_ART is a bitmap key. The bitmap stored here may be the
+            // fallback titleicon rather than a real cover.
+            metadataBuilder.putBitmap("android.media.metadata.ALBUM_ART", bitmap)
+            val metadata = metadataBuilder.build()
+            // setMetadata builds the platform MediaMetadata once (through a Parcel) and caches it
+            // on the compat metadata.
+            mediaSession.setMetadata(metadata)
         }
         // 알림을 위한 플레이어 액션 intent 생성
-        val openIntent = Intent(this, HomeActivity::class.java)
+        // HomeActivity is named by class name, so the service builds while HomeActivity is kept out
+        // of the build.
+        val openIntent = Intent().setClassName(this, "com.renravo.studyaide.feature.home.presentation.HomeActivity")
         val closeIntent = Intent("com.renravo.studyaide.close").apply {
             component = ComponentName(this@AudioPlayerService, AudioPlayerService::class.java)
         }
@@ -654,34 +603,32 @@ class AudioPlayerService : Service() {
             notificationStartTime = System.currentTimeMillis()
         }
         val channelId = getString(R.string.default_notification_channel_id)
-        val notificationBuilder = NotificationBuilder(this, channelId)
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
         // Without an album title, the app name is used as the title.
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title ?: getString(R.string.app_name))
-        notificationBuilder.contentText = NotificationBuilder.limitLength(currentTrackTitle())
-        val notification = notificationBuilder.notification
-        notification.icon = R.drawable.titleicon
-        notificationBuilder.color = notificationColor
-        notificationBuilder.visibility = 1
-        notification.`when` = notificationStartTime
-        notificationBuilder.largeIcon = if (bitmap == null) null else IconCompat(1).apply { b = bitmap }
-        // The flag tracks PLAYING, so it is set only while playback runs.
-        notificationBuilder.setFlag(2, playerState == PlayerState.PLAYING)
-        notificationBuilder.contentIntent = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        notificationBuilder.setContentTitle(title ?: getString(R.string.app_name))
+        notificationBuilder.setContentText(currentTrackTitle())
+        notificationBuilder.setSmallIcon(R.drawable.titleicon)
+        notificationBuilder.setColor(notificationColor)
+        notificationBuilder.setVisibility(1)
+        notificationBuilder.setWhen(notificationStartTime)
+        notificationBuilder.setLargeIcon(bitmap)
+        // The ongoing flag tracks PLAYING, so it is set only while playback runs.
+        notificationBuilder.setOngoing(playerState == PlayerState.PLAYING)
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
         // A single toggle action: pause icon and pausePendingIntent while PLAYING, otherwise play
         // icon and playPendingIntent, which onStartCommand turns into a toggle.
-        val playPauseAction = NotificationAction(
+        val playPauseAction = NotificationCompat.Action(
             if (playerState == PlayerState.PLAYING) R.drawable.act_pause else R.drawable.act_play,
             "",
             if (playerState == PlayerState.PLAYING) pausePendingIntent else playPendingIntent
         )
-        notificationBuilder.actions.add(playPauseAction)
-        val mediaStyle = MediaNotificationStyle()
-        mediaStyle.compactActions = null
-        // The session token ties the media-style notification to mediaSession; compactActions [0]
+        notificationBuilder.addAction(playPauseAction)
+        val mediaStyle = androidx.media.app.NotificationCompat.MediaStyle()
+        // The session token ties the media-style notification to mediaSession; compact action 0
         // shows the one toggle action in the collapsed view.
-        mediaStyle.sessionToken = (mediaSession.impl as SessionImpl).token
-        mediaStyle.compactActions = intArrayOf(0)
+        mediaStyle.setMediaSession(mediaSession.sessionToken)
+        mediaStyle.setShowActionsInCompactView(0)
 
         notificationBuilder.setStyle(mediaStyle)
 
@@ -736,8 +683,8 @@ class AudioPlayerService : Service() {
             // PlayTrackTask.
             ensureValidUrl(state.bgm[trackIndex], PlayTrackTask(request, this, 0))
         } else {
-            AppLogger.tree.tag("MusicPlayerService")
-            AppLogger.tree.warn("Music with ID ${request.trackId} not found in playlist")
+            Timber.tag("MusicPlayerService")
+            Timber.w("Music with ID ${request.trackId} not found in playlist")
         }
     }
 
@@ -759,7 +706,7 @@ class AudioPlayerService : Service() {
             playCurrentTrack()
             val intent = Intent()
             intent.action = "com.renravo.studyaide.UPDATE_BGM_TITLE"
-            LocalBroadcasts.getInstance(applicationContext).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
             startTimer()
             return
         }
@@ -774,16 +721,16 @@ class AudioPlayerService : Service() {
         playCurrentTrack()
         val intent = Intent()
         intent.action = "com.renravo.studyaide.UPDATE_BGM_TITLE"
-        LocalBroadcasts.getInstance(applicationContext).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         startTimer()
     }
 
-    fun refreshPlaylist(albumId: Int, callback: ItemAction) {
-        AppLogger.tree.tag("MusicPlayerService")
-        AppLogger.tree.debug("Refreshing playlist for album ID: $albumId")
+    fun refreshPlaylist(albumId: Int, callback: (PlayListItem?) -> Unit) {
+        Timber.tag("MusicPlayerService")
+        Timber.d("Refreshing playlist for album ID: $albumId")
         // Runs PlaylistRefreshJob in serviceScope with no explicit dispatcher; the job is given
         // the album id and the callback.
-        CoroutineBuilders.launch(serviceScope, null, null, PlaylistRefreshJob(this, albumId, callback, null), 3)
+        serviceScope.launch(block = PlaylistRefreshJob(this, albumId, callback))
     }
 
     /**
@@ -843,8 +790,8 @@ class AudioPlayerService : Service() {
                         ensureValidUrl(playList!!.bgm[trackIndex], PlayTrackTask(request, this, 1))
                         return
                     }
-                    AppLogger.tree.tag("MusicPlayerService")
-                    AppLogger.tree.warn("Music with ID ${request.trackId} not found in playlist")
+                    Timber.tag("MusicPlayerService")
+                    Timber.w("Music with ID ${request.trackId} not found in playlist")
                     return
                 }
             }
@@ -882,7 +829,7 @@ class AudioPlayerService : Service() {
                     // The entry is removed through the iterator before its fade-out is launched,
                     // so the map is never changed under a running loop.
                     it.remove()
-                    CoroutineBuilders.launch(serviceScope, IoDispatchers.io, null, PlayerFadeLambda(player, null), 2)
+                    serviceScope.launch(Dispatchers.Main) { fadeOutAndReleaseSe(player) }
                 }
             }
             val count = defaultTracks.size
@@ -899,15 +846,13 @@ class AudioPlayerService : Service() {
                 if (sePlayers.containsKey(seq)) {
                     val existing = sePlayers[seq]
                     if (existing != null) {
-                        val mm = existing as ExoPlayerWrapper
-                        // verifyApplicationThread runs before currentVolume is read on the
-                        // existing player.
-                        mm.verifyApplicationThread()
+                        val mm = existing
+                        // The player checks its application thread before volume is read.
                         // A difference of 0.01 or less is ignored: 0.5 to 0.505 keeps the player
                         // as it is, while 0.5 to 0.6 launches a fade.
-                        if (Math.abs(mm.currentVolume - track.volume) > 0.01f) {
+                        if (Math.abs(mm.volume - track.volume) > 0.01f) {
                             val volume = track.volume
-                            CoroutineBuilders.launch(serviceScope, IoDispatchers.io, null, VolumeFadeTask(existing, volume, null), 2)
+                            serviceScope.launch(Dispatchers.Main, block = VolumeFadeTask(existing, volume))
                         }
                     }
                 } else {
@@ -917,13 +862,13 @@ class AudioPlayerService : Service() {
                         // but gets no media item and is never prepared.
                         val uri = resolveTrackUri(track)
                         if (uri != null) {
-                            mm.setMediaItem(MediaItems.fromUri(uri))
+                            mm.setMediaItem(MediaItem.fromUri(uri))
                         }
                         // Repeat mode 2 is Media3's repeat-all, so each effect loops for as long
                         // as it plays.
                         mm.setRepeatMode(2)
                         val listener = SePlaybackErrorHandler(trackId, mm)
-                        mm.listenerSet.add(listener)
+                        mm.addListener(listener)
                         if (uri != null) {
                             mm.prepare()
                         }
@@ -934,13 +879,13 @@ class AudioPlayerService : Service() {
                             mm.setVolume(0f)
                             mm.setPlayWhenReady(true)
                             val volume = track.volume
-                            CoroutineBuilders.launch(serviceScope, IoDispatchers.io, null, PlayerFadeLambda(volume, mm, null), 2)
+                            serviceScope.launch(Dispatchers.Main) { fadeInSe(mm, volume) }
                         } else {
                             mm.setVolume(track.volume)
                         }
                     } catch (e: Exception) {
-                        AppLogger.tree.tag("MusicPlayerService")
-                        AppLogger.tree.error(e, "Error initializing SE Player for track: ${track.id}")
+                        Timber.tag("MusicPlayerService")
+                        Timber.e(e, "Error initializing SE Player for track: ${track.id}")
                     }
                 }
             }
@@ -958,7 +903,7 @@ class AudioPlayerService : Service() {
             // A null or empty list fades out and drops every SE player and empties both volume
             // arrays.
             for (player in sePlayers.values) {
-                CoroutineBuilders.launch(serviceScope, IoDispatchers.io, null, PlayerFadeLambda(player, null), 2)
+                serviceScope.launch(Dispatchers.Main) { fadeOutAndReleaseSe(player) }
             }
             sePlayers.clear()
             activeSePlayers.clear()
@@ -983,8 +928,8 @@ class AudioPlayerService : Service() {
         if (identifier != 0) {
             return Uri.parse("android.resource://" + applicationContext.packageName + "/" + identifier)
         }
-        AppLogger.tree.tag("MusicPlayerService")
-        AppLogger.tree.warn("Invalid local resource for track id=${track.id} fileName=${track.fileName}")
+        Timber.tag("MusicPlayerService")
+        Timber.w("Invalid local resource for track id=${track.id} fileName=${track.fileName}")
         return null
     }
 
@@ -992,14 +937,14 @@ class AudioPlayerService : Service() {
      * Non-streaming tracks run onValid at once. For a streaming URL, an expiration timestamp in
      * the past sends the track through a playlist refresh for its album before continuing. A URL
      * with no timestamp or one that fails to parse counts as valid, while a null or empty URL
-     * counts as expired. In every streaming case, continuation goes through PlaybackTimerTask
-     * wrapping onValid.
+     * counts as expired. In every streaming case, continuation goes through a callback wrapping
+     * onValid, which ignores the refreshed playlist it is handed.
      */
-    fun ensureValidUrl(track: Track, onValid: Action) {
-        if (track.isStreaming) {
+    fun ensureValidUrl(track: Track, onValid: () -> Unit) {
+        if (track.isStreaming()) {
             val checker = secureUrlChecker
-            val e = PlaybackTimerTask(6, this, onValid)
-            if (!track.isStreaming) {
+            val e: (PlayListItem?) -> Unit = { onValid.invoke() }
+            if (!track.isStreaming()) {
                 e.invoke(null)
                 return
             }
@@ -1007,10 +952,10 @@ class AudioPlayerService : Service() {
             var isExpired = true
             if (url != null && !url.isEmpty()) {
                 try {
-                    val expirationTime = ListFactory.parseExpiration(url)
+                    val expirationTime = SecureUrlChecker.parseExpiration(url)
                     if (expirationTime == null) {
-                        AppLogger.tree.tag("SecureLinkUtil")
-                        AppLogger.tree.debug("No expiration timestamp found in URL: $url")
+                        Timber.tag("SecureLinkUtil")
+                        Timber.d("No expiration timestamp found in URL: $url")
                         isExpired = false
                     } else {
                         // Both sides are in seconds: expiry 5000 with now 4999 is valid, and now
@@ -1018,30 +963,30 @@ class AudioPlayerService : Service() {
                         val currentTime = System.currentTimeMillis() / 1000L
                         isExpired = currentTime >= expirationTime
 
-                        AppLogger.tree.tag("SecureLinkUtil")
+                        Timber.tag("SecureLinkUtil")
                         // The formatted times are built only for the log line and do not affect
                         // the result.
                         val currentText = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(currentTime * 1000L))
                         val expiresText = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(expirationTime * 1000L))
-                        AppLogger.tree.debug("URL expiration check: current=$currentTime ($currentText), expires=$expirationTime ($expiresText), isExpired=$isExpired")
+                        Timber.d("URL expiration check: current=$currentTime ($currentText), expires=$expirationTime ($expiresText), isExpired=$isExpired")
                     }
                 } catch (error: Exception) {
-                    AppLogger.tree.tag("SecureLinkUtil")
-                    AppLogger.tree.error(error, "Error checking URL expiration: ${error.message}")
+                    Timber.tag("SecureLinkUtil")
+                    Timber.e(error, "Error checking URL expiration: ${error.message}")
                     isExpired = false
                 }
             } else {
-                AppLogger.tree.tag("SecureLinkUtil")
-                AppLogger.tree.debug("URL is null or empty")
+                Timber.tag("SecureLinkUtil")
+                Timber.d("URL is null or empty")
             }
             if (isExpired) {
                 // Without an album id, nothing can be refreshed, so playback continues with the
                 // URL as it is.
                 val id: Int? = track.bgmAlbum?.id
                 if (id != null) {
-                    CoroutineBuilders.launch(serviceScope, null, null, RefreshPlaylistTask(checker, id, e, null, 14), 3)
+                    serviceScope.launch(block = RefreshPlaylistTask(checker, id, e))
                 } else {
-                    o0.c("SecureUrlChecker", "Album ID is null, cannot refresh playlist")
+                    SentryLogcatAdapter.w("SecureUrlChecker", "Album ID is null, cannot refresh playlist")
                     e.invoke(null)
                 }
             } else {
@@ -1070,9 +1015,9 @@ class AudioPlayerService : Service() {
         if (activeSePlayers.isEmpty()) return
         for (player in activeSePlayers) {
             when (command) {
-                "START" -> (player as ExoPlayerWrapper).setPlayWhenReady(true)
-                "PAUSE" -> (player as ExoPlayerWrapper).setPlayWhenReady(false)
-                "STOP" -> (player as ExoPlayerWrapper).stop()
+                "START" -> player.setPlayWhenReady(true)
+                "PAUSE" -> player.setPlayWhenReady(false)
+                "STOP" -> player.stop()
             }
         }
     }
@@ -1087,7 +1032,7 @@ class AudioPlayerService : Service() {
         for (player in activeSePlayers) {
             if (i < seTargetVolumes.size) {
                 val f = seTargetVolumes[i]
-                (player as ExoPlayerWrapper).setVolume(f)
+                player.setVolume(f)
             }
             i++
         }
@@ -1102,51 +1047,45 @@ class AudioPlayerService : Service() {
     fun setSeVolume(f: Float, index: Int) {
         var player = sePlayers[index]
         if (player != null) {
-            (player as ExoPlayerWrapper).setVolume(f)
+            player.setVolume(f)
             return
         }
         player = activeSePlayers.getOrNull(index)
-        (player as ExoPlayerWrapper?)?.setVolume(f)
+        player?.setVolume(f)
     }
 
-    fun createExoPlayer(lowLatency: Boolean): ExoPlayerWrapper {
-        // From API 30, the player is built on the attribution context from Logger3; earlier
-        // versions use the application context.
+    fun createExoPlayer(lowLatency: Boolean): ExoPlayer {
+        // From API 30, the player is built on an attribution context of the application context;
+        // earlier versions use the application context.
         val renderContext = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Logger3.attributionContext(applicationContext)
+            applicationContext.createAttributionContext(null)
         } else {
             applicationContext
         } as Context
-        val rendererConfig = RendererConfig(renderContext)
-        rendererConfig.enabled = true
+        val rendererConfig = DefaultRenderersFactory(renderContext)
+        rendererConfig.setEnableDecoderFallback(true)
         // 각 플레이어 인스턴스가 자체 DataSource 팩토리를 가짐
-        val dataSourceFactory = ContextDataSourceFactory(renderContext, SecurityDataSourceFactory.create())
-        val multiSourceRefreshSupplier = TwoArgFunction(dataSourceFactory, SuspendInvoke())
-        val resolver = EnumEntriesFactory(2)
-        val renderAudioFactory = PlaybackSource(
-            renderContext,
-            FactorySupplier(rendererConfig, 2),
-            ContextSupplier(renderContext, 1)
-        )
-        // Each setter is preceded by checkState(!built), and built is set only at the end, so a
-        // PlaybackSource configured this way cannot be changed after it is handed to
-        // ExoPlayerWrapper.
-        StateChecks.checkState(!renderAudioFactory.built)
-        renderAudioFactory.sourceSupplier = FactorySupplier(multiSourceRefreshSupplier, 1)
-        StateChecks.checkState(!renderAudioFactory.built)
-        renderAudioFactory.resolver = resolver
-        // syncSePlayers always passes false here.
-        renderAudioFactory.lowLatency = lowLatency
-        StateChecks.checkState(!renderAudioFactory.built)
-        renderAudioFactory.built = true
-        return ExoPlayerWrapper(renderAudioFactory)
+        val dataSourceFactory = DefaultDataSource.Factory(renderContext, SecurityDataSourceFactory.create())
+        val multiSourceRefreshSupplier = DefaultMediaSourceFactory(dataSourceFactory, DefaultExtractorsFactory())
+        val resolver = AudioAttributes.Builder()
+            .setUsage(C.USAGE_MEDIA)
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+            .build()
+        val renderAudioFactory = ExoPlayer.Builder(renderContext, rendererConfig)
+        // Each setter checks that the builder has not been built yet, and build marks it built,
+        // so the builder cannot be changed after the player is made.
+        renderAudioFactory.setMediaSourceFactory(multiSourceRefreshSupplier)
+        // lowLatency is passed as handleAudioFocus, so only a player built with true takes audio
+        // focus; syncSePlayers always passes false here.
+        renderAudioFactory.setAudioAttributes(resolver, lowLatency)
+        return renderAudioFactory.build()
     }
 
     fun saveStateAsync(state: PlayerState) {
         // Session and local listeners see the new state at once; PlayerStateTask saves it later on
         // IO in serviceScope.
         updateMediaSessionState()
-        CoroutineBuilders.launch(serviceScope, IoDispatchers.io, null, PlayerStateTask(this, state, null, 0), 2)
+        serviceScope.launch(Dispatchers.IO, block = PlayerStateTask(this, state))
     }
 
     /**
@@ -1157,59 +1096,21 @@ class AudioPlayerService : Service() {
     fun updateMediaSessionState() {
         val state = playerState.toString()
         val intent = Intent("com.renravo.studyaide.broadcast.PLAYERSTATE_CHANGED")
-        LocalBroadcasts.getInstance(applicationContext).sendBroadcast(intent)
-        val actions = ArrayList<PlaybackStateCompat.CustomAction>()
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         // PLAYING maps to 3; every other state, including STOPED and NOT_INIT, maps to 2.
         val stateVal = if (playerState == PlayerState.PLAYING) 3 else 2
         val time = SystemClock.elapsedRealtime()
         val mediaSync = mediaSession
         // Position is reported as -1 at speed 1.0, stamped with elapsedRealtime, and the custom
         // action list is empty.
-        val st = PlaybackStateCompat(stateVal, -1L, 0L, 1.0f, 566L, 0, null, time, actions, -1L, null)
-        val impl = mediaSync.impl as SessionImpl
-        impl.playbackState = st
-        val controllerCallbacks = impl.controllerCallbacks
-        // beginBroadcast gives the callback count; each index is visited from last to first, and
-        // finishBroadcast ends the pass.
-        val size = controllerCallbacks.beginBroadcast()
-        for (i in size - 1 downTo 0) {
-            val listener = controllerCallbacks.getBroadcastItem(i) as PlaybackStateListener
-            try {
-                listener.onPlaybackStateChanged(st)
-            } catch (ignored: RemoteException) { }
-        }
-        controllerCallbacks.finishBroadcast()
-        val mediaSession2: MediaSession = impl.session
-        var platformPlaybackState = st.N
-        // The platform PlaybackState is built only when st holds none yet, and the result is
-        // stored back on st; custom actions are converted the same way, one at a time.
-        if (platformPlaybackState == null) {
-            var platformActions: ArrayList<PlaybackState.CustomAction>? = null
-            if (st.K != null) {
-                platformActions = ArrayList(st.K!!.size)
-                for (item in st.K!!) {
-                    var platformAction = item.G
-                    if (platformAction == null) {
-                        val builder = PlaybackState.CustomAction.Builder(item.C, item.D, item.E)
-                        builder.setExtras(item.F)
-                        platformAction = builder.build()
-                        item.G = platformAction
-                    }
-                    platformActions.add(platformAction)
-                }
-            }
-            val builder2 = PlaybackState.Builder()
-            builder2.setState(st.C, st.D, st.F, st.J)
-            builder2.setBufferedPosition(st.E)
-            builder2.setActions(st.G)
-            builder2.setErrorMessage(st.I)
-            platformActions?.forEach { builder2.addCustomAction(it) }
-            builder2.setActiveQueueItemId(st.L)
-            builder2.setExtras(st.M)
-            platformPlaybackState = builder2.build()
-            st.N = platformPlaybackState
-        }
-        mediaSession2.setPlaybackState(platformPlaybackState)
+        val st = PlaybackStateCompat.Builder()
+            .setState(stateVal, -1L, 1.0f, time)
+            .setActions(566L)
+            .build()
+        // setPlaybackState hands st to each registered controller callback (from last to first)
+        // and then sets the matching platform PlaybackState, built once and cached on st, on the
+        // session.
+        mediaSync.setPlaybackState(st)
     }
 
     /**
@@ -1231,7 +1132,7 @@ class AudioPlayerService : Service() {
         if (!timerRunning) {
             val intent = Intent("com.renravo.broadcast.TIMER_UPDATE")
             intent.putExtra("com.renravo.studyaide.CURRENT_PLAYTIME", playTimeMs)
-            val broadcastManager = LocalBroadcasts.getInstance(this.getApplicationContext())
+            val broadcastManager = LocalBroadcastManager.getInstance(this.getApplicationContext())
             broadcastManager.sendBroadcast(intent)
             timerHandler!!.postDelayed(timerRunnable, 1000)
             timerRunning = true
@@ -1268,7 +1169,7 @@ class AudioPlayerService : Service() {
         } else {
             val intent = Intent("com.renravo.broadcast.TIMER_UPDATE")
             intent.putExtra("com.renravo.studyaide.CURRENT_PLAYTIME", playTimeMs)
-            val broadcastManager = LocalBroadcasts.getInstance(applicationContext)
+            val broadcastManager = LocalBroadcastManager.getInstance(applicationContext)
             broadcastManager.sendBroadcast(intent)
             timerHandler!!.postDelayed(timerRunnable, 1000)
         }
@@ -1299,43 +1200,54 @@ class AudioPlayerService : Service() {
          * Handler() binds to the looper of whichever thread first touches the companion object, so
          * that thread must have a Looper, in practice the main thread.
          */
+        @JvmField
         val timerHandler: Handler? = Handler()
+        @JvmField
         val noisyFilter = IntentFilter()
         /**
          * Playlist and track position are process-wide and shared by every service instance and
          * all static helpers.
          */
+        @JvmField
         var playList: PlayListItem? = null
+        @JvmField
         var trackIndex: Int = 0
+        @JvmField
         var savedBgmVolume: Float = 0f
-        var bgmPlayer: ExoPlayerWrapper? = null
+        @JvmField
+        var bgmPlayer: ExoPlayer? = null
         /**
          * Parallel arrays indexed like the current SE list; both are replaced by onCreate and
          * syncSePlayers.
          */
+        @JvmField
         var seVolumes: FloatArray = FloatArray(0)
+        @JvmField
         var seTargetVolumes: FloatArray = FloatArray(0)
 
         // pending seek for when playback isn't ready yet
+        @JvmField
         var pendingSeekMs: Long = 0L
 
         /**
          * Nullable because onDestroy clears it, which stops the auto-start post in later onCreate
          * calls.
          */
+        @JvmField
         var statusHandler: Handler? = Handler()
-        @JvmStatic
+        @JvmField
         var playerState: PlayerState? = PlayerState.NOT_INIT
-        @JvmStatic
+        @JvmField
         var timerRunning: Boolean = false
-        @JvmStatic
+        @JvmField
         var playTimeMs: Long = 0L
-        @JvmStatic
+        @JvmField
         var basePlayTimeMs: Long = 0L
         /**
          * Read and cleared by autoStartRunnableTask, which resumes playback one second after
          * onCreate when this is set.
          */
+        @JvmField
         var pendingResume: Boolean = false
 
         @JvmStatic
@@ -1404,7 +1316,7 @@ class AudioPlayerService : Service() {
 
         @JvmStatic
         fun seekTo(positionMs: Long) {
-            val playerLocal: ExoPlayerWrapper = bgmPlayer ?: run {
+            val playerLocal: ExoPlayer = bgmPlayer ?: run {
                 pendingSeekMs = positionMs
                 return
             }
@@ -1418,19 +1330,19 @@ class AudioPlayerService : Service() {
             }
         }
 
-        @JvmStatic
+        @JvmField
         var shuffleEnabled: Boolean = false
 
-        @JvmStatic
+        @JvmField
         var repeatMode: Int = 0
 
-        @JvmStatic
-        val queueHelper: Cache = Cache(27)
+        @JvmField
+        val queueHelper: ShuffleQueue = ShuffleQueue()
 
-        @JvmStatic
+        @JvmField
         var queuePosition: Int = 0
 
-        @JvmStatic
+        @JvmField
         var queueOrder: List<Int> = emptyList()
     }
 }

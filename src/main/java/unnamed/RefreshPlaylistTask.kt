@@ -1,0 +1,28 @@
+/*
+ * Refreshes the playlist of one album through AudioPlayerService.refreshPlaylist when a streaming
+ * link has expired, and hands the result on to the waiting callback on the main thread, where the
+ * players live. A failed refresh is logged and passed on as null.
+ */
+package unnamed
+
+import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
+import io.sentry.android.core.SentryLogcatAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RefreshPlaylistTask(
+    private val checker: SecureUrlChecker,
+    private val albumId: Int,
+    private val callback: (PlayListItem?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        checker.service.refreshPlaylist(albumId) { response ->
+            if (response == null) {
+                SentryLogcatAdapter.w("SecureUrlChecker", "Failed to refresh playlist")
+            }
+            scope.launch(Dispatchers.Main) { callback(response) }
+        }
+    }
+}
