@@ -41,6 +41,10 @@ public final class AudioPlayerListener implements Player.Listener {
         this.service = service;
     }
 
+    /**
+     * Not a media3 Player.Listener callback: ExoPlayer handles audio focus itself for a player
+     * built with handleAudioFocus (AudioPlayerService.createExoPlayer(true)), so nothing calls this.
+     */
     public final void onAudioFocusChanged(boolean hasFocus) {
         AudioPlayerService audioPlayerService = this.service;
         switch (this.mode) {
