@@ -8,12 +8,7 @@ import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
 import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import com.renravo.studyaide.feature.audio.domain.model.SoundType
 import com.renravo.studyaide.feature.audio.domain.model.Track
-import java.io.File
-import java.net.URLClassLoader
-import java.nio.file.Files
-import java.nio.file.Path
 import java.nio.file.Paths
-import javax.tools.ToolProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubs.bgmapi.BgmApiServer
 import unnamed.LocalBinder
 
 /**
@@ -35,28 +31,19 @@ import unnamed.LocalBinder
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerServiceTest {
 
-    private var server: Any? = null
+    private lateinit var server: BgmApiServer
     private lateinit var baseUrl: String
 
     @Before
     fun startApiStandIn() {
-        // The stand-in is a single Java source file: compile it and start it on a free port.
-        val root = generateSequence(File("").absoluteFile) { it.parentFile }
-            .first { File(it, "stubs/bgm-api/BgmApiServer.java").isFile }
-        val source = File(root, "stubs/bgm-api/BgmApiServer.java")
-        val out = Files.createTempDirectory("bgm-api").toFile()
-        val compiled = ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", out.path, source.path)
-        assertEquals(0, compiled)
-        val cls = URLClassLoader(arrayOf(out.toURI().toURL()), ClassLoader.getPlatformClassLoader()).loadClass("BgmApiServer")
-        server = cls.getMethod("start", Int::class.java, Path::class.java)
-            .invoke(null, 0, Paths.get(root.path, "stubs/bgm-api/data"))
-        baseUrl = cls.getMethod("baseUrl").invoke(server) as String
+        server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        baseUrl = server.baseUrl()
         resetServiceState()
     }
 
     @After
     fun stopApiStandIn() {
-        server?.let { it.javaClass.getMethod("stop").invoke(it) }
+        server.stop()
         resetServiceState()
     }
 
