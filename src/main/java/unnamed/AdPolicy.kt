@@ -172,7 +172,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
     ): Boolean {
         Timber.tag("AdPolicy").d("shouldShowRewardedAd called - currentPhase: $currentPhase, isTimerRunning: $isTimerRunning")
 
-        if (AccessibilityUtils.isPremiumUser()) {
+        if (PremiumRepository.premium.value) {
             Timber.tag("AdPolicy").d("Skipped: User is premium.")
             return false
         }
@@ -226,7 +226,7 @@ class AdPolicy(val prefs: PreferencesRepository) {
      * users in the grace period get false. It also saves an install date when none is stored.
      */
     suspend fun isRewardPassInactive(): Boolean {
-        if (AccessibilityUtils.isPremiumUser()) return false
+        if (PremiumRepository.premium.value) return false
         val now = System.currentTimeMillis()
         var installTime = prefs.installDateFlow.first()
         if (installTime == 0L) {
