@@ -3,7 +3,8 @@
  * album from the API and caches its tracks locally, then loads the cover image with Coil. It
  * builds a big-picture notification whose tap, and optional action button, opens HomeActivity with
  * the album id. The notification channel is created on every run before posting. If notifications
- * are disabled, or the cover fails to load, nothing is posted.
+ * are disabled, nothing is posted. An invalid album id or a cover that fails to load throws, so the
+ * caller (RichPushTask) falls back to the plain album notification.
  */
 package unnamed
 
@@ -27,7 +28,8 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.core.firebase.MyFirebaseMessagingService
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
-import com.renravo.studyaide.feature.home.presentation.HomeActivity
+
+import timber.log.Timber
 
 class NewAlbumNotifier(
     private val albumId: String?,
@@ -37,8 +39,8 @@ class NewAlbumNotifier(
     private val showAction: Boolean
 ) {
     suspend fun run() {
-        // loadAlbum returns null for a missing or non-numeric id, so run stops here before any
-        // image or notification work.
+        // loadAlbum throws for a missing or non-numeric id, so run stops here before any image or
+        // notification work.
         val album = loadAlbum(albumId) ?: return
         val app = service.applicationContext
 
@@ -60,10 +62,11 @@ class NewAlbumNotifier(
 
             val channelId = service.getString(R.string.new_content_channel_id)
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val intent = Intent(service, HomeActivity::class.java)
+            // HomeActivity is named by class name: it is not in the build yet.
+            val intent = Intent().setClassName(service, "com.renravo.studyaide.feature.home.presentation.HomeActivity")
                 .apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    // albumId always parses at this point, because loadAlbum already returned null
+                    // albumId always parses at this point, because loadAlbum already threw
                     // otherwise. For example, "42" becomes the Int extra 42.
                     putExtra("album_id", albumId?.toIntOrNull())
                 }
@@ -124,12 +127,12 @@ class NewAlbumNotifier(
                     notificationBuilder.build()
                 )
             } else {
-                val logger = AppLogger.tree
+                val logger = Timber.Forest
                 logger.tag("MyFirebaseMsgService")
-                logger.log("알림 비활성 상태 — 푸시 알림 게시를 건너뜀 (data payload 처리는 이미 완료)")
+                logger.d("알림 비활성 상태 — 푸시 알림 게시를 건너뜀 (data payload 처리는 이미 완료)")
             }
         } else {
-            Errors.illegalState("Failed to load cover image via Coil")
+            throw IllegalStateException("Failed to load cover image via Coil")
         }
     }
 
@@ -138,18 +141,15 @@ class NewAlbumNotifier(
      * request error is thrown to run's caller.
      */
     private suspend fun loadAlbum(albumId: String?): BgmAlbum? {
-        val id = albumId?.toIntOrNull() ?: run {
-            Errors.illegalArgument("Invalid album_id")
-            return null
-        }
+        val id = albumId?.toIntOrNull() ?: throw IllegalArgumentException("Invalid album_id")
 
         val album = NetworkModule.apiClient.bgmApi.getAlbum(id).blockingGet()
 
-        val database = AppDatabase.getDatabase(service.applicationContext)
+        val database = AppDatabase.getInstance(service.applicationContext)
         val repository = MusicHistoryRepository(
-            database.bgmAlbumDao(),
-            database.bgmTrackDao(),
-            database.musicHistoryDao()
+            database.musicDatabase(),
+            database.musicDao(),
+            database.musicCache()
         )
         // A null or empty section title is stored as "New Album" when caching the tracks.
         repository.cacheAlbumTracks(album, if (album.sectionTitle.isNullOrEmpty()) "New Album" else album.sectionTitle)

@@ -9,7 +9,6 @@
  */
 package com.renravo.studyaide.core.firebase;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,29 +16,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.renravo.studyaide.R;
-import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 
-import java.util.HashMap;
+import java.util.Map;
 
-import unnamed.CoroutineContextHolder;
-import unnamed.DispatcherHolder;
-import unnamed.StringUtils;
-import unnamed.ServiceCallback;
-import unnamed.RemoteNotification;
-import unnamed.AppLogger;
-import unnamed.ScrollMathKt;
-import unnamed.Logger3;
-import unnamed.ot6;
-import unnamed.CoroutineBuilders;
-import unnamed.qv1;
-import unnamed.NotificationAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 import unnamed.RichPushTask;
-import unnamed.Port;
-import unnamed.NotificationBuilder;
 
 /**
  * Firebase Cloud Messaging Service
@@ -48,31 +43,36 @@ import unnamed.NotificationBuilder;
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
+     * HomeActivity by class name: HomeActivity is not in the build yet, so the tap intents name
+     * their component by this string instead of HomeActivity.class.
+     */
+    private static final String HOME_ACTIVITY = "com.renravo.studyaide.feature.home.presentation.HomeActivity";
+
+    /**
      * Handles one message: it logs the sender, processes the string map when it is non-empty, and
      * then logs any notification body. The map branches run before the notification-payload step,
      * so a message carrying both gets its notification posted first.
      */
     @Override
-    public final void c(ot6 remoteMessage) {
-        Logger3 logger = AppLogger.instance;
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Timber.Forest logger = Timber.Forest;
         logger.tag("MyFirebaseMsgService");
-        // The "from" entry is read straight from the message bundle, so it is logged as null when
-        // the key is absent.
-        Bundle bundle = remoteMessage.C;
-        logger.log("From: " + bundle.getString("from"));
+        // getFrom reads the "from" entry straight from the message bundle, so it is logged as
+        // null when the key is absent.
+        logger.d("From: " + remoteMessage.getFrom());
 
         // data payload 처리
-        if (!remoteMessage.b().isEmpty()) {
+        if (!remoteMessage.getData().isEmpty()) {
             logger.tag("MyFirebaseMsgService");
-            logger.log("Message data payload: " + remoteMessage.b());
+            logger.d("Message data payload: " + remoteMessage.getData());
             
             // type에 따라 분기 처리
-            String type = (String) remoteMessage.b().get("type");
+            String type = remoteMessage.getData().get("type");
             // The three keys are compared with the constant on the left, so a missing "type"
             // (null) falls through to the plain-notification branch instead of throwing.
             if ("NEW_ALBUM_RICH".equals(type)) {
                 // 풍부한 알림 표시
-                HashMap<String, String> data = remoteMessage.b();
+                Map<String, String> data = remoteMessage.getData();
                 // albumId may stay null here; it is passed on unchanged, and only the receiving
                 // code decides whether it becomes an intent extra.
                 String albumId = data.get("album_id");
@@ -93,19 +93,18 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // case-insensitive, so "TRUE" gives true while "yes", "1" or "" give false.
                 boolean showButton = showButtonStr == null || Boolean.parseBoolean(showButtonStr);
                 
-                CoroutineContextHolder dispatcher = DispatcherHolder.dispatcher;
-                // On this path c posts nothing itself: all display work is left to RichPushTask,
-                // which receives this service and the resolved fields.
-                CoroutineBuilders.launch(
-                        ScrollMathKt.scopeOf(qv1.E),
-                        null,
-                        null,
-                        new RichPushTask(this, title, message, albumId, actionText, showButton, null),
-                        3
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                // On this path onMessageReceived posts nothing itself: all display work is left
+                // to RichPushTask, which receives this service and the resolved fields.
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(dispatcher),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new RichPushTask(this, title, message, albumId, actionText, showButton, null)
                 );
             } else if ("NEW_ALBUM_NORMAL".equals(type)) {
                 // 일반 알림 표시
-                HashMap<String, String> data = remoteMessage.b();
+                Map<String, String> data = remoteMessage.getData();
                 // Same key reads and resource fallbacks as the rich branch, but the notification
                 // is built and posted synchronously on the calling thread.
                 String albumId = data.get("album_id");
@@ -127,13 +126,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 showNewAlbumNotification(title, message, albumId, actionText, showButton);
             } else {
                 // 기본 알림 표시
-                HashMap<String, String> data = remoteMessage.b();
+                Map<String, String> data = remoteMessage.getData();
                 // The plain branch uses the "title" and "content" keys instead of the fallback
                 // keys, and it has no resource defaults, so either value may be null.
                 String title = data.get("title");
                 String message = data.get("content");
 
-                Intent intent = new Intent(this, HomeActivity.class);
+                Intent intent = new Intent().setClassName(this, HOME_ACTIVITY);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 0 keeps this PendingIntent distinct from the album one (code 2).
                 // FLAG_ONE_SHOT lets it fire only once, and FLAG_IMMUTABLE stops the receiver from
@@ -147,13 +146,15 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 String channelId = getString(R.string.default_notification_channel_id);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-                notificationBuilder.notification.icon = R.drawable.ic_content_book;
-                notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-                notificationBuilder.contentText = NotificationBuilder.limitLength(message);
-                notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                // The setters cut title and text to the builder's length limit, and setAutoCancel sets
+                // Notification.FLAG_AUTO_CANCEL.
+                notificationBuilder.setSmallIcon(R.drawable.ic_content_book);
+                notificationBuilder.setContentTitle(title);
+                notificationBuilder.setContentText(message);
+                notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setSound(defaultSoundUri);
-                notificationBuilder.contentIntent = pendingIntent;
+                notificationBuilder.setContentIntent(pendingIntent);
 
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -169,30 +170,28 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 channel.setDescription(description);
                 notificationManager.createNotificationChannel(channel);
 
-                // This enabled-check goes through ServiceCallback's manager, not the local
+                // This enabled-check goes through NotificationManagerCompat, not the local
                 // notificationManager. If it reports false, the notification is built but never
                 // posted.
-                if (new ServiceCallback(this).notificationManager.areNotificationsEnabled()) {
+                if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                     // The millisecond clock is cast to int, keeping only the low 32 bits, which
                     // can be negative. Two posts a moment apart still get different ids, so they
                     // stack instead of replacing each other.
                     notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
                 } else {
                     logger.tag("MyFirebaseMsgService");
-                    logger.log("알림 비활성 상태 — 푸시 알림 게시를 건너뜀 (data payload 처리는 이미 완료)");
+                    logger.d("알림 비활성 상태 — 푸시 알림 게시를 건너뜀 (data payload 처리는 이미 완료)");
                 }
             }
         }
 
         // 기본 notification payload가 있으면 처리
-        if (remoteMessage.E == null && Port.hasNotificationKeys(bundle)) {
-            remoteMessage.E = new RemoteNotification(new Port(bundle));
-        }
-        
-        RemoteNotification notification = remoteMessage.E;
+        // getNotification builds the notification part from the bundle on first use, when the
+        // bundle carries notification keys (NotificationParams.isNotification).
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
             logger.tag("MyFirebaseMsgService");
-            logger.log("Message Notification Body: " + notification.body);
+            logger.d("Message Notification Body: " + notification.getBody());
         }
     }
 
@@ -201,14 +200,14 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void showNewAlbumNotification(String title, String message, String albumId, String actionText, boolean showButton) {
         // PendingIntent 생성 (알림 클릭 시)
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent().setClassName(this, HOME_ACTIVITY);
         // CLEAR_TOP with SINGLE_TOP reuses a running HomeActivity, which then gets the intent
         // through onNewIntent instead of being created again.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The extra is added only when albumId parses to a number. For example, "42" adds 42,
         // while "abc" or a null id adds nothing, so the tap opens the home screen with no album.
         if (albumId != null) {
-            Integer id = StringUtils.parseNumber(albumId);
+            Integer id = StringsKt.toIntOrNull(albumId);
             if (id != null) {
                 // Stored as an int, which is the first form HomeActivity.handleIntent tries
                 // through getIntExtra.
@@ -229,20 +228,22 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.new_content_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         
-        NotificationBuilder builder = new NotificationBuilder(this, channelId);
-        builder.notification.icon = R.drawable.ic_content_book;
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.contentText = NotificationBuilder.limitLength(message);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        // The setters cut title and text to the builder's length limit, and setAutoCancel sets
+        // Notification.FLAG_AUTO_CANCEL.
+        builder.setSmallIcon(R.drawable.ic_content_book);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setAutoCancel(true);
         builder.setSound(defaultSoundUri);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         
         // 알림 버튼 추가
         if (showButton) {
             // The button reuses the tap PendingIntent, so pressing it and tapping the body open
             // the same screen. Because the intent is one-shot, only the first of the two works.
-            NotificationAction action = new NotificationAction(R.drawable.ic_content_book, actionText, pendingIntent);
-            builder.actions.add(action);
+            NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.ic_content_book, actionText, pendingIntent);
+            builder.mActions.add(action);
         }
         
         // 채널 생성 및 알림 표시
@@ -261,12 +262,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Same gate as the plain branch. When notifications are disabled, a fresh logger reference
         // records the skip because this method has no local logger.
-        if (new ServiceCallback(this).notificationManager.areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             notificationManager.notify((int) System.currentTimeMillis(), builder.build());
         } else {
-            Logger3 logger = AppLogger.instance;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("MyFirebaseMsgService");
-            logger.log("알림 비활성 상태 — 푸시 알림 게시를 건너뜀 (data payload 처리는 이미 완료)");
+            logger.d("알림 비활성 상태 — 푸시 알림 게시를 건너뜀 (data payload 처리는 이미 완료)");
         }
     }
 }
