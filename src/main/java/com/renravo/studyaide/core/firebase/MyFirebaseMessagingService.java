@@ -1,7 +1,7 @@
 /*
  * Turns incoming push messages into system notifications, choosing the path from the "type" value
  * in the message's string map. "NEW_ALBUM_RICH" hands its fields to a RichPushTask launched
- * through CoroutineBuilders. "NEW_ALBUM_NORMAL" builds the notification directly in
+ * on an IO-dispatcher scope. "NEW_ALBUM_NORMAL" builds the notification directly in
  * showNewAlbumNotification. Any other type posts a plain notification from "title" and "content".
  * Every path opens HomeActivity on tap, and the album path adds an int "album_id" extra that
  * HomeActivity.handleIntent reads. A channel is created before each post, and posting is skipped
