@@ -12,4 +12,11 @@ enum class FocusMode {
     SOUND_1,
     SOUND_2,
     SOUND_3,
+    ;
+
+    companion object {
+        /** The mode stored as [index]; an index out of range gives SOUND_1, the default (3). */
+        @JvmStatic
+        fun get(index: Int): FocusMode = entries.getOrElse(index) { SOUND_1 }
+    }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import timber.log.Timber
 
 /**
  * All three collaborators are nullable, and the no-argument constructor passes null for each, so
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 class PomodoroViewModel(
     private val repository: PreferencesRepository?,
-    private val timerService: TimerService?,
+    private val timerService: DateRangeRepository?,
     private val resourceProvider: ResourceProvider?
 ) : BaseViewModel() {
     companion object {
@@ -112,13 +113,13 @@ class PomodoroViewModel(
     private val autoChainFlow = MutableStateFlow(true)
     val isAutoChainEnabled: StateFlow<Boolean> = autoChainFlow
     /**
-     * Both tints start from the same CypherpunkMode.get(3) value until initDefaults loads the
+     * Both tints start from the same FocusMode.get(3) value until initDefaults loads the
      * configured modes.
      */
-    private val focusTintFlow = MutableStateFlow(CypherpunkMode.get(3))
-    val focusTint: StateFlow<CypherpunkMode> = focusTintFlow
-    private val breakTintFlow = MutableStateFlow(CypherpunkMode.get(3))
-    val breakTint: StateFlow<CypherpunkMode> = breakTintFlow
+    private val focusTintFlow = MutableStateFlow(FocusMode.get(3))
+    val focusTint: StateFlow<FocusMode> = focusTintFlow
+    private val breakTintFlow = MutableStateFlow(FocusMode.get(3))
+    val breakTint: StateFlow<FocusMode> = breakTintFlow
     private val tickVolumeFlow = MutableStateFlow(0.3f)
     val tickVolume: StateFlow<Float> = tickVolumeFlow
     /**
@@ -355,7 +356,7 @@ class PomodoroViewModel(
      * one, it runs synchronously before this method returns.
      */
     fun scheduleCountdown(tag: String, onDoneCallback: () -> Unit) {
-        val accessibilityActive = AccessibilityUtils.isEnabled()
+        val accessibilityActive = PremiumRepository.premium.value
         if (repository != null) {
             viewModelScope.launch {
                 repository.logAction(tag, accessibilityActive)
@@ -373,7 +374,7 @@ class PomodoroViewModel(
     private suspend fun initDefaults() {
         val repo = repository
         if (repo == null) {
-            val defaults = DatabaseProvider.loadDefaults()
+            val defaults = RemoteConfigManager.loadDefaults()
             focusSecondsState.intValue = defaults.focusMinutes * 60
             shortBreakSecondsState.intValue = defaults.shortBreakMinutes * 60
             longBreakSecondsState.intValue = defaults.longBreakMinutes * 60
@@ -402,7 +403,7 @@ class PomodoroViewModel(
             val useCustom = repo.useCustomSettings.first()
             sessionLabel = if (useCustom) "custom" else "default"
             if (!useCustom) {
-                val defaults = DatabaseProvider.loadDefaults()
+                val defaults = RemoteConfigManager.loadDefaults()
                 focusSecondsState.intValue = defaults.focusMinutes * 60
                 shortBreakSecondsState.intValue = defaults.shortBreakMinutes * 60
                 longBreakSecondsState.intValue = defaults.longBreakMinutes * 60
@@ -419,9 +420,9 @@ class PomodoroViewModel(
                 sessionsPerCycleState.intValue = repo.sessionsPerCycle.first()
                 soundToggleFlow.value = repo.soundEnabled.first()
                 autoChainFlow.value = repo.autoChainEnabled.first()
-                // Stored mode indexes are turned into modes through CypherpunkMode.get.
-                focusTintFlow.value = CypherpunkMode.get(repo.focusModeIndex.first())
-                breakTintFlow.value = CypherpunkMode.get(repo.breakModeIndex.first())
+                // Stored mode indexes are turned into modes through FocusMode.get.
+                focusTintFlow.value = FocusMode.get(repo.focusModeIndex.first())
+                breakTintFlow.value = FocusMode.get(repo.breakModeIndex.first())
                 tickVolumeFlow.value = repo.tickVolume.first()
             }
             setRemaining(focusSecondsState.intValue)
@@ -434,8 +435,8 @@ class PomodoroViewModel(
             }
             Analytics.setUserProperty("focus_duration_bucket", bucket)
         } catch (e: Exception) {
-            AppLogger.setTag("PomodoroVM")
-            AppLogger.error(e, "DataStore에서 설정을 로드하는 중 오류가 발생했습니다.")
+            Timber.tag("PomodoroVM")
+            Timber.e(e, "DataStore에서 설정을 로드하는 중 오류가 발생했습니다.")
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -214,6 +215,79 @@ class PreferencesRepository(context: Context) {
 
     suspend fun saveLastStreakMilestone(milestone: Int) = write(LAST_STREAK_MILESTONE, milestone)
 
+    // ── Focus session tracking ──────────────────────────────────────────────────────────────────
+
+    private fun today(): String = java.time.LocalDate.now().toString()
+
+    /** Focus periods started today; 0 on a new calendar day. */
+    val todaySessionCount: Flow<Int> =
+        dataStore.data.map { if (it[TODAY_DATE] == today()) it[TODAY_SESSION_COUNT] ?: 0 else 0 }
+
+    /** Focus time (ms) of the periods started today; 0 on a new calendar day. */
+    val todayFocusMillis: Flow<Long> =
+        dataStore.data.map { if (it[TODAY_DATE] == today()) it[TODAY_FOCUS_MS] ?: 0L else 0L }
+
+    /** Focus time (ms) of all periods started so far. */
+    val totalFocusMillis: Flow<Long> = read(TOTAL_FOCUS_MS, 0L)
+
+    /** The names of the saved timer presets, sorted; empty while none is saved. */
+    val presetNames: Flow<List<String>> = dataStore.data.map { (it[PRESET_NAMES] ?: emptySet()).sorted() }
+
+    /**
+     * Counts a focus period of focusSeconds that starts now, linked to taskId ("none" without a
+     * task): today's count and focus time (restarted on a new day) and the total focus time.
+     */
+    suspend fun logFocusStart(taskId: String, focusSeconds: Int) {
+        dataStore.edit {
+            val day = today()
+            val sameDay = it[TODAY_DATE] == day
+            it[TODAY_DATE] = day
+            it[TODAY_SESSION_COUNT] = (if (sameDay) it[TODAY_SESSION_COUNT] ?: 0 else 0) + 1
+            it[TODAY_FOCUS_MS] = (if (sameDay) it[TODAY_FOCUS_MS] ?: 0L else 0L) + focusSeconds * 1000L
+            it[TOTAL_FOCUS_MS] = (it[TOTAL_FOCUS_MS] ?: 0L) + focusSeconds * 1000L
+            it[LAST_FOCUS_TASK_ID] = taskId
+        }
+    }
+
+    /** Stamps when the countdown was last started. */
+    suspend fun markTimerStarted() = write(TIMER_STARTED_AT, System.currentTimeMillis())
+
+    /** Stores the target of the focus period being tracked as the pending focus session. */
+    suspend fun saveFocusTarget(focusSeconds: Int) {
+        dataStore.edit {
+            it[pendingSessionKey] = focusSeconds
+            it[sessionSecondsKey] = 0
+            it[explicitPauseKey] = false
+        }
+    }
+
+    /** Forgets the pending focus session and the countdown's start stamp. */
+    suspend fun clearSession() {
+        dataStore.edit {
+            it.remove(pendingSessionKey)
+            it.remove(sessionSecondsKey)
+            it.remove(explicitPauseKey)
+            it.remove(TIMER_STARTED_AT)
+        }
+    }
+
+    /** Forgets a phase-end alarm still owed to the user. */
+    suspend fun clearPendingAlarm() {
+        dataStore.edit { it.remove(PENDING_ALARM) }
+    }
+
+    /** Records a request to move the timer on to its next phase, stamped with the time. */
+    suspend fun advancePhase() = write(PHASE_ADVANCE_REQUESTED_AT, System.currentTimeMillis())
+
+    /** Records the last timer action (tag), when it happened and whether the user was premium. */
+    suspend fun logAction(tag: String, premium: Boolean) {
+        dataStore.edit {
+            it[LAST_TIMER_ACTION] = tag
+            it[LAST_TIMER_ACTION_AT] = System.currentTimeMillis()
+            it[LAST_TIMER_ACTION_PREMIUM] = premium
+        }
+    }
+
     companion object {
         // Keys that the app's Java edit blocks read and write directly.
 
@@ -275,5 +349,18 @@ class PreferencesRepository(context: Context) {
         private val BG_OFFSET_Y = floatPreferencesKey("bg_offset_y")
 
         private val LAST_STREAK_MILESTONE = intPreferencesKey("last_streak_milestone")
+
+        private val TODAY_DATE = stringPreferencesKey("focus_today_date")
+        private val TODAY_SESSION_COUNT = intPreferencesKey("focus_today_session_count")
+        private val TODAY_FOCUS_MS = longPreferencesKey("focus_today_ms")
+        private val TOTAL_FOCUS_MS = longPreferencesKey("focus_total_ms")
+        private val LAST_FOCUS_TASK_ID = stringPreferencesKey("focus_last_task_id")
+        private val PRESET_NAMES = stringSetPreferencesKey("timer_preset_names")
+        private val TIMER_STARTED_AT = longPreferencesKey("timer_started_at")
+        private val PENDING_ALARM = booleanPreferencesKey("timer_pending_alarm")
+        private val PHASE_ADVANCE_REQUESTED_AT = longPreferencesKey("timer_phase_advance_requested_at")
+        private val LAST_TIMER_ACTION = stringPreferencesKey("timer_last_action")
+        private val LAST_TIMER_ACTION_AT = longPreferencesKey("timer_last_action_at")
+        private val LAST_TIMER_ACTION_PREMIUM = booleanPreferencesKey("timer_last_action_premium")
     }
 }

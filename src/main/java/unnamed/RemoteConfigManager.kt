@@ -67,4 +67,27 @@ object RemoteConfigManager {
     @JvmStatic
     val gracePeriodDays: Long
         get() = getConfigLong("ad_grace_period_days")
+
+    /**
+     * The timer defaults: minutes from `default_focus_minutes`, `default_short_break_minutes`,
+     * `default_long_break_minutes` and `default_sessions_per_cycle`, each falling back to the
+     * built-in 25, 5, 20 and 4 while the key is not set (or not positive); sound and auto-start on,
+     * alert mode 3 for both phases and a tick volume of 0.3.
+     */
+    @JvmStatic
+    fun loadDefaults(): TimerDefaults {
+        fun positive(key: String, fallback: Int): Int =
+            getConfigLong(key).toInt().takeIf { it > 0 } ?: fallback
+        return TimerDefaults(
+            focusMinutes = positive("default_focus_minutes", 25),
+            shortBreakMinutes = positive("default_short_break_minutes", 5),
+            longBreakMinutes = positive("default_long_break_minutes", 20),
+            sessionsPerCycle = positive("default_sessions_per_cycle", 4),
+            soundEnabled = true,
+            autoChainEnabled = true,
+            focusMode = FocusMode.get(3),
+            breakMode = FocusMode.get(3),
+            tickVolume = 0.3f,
+        )
+    }
 }
