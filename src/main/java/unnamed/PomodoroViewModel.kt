@@ -480,6 +480,14 @@ class PomodoroViewModel(
         resetWorkflow()
     }
 
+    /**
+     * Called when a save of the timer settings (SaveTimerSettingsJob) has ended, whether it
+     * succeeded or only logged its failure; collectors of events see Saved.
+     */
+    fun markFinished() {
+        viewModelScope.launch { eventFlow.emit(SettingsEvent.Saved) }
+    }
+
     private fun startFreshSession(engine: PomodoroViewModel) {
         // Returning while running stops a second decrement loop from being launched over the
         // first.
