@@ -1,6 +1,11 @@
 package unnamed
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceTimeBy
@@ -100,5 +105,29 @@ class PomodoroViewModelTest {
         assertEquals(2, summary.shortBreakDuration)
         assertEquals(3, summary.longBreakDuration)
         assertEquals(2, summary.sessionsPerCycle)
+    }
+
+    /**
+     * SaveTimerSettingsJob, launched like the settings sheet's save, writes 30/7/20/3 with the
+     * view model's sound and auto-start flags into the app's settings store, and a second
+     * repository on the same store reads them back as the values in use.
+     */
+    @Test
+    fun saveTimerSettingsJobSavesAndReadsBack() = runTest(dispatcher) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val repo = PreferencesRepository(app)
+        val vm = PomodoroViewModel(repo, null, null)
+        @Suppress("UNCHECKED_CAST")
+        val block = SaveTimerSettingsJob(repo, 30, 7, 20, 3, vm, null) as suspend CoroutineScope.() -> Unit
+        launch(block = block).join()
+
+        val reading = PreferencesRepository(app)
+        assertEquals(true, reading.useCustomSettings.first())
+        assertEquals(30, reading.focusMinutes.first())
+        assertEquals(7, reading.shortBreakMinutes.first())
+        assertEquals(20, reading.longBreakMinutes.first())
+        assertEquals(3, reading.sessionsPerCycle.first())
+        assertEquals(true, reading.soundEnabled.first())
+        assertEquals(true, reading.autoChainEnabled.first())
     }
 }
