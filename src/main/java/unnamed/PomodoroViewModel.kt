@@ -1,7 +1,7 @@
 /*
  * Holds the state of a Pomodoro timer for a Compose UI. Phase, cycle, durations and remaining
  * seconds live in Compose snapshot state, and sound, chaining, tint and volume settings live in
- * StateFlows. At construction, initDefaults fills the durations either from DatabaseProvider
+ * StateFlows. At construction, initDefaults fills the durations either from RemoteConfigManager
  * defaults or from the repository's flows, then sets remaining time to the focus length.
  * startFocusSession sets the phase and remaining time, then startFreshSession logs analytics, arms
  * TimerInitializer tracking and launches a one-second decrement loop kept in timerCoroutine.
@@ -368,7 +368,7 @@ class PomodoroViewModel(
     }
 
     /**
-     * Without a repository, DatabaseProvider defaults are applied and labelled "default". The
+     * Without a repository, RemoteConfigManager defaults are applied and labelled "default". The
      * minute bucket uses strict less-than, so 25 minutes gives "25_45" and 45 gives "45plus".
      */
     private suspend fun initDefaults() {
@@ -399,7 +399,7 @@ class PomodoroViewModel(
 
         try {
             // first() suspends until each flow emits. useCustomSettings decides whether the stored
-            // values or the DatabaseProvider defaults are used.
+            // values or the RemoteConfigManager defaults are used.
             val useCustom = repo.useCustomSettings.first()
             sessionLabel = if (useCustom) "custom" else "default"
             if (!useCustom) {

@@ -4,26 +4,31 @@
  */
 package unnamed;
 
-import com.renravo.studyaide.feature.pomodoro.data.repository.PomodoroRepository;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class PomodoroViewModelFactory implements ViewModelProviderFactory {
+import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl;
+
+public final class PomodoroViewModelFactory implements ViewModelProvider.Factory {
     public static final int ZERO = 0;
     public final PreferencesRepository dataSource;
     public final DateRangeRepository preferences;
     public final ResourceProvider timerRepository;
 
-    public PomodoroViewModelFactory(PreferencesRepository preferencesRepository, ResourceProvider resourceProvider, PomodoroRepository pomodoroRepository, DateRangeRepository dateRangeRepository, MusicHistoryRepository musicHistoryRepository) {
+    public PomodoroViewModelFactory(PreferencesRepository preferencesRepository, ResourceProvider resourceProvider, TaskRepositoryImpl pomodoroRepository, DateRangeRepository dateRangeRepository, MusicHistoryRepository musicHistoryRepository) {
         this.dataSource = preferencesRepository;
         this.timerRepository = resourceProvider;
         this.preferences = dateRangeRepository;
     }
 
-    @Override // unnamed.ViewModelProviderFactory
-    public final BaseViewModel create(Class cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> cls) {
         if (cls.isAssignableFrom(PomodoroViewModel.class)) {
-            return new PomodoroViewModel(this.dataSource, this.timerRepository, this.preferences);
+            // The view model takes the date-range repository second and the timer's
+            // notification side (ResourceProvider) third.
+            return (T) new PomodoroViewModel(this.dataSource, this.preferences, this.timerRepository);
         }
-        CoroutineErrors.fail("Unknown ViewModel class");
-        return null;
+        throw new IllegalArgumentException("Unknown ViewModel class");
     }
 }
