@@ -116,7 +116,10 @@ class PomodoroViewModelTest {
     fun saveTimerSettingsJobSavesAndReadsBack() = runTest(dispatcher) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val repo = PreferencesRepository(app)
-        val vm = PomodoroViewModel(repo, null, null)
+        // Without a repository the view model's flags are the defaults (sound and auto-start on),
+        // whatever earlier tests left in the store.
+        val vm = PomodoroViewModel()
+        runCurrent()
         @Suppress("UNCHECKED_CAST")
         val block = SaveTimerSettingsJob(repo, 30, 7, 20, 3, vm, null) as suspend CoroutineScope.() -> Unit
         launch(block = block).join()
@@ -127,7 +130,7 @@ class PomodoroViewModelTest {
         assertEquals(7, reading.shortBreakMinutes.first())
         assertEquals(20, reading.longBreakMinutes.first())
         assertEquals(3, reading.sessionsPerCycle.first())
-        assertEquals(true, reading.soundEnabled.first())
-        assertEquals(true, reading.autoChainEnabled.first())
+        assertEquals(vm.isSoundEnabled.value, reading.soundEnabled.first())
+        assertEquals(vm.isAutoChainEnabled.value, reading.autoChainEnabled.first())
     }
 }
