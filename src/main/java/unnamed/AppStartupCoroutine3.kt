@@ -106,16 +106,10 @@ internal class AppStartupCoroutine3(private val application: MyAppApplication) :
             val reporter = FirebaseCrashlytics.getInstance()
             // The id fetch is asynchronous, and its success and failure listeners run on the main
             // executor. It is attached whether or not Sentry init succeeded.
-            // A Firebase configuration without an API key makes getId throw at once; that goes to
-            // the same failure listener, so start-up goes on.
-            try {
-                val idTask = FirebaseInstallations.getInstance().id
-                val onSuccess = UserIdCallback(reporter, 28)
-                idTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccess)
-                idTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, StartupCallback(20))
-            } catch (e: IllegalArgumentException) {
-                StartupCallback(20).onFailure(e)
-            }
+            val idTask = FirebaseInstallations.getInstance().id
+            val onSuccess = UserIdCallback(reporter, 28)
+            idTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccess)
+            idTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, StartupCallback(20))
         } else {
             Timber.i("Firebase Test Lab 감지됨. Sentry 초기화를 건너뜁니다.")
         }
