@@ -6,11 +6,17 @@
  */
 package unnamed;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.Settings;
 
 import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 
-public final class HomePermissionAction implements Func0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class HomePermissionAction implements Function0<Unit> {
    public final int kind;
    public final HomeActivity activity;
 
@@ -20,9 +26,9 @@ public final class HomePermissionAction implements Func0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       HomeActivity activity = this.activity;
       switch(kind) {
       case 0: {
@@ -43,7 +49,10 @@ public final class HomePermissionAction implements Func0 {
       }
       case 1:
          activity.settingsGuideVisible.setValue(Boolean.FALSE);
-         CollectionUtils.openAppSettings(activity);
+         // The app's own page in the system settings, where notifications can be switched on.
+         Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+         settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+         activity.startActivity(settings);
          return unit;
       case 2:
          activity.settingsGuideVisible.setValue(Boolean.FALSE);

@@ -13,8 +13,42 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
 
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.core.data.database.AppDatabase;
@@ -23,8 +57,17 @@ import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.security.NativeLib;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable lambdas of HomeActivity; lambdaId selects which one runs.
 public final class HomeScreenContent implements Function2 {
@@ -56,7 +99,7 @@ public final class HomeScreenContent implements Function2 {
         int id = lambdaId;
         // rememberedValue returns this marker for a slot that has never been written, so each
         // remember block compares with it to detect the first composition.
-        ComposerEmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         HomeActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         // Used only in the default branch, as the false side of its ternary, which gives the same
@@ -72,14 +115,14 @@ public final class HomeScreenContent implements Function2 {
                     // shouldExecute may let the composer skip; changed=0, 1 or 3 gives true and
                     // forces the body to run.
                     boolean parametersChanged = (changed & 3) != 2;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = composerArg;
                     // When this returns false, skipToGroupEnd keeps the output of the last
                     // composition instead of rebuilding the theme.
-                    if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                    if (composer.shouldExecute(parametersChanged, changed & 1)) {
                         // rememberCachedValue stores the id-2 lambda under a fixed key, so
                         // AppTheme receives the same lambda object across recompositions instead
                         // of a new instance on every pass.
-                        AppTheme.apply(false, ComposableLambdas.rememberCachedValue(1523092518, new HomeScreenContent(activity, 2), composer), composer, 384, 3);
+                        AppTheme.apply(false, rememberLambda(1523092518, new HomeScreenContent(activity, 2), composer), composer, 384, 3);
                     } else {
                         // Skipping leaves the group's slots untouched, which is only correct
                         // because this branch reads nothing besides activity and the flags.
@@ -93,24 +136,23 @@ public final class HomeScreenContent implements Function2 {
                     int changed = (Integer) changedObj;
                     int stability = HomeActivity.stability;
                     boolean parametersChanged = (changed & 3) != 2;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                    Composer composer = composerArg;
+                    if (composer.shouldExecute(parametersChanged, changed & 1)) {
                         // Rebuilds the click handler only on the first composition or when a
                         // different activity instance arrives, so DialogHelper keeps receiving the
                         // same Function0 and has no new parameter to react to.
                         boolean activityChanged = composer.changedInstance(activity);
                         Object onClick = composer.rememberedValue();
                         if (activityChanged || onClick == empty) {
-                            // HomeActivityActions with id 2 is the handler this slot invokes; id 3
+                            // HomePermissionAction with id 2 is the handler this slot invokes; id 3
                             // later passes this whole lambda as the fourth argument of the alert
                             // dialog.
-                            onClick = new HomeActivityActions(activity, 2);
+                            onClick = new HomePermissionAction(activity, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        // Passes the remembered handler and the alertDialogDismissLabel content to
-                        // DialogHelper.show; the trailing integers are flag arguments and are
-                        // passed through unchanged.
-                        DialogHelper.show((Function0) onClick, null, false, null, null, null, SizeModifierFactory.alertDialogDismissLabel, composer, 805306368, 510);
+                        // Passes the remembered handler and the dismiss label (dialog_cancel) to a
+                        // text button.
+                        Bridges1Kt.textButton((Function0) onClick, StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -122,8 +164,8 @@ public final class HomeScreenContent implements Function2 {
                     int changed = (Integer) changedObj;
                     int stability = HomeActivity.stability;
                     boolean parametersChanged = (changed & 3) != 2;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
-                    if (composer.shouldExecute(changed & 1, parametersChanged)) {
+                    Composer composer = composerArg;
+                    if (composer.shouldExecute(parametersChanged, changed & 1)) {
                         // Checked on every execution, so a library state that flips between
                         // compositions moves the screen between the error branch and the normal
                         // branch.
@@ -135,17 +177,17 @@ public final class HomeScreenContent implements Function2 {
                             // The error screen gets only the activity; none of the repositories or
                             // ViewModels of id 3 are created while the library is missing.
                             NativeLibErrorScreen.show(activity, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The group is opened and closed empty, so AppSurface is emitted
                             // outside it; the empty group only keeps the slot layout stable.
                             composer.startReplaceGroup(-1880052324);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // The surface color is read from the current ColorSchemeLocal on each
                             // execution, and its content is the cached id-3 lambda, so the heavy
                             // home content is only ever built after the native check passes.
-                            AppSurface.show(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), null, ((AppColors) composer.consume(ColorSchemeLocal.KEY)).primary, 0L,
-                                    0.0F, 0.0F, null, ComposableLambdas.rememberCachedValue(735568001, new HomeScreenContent(activity, 3), composer), composer, 12582918, 122);
+                            Bridges1Kt.appSurface(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0F), Bridges1Kt.schemePrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                                    rememberLambda(735568001, new HomeScreenContent(activity, 3), composer), composer, 6);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -162,99 +204,78 @@ public final class HomeScreenContent implements Function2 {
                     Float zero = 0.0F;
                     boolean parametersChanged = (changed & 3) != 2;
                     int flags = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
-                    if (composer.shouldExecute(flags, parametersChanged)) {
+                    Composer composer = composerArg;
+                    if (composer.shouldExecute(parametersChanged, flags)) {
                         // The fill modifier, the measure policy, the composition locals and the
                         // compound key hash are the four values written into the layout node
                         // opened below.
-                        FillElement fillModifier = androidx.compose.foundation.layout.b.c;
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.ALIGNMENT, false);
+                        Modifier fillModifier = SizeKt.fillMaxSize$default((Modifier) Modifier.Companion, 0.0F, 1, null);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // The compound key hash identifies this position in the composition and is
-                        // stored on the node through HASH_KEY.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PersistentCompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                        Modifier modifier = ComposeUtils.materializeModifier(composer, fillModifier);
-                        ComposeUiNode.Companion.getClass();
-                        // Opens a reusable node that stays open until composer.end(true) at the
+                        // stored on the node through SetCompositeKeyHash.
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                        // Opens a reusable node that stays open until composer.endNode() at the
                         // end of the success path; everything emitted in between becomes its
                         // content.
                         composer.startReusableNode();
                         // On the first composition a new LayoutNode is created; on later passes
                         // useNode reuses the existing node so that its state survives.
-                        if (composer.inserting) {
-                            composer.createNode(LayoutNode.u0);
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        // Each NodeUpdater.set writes one property to the node; keep these calls
-                        // in the same order relative to applyChanges as here.
-                        NodeUpdater.set(composer, ComposeKeys.MEASURE_POLICY_KEY, measurePolicy);
-                        NodeUpdater.set(composer, ComposeKeys.COMPOSITION_LOCAL_SCOPE_KEY, localMap);
+                        // Each updaterSet writes one property to the node; the key hash is written
+                        // only when it is new, then the modifier.
+                        Bridges1Kt.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Bridges1Kt.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Integer hashKey = hashCode;
-                        NodeUpdater.set(composer, ComposeKeys.HASH_KEY, hashKey);
-                        NodeUpdater.applyChanges(composer);
-                        NodeUpdater.set(composer, ComposeKeys.MODIFIER_KEY, modifier);
-                        // A zero-length input array means the navigation controller is kept
-                        // without any extra keys forcing it to be recreated.
-                        Navigator[] navigators = new Navigator[0];
-                        ProvidableCompositionLocal contextLocal = ViewKeys.contextLocal;
-                        Context context = (Context) composer.consume(contextLocal);
-                        Object[] inputs = Arrays.copyOf(navigators, 0);
-                        // The save function and the context-bound restore function are paired into
-                        // the saver passed to rememberLocal below.
-                        NavControllerSaveFunction saveFunction = new NavControllerSaveFunction(29);
-                        DispatchFunction restoreFunction = new DispatchFunction(context, 3);
-                        SaverPair saver = new SaverPair(6, saveFunction, restoreFunction);
-                        // The factory that builds the navigation controller from the context is
-                        // rebuilt only when the Context instance changes.
-                        boolean contextChanged = composer.changedInstance(context);
-                        Object navControllerFactory = composer.rememberedValue();
-                        if (contextChanged || navControllerFactory == empty) {
-                            navControllerFactory = new ContextSupplier(context, 4);
-                            composer.updateRememberedValue(navControllerFactory);
+                        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), hashKey)) {
+                            composer.updateRememberedValue(hashKey);
+                            composer.apply(hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        // rememberLocal gets the empty inputs, the saver and the context-bound
-                        // factory; the result is cast to ContextProvider and later supplies the
-                        // back-stack event flow and the navigation host.
-                        ContextProvider navController = (ContextProvider) Log2.rememberLocal(inputs, saver, (Function0) navControllerFactory, composer, 0);
-                        Context appContext = (Context) composer.consume(contextLocal);
+                        Bridges1Kt.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                        // A zero-length navigator array means the navigation controller is kept
+                        // without any extra navigators; it is saved and restored with the
+                        // composition's saved state.
+                        NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+                        Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         // The database comes from the context that LocalContext-style lookup
                         // provides; the repositories below are built as new objects each time this
                         // branch executes.
                         AppDatabase database = AppDatabase.Companion.getInstance(appContext);
                         // dateRangeRepository is shared: it feeds the pomodoro factory, the
                         // ResourceProvider, the sleep timer factory and RewardPolicy.
-                        DateRangeRepository dateRangeRepository = new DateRangeRepository(database.dateRangeDao());
+                        DateRangeRepository dateRangeRepository = new DateRangeRepository(database.focusTaskDao());
                         TaskRepositoryImpl taskRepository = new TaskRepositoryImpl(database.taskDao(),
                                 appContext);
                         PreferencesRepository preferencesRepository = new PreferencesRepository(appContext);
-                        ResourceProvider resourceProvider = new ResourceProvider(dateRangeRepository);
+                        ResourceProvider resourceProvider = new ResourceProvider(appContext);
                         // One MusicHistoryRepository backs the audio ResourceProvider, the
                         // PlaybackSummaryCollector, the pomodoro factory and the navigation graph
                         // builder.
-                        MusicHistoryRepository musicHistoryRepository = new MusicHistoryRepository(database.musicAlbumDao(), database.musicHistoryDao(), database.trackDao());
+                        MusicHistoryRepository musicHistoryRepository = new MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache());
                         ResourceProvider musicResourceProvider = new ResourceProvider(musicHistoryRepository);
                         PlaybackSummaryCollector playbackSummaryCollector = new PlaybackSummaryCollector(musicHistoryRepository);
                         // The factory is only used by the ViewModel call below when no
                         // PomodoroViewModel exists yet in the owner's store.
                         PomodoroViewModelFactory pomodoroFactory = new PomodoroViewModelFactory(preferencesRepository, resourceProvider, taskRepository, dateRangeRepository, musicHistoryRepository);
-                        int factoryStability = PomodoroViewModelFactory.stability;
                         // Each ViewModel lookup repeats this owner check; a null owner at any
-                        // level sends control to that level's CoroutineErrors.fail call at the
+                        // level sends control to that level's IllegalStateException at the
                         // bottom of the method.
-                        StoreOwner owner = ViewModelStoreOwners.current(composer);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                         if (owner != null) {
-                            CreationExtras extras = ViewModelExtras.defaultCreationExtras(owner);
-                            ViewModelClassProvider classProvider = ClassNameResolver.INSTANCE;
+                            CreationExtras extras = defaultExtras(owner);
                             // Looked up by class in the owner's store, so later compositions get
                             // the same PomodoroViewModel and the freshly built factory is ignored.
-                            PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) ComposeViewModels.viewModel(classProvider.kotlinClass(PomodoroViewModel.class), owner, null, pomodoroFactory, extras, composer);
-                            int accessibilityStability = AccessibilityUtils.stability;
-                            PremiumStatusFlow premiumFlow = PremiumRepository.premiumState;
+                            PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(PomodoroViewModel.class), owner, null, pomodoroFactory, extras, composer, 0, 0);
+                            kotlinx.coroutines.flow.StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
                             Boolean falseValue = Boolean.FALSE;
                             // premiumState is later a key of the navigation graph builder, so a
                             // change in premium status rebuilds that builder.
-                            StateHolder premiumState = ComposeHelpers.collectFlowStarted(premiumFlow, composer);
+                            State premiumState = SnapshotStateKt.collectAsState(premiumFlow, null, composer, 0, 1);
                             // Any of the four instances changing rebuilds the save coroutine; the
                             // effect itself is passed Unit as its key.
                             boolean repositoriesChanged = composer.changedInstance(taskRepository) | composer.changedInstance(preferencesRepository);
@@ -267,30 +288,30 @@ public final class HomeScreenContent implements Function2 {
                                 saveEffect = new BackgroundSaveCoroutine(taskRepository, preferencesRepository, activity, pomodoroViewModel, null, 5);
                                 composer.updateRememberedValue(saveEffect);
                             }
-                            CollectionUtils.sideEffect(composer, (Function2) saveEffect, unit);
+                            EffectsKt.LaunchedEffect(unit, (Function2) saveEffect, composer, 0);
                             // requireNonNull throws NullPointerException if the activity has no
                             // Application yet; the factory gets case 0, the application, the music
                             // ResourceProvider and the playback collector.
                             AudioViewModelFactory audioFactory = new AudioViewModelFactory(0, Objects.requireNonNull(activity.getApplication()), musicResourceProvider, playbackSummaryCollector);
-                            StoreOwner audioOwner = ViewModelStoreOwners.current(composer);
+                            ViewModelStoreOwner audioOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                             if (audioOwner != null) {
-                                CreationExtras audioExtras = ViewModelExtras.defaultCreationExtras(audioOwner);
-                                AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) ComposeViewModels.viewModel(classProvider.kotlinClass(AudioPlayerViewModel.class), audioOwner, null, audioFactory, audioExtras, composer);
-                                StoreOwner reviewOwner = ViewModelStoreOwners.current(composer);
+                                CreationExtras audioExtras = defaultExtras(audioOwner);
+                                AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(AudioPlayerViewModel.class), audioOwner, null, audioFactory, audioExtras, composer, 0, 0);
+                                ViewModelStoreOwner reviewOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                                 if (reviewOwner != null) {
-                                    CreationExtras reviewExtras = ViewModelExtras.defaultCreationExtras(reviewOwner);
+                                    CreationExtras reviewExtras = defaultExtras(reviewOwner);
                                     // No factory is passed for ReviewViewModel, LoadingSource and
                                     // RewardManager, so their store lookups run without the custom
                                     // factories used elsewhere.
-                                    ReviewViewModel reviewViewModel = (ReviewViewModel) ComposeViewModels.viewModel(classProvider.kotlinClass(ReviewViewModel.class), reviewOwner, null, null, reviewExtras, composer);
-                                    StoreOwner loadingOwner = ViewModelStoreOwners.current(composer);
+                                    ReviewViewModel reviewViewModel = (ReviewViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(ReviewViewModel.class), reviewOwner, null, null, reviewExtras, composer, 0, 0);
+                                    ViewModelStoreOwner loadingOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                                     if (loadingOwner != null) {
-                                        CreationExtras loadingExtras = ViewModelExtras.defaultCreationExtras(loadingOwner);
-                                        LoadingSource loadingSource = (LoadingSource) ComposeViewModels.viewModel(classProvider.kotlinClass(LoadingSource.class), loadingOwner, null, null, loadingExtras, composer);
-                                        StoreOwner rewardOwner = ViewModelStoreOwners.current(composer);
+                                        CreationExtras loadingExtras = defaultExtras(loadingOwner);
+                                        LoadingSource loadingSource = (LoadingSource) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(LoadingSource.class), loadingOwner, null, null, loadingExtras, composer, 0, 0);
+                                        ViewModelStoreOwner rewardOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                                         if (rewardOwner != null) {
-                                            CreationExtras rewardExtras = ViewModelExtras.defaultCreationExtras(rewardOwner);
-                                            RewardManager rewardManager = (RewardManager) ComposeViewModels.viewModel(classProvider.kotlinClass(RewardManager.class), rewardOwner, null, null, rewardExtras, composer);
+                                            CreationExtras rewardExtras = defaultExtras(rewardOwner);
+                                            RewardManager rewardManager = (RewardManager) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(RewardManager.class), rewardOwner, null, null, rewardExtras, composer, 0, 0);
                                             // The audio coroutine is rebuilt when the activity or
                                             // the AudioPlayerViewModel instance changes.
                                             boolean audioKeysChanged = composer.changedInstance(activity) | composer.changedInstance(audioPlayerViewModel);
@@ -299,16 +320,16 @@ public final class HomeScreenContent implements Function2 {
                                                 audioEffect = new CoroutineCaseLambda(activity, audioPlayerViewModel, null, 13);
                                                 composer.updateRememberedValue(audioEffect);
                                             }
-                                            CollectionUtils.sideEffect(composer, (Function2) audioEffect, unit);
+                                            EffectsKt.LaunchedEffect(unit, (Function2) audioEffect, composer, 0);
                                             // The playback DAO is wrapped in Port and then in
                                             // PortHolder case 0, which serves as the factory for
                                             // PlayerState.
                                             Port port = new Port(database.playbackDao());
                                             PortHolder portHolder = new PortHolder(port, 0);
-                                            StoreOwner playerOwner = ViewModelStoreOwners.current(composer);
+                                            ViewModelStoreOwner playerOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                                             if (playerOwner != null) {
-                                                CreationExtras playerExtras = ViewModelExtras.defaultCreationExtras(playerOwner);
-                                                PlayerState playerState = (PlayerState) ComposeViewModels.viewModel(classProvider.kotlinClass(PlayerState.class), playerOwner, null, portHolder, playerExtras, composer);
+                                                CreationExtras playerExtras = defaultExtras(playerOwner);
+                                                PlayerState playerState = (PlayerState) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(PlayerState.class), playerOwner, null, portHolder, playerExtras, composer, 0, 0);
                                                 // The following remember blocks have no keys, so
                                                 // each state is created once on the first
                                                 // composition and then kept; their order decides
@@ -318,81 +339,81 @@ public final class HomeScreenContent implements Function2 {
                                                     // Starts false; AppStartupCoroutine3 receives this
                                                     // state and the player dialog below closes it
                                                     // through ComposeRequestLambda case 1.
-                                                    playerDialogObj = FlowStateFactory.stateOf(falseValue);
+                                                    playerDialogObj = stateOf(falseValue);
                                                     composer.updateRememberedValue(playerDialogObj);
                                                 }
-                                                StateHolder playerDialogVisible = (StateHolder) playerDialogObj;
+                                                MutableState playerDialogVisible = (MutableState) playerDialogObj;
                                                 Object interstitialObj = composer.rememberedValue();
                                                 if (interstitialObj == empty) {
-                                                    interstitialObj = FlowStateFactory.stateOf(falseValue);
+                                                    interstitialObj = stateOf(falseValue);
                                                     composer.updateRememberedValue(interstitialObj);
                                                 }
-                                                StateHolder interstitialAdVisible = (StateHolder) interstitialObj;
+                                                MutableState interstitialAdVisible = (MutableState) interstitialObj;
                                                 Object rewardedObj = composer.rememberedValue();
                                                 if (rewardedObj == empty) {
-                                                    rewardedObj = FlowStateFactory.stateOf(falseValue);
+                                                    rewardedObj = stateOf(falseValue);
                                                     composer.updateRememberedValue(rewardedObj);
                                                 }
-                                                StateHolder rewardedAdVisible = (StateHolder) rewardedObj;
+                                                MutableState rewardedAdVisible = (MutableState) rewardedObj;
                                                 Object reasonObj = composer.rememberedValue();
                                                 if (reasonObj == empty) {
                                                     // The rewarded-ad reason starts as "focus_complete"
                                                     // and is shown by RewardedAdCallback when the
                                                     // rewarded dialog is visible.
-                                                    reasonObj = FlowStateFactory.stateOf("focus_complete");
+                                                    reasonObj = stateOf("focus_complete");
                                                     composer.updateRememberedValue(reasonObj);
                                                 }
-                                                StateHolder rewardedAdReason = (StateHolder) reasonObj;
+                                                MutableState rewardedAdReason = (MutableState) reasonObj;
                                                 Object pendingObj = composer.rememberedValue();
                                                 if (pendingObj == empty) {
                                                     // Starts null and is shared by the reward coroutine,
                                                     // the cancel action and the watch action as the
                                                     // pending reward action.
-                                                    pendingObj = FlowStateFactory.stateOf(null);
+                                                    pendingObj = stateOf(null);
                                                     composer.updateRememberedValue(pendingObj);
                                                 }
-                                                StateHolder pendingRewardAction = (StateHolder) pendingObj;
+                                                MutableState pendingRewardAction = (MutableState) pendingObj;
                                                 Object bottomBarObj = composer.rememberedValue();
                                                 if (bottomBarObj == empty) {
-                                                    bottomBarObj = FlowStateFactory.stateOf(falseValue);
+                                                    bottomBarObj = stateOf(falseValue);
                                                     composer.updateRememberedValue(bottomBarObj);
                                                 }
-                                                StateHolder bottomBarVisible = (StateHolder) bottomBarObj;
+                                                MutableState bottomBarVisible = (MutableState) bottomBarObj;
                                                 Object queueObj = composer.rememberedValue();
                                                 if (queueObj == empty) {
-                                                    // One SyncQueue is shared by the message coroutine,
+                                                    // One SnackbarHostState is shared by the message coroutine,
                                                     // the startup coroutine and the navigation graph
                                                     // builder; it is never recreated because its slot
                                                     // has no keys.
-                                                    queueObj = new SyncQueue();
+                                                    queueObj = new SnackbarHostState();
                                                     composer.updateRememberedValue(queueObj);
                                                 }
-                                                SyncQueue syncQueue = (SyncQueue) queueObj;
+                                                SnackbarHostState syncQueue = (SnackbarHostState) queueObj;
                                                 Object scopeObj = composer.rememberedValue();
                                                 if (scopeObj == empty) {
                                                     // The resulting scope is both a key and a capture of
                                                     // the message and startup effects.
-                                                    scopeObj = CollectionUtils.rememberCoroutineScope(composer);
+                                                    scopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                                                     composer.updateRememberedValue(scopeObj);
                                                 }
-                                                CoroutineScope scope = (CoroutineScope) scopeObj;
+                                                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
                                                 Object eventSeenObj = composer.rememberedValue();
                                                 if (eventSeenObj == empty) {
-                                                    eventSeenObj = FlowStateFactory.stateOf(falseValue);
+                                                    eventSeenObj = stateOf(falseValue);
                                                     composer.updateRememberedValue(eventSeenObj);
                                                 }
-                                                StateHolder lifecycleEventSeen = (StateHolder) eventSeenObj;
+                                                MutableState lifecycleEventSeen = (MutableState) eventSeenObj;
                                                 Object activeObj = composer.rememberedValue();
                                                 if (activeObj == empty) {
                                                     // lifecycleActive starts true, while
                                                     // lifecycleEventSeen starts false; both are handed
                                                     // to the request effect and lifecycleActive also to
                                                     // the graph builder.
-                                                    activeObj = FlowStateFactory.stateOf(Boolean.TRUE);
+                                                    activeObj = stateOf(Boolean.TRUE);
                                                     composer.updateRememberedValue(activeObj);
                                                 }
-                                                StateHolder lifecycleActive = (StateHolder) activeObj;
-                                                Request request = (Request) composer.consume(RequestLocal.KEY);
+                                                MutableState lifecycleActive = (MutableState) activeObj;
+                                                LifecycleOwner request = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
                                                 // The request handler is rebuilt when the context,
                                                 // the activity or the Request instance changes.
                                                 boolean requestKeysChanged = composer.changedInstance(appContext) | composer.changedInstance(activity) | composer.changedInstance(request);
@@ -402,10 +423,10 @@ public final class HomeScreenContent implements Function2 {
                                                             lifecycleEventSeen, lifecycleActive);
                                                     composer.updateRememberedValue(requestEffect);
                                                 }
-                                                // keyedEffect receives the Request itself as its
+                                                // The disposable effect receives the lifecycle owner itself as its
                                                 // key, unlike the Unit-keyed side effects around it.
-                                                CollectionUtils.keyedEffect(request, (Function1) requestEffect, composer);
-                                                String noInternetMessage = ComposeWidgets.stringResource(composer, R.string.error_no_internet);
+                                                EffectsKt.DisposableEffect(request, (Function1) requestEffect, composer, 0);
+                                                String noInternetMessage = StringResources_androidKt.stringResource(R.string.error_no_internet, composer, 0);
                                                 // Using changed on the resolved string means a
                                                 // different message text, such as after a locale
                                                 // change, rebuilds the effect.
@@ -417,7 +438,7 @@ public final class HomeScreenContent implements Function2 {
                                                     messageEffect = new SuspendTask(scope, syncQueue, noInternetMessage, null, 23);
                                                     composer.updateRememberedValue(messageEffect);
                                                 }
-                                                CollectionUtils.sideEffect(composer, (Function2) messageEffect, unit);
+                                                EffectsKt.LaunchedEffect(unit, (Function2) messageEffect, composer, 0);
                                                 boolean startupKeysChanged = composer.changedInstance(audioPlayerViewModel) | composer.changedInstance(scope) | composer.changedInstance(appContext);
                                                 Object startupEffect = composer.rememberedValue();
                                                 if (startupKeysChanged || startupEffect == empty) {
@@ -428,7 +449,7 @@ public final class HomeScreenContent implements Function2 {
                                                             appContext, bottomBarVisible, null);
                                                     composer.updateRememberedValue(startupEffect);
                                                 }
-                                                CollectionUtils.sideEffect(composer, (Function2) startupEffect, unit);
+                                                EffectsKt.LaunchedEffect(unit, (Function2) startupEffect, composer, 0);
                                                 // Reading the state here makes this composition
                                                 // re-run when the flag flips; the true and false
                                                 // branches use separate group keys.
@@ -453,10 +474,10 @@ public final class HomeScreenContent implements Function2 {
                                                     // The handlers go to InterstitialAdHost.show with
                                                     // the fixed tag "interstitial_ad_flow".
                                                     InterstitialAdHost.show(onDismiss, (Function0) onShowObj, "interstitial_ad_flow", false, composer, 384, 248);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(-1180455417);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 }
                                                 // Only the pomodoro ViewModel and the activity are
                                                 // keys; the reason, pending-action and visibility
@@ -469,7 +490,7 @@ public final class HomeScreenContent implements Function2 {
                                                             rewardedAdVisible, null, 6);
                                                     composer.updateRememberedValue(rewardEffect);
                                                 }
-                                                CollectionUtils.sideEffect(composer, (Function2) rewardEffect, unit);
+                                                EffectsKt.LaunchedEffect(unit, (Function2) rewardEffect, composer, 0);
                                                 // Shows the rewarded dialog with the current reason;
                                                 // the cancel action and the watch action both
                                                 // receive the visibility and pending-action states.
@@ -493,16 +514,16 @@ public final class HomeScreenContent implements Function2 {
                                                         composer.updateRememberedValue(onWatchObj);
                                                     }
                                                     RewardedAdCallback.show(onCancel, (Function0) onWatchObj, null, reason, 0, composer, 0);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(-1175594617);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 }
                                                 if ((Boolean) playerDialogVisible.getValue()) {
                                                     composer.startReplaceGroup(-1175435928);
                                                     // The container color comes from the current color
                                                     // scheme, as for the alert dialog below.
-                                                    long containerColor = ((AppColors) composer.consume(ColorSchemeLocal.KEY)).primary;
+                                                    long containerColor = Bridges1Kt.schemePrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                                                     boolean audioChanged = composer.changedInstance(audioPlayerViewModel);
                                                     Object onDismissObj = composer.rememberedValue();
                                                     if (audioChanged || onDismissObj == empty) {
@@ -513,14 +534,14 @@ public final class HomeScreenContent implements Function2 {
                                                     // the audio ViewModel and the player dialog flag,
                                                     // with the fixed playerDialogTitle and
                                                     // playerDialogText values.
-                                                    SaveIcons.show((Function0) onDismissObj,
-                                                            ComposableLambdas.rememberCachedValue(198223312, new ComposeActionLambda(activity, audioPlayerViewModel, playerDialogVisible, 4), composer), null,
-                                                            ComposableLambdas.rememberCachedValue(-1169467950, new ComposeLambda(20, audioPlayerViewModel, playerDialogVisible), composer), null, SizeModifierFactory.playerDialogTitle,
-                                                            SizeModifierFactory.playerDialogText, null, containerColor, 0L, 0L, 0L, null, composer, 1772592, 16020);
-                                                    composer.end(false);
+                                                    Bridges1Kt.alertDialog((Function0) onDismissObj,
+                                                            rememberLambda(198223312, new ComposeActionLambda(activity, audioPlayerViewModel, playerDialogVisible, 4), composer),
+                                                            rememberLambda(-1169467950, new ComposeLambda(20, audioPlayerViewModel, playerDialogVisible), composer), SizeModifierFactory.playerDialogTitle,
+                                                            SizeModifierFactory.playerDialogText, containerColor, composer, 0);
+                                                    composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(-1173166201);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 }
                                                 // The flag is read here so that the bottom bar
                                                 // recomposes when it changes.
@@ -537,10 +558,10 @@ public final class HomeScreenContent implements Function2 {
                                                 // emitted and receives its visibility as a
                                                 // parameter.
                                                 HomeBottomBar.show(bottomBarShown, (Function0) onBottomBarDismiss, "home", null, null, composer, 432, 24);
-                                                // activity.actionsDialogVisible is state owned by
+                                                // activity.primingSheetVisible is state owned by
                                                 // the activity, so changing it from the activity
                                                 // recomposes this branch.
-                                                if ((Boolean) activity.actionsDialogVisible.getValue()) {
+                                                if ((Boolean) activity.primingSheetVisible.getValue()) {
                                                     composer.startReplaceGroup(-1172782173);
                                                     // Each changedInstance call reads and updates its
                                                     // own slot, so the three checks cannot be merged
@@ -549,97 +570,96 @@ public final class HomeScreenContent implements Function2 {
                                                     boolean firstChanged = composer.changedInstance(activity);
                                                     Object firstActionObj = composer.rememberedValue();
                                                     if (firstChanged || firstActionObj == empty) {
-                                                        firstActionObj = new HomeActivityActions(activity, 0);
+                                                        firstActionObj = new HomePermissionAction(activity, 0);
                                                         composer.updateRememberedValue(firstActionObj);
                                                     }
                                                     Function0 firstAction = (Function0) firstActionObj;
                                                     boolean secondChanged = composer.changedInstance(activity);
                                                     Object secondActionObj = composer.rememberedValue();
                                                     if (secondChanged || secondActionObj == empty) {
-                                                        secondActionObj = new HomeActivityActions(activity, 3);
+                                                        secondActionObj = new HomePermissionAction(activity, 3);
                                                         composer.updateRememberedValue(secondActionObj);
                                                     }
                                                     Function0 secondAction = (Function0) secondActionObj;
                                                     boolean thirdChanged = composer.changedInstance(activity);
                                                     Object thirdActionObj = composer.rememberedValue();
                                                     if (thirdChanged || thirdActionObj == empty) {
-                                                        thirdActionObj = new HomeActivityActions(activity, 4);
+                                                        thirdActionObj = new HomePermissionAction(activity, 4);
                                                         composer.updateRememberedValue(thirdActionObj);
                                                     }
-                                                    // The three HomeActivityActions cases, 0, 3 and 4,
-                                                    // are passed in that order to DialogGroup.showPair.
+                                                    // The three HomePermissionAction cases, 0, 3 and 4,
+                                                    // are passed in that order to the priming sheet.
                                                     DialogGroup.showPair(firstAction, secondAction, (Function0) thirdActionObj, composer, 0);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(-1172440057);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 }
                                                 // The alert dialog also follows state owned by the
                                                 // activity, and dismissing it runs
-                                                // HomeActivityActions case 5.
-                                                if ((Boolean) activity.alertDialogVisible.getValue()) {
+                                                // HomePermissionAction case 5.
+                                                if ((Boolean) activity.settingsGuideVisible.getValue()) {
                                                     composer.startReplaceGroup(-1172241874);
-                                                    long containerColor = ((AppColors) composer.consume(ColorSchemeLocal.KEY)).primary;
+                                                    long containerColor = Bridges1Kt.schemePrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                                                     boolean activityChanged = composer.changedInstance(activity);
                                                     Object onDismissObj = composer.rememberedValue();
                                                     if (activityChanged || onDismissObj == empty) {
-                                                        onDismissObj = new HomeActivityActions(activity, 5);
+                                                        onDismissObj = new HomePermissionAction(activity, 5);
                                                         composer.updateRememberedValue(onDismissObj);
                                                     }
                                                     // The second argument is the id-4 lambda, which runs
                                                     // the default branch with alertDialogConfirmLabel;
                                                     // the fourth is the id-1 lambda with
                                                     // alertDialogDismissLabel.
-                                                    SaveIcons.show((Function0) onDismissObj, ComposableLambdas.rememberCachedValue(-742697330, new HomeScreenContent(activity, 4), composer), null,
-                                                            ComposableLambdas.rememberCachedValue(-2110388592, new HomeScreenContent(activity, 1), composer), null, null,
-                                                            SizeModifierFactory.alertDialogText, null, containerColor, 0L, 0L, 0L, null, composer, 1575984, 16052);
-                                                    composer.end(false);
+                                                    Bridges1Kt.alertDialog((Function0) onDismissObj, rememberLambda(-742697330, new HomeScreenContent(activity, 4), composer),
+                                                            rememberLambda(-2110388592, new HomeScreenContent(activity, 1), composer), null,
+                                                            Bridges1Kt.stringText(R.string.msg_request_notification_permission), containerColor, composer, 0);
+                                                    composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(-1170992729);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                 }
                                                 // PortHolder case 1 wraps the task repository as the
                                                 // factory for TaskContext, just as case 0 wraps the
                                                 // playback port.
                                                 PortHolder taskHolder = new PortHolder(taskRepository, 1);
-                                                StoreOwner taskOwner = ViewModelStoreOwners.current(composer);
+                                                ViewModelStoreOwner taskOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                                                 if (taskOwner != null) {
-                                                    CreationExtras taskExtras = ViewModelExtras.defaultCreationExtras(taskOwner);
-                                                    TaskContext taskContext = (TaskContext) ComposeViewModels.viewModel(classProvider.kotlinClass(TaskContext.class), taskOwner, null, taskHolder, taskExtras, composer);
+                                                    CreationExtras taskExtras = defaultExtras(taskOwner);
+                                                    TaskContext taskContext = (TaskContext) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(TaskContext.class), taskOwner, null, taskHolder, taskExtras, composer, 0, 0);
                                                     ViewConfigHolder viewConfigHolder = new ViewConfigHolder(dateRangeRepository, 16);
                                                     // AudioViewModelFactory case 2 reuses the date-range
                                                     // and music repositories for the sleep timer, while
                                                     // case 0 above builds the audio ViewModel.
                                                     AudioViewModelFactory sleepTimerFactory = new AudioViewModelFactory(2, viewConfigHolder, dateRangeRepository, musicHistoryRepository);
-                                                    StoreOwner sleepOwner = ViewModelStoreOwners.current(composer);
+                                                    ViewModelStoreOwner sleepOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                                                     if (sleepOwner != null) {
-                                                        CreationExtras sleepExtras = ViewModelExtras.defaultCreationExtras(sleepOwner);
-                                                        SleepTimerController sleepTimerController = (SleepTimerController) ComposeViewModels.viewModel(classProvider.kotlinClass(SleepTimerController.class), sleepOwner, null, sleepTimerFactory, sleepExtras, composer);
+                                                        CreationExtras sleepExtras = defaultExtras(sleepOwner);
+                                                        SleepTimerController sleepTimerController = (SleepTimerController) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(SleepTimerController.class), sleepOwner, null, sleepTimerFactory, sleepExtras, composer, 0, 0);
                                                         RewardPolicy rewardPolicy = new RewardPolicy(dateRangeRepository);
                                                         // RewardPolicy and the preferences repository are
                                                         // combined into the factory for SettingsProvider.
                                                         AdapterPlayer adapterPlayer = new AdapterPlayer(rewardPolicy, preferencesRepository);
                                                         int adapterFlags = AdapterPlayer.defaultFlags;
-                                                        StoreOwner settingsOwner = ViewModelStoreOwners.current(composer);
+                                                        ViewModelStoreOwner settingsOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                                                         if (settingsOwner != null) {
-                                                            CreationExtras settingsExtras = ViewModelExtras.defaultCreationExtras(settingsOwner);
-                                                            SettingsProvider settingsProvider = (SettingsProvider) ComposeViewModels.viewModel(classProvider.kotlinClass(SettingsProvider.class), settingsOwner, null, adapterPlayer, settingsExtras,
-                                                                    composer);
+                                                            CreationExtras settingsExtras = defaultExtras(settingsOwner);
+                                                            SettingsProvider settingsProvider = (SettingsProvider) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(SettingsProvider.class), settingsOwner, null, adapterPlayer, settingsExtras, composer, 0, 0);
                                                             // Configuration.orientation equal to 2 is landscape;
                                                             // the boolean is a key of the graph builder, so
                                                             // rotating rebuilds it.
-                                                            boolean landscape = ((Configuration) composer.consume(ViewKeys.configurationLocal)).orientation == 2;
+                                                            boolean landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
                                                             // Both background states start empty: the URL as
                                                             // null and the offset as the pair (0, 0) built from
                                                             // the shared zero.
-                                                            CompositionState backgroundUrlState = AudioUiUtils.rememberValueState(preferencesRepository.selectedUnsplashUrlFlow, null, composer, 48, 2);
-                                                            Pair2 zeroOffset = new Pair2(zero, zero);
-                                                            StateHolder backgroundOffset = AudioUiUtils.rememberValueState(preferencesRepository.bgOffsetXFlow, zeroOffset, composer, 0, 2);
+                                                            State backgroundUrlState = SnapshotStateKt.collectAsState(preferencesRepository.getSelectedUnsplashUrlFlow(), null, null, composer, 48, 2);
+                                                            Pair zeroOffset = new Pair(zero, zero);
+                                                            State backgroundOffset = SnapshotStateKt.collectAsState(preferencesRepository.getBgOffsetXFlow(), zeroOffset, null, composer, 0, 2);
                                                             String backgroundUrl = (String) backgroundUrlState.getValue();
                                                             // Only a web URL or an existing local file is used as background.
-                                                            if (backgroundUrl == null || backgroundUrl.length() <= 0 || !StringUtils.startsWith(backgroundUrl,
+                                                            if (backgroundUrl == null || backgroundUrl.length() <= 0 || !StringsKt.startsWith(backgroundUrl,
                                                                     "http://", false)
-                                                                    && !StringUtils.startsWith(backgroundUrl, "https://", false)
+                                                                    && !StringsKt.startsWith(backgroundUrl, "https://", false)
                                                                     && !new File(backgroundUrl).exists()) {
                                                                 backgroundUrl = null;
                                                             }
@@ -650,26 +670,25 @@ public final class HomeScreenContent implements Function2 {
                                                                 pageCountObj = new PageCountLambda(26);
                                                                 composer.updateRememberedValue(pageCountObj);
                                                             }
-                                                            NavigationContext pagerState = MeasureUtils.rememberNavigationContext(0, (Function0) pageCountObj, composer, 384, 3);
-                                                            ScrollStateHolder scrollState = pagerState.scrollState;
+                                                            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) pageCountObj, composer, 384, 3);
                                                             Object pagerScopeObj = composer.rememberedValue();
                                                             if (pagerScopeObj == empty) {
-                                                                pagerScopeObj = CollectionUtils.rememberCoroutineScope(composer);
+                                                                pagerScopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                                                                 composer.updateRememberedValue(pagerScopeObj);
                                                             }
-                                                            CoroutineScope pagerScope = (CoroutineScope) pagerScopeObj;
+                                                            CoroutineScope pagerScope = ((CompositionScopedCoroutineScopeCanceller) pagerScopeObj).getCoroutineScope();
                                                             Object counterObj = composer.rememberedValue();
                                                             if (counterObj == empty) {
                                                                 // The counter starts at 0 and is passed to the page
                                                                 // effect and the graph builder.
-                                                                counterObj = new IntCounter(0);
+                                                                counterObj = SnapshotIntStateKt.mutableIntStateOf(0);
                                                                 composer.updateRememberedValue(counterObj);
                                                             }
-                                                            IntCounterState pageCounter = (IntCounterState) counterObj;
+                                                            MutableIntState pageCounter = (MutableIntState) counterObj;
                                                             // The current page is the key of the page effect, so
                                                             // each page change, for example from 0 to 2, re-runs
                                                             // it with the new value.
-                                                            Integer currentPage = ((IntCounter) scrollState.counter).getCount();
+                                                            Integer currentPage = pagerState.getCurrentPage();
                                                             boolean pagerChanged = composer.changed(pagerState);
                                                             Object pageEffect = composer.rememberedValue();
                                                             if (pagerChanged || pageEffect == empty) {
@@ -678,8 +697,8 @@ public final class HomeScreenContent implements Function2 {
                                                                 pageEffect = new CoroutineCaseLambda(pagerState, pageCounter, null, 14);
                                                                 composer.updateRememberedValue(pageEffect);
                                                             }
-                                                            CollectionUtils.sideEffect(composer, (Function2) pageEffect, currentPage);
-                                                            CompositionState loadingState = AudioUiUtils.rememberStateOf(loadingSource.isLoading, composer);
+                                                            EffectsKt.LaunchedEffect(currentPage, (Function2) pageEffect, composer, 0);
+                                                            State loadingState = SnapshotStateKt.collectAsState(loadingSource.isLoading, null, composer, 0, 1);
                                                             // The loading value is the effect key, so each
                                                             // change of loadingSource.isLoading re-runs the
                                                             // loading effect.
@@ -690,23 +709,21 @@ public final class HomeScreenContent implements Function2 {
                                                                 loadingEffect = new NotifyStateAction(pagerState, loadingState, null, 6);
                                                                 composer.updateRememberedValue(loadingEffect);
                                                             }
-                                                            CollectionUtils.sideEffect(composer, (Function2) loadingEffect, loadingValue);
+                                                            EffectsKt.LaunchedEffect(loadingValue, (Function2) loadingEffect, composer, 0);
                                                             // The back-stack events of the navigation controller
                                                             // are wrapped read-only and collected as state,
                                                             // starting from null.
-                                                            SharedEventFlow backStackFlow = navController.finder.eventFlow;
-                                                            NavigationTarget target = (NavigationTarget) AudioUiUtils.rememberValueState(new ReadOnlyEventFlow(backStackFlow), null, composer, 48, 2)
-                                                                    .getValue();
-                                                            Route route;
+                                                            NavBackStackEntry target = NavHostControllerKt.currentBackStackEntryAsState(navController, composer, 0).getValue();
+                                                            NavDestination route;
                                                             String title;
                                                             // The title stays null when there is no back-stack
                                                             // entry or when the entry has no destination.
-                                                            if (target != null && (route = target.destination) != null) {
-                                                                title = (String) route.info.title;
+                                                            if (target != null && (route = target.getDestination()) != null) {
+                                                                title = route.getRoute();
                                                             } else {
                                                                 title = null;
                                                             }
-                                                            Integer page = ((IntCounter) scrollState.counter).getCount();
+                                                            Integer page = pagerState.getCurrentPage();
                                                             boolean titleKeysChanged = composer.changed(title) | composer.changed(pagerState);
                                                             Object titleEffect = composer.rememberedValue();
                                                             if (titleKeysChanged || titleEffect == empty) {
@@ -715,7 +732,7 @@ public final class HomeScreenContent implements Function2 {
                                                             }
                                                             // The effect is keyed on both the title and the
                                                             // current page, so a change in either re-runs it.
-                                                            CollectionUtils.keyedEffect2(title, page, (Function2) titleEffect, composer);
+                                                            EffectsKt.LaunchedEffect(title, page, (Function2) titleEffect, composer, 0);
                                                             // Any value the graph builder captures and that can
                                                             // change must be listed here, or the builder keeps
                                                             // the old value; syncQueue, pageCounter and
@@ -734,35 +751,35 @@ public final class HomeScreenContent implements Function2 {
                                                                         backgroundOffset);
                                                                 composer.updateRememberedValue(graphBuilder);
                                                             }
-                                                            // The navigation controller and the graph builder
-                                                            // are the only non-null arguments; the remaining
-                                                            // slots are left null.
-                                                            DialogHelper.showOnce(navController, null, null, null, null, null, null, null, null,
-                                                                    (Function1) graphBuilder, composer, 48);
+                                                            // The navigation host starts at "main"; the navigation
+                                                            // controller and the graph builder are the only other
+                                                            // arguments given, the rest keep their defaults.
+                                                            NavHostKt.NavHost(navController, "main", null, null, null, null, null, null, null, null,
+                                                                    (Function1) graphBuilder, composer, 48, 0, 1020);
                                                             // Both phase dialog values come from flows on the
                                                             // pomodoro ViewModel and are read below to show the
                                                             // phase dialog.
-                                                            CompositionState phaseDialogState = AudioUiUtils.rememberStateOf(pomodoroViewModel.phaseDialogVisible, composer);
-                                                            CompositionState phaseDialogPhaseState = AudioUiUtils.rememberStateOf(pomodoroViewModel.phaseDialogPhase, composer);
+                                                            State phaseDialogState = SnapshotStateKt.collectAsState(pomodoroViewModel.phaseDialogVisible, null, composer, 0, 1);
+                                                            State phaseDialogPhaseState = SnapshotStateKt.collectAsState(pomodoroViewModel.phaseDialogPhase, null, composer, 0, 1);
                                                             // feedbackShown and lastPhase are created once and
                                                             // passed to every rebuilt PhaseFeedbackEffect, so
                                                             // their values persist across phase changes.
                                                             Object feedbackShownObj = composer.rememberedValue();
                                                             if (feedbackShownObj == empty) {
-                                                                feedbackShownObj = FlowStateFactory.stateOf(falseValue);
+                                                                feedbackShownObj = stateOf(falseValue);
                                                                 composer.updateRememberedValue(feedbackShownObj);
                                                             }
-                                                            StateHolder feedbackShown = (StateHolder) feedbackShownObj;
+                                                            MutableState feedbackShown = (MutableState) feedbackShownObj;
                                                             Object lastPhaseObj = composer.rememberedValue();
                                                             if (lastPhaseObj == empty) {
-                                                                lastPhaseObj = FlowStateFactory.stateOf(null);
+                                                                lastPhaseObj = stateOf(null);
                                                                 composer.updateRememberedValue(lastPhaseObj);
                                                             }
-                                                            StateHolder lastPhase = (StateHolder) lastPhaseObj;
+                                                            MutableState lastPhase = (MutableState) lastPhaseObj;
                                                             AdPhase phase = pomodoroViewModel.getPhase();
-                                                            StateHolder soundEnabled = AudioUiUtils.rememberStateOf(pomodoroViewModel.soundEnabledFlow, composer);
-                                                            StateHolder vibrationEnabled = AudioUiUtils.rememberStateOf(pomodoroViewModel.vibrationEnabledFlow, composer);
-                                                            StateHolder notificationEnabled = AudioUiUtils.rememberStateOf(pomodoroViewModel.notificationEnabledFlow, composer);
+                                                            State soundEnabled = SnapshotStateKt.collectAsState(pomodoroViewModel.isSoundEnabled(), null, composer, 0, 1);
+                                                            State vibrationEnabled = SnapshotStateKt.collectAsState(pomodoroViewModel.vibrationEnabledFlow, null, composer, 0, 1);
+                                                            State notificationEnabled = SnapshotStateKt.collectAsState(pomodoroViewModel.notificationEnabledFlow, null, composer, 0, 1);
                                                             // The phase is keyed by its ordinal, so moving to
                                                             // another phase, or toggling sound, vibration or
                                                             // notifications, creates a new PhaseFeedbackEffect.
@@ -778,7 +795,7 @@ public final class HomeScreenContent implements Function2 {
                                                             }
                                                             // The phase itself is the effect key, so the effect
                                                             // runs again whenever the phase changes.
-                                                            CollectionUtils.sideEffect(composer, (Function2) phaseEffect, phase);
+                                                            EffectsKt.LaunchedEffect(phase, (Function2) phaseEffect, composer, 0);
                                                             if ((Boolean) phaseDialogState.getValue()) {
                                                                 composer.startReplaceGroup(-1143413641);
                                                                 // The dialog gets the visibility value again even
@@ -794,60 +811,59 @@ public final class HomeScreenContent implements Function2 {
                                                                     composer.updateRememberedValue(onDialogDismiss);
                                                                 }
                                                                 ItemRow.show(dialogVisible, dialogPhase, (Function0) onDialogDismiss, composer, 0);
-                                                                composer.end(false);
+                                                                composer.endReplaceGroup();
                                                             } else {
                                                                 composer.startReplaceGroup(-1143059993);
-                                                                composer.end(false);
+                                                                composer.endReplaceGroup();
                                                             }
                                                             // An empty group is kept here; removing it would
                                                             // shift the slot layout of this position.
                                                             composer.startReplaceGroup(-1142167193);
-                                                            composer.end(false);
+                                                            composer.endReplaceGroup();
                                                             // Closes the layout node opened by
                                                             // startReusableNode; this is the only place on the
                                                             // success path where that node is ended.
-                                                            composer.end(true);
+                                                            composer.endNode();
                                                             return unit;
                                                         }
                                                         // Reached when the owner for SettingsProvider is
-                                                        // null; each deeper level has its own fail call with
+                                                        // null; each deeper level has its own IllegalStateException with
                                                         // the same message.
-                                                        CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                     } else {
                                                         // Reached when the owner for SleepTimerController is
                                                         // null.
-                                                        CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                     }
                                                 } else {
                                                     // Reached when the owner for TaskContext is null.
-                                                    CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                 }
                                             } else {
                                                 // Reached when the owner for PlayerState is null.
-                                                CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                             }
                                         } else {
                                             // Reached when the owner for RewardManager is null.
-                                            CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                         }
                                     } else {
                                         // Reached when the owner for LoadingSource is null.
-                                        CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                     }
                                 } else {
                                     // Reached when the owner for ReviewViewModel is null.
-                                    CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                 }
                             } else {
                                 // Reached when the owner for AudioPlayerViewModel is null.
-                                CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             }
                         } else {
                             // Reached when no owner exists for the first lookup,
                             // PomodoroViewModel, before any other ViewModel is requested.
-                            CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
-                        unit = null;
                     } else {
                         // Skipping keeps the whole node tree and every remembered state from the
                         // last pass.
@@ -864,26 +880,42 @@ public final class HomeScreenContent implements Function2 {
                     // gives false and any other low-bit value gives true.
                     boolean parametersChanged = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
-                    if (composer.shouldExecute(flags, parametersChanged)) {
+                    Composer composer = composerArg;
+                    if (composer.shouldExecute(parametersChanged, flags)) {
                         // The confirm handler is remembered under the same rule as the dismiss
                         // handler of case 1, rebuilt only for a new activity instance.
                         boolean activityChanged = composer.changedInstance(activity);
                         Object onClick = composer.rememberedValue();
                         if (activityChanged || onClick == empty) {
-                            // HomeActivityActions case 1 is the confirm action, while case 2 in
+                            // HomePermissionAction case 1 is the confirm action, while case 2 in
                             // branch 1 is the dismiss action.
-                            onClick = new HomeActivityActions(activity, 1);
+                            onClick = new HomePermissionAction(activity, 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        // Same DialogHelper.show call as branch 1 except for the handler and the
-                        // alertDialogConfirmLabel content.
-                        DialogHelper.show((Function0) onClick, null, false, null, null, null, SizeModifierFactory.alertDialogConfirmLabel, composer, 805306368, 510);
+                        // Same text button as branch 1 except for the handler and the confirm
+                        // label (btn_to_settings).
+                        Bridges1Kt.textButton((Function0) onClick, StringResources_androidKt.stringResource(R.string.btn_to_settings, composer, 0), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
         }
+    }
+
+    /** A composable lambda kept in the composition under [key], so the same object is passed on every pass. */
+    private static Function2 rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    private static MutableState stateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The default creation extras of a view model store owner, as viewModel() reads them. */
+    private static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
     }
 }

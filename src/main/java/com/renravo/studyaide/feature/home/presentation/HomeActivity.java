@@ -8,6 +8,7 @@
  */
 package com.renravo.studyaide.feature.home.presentation;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,70 +21,74 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import unnamed.ActivityInitializer;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+
 import unnamed.HomeScreenContent;
-import unnamed.StringUtils;
-import unnamed.StateHolder;
-import unnamed.ServiceCallback;
-import unnamed.ResultCallback4;
 import unnamed.BackgroundTaskCoroutine;
 import unnamed.Analytics;
-import unnamed.ArrayUtils;
-import unnamed.n74;
-import unnamed.AnalyticsEvent;
-import unnamed.CoroutineBuilders;
-import unnamed.ClassNameResolver;
-import unnamed.Cache;
-import unnamed.to7;
-import unnamed.CachedFullscreenExitIcon;
 import unnamed.BaseActivity;
-import unnamed.BackgroundModifier;
-import unnamed.uj3;
-import unnamed.Preconditions;
-import unnamed.ComposeHost;
-import unnamed.ResultContract;
-import unnamed.LocaleUtils;
-import unnamed.ResultLauncher;
-import unnamed.ErrorReporter;
 import unnamed.AlbumViewModel;
+import unnamed.PermissionPromptEvent;
 import unnamed.PermissionResultHandler;
-import unnamed.CacheInitializer;
 
 /**
  * 홈 액티비티
  */
 public final class HomeActivity extends BaseActivity {
-    public final Cache lazyState;
+    /**
+     * The Compose stability marker the Compose compiler gives a class ($stable); the app's
+     * composables read it under these names.
+     */
+    public static final int stability = 8;
+    public static final int DEFAULT_VALUE = stability;
+    public static final int REQUEST_CODE = stability;
+    public static final int INITIAL_TAB = stability;
+
     /**
      * Registered in the constructor, which satisfies the rule that registerForActivityResult must
      * run before the activity reaches STARTED.
      */
-    public final ResultLauncher notificationPermissionLauncher;
+    public final ActivityResultLauncher<String> notificationPermissionLauncher;
     /**
      * Starts false; checkNotificationSettingsGuide sets it to true at most once per install
      * because of the saved "shown" flag.
      */
-    public final StateHolder settingsGuideVisible;
+    public final MutableState<Boolean> settingsGuideVisible;
     /**
      * Starts false; onCreate sets it to true only when the permission was never requested and the
      * priming sheet was not declined.
      */
-    public final StateHolder primingSheetVisible;
+    public final MutableState<Boolean> primingSheetVisible;
     /**
      * handleIntent sets this only on the onboarding path, and only when an album id was found.
      * Otherwise the previous value stays.
      */
     public Integer pendingAlbumId = null;
     public List<String> whiteNoiseFileNames = null;
-    public to7 velocityTracker;
 
     public HomeActivity() {
-        CacheInitializer initializer = new CacheInitializer(27);
-        this.lazyState = new Cache(initializer);
-        this.notificationPermissionLauncher = registerForActivityResult(new ResultContract(2), new PermissionResultHandler(this, 2));
+        this.notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this));
 
-        this.settingsGuideVisible = BackgroundModifier.stateOf(Boolean.FALSE);
-        this.primingSheetVisible = BackgroundModifier.stateOf(Boolean.FALSE);
+        this.settingsGuideVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.primingSheetVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void handleIntent(Intent intent) {
@@ -92,12 +97,13 @@ public final class HomeActivity extends BaseActivity {
 
         // 리마인더 알림에서 진입한 경우
         if (intent.getBooleanExtra("from_reminder", false)) {
-            CoroutineBuilders.launch(
-                LocaleUtils.lifecycleScopeOf(this),
+            BuildersKt.launch$default(
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new BackgroundTaskCoroutine(this, null, 10),
-                3
+                3,
+                null
             );
             intent.removeExtra("from_reminder");
         }
@@ -112,7 +118,7 @@ public final class HomeActivity extends BaseActivity {
         if (albumId == -1) {
             String albumIdStr = intent.getStringExtra("album_id");
             if (albumIdStr != null) {
-                Integer idFromStr = StringUtils.parseNumber(albumIdStr);
+                Integer idFromStr = StringsKt.toIntOrNull(albumIdStr);
                 if (idFromStr != null) {
                     albumId = (int) idFromStr.intValue();
                 }
@@ -122,12 +128,12 @@ public final class HomeActivity extends BaseActivity {
         // The URI is checked only when both extras failed and the scheme is "study-aide" with host
         // "album". For example, the query "id=7" gives 7, while a missing or non-numeric id leaves
         // -1.
-        if (albumId == -1 && LocaleUtils.areEqual(intent.getData() != null ? intent.getData().getScheme() : null, "study-aide") && LocaleUtils.areEqual(intent.getData() != null ? intent.getData().getHost() : null, "album")) {
+        if (albumId == -1 && Intrinsics.areEqual(intent.getData() != null ? intent.getData().getScheme() : null, "study-aide") && Intrinsics.areEqual(intent.getData() != null ? intent.getData().getHost() : null, "album")) {
             Uri data = intent.getData();
             if (data != null) {
                 String idParam = data.getQueryParameter("id");
                 if (idParam != null) {
-                    Integer idFromUri = StringUtils.parseNumber(idParam);
+                    Integer idFromUri = StringsKt.toIntOrNull(idParam);
                     if (idFromUri != null) {
                         albumId = (int) idFromUri.intValue();
                     }
@@ -142,7 +148,7 @@ public final class HomeActivity extends BaseActivity {
             }
             String[] noises = intent.getStringArrayExtra("white_noise_file_names");
             // A missing array leaves whiteNoiseFileNames null rather than an empty list.
-            this.whiteNoiseFileNames = (noises != null) ? ArrayUtils.toList(noises) : null;
+            this.whiteNoiseFileNames = (noises != null) ? ArraysKt.toList(noises) : null;
             
             intent.removeExtra("album_id");
             intent.removeExtra("white_noise_file_names");
@@ -155,19 +161,18 @@ public final class HomeActivity extends BaseActivity {
         // plain class lookup, so this shares the instance that other default lookups in the
         // activity get.
         if (albumId != -1) {
-            uj3 provider = new uj3(getViewModelStore(), Preconditions.factoryOf(this), Preconditions.extrasOf(this));
-            n74 kClass = ClassNameResolver.factory.b(AlbumViewModel.class);
-            String canonicalName = kClass.c();
+            ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+            KClass<AlbumViewModel> kClass = JvmClassMappingKt.getKotlinClass(AlbumViewModel.class);
+            String canonicalName = kClass.getQualifiedName();
             // Local and anonymous classes have no canonical name. In that case an error is
             // reported and the method returns with the extras still in place.
             if (canonicalName == null) {
-                ErrorReporter.report("Local and anonymous classes can not be ViewModels");
-                return;
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            AlbumViewModel albumViewModel = (AlbumViewModel) provider.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+            AlbumViewModel albumViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, kClass);
             // Passes the id into the view model's albumIdFromIntent, then clears the extra and
             // data so a repeated handleIntent does not apply it again.
-            albumViewModel.albumIdFromIntent.j(null, Integer.valueOf(albumId));
+            albumViewModel.albumIdFromIntent.setValue(Integer.valueOf(albumId));
             
             intent.removeExtra("album_id");
             intent.setData(null);
@@ -185,7 +190,7 @@ public final class HomeActivity extends BaseActivity {
         boolean shouldShowGuide = false;
         if (Build.VERSION.SDK_INT >= 33 && 
             Build.VERSION.SDK_INT >= 33 && 
-            CachedFullscreenExitIcon.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
             if (getSharedPreferences("permission_prefs", 0).getBoolean("post_notifications_requested", false)) {
                 boolean shouldShowRationale;
                 if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
@@ -242,7 +247,7 @@ public final class HomeActivity extends BaseActivity {
             // runs. If it was never requested and the priming sheet was not declined, the sheet is
             // shown and the "home"/"priming_sheet" analytics event is tracked once per onCreate.
             if (Build.VERSION.SDK_INT >= 33 && 
-                CachedFullscreenExitIcon.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
                 
                 if (Build.VERSION.SDK_INT >= 33) {
                     boolean requested = getSharedPreferences("permission_prefs", 0).getBoolean("post_notifications_requested", false);
@@ -252,7 +257,7 @@ public final class HomeActivity extends BaseActivity {
                         boolean declined = getSharedPreferences("permission_prefs", 0).getBoolean("notification_priming_declined", false);
                         if (!declined) {
                             primingSheetVisible.setValue(Boolean.TRUE);
-                            Analytics.track(new AnalyticsEvent("home", "priming_sheet"));
+                            Analytics.log(new PermissionPromptEvent("home", "priming_sheet"));
                         }
                     }
                 }
@@ -260,12 +265,12 @@ public final class HomeActivity extends BaseActivity {
         }
 
         // 초기화 작업 수행
-        ActivityInitializer.initialize(this);
+        EdgeToEdge.enable(this);
 
         // Content is set last, after handleIntent and the permission checks have updated the state
         // holders it is built from.
         HomeScreenContent activity = new HomeScreenContent(this, 0);
-        ComposeHost.setContent(this, new ResultCallback4(activity, true, 1914945967));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1914945967, true, activity));
     }
 
     @Override
@@ -286,6 +291,6 @@ public final class HomeActivity extends BaseActivity {
         // used for push notifications elsewhere are not affected.
         super.onResume();
         // 앱 복귀 시 게시된 알림(240828) 제거
-        new ServiceCallback(this).notificationManager.cancel(null, 240828);
+        NotificationManagerCompat.from(this).cancel(null, 240828);
     }
 }
