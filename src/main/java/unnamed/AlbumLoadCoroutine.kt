@@ -18,7 +18,6 @@ import java.util.concurrent.CancellationException
 // 用于加载专辑信息的协程方法
 // 每个专辑ID使用独立的锁,缓存未命中时在IO调度器上加载并写入缓存
 suspend fun FlowCollector<BgmAlbum?>.loadAlbum(sourceRepository: AlbumRepository2, albumId: Int) {
-	Diagnostics.mark()
 	try {
 		val lockedMutex = AlbumRepository2.albumLocks.computeIfAbsent(albumId) { Mutex() }
 		lockedMutex.lock()
@@ -43,7 +42,6 @@ suspend fun FlowCollector<BgmAlbum?>.loadAlbum(sourceRepository: AlbumRepository
 
 // 根据专辑ID获取播放列表单元
 suspend fun FlowCollector<PlayListItem?>.loadPlayListItem(sourceRepository: AlbumRepository2, albumId: Int) {
-	Diagnostics.mark()
 	try {
 		val lockedMutex = AlbumRepository2.albumLocks.computeIfAbsent(albumId) { Mutex() }
 		lockedMutex.lock()
