@@ -1,67 +1,18 @@
 /*
- * Four separate suspending helpers: a scroll through a node's scroll-by-offset semantics action,
- * an endless random-level animation loop, settling an anchored drag state, and setting the
- * pomodoro alert volume with failures logged.
+ * Sets the pomodoro alert volume, with failures logged.
  */
 package unnamed
 
-import kotlin.random.Random
-import kotlinx.coroutines.delay
-
-/**
- * 세로 방향으로 [delta]만큼 스크롤하는 액션을 실행하고, 그 결과의 세로 값을 돌려준다.
- */
-suspend fun scrollVerticallyBy(scroller: NodeScroller, delta: Float): Float {
-    val config = scroller.target.config
-    @Suppress("UNCHECKED_CAST")
-    val scrollByOffset = checkNotNull(
-        config.entries.get(SemanticsActionKeys.scrollByOffset) as (suspend (PackedOffset) -> PackedOffset)?
-    )
-    config.require(SemanticsPropertyKeys.scrollAxisRange)
-    // 상위 32비트는 x(0), 하위 32비트는 y(delta)
-    val packed = (0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xffffffffL)
-    val result = scrollByOffset(PackedOffset(packed))
-    // Only the low 32 bits (y) of the result are read back, and any x movement is discarded.
-    return Float.fromBits((result.packedValue and 0xffffffffL).toInt())
-}
-
-/**
- * 0.4~1.0 사이의 임의 값으로 애니메이션한 뒤 50ms 쉬기를 끝없이 되풀이한다.
- */
-suspend fun animateRandomLevel(animation: FloatAnimation): Nothing {
-    // The return type is Nothing because the loop never exits normally; only cancellation of the
-    // calling coroutine ends it.
-    while (true) {
-        // nextFloat is in [0, 1), so the level is in [0.4, 1.0).
-        val level = 0.4f + Random.nextFloat() * 0.6f
-        animation.animateTo(level, tweenSpec(durationMillis = 270, easing = Easings.standard))
-        delay(50L)
-    }
-}
-
-/**
- * 현재 위치와 [velocity]로 목표 값을 구해, 변경이 허용되면 목표 값으로, 아니면 현재 값으로 정착시킨다.
- */
-suspend fun settle(holder: DraggableHolder, velocity: Float) {
-    val state = holder.anchoredState
-    val current = state.currentValueState.value
-    val target = state.computeTarget(state.offset(), velocity, current)
-    // A rejected target still leads to a drag, back to the current value, with the same velocity.
-    if (state.confirmValueChange(target)) {
-        state.drag(target, DragPriority.Default, settleBlock(state, velocity))
-    } else {
-        state.drag(current, DragPriority.Default, settleBlock(state, velocity))
-    }
-}
+import timber.log.Timber
 
 /**
  * 포모도로 알림 볼륨을 바꾼다. 실패하면 로그만 남긴다.
  */
-suspend fun applyAlertVolume(repository: PomodoroAlertRepository, volume: Float) {
+suspend fun applyAlertVolume(repository: PreferencesRepository, volume: Float) {
     try {
         repository.setAlertVolume(volume)
     } catch (e: Exception) {
-        AppLogger.tag("PomodoroVM")
-        AppLogger.error(e, "setAlertVolume 실패: volume=$volume")
+        Timber.tag("PomodoroVM")
+        Timber.e(e, "setAlertVolume 실패: volume=$volume")
     }
 }

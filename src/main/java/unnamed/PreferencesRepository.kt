@@ -53,6 +53,9 @@ class PreferencesRepository(context: Context) {
     val breakModeIndex: Flow<Int> = read(BREAK_ALERT_TYPE, 3)
     val tickVolume: Flow<Float> = read(ALERT_VOLUME, 0.3f)
 
+    /** Saves the alert sound volume (0 to 1), read back by tickVolume. */
+    suspend fun setAlertVolume(volume: Float) = write(ALERT_VOLUME, volume)
+
     /** Saves the four durations in one edit and marks the stored values as the ones to use. */
     suspend fun saveDurations(focusMinutes: Int, shortBreakMinutes: Int, longBreakMinutes: Int, sessionsPerCycle: Int) {
         dataStore.edit {
