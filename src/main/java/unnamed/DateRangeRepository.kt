@@ -10,6 +10,7 @@ package unnamed
 
 import com.renravo.studyaide.core.data.database.entity.FocusTask
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -30,6 +31,32 @@ class DateRangeRepository(val focusTaskDao: FocusTaskDao) {
      */
     fun statsFlow(): Flow<Int> =
         focusTaskDao.observeCompletedSessionCount(Long.MIN_VALUE, Long.MAX_VALUE)
+
+    /**
+     * The study streak in days: how many days in a row, up to today (or up to yesterday while
+     * today has none yet), have at least one FOCUS session of a minute or more. Re-emitted
+     * whenever focus_tasks changes.
+     */
+    fun observeStreak(): Flow<Int> =
+        focusTaskDao.observeRange(Long.MIN_VALUE, Long.MAX_VALUE).map { tasks ->
+            val days = tasks.map { it.startTime.toLocalDate() }.toHashSet()
+            var day = LocalDate.now()
+            if (day !in days) day = day.minusDays(1)
+            var streak = 0
+            while (day in days) {
+                streak++
+                day = day.minusDays(1)
+            }
+            streak
+        }
+
+    /**
+     * Closes the focus_tasks row [sessionId] of a focus period that has ended now after
+     * [actualSeconds] of focus, marking whether it completed and whether it closed a cycle.
+     */
+    suspend fun recordSession(sessionId: Long, actualSeconds: Int, completed: Boolean, cycleCompleted: Boolean) {
+        focusTaskDao.finishSession(sessionId, LocalDateTime.now(), actualSeconds, completed, cycleCompleted)
+    }
 
     companion object {
         /**

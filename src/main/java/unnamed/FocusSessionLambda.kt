@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import timber.log.Timber
+
 class FocusSessionLambda(
     private val receiver: Any,
     private val position: Int,
@@ -14,24 +16,22 @@ class FocusSessionLambda(
         when (caseIndex) {
             0 -> {
                 try {
-                    (receiver as AdRepository).saveInAppReviewState(position, enabled)
+                    (receiver as PreferencesRepository).saveInAppReviewState(position, enabled)
                 } catch (e: Exception) {
-                    val logger = i58.a
-                    logger.e("FocusSessionTracker")
-                    logger.b(e, "세션 진행률 갱신 실패")
+                    Timber.tag("FocusSessionTracker")
+                    Timber.e(e, "세션 진행률 갱신 실패")
                 }
             }
 
             else -> {
                 val vm = receiver as PomodoroViewModel
                 try {
-                    // A null resourceProvider skips the call; a null sessionId makes !! throw, and
-                    // the catch below logs that like any other failure.
-                    vm.resourceProvider?.recordSession(vm.sessionId!!, position, true, enabled)
+                    // A null timerService (the focus_tasks side) skips the call; a null sessionId
+                    // makes !! throw, and the catch below logs that like any other failure.
+                    vm.timerService?.recordSession(vm.sessionId!!, position, true, enabled)
                 } catch (e: Exception) {
-                    val logger = i58.a
-                    logger.e("PomodoroVM")
-                    logger.b(e, "뽀모도로 세션 완료 DB 기록 실패: sessionId=${vm.sessionId}")
+                    Timber.tag("PomodoroVM")
+                    Timber.e(e, "뽀모도로 세션 완료 DB 기록 실패: sessionId=${vm.sessionId}")
                 }
                 // This runs after the try, so the id is cleared whether or not recording
                 // succeeded.

@@ -10,6 +10,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import com.renravo.studyaide.core.data.database.entity.FocusTask
 import com.renravo.studyaide.core.data.database.model.TaskFocusData
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -19,6 +20,13 @@ interface FocusTaskDao {
      */
     @Insert
     suspend fun insert(task: FocusTask): Long
+
+    /**
+     * Closes the session [id]: its end time, the seconds actually focused and whether it completed
+     * and closed a whole cycle. Returns the number of rows changed (0 for an unknown id).
+     */
+    @Query("UPDATE focus_tasks SET endTime = :endTime, actualDurationSeconds = :actualSeconds, isCompleted = :completed, isCycleCompleted = :cycleCompleted WHERE id = :id")
+    suspend fun finishSession(id: Long, endTime: LocalDateTime, actualSeconds: Int, completed: Boolean, cycleCompleted: Boolean): Int
 
     /**
      * The most recently started session that has no end time yet, or null.

@@ -32,46 +32,71 @@ import timber.log.Timber
  * every repository and resourceProvider call below is guarded or null-safe.
  */
 class PomodoroViewModel(
-    private val repository: PreferencesRepository?,
-    private val timerService: DateRangeRepository?,
-    private val resourceProvider: ResourceProvider?
+    val repository: PreferencesRepository?,
+    val timerService: DateRangeRepository?,
+    val resourceProvider: ResourceProvider?
 ) : BaseViewModel() {
     companion object {
         @JvmField
         val STREAK_MILESTONES: List<Int> = listOf(3, 7, 14, 30, 50, 100, 200, 365)
+
+        /**
+         * Follows a phase change made by runCountdown: with auto-start on, the countdown of the
+         * phase just entered starts at once; otherwise the phase is offered to the screen through
+         * requestAdvance (displayPhase and awaitingAdvance), which waits for the user.
+         */
+        @JvmStatic
+        fun timerActionCompose(viewModel: PomodoroViewModel) {
+            if (viewModel.isAutoChainEnabled.value) {
+                viewModel.startFreshSession(viewModel)
+            } else {
+                viewModel.requestAdvance(viewModel.currentPhase())
+            }
+        }
     }
 
-    private var sessionId: Long? = null
+    /** The focus_tasks row of the focus session in progress; null between sessions. */
+    var sessionId: Long? = null
     /**
      * taskId counts as linked only while hasTask is also true; see formatLinkedTaskId.
      */
-    private var taskId: Int? = null
-    private var hasTask = false
+    var taskId: Int? = null
+    var hasTask = false
     /**
      * Set only when a focus period starts at its full length in startFreshSession.
      */
-    private var focusStartedAt: Long = 0L
+    var focusStartedAt: Long = 0L
     /**
      * 0L means no session has started; startFreshSession stamps it and resetWorkflow returns it to
      * 0L.
      */
-    private var sessionStartedAt: Long = 0L
-    private var cycleCount: Int = 0
+    var sessionStartedAt: Long = 0L
+    /** Seconds of focus done in the current cycle, summed at each focus end by runCountdown. */
+    var cycleCount: Int = 0
+    /** Pauses made in the current cycle, summed at each focus end by runCountdown. */
+    var totalPause: Int = 0
     private var resetCount: Int = 0
     private var selectedTaskId: Int? = null
-    private var lastError: String? = null
+    var lastError: String? = null
     /**
      * Holds the countdown loop, which is cancelled by stopCountdown and resetWorkflow and replaced
      * on each start.
      */
     private var timerCoroutine: Job? = null
-    private var onDone: (() -> Unit)? = null
+    var onDone: (() -> Unit)? = null
 
     /**
      * consumeAlert clears these two together with alarmPlayingState.
      */
     val alertVisibleState = mutableStateOf(false)
     val pendingAlertState = mutableStateOf<PomodoroPhase?>(null)
+
+    /**
+     * The level summary built at the end of a cycle (loadReportStats); isAlarmPlaying turns true
+     * when it is ready to be shown.
+     */
+    val pendingAlarm = MutableStateFlow<ReportSummary?>(null)
+    val isAlarmPlaying = MutableStateFlow(false)
 
     /**
      * With no replay and no buffer, a Saved event emitted while nobody collects is dropped, and
@@ -134,7 +159,7 @@ class PomodoroViewModel(
      * sessionNames mirrors the repository's presetNames, and sessionLabel is "default" or
      * "custom"; both go into SessionStartedEvent.
      */
-    private var sessionNames: List<String> = emptyList()
+    var sessionNames: List<String> = emptyList()
     private var sessionLabel = "default"
 
     init {
@@ -488,7 +513,7 @@ class PomodoroViewModel(
         viewModelScope.launch { eventFlow.emit(SettingsEvent.Saved) }
     }
 
-    private fun startFreshSession(engine: PomodoroViewModel) {
+    fun startFreshSession(engine: PomodoroViewModel) {
         // Returning while running stops a second decrement loop from being launched over the
         // first.
         if (engine.isRunningState()) return

@@ -274,6 +274,9 @@ class PreferencesRepository(context: Context) {
         }
     }
 
+    /** Records that a phase-end alarm (the cycle's level summary) is owed to the user. */
+    suspend fun markPendingAlarm() = write(PENDING_ALARM, true)
+
     /** Forgets a phase-end alarm still owed to the user. */
     suspend fun clearPendingAlarm() {
         dataStore.edit { it.remove(PENDING_ALARM) }

@@ -14,8 +14,8 @@ import kotlin.math.pow
 internal suspend fun loadReportStats(offset: Int, owner: PomodoroViewModel): Unit {
 
     // A missing service or any exception falls back to 0 ms here and to 1 session below.
-    val durationMillis = try { owner.timerService?.queryResult()?.first() ?: 0L } catch (_: Exception) { 0L }
-    val sessions = try { owner.timerService?.stats()?.first() ?: 1 } catch (_: Exception) { 1 }
+    val durationMillis = try { owner.timerService?.queryResultFlow()?.first() ?: 0L } catch (_: Exception) { 0L }
+    val sessions = try { owner.timerService?.statsFlow()?.first() ?: 1 } catch (_: Exception) { 1 }
 
     val mins = kotlin.math.max(0L, durationMillis - offset)
     // Zero or less gives level 1; otherwise, for example, 2500 / 25 = 100 and 100^0.54 ≈ 12,
@@ -31,8 +31,8 @@ internal suspend fun loadReportStats(offset: Int, owner: PomodoroViewModel): Uni
 
     owner.pendingAlarm.value = ReportSummary(
         dummyStr = offset,
-        completedWork = owner.sessionsPerCycle.get(),
-        totalWork = owner.sessionsPerCycle.get(),
+        completedWork = owner.sessionsPerCycleState.intValue,
+        totalWork = owner.sessionsPerCycleState.intValue,
         breakBriefly = owner.lastError ?: "",
         totalBreak = maxOf(1, sessions),
         didLevelUp = leveledUp,
@@ -44,7 +44,7 @@ internal suspend fun loadReportStats(offset: Int, owner: PomodoroViewModel): Uni
         owner.viewModelScope.launch {
             try {
                 val sessionRepo2 = owner.timerService!!
-                val query12 = sessionRepo2.avoidArch()
+                val query12 = sessionRepo2.queryResultFlow()
                 val title12 = query12.first()
             } catch (_: Exception) {
             }
@@ -54,7 +54,7 @@ internal suspend fun loadReportStats(offset: Int, owner: PomodoroViewModel): Uni
     owner.isAlarmPlaying.value = true
     if (repository != null) {
         owner.viewModelScope.launch {
-            repository.executeDividerAction()
+            repository.markPendingAlarm()
         }
     }
 }

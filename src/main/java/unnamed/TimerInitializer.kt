@@ -33,12 +33,36 @@ class TimerInitializer {
         @Volatile
         var resumeCount: Int = 0
 
+        /** Focus seconds done so far in the tracked period, set by the countdown each second. */
+        @JvmField
+        @Volatile
+        var elapsedSeconds: Int = 0
+
+        /** The elapsedSeconds last saved by [sync]; the countdown syncs again 30 seconds later. */
+        @JvmField
+        @Volatile
+        var lastSyncedSeconds: Int = 0
+
+        /**
+         * Saves elapsedSeconds as the progress of the pending focus session (a failure is only
+         * logged), so a resume after the process ends starts from there.
+         */
+        @JvmStatic
+        fun sync() {
+            val seconds = elapsedSeconds
+            lastSyncedSeconds = seconds
+            val repo = repository ?: return
+            scope.launch { FocusSessionLambda(repo, seconds, false, 0).invoke() }
+        }
+
         /** Stops tracking, clears the counters and forgets the pending focus session. */
         @JvmStatic
         fun cancel() {
             tracking = false
             pauseCount = 0
             resumeCount = 0
+            elapsedSeconds = 0
+            lastSyncedSeconds = 0
             val repo = repository ?: return
             scope.launch { repo.clearSession() }
         }
