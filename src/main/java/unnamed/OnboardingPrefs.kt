@@ -19,6 +19,11 @@ class OnboardingPrefs(context: Context) {
     /** Whether onboarding was finished; false until it is. */
     val isOnboardingComplete: Flow<Boolean> = dataStore.data.map { it[COMPLETED_KEY] ?: false }
 
+    /** Records whether onboarding was finished (the onboarding funnel sets it when it ends). */
+    suspend fun setOnboardingComplete(complete: Boolean) {
+        dataStore.edit { it[COMPLETED_KEY] = complete }
+    }
+
     /**
      * Runs the existing-user step once per install: the first call records that it ran and returns
      * what [apply] says; every later call returns false without asking.

@@ -11,10 +11,11 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingBgmAlbum
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 private suspend fun OnboardingViewModel.fetchAlbumDetail(album: OnboardingBgmAlbum): BgmAlbum? =
     audioRepository.fetchAlbum(album.id).first()
@@ -26,7 +27,7 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
             // track rather than as an error.
             withTimeoutOrNull(5000L) { fetchAlbumDetail(album) }?.tracks?.firstOrNull()
         } catch (e: Exception) {
-            AppLogger.setTag("OnboardingVM").error(e, "미리듣기 앨범 상세 로드 실패: ${album.id}")
+            Timber.tag("OnboardingVM").e(e, "미리듣기 앨범 상세 로드 실패: ${album.id}")
             null
         }
         // The variant with the largest bitRate wins. A missing track, an empty audio list or a
@@ -37,7 +38,7 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
         }
 
         // 앨범이 바뀌었으면 중단
-        if (previewAlbumId.value != album.id) {
+        if (_previewAlbumId.value != album.id) {
             stopPreview()
             return
         }
@@ -52,7 +53,7 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
             setDataSource(audioUrl)
             // prepareAsync finishes later, so the selection is checked again here before starting.
             setOnPreparedListener { mp ->
-                if (previewAlbumId.value == album.id) mp.start() else stopPreview()
+                if (_previewAlbumId.value == album.id) mp.start() else stopPreview()
             }
             setOnCompletionListener { stopPreview() }
             // Returning true marks the error as handled.
@@ -65,13 +66,13 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
         val duration = track?.previewDuration?.takeIf { it > 0 } ?: 30
         delay(duration * 1000L)
         // Skips stopping if another album has been selected since this preview began.
-        if (previewAlbumId.value == album.id) stopPreview()
+        if (_previewAlbumId.value == album.id) stopPreview()
     } catch (e: CancellationException) {
         // Rethrown so that coroutine cancellation propagates instead of being logged by the
         // handler below.
         throw e
     } catch (e: Exception) {
-        AppLogger.setTag("OnboardingVM").warn(e, "Error playing preview")
+        Timber.tag("OnboardingVM").w(e, "Error playing preview")
         stopPreview()
     }
 }
@@ -84,10 +85,11 @@ internal suspend fun OnboardingViewModel.prefetchAlbum(album: OnboardingBgmAlbum
     try {
         withTimeoutOrNull(5000L) { fetchAlbumDetail(album) }
     } catch (e: Exception) {
-        AppLogger.setTag("OnboardingVM").error(e, "앨범 상세 prefetch 실패: ${album.id}")
+        Timber.tag("OnboardingVM").e(e, "앨범 상세 prefetch 실패: ${album.id}")
         null
     }
 
 internal suspend fun OnboardingViewModel.saveDailyNotificationTimeFor(album: OnboardingBgmAlbum) {
-    onboardingRepository.saveDailyNotificationTime(album.id)
+    // The album choice is what is saved here: its id, under the plan's album.
+    onboardingRepository.saveBgmAlbumId(album.id)
 }

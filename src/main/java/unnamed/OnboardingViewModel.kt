@@ -10,11 +10,14 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.media.MediaPlayer
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.renravo.studyaide.R
 import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
 import com.renravo.studyaide.core.data.database.AppDatabase
+import com.renravo.studyaide.feature.audio.domain.model.Track
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingBgmAlbum
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPlan
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingFlowConfig
@@ -22,7 +25,10 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingGoal
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingPainPoint
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCatalog
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingStep
-import com.renravo.studyaide.feature.pomodoro.data.repository.PomodoroRepository
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingWhiteNoise
+import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
+import com.renravo.studyaide.feature.pomodoro.domain.model.Task
+import io.sentry.Sentry
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
@@ -34,42 +40,35 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Onboarding ViewModel — manages step progression, user answers, and goal-based configuration.
  */
 class OnboardingViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val onboardingRepository = OnboardingRepository(application.applicationContext)
+    internal val context: Context = application.applicationContext
+    internal val onboardingRepository = OnboardingRepository(application.applicationContext)
+    /** The timer settings the applied plan writes (focus, break, sessions). */
     private val preferencesRepository = PreferencesRepository(application.applicationContext)
-    private val audioRepository = AudioRepository(ApiClient.audioService())
-    private val pomodoroRepository = PomodoroRepository(
-        AppDatabase.getInstance(application.applicationContext).pomodoroDao(),
+    internal val audioRepository = AudioRepository(ApiClient.audioService())
+    /** Holds the first task the applied plan creates. */
+    private val taskRepository = TaskRepositoryImpl(
+        AppDatabase.getInstance(application.applicationContext).taskDao(),
         application.applicationContext
     )
-    private val sessionTracker: suspend () -> Unit = { }
 
-    /**
-     * Eagerly shared with the current source value as the initial value, so collectors see albums
-     * before the observed flow emits.
-     */
-    val bgmAlbums = BgmAlbumSource.observe(application.applicationContext).stateIn(
-        viewModelScope,
-        SharingStarted.Eagerly,
-        BgmAlbumSource.current(application.applicationContext)
-    )
     /**
      * Decides the first step, next and previous steps, funnel positions and the resume mapping
      * used by every navigation method.
      */
-    private val flowConfig = OnboardingFlowConfig.load()
+    val flowConfig = OnboardingFlowConfig.load()
     /**
      * Evaluated once at construction, so remote changes made later do not reach this ViewModel; a
      * blank variant falls back to "control".
      */
-    private val copyConfig = run {
+    val copyConfig = run {
         // An empty remote value counts as enabled
         val copyEnabled = if (RemoteConfigManager.getString("onboarding_copy_enabled").isEmpty()) {
             true
@@ -92,13 +91,13 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
 
     // ── Reactive state ──
 
-    private val _currentStep = MutableStateFlow(flowConfig.firstContentStep)
+    internal val _currentStep = MutableStateFlow(flowConfig.firstContentStep)
     val currentStepFlow = _currentStep.asStateFlow()
 
-    private val _goal = MutableStateFlow(OnboardingGoal.EXAM)
+    internal val _goal = MutableStateFlow(OnboardingGoal.EXAM)
     val goalFlow = _goal.asStateFlow()
 
-    private val _painPoints = MutableStateFlow<Set<OnboardingPainPoint>>(emptySet())
+    internal val _painPoints = MutableStateFlow<Set<OnboardingPainPoint>>(emptySet())
     val painPointsFlow = _painPoints.asStateFlow()
 
     private val _selectedAlbum = MutableStateFlow<OnboardingBgmAlbum?>(null)
@@ -129,14 +128,14 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
      */
     private val _notificationsEnabled = MutableStateFlow(true)
 
-    private val _isBusy = MutableStateFlow(false)
+    internal val _isBusy = MutableStateFlow(false)
     val isBusyFlow = _isBusy.asStateFlow()
 
     /**
      * Placeholder plan built with no albums, the EXAM goal and one pain point; refreshCustomPlan
      * replaces it once real state is known.
      */
-    private val _customPlan = MutableStateFlow(
+    internal val _customPlan = MutableStateFlow(
         OnboardingSoundCatalog.createCustomPlan(
             emptyList(),
             OnboardingGoal.EXAM,
@@ -145,14 +144,14 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     )
     val customPlanFlow = _customPlan.asStateFlow()
 
-    private val _previewAlbumId = MutableStateFlow<Int?>(null)
+    internal val _previewAlbumId = MutableStateFlow<Int?>(null)
     val previewAlbumIdFlow = _previewAlbumId.asStateFlow()
 
     /**
      * Stays false until restoreState returns, so advance and goBack do nothing while saved
      * progress is still loading.
      */
-    private val _canNavigate = MutableStateFlow(false)
+    internal val _canNavigate = MutableStateFlow(false)
     val canNavigateFlow = _canNavigate.asStateFlow()
 
     private val _albumList = MutableStateFlow<List<OnboardingBgmAlbum>>(emptyList())
@@ -160,7 +159,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * Only replaced when mapping yields tracks, so an empty or failed load leaves the list empty.
      */
-    private val _whiteNoises = MutableStateFlow<List<String>>(emptyList())
+    private val _whiteNoises = MutableStateFlow<List<OnboardingWhiteNoise>>(emptyList())
 
     /**
      * Seeded from persisted keys during restore, so a step viewed in an earlier session counts as
@@ -178,29 +177,30 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
      * Set by restoreState and read by loadAlbumsFlow, which lets album selection follow the saved
      * id whichever coroutine finishes first.
      */
-    private var _hasSavedAlbum = false
-    private var _savedAlbumId: Int? = null
+    internal var _hasSavedAlbum = false
+    internal var _savedAlbumId: Int? = null
 
     init {
         // Report copy keys the config does not know
         for (key in copyConfig.unknownKeys) {
-            i58.a.e("OnboardingCopy")
-            i58.a.f("\uc628\ubcf4\ub529 \uce74\ud53c\uc5d0 \uc54c \uc218 \uc5c6\ub294 \ud0a4 \ud3ec\ud568: %s", key)
-            io.sentry.x4.c().t().e("Onboarding copy contains unknown key: %s", key)
+            Timber.tag("OnboardingCopy")
+            Timber.w("\uc628\ubcf4\ub529 \uce74\ud53c\uc5d0 \uc54c \uc218 \uc5c6\ub294 \ud0a4 \ud3ec\ud568: %s", key)
+            Sentry.logger().error("Onboarding copy contains unknown key: %s", key)
         }
 
         // Load white noise
         try {
             // Runs synchronously during construction; any exception is caught so the ViewModel is
             // still created with an empty noise list.
-            val noises = WhiteNoiseUtils.loadTracks(application.applicationContext)
+            @Suppress("UNCHECKED_CAST")
+            val noises = WhiteNoiseUtils.loadTracks(application.applicationContext) as List<Track>
             val mapped = OnboardingSoundCatalog.mapToOnboardingWhiteNoises(noises)
             if (mapped.isNotEmpty()) {
                 _whiteNoises.value = mapped
             }
         } catch (e: Exception) {
-            i58.a.e("OnboardingVM")
-            i58.a.b(e, "\ubc31\uc0c9\uc18c\uc74c \ubaa9\ub85d \ub85c\ub4dc \uc2e4\ud328")
+            Timber.tag("OnboardingVM")
+            Timber.e(e, "\ubc31\uc0c9\uc18c\uc74c \ubaa9\ub85d \ub85c\ub4dc \uc2e4\ud328")
         }
 
         // Initialize flow
@@ -256,7 +256,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         }
 
         if (event != null && _loggedStepKeys.add(from.key)) {
-            AnalyticsLogger.log(event)
+            Analytics.log(event)
         }
 
         // The step changes in memory at once, while the key is written to storage asynchronously.
@@ -267,7 +267,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
             OnboardingStep.PLAN_REVEAL -> viewModelScope.launch { prepareReveal() }
             // Paywall views are logged here for forward navigation and in restoreState for resumed
             // sessions.
-            OnboardingStep.PAYWALL -> AnalyticsLogger.log(PaywallEvent(copyConfig.variant))
+            OnboardingStep.PAYWALL -> Analytics.log(PaywallEvent(copyConfig.variant))
             else -> Unit
         }
     }
@@ -279,9 +279,85 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         // At the first step prevOf returns null and nothing changes; going back logs no completion
         // event.
         val to = flowConfig.prevOf(from) ?: return
+        // Going back to a step makes its next completion a further attempt.
+        _stepAttempts[to] = (_stepAttempts[to] ?: 0) + 1
         _currentStep.value = to
         viewModelScope.launch { onboardingRepository.saveCurrentStep(to.key) }
         recordStepTransition(to, "back")
+    }
+
+    // ── Answers ──
+
+    /**
+     * Chooses the goal. The rhythm follows the goal's default lengths, the plan is rebuilt, and
+     * the goal is saved with the GOAL step marked done.
+     */
+    fun selectGoal(goal: OnboardingGoal) {
+        _goal.value = goal
+        _focusMinutes.value = goal.defaultFocusMinutes
+        _breakMinutes.value = goal.defaultBreakMinutes
+        if (!_hasSavedAlbum) {
+            // Without an album of the user's own choice, the selection follows the goal's
+            // recommendation once the albums are loaded.
+            val recommendedId = OnboardingSoundCatalog.getRecommendedAlbumIdForGoal(goal)
+            _albumList.value.firstOrNull { it.id == recommendedId }?.let { _selectedAlbum.value = it }
+        }
+        refreshCustomPlan()
+        viewModelScope.launch {
+            onboardingRepository.saveGoal(goal.id)
+            onboardingRepository.saveRhythm(goal.defaultFocusMinutes, goal.defaultBreakMinutes)
+            onboardingRepository.markStepDone(OnboardingStep.GOAL.key)
+        }
+    }
+
+    /** Adds the pain point, or removes it when chosen already, and saves the selection. */
+    fun togglePainPoint(painPoint: OnboardingPainPoint) {
+        val current = _painPoints.value
+        _painPoints.value = if (painPoint in current) current - painPoint else current + painPoint
+        refreshCustomPlan()
+        viewModelScope.launch { savePainPointSelection() }
+    }
+
+    /** Chooses the plan's album and saves it with the white noises that come with it. */
+    fun selectAlbum(album: OnboardingBgmAlbum) {
+        _selectedAlbum.value = album
+        _hasSavedAlbum = true
+        _savedAlbumId = album.id
+        refreshCustomPlan()
+        val fileNames = _customPlan.value.recommendedWhiteNoises.map { it.fileName }
+        viewModelScope.launch {
+            onboardingRepository.saveBgmAlbumId(album.id)
+            onboardingRepository.saveWhiteNoises(fileNames)
+        }
+    }
+
+    /** Starts the preview of [album], or stops it when that album is already playing. */
+    fun togglePreview(album: OnboardingBgmAlbum) {
+        if (_previewAlbumId.value == album.id) stopPreview() else previewAlbum(album)
+    }
+
+    /** Sets the focus and break lengths in minutes and saves them. */
+    fun setRhythm(focusMinutes: Int, breakMinutes: Int) {
+        _focusMinutes.value = focusMinutes
+        _breakMinutes.value = breakMinutes
+        refreshCustomPlan()
+        viewModelScope.launch { onboardingRepository.saveRhythm(focusMinutes, breakMinutes) }
+    }
+
+    /** Sets the daily reminder time and saves it as "HH:mm". */
+    fun setNotificationTime(hour: Int, minute: Int) {
+        _startHour.value = hour
+        _startMinute.value = minute
+        refreshCustomPlan()
+        val time = String.format(Locale.ROOT, "%02d:%02d", hour, minute)
+        viewModelScope.launch { onboardingRepository.saveNotificationTime(time) }
+    }
+
+    /** Turns the daily reminder on or off and saves the choice. */
+    fun setNotificationsEnabled(enabled: Boolean) {
+        _notificationsEnabled.value = enabled
+        refreshCustomPlan()
+        viewModelScope.launch { if (enabled) saveNotificationOn() else saveNotificationOff() }
     }
 
     fun previewAlbum(album: OnboardingBgmAlbum) {
@@ -289,20 +365,25 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         stopPreview()
         val albumId = album.id
         _previewAlbumId.value = albumId
-        AnalyticsLogger.log(MusicPreviewEvent(album.id, album.title))
+        Analytics.log(MusicPreviewEvent(album.id, album.title))
         previewJob = viewModelScope.launch {
             playPreview(album)
         }
     }
 
-    fun generatePlan(onError: suspend () -> Unit) {
+    /**
+     * Applies the plan: onFinished then receives the album id, the focus minutes and the white
+     * noises' file names; onError runs instead when applying fails.
+     */
+    fun generatePlan(onFinished: (Int, Int, List<String>) -> Unit, onError: suspend () -> Unit) {
         stopPreview()
+        refreshCustomPlan()
         // Plan and time are captured when the call is made, so changes after this point do not
         // affect the applied plan.
         val plan = _customPlan.value
         val time = String.format(Locale.ROOT, "%02d:%02d", _startHour.value, _startMinute.value)
         viewModelScope.launch {
-            generatePlanAsync(plan, time, onError)
+            generatePlanAsync(plan, time, onFinished, onError)
         }
     }
 
@@ -314,14 +395,16 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         _notificationsEnabled.value = true
         refreshCustomPlan()
         viewModelScope.launch { markCompletedAsync() }
-        AnalyticsLogger.log(
+        val plan = _customPlan.value
+        Analytics.log(
             OnboardingCompletedEvent(
-                String.format(Locale.ROOT, "%02d:%02d", _startHour.value, _startMinute.value),
+                plan.primaryBgmAlbum.id,
+                plan.focusMinutes,
+                plan.goal.id,
                 copyConfig.variant,
-                success
+                flowConfig.flowOrderId
             )
         )
-        AnalyticsLogger.log(ViewConfigEvent("onboarding", success))
         // If the current step is one that logs completion, advance emits that event too before
         // moving.
         advance()
@@ -341,17 +424,17 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private suspend fun initializeFlow() {
-        restoreState()
-        // Set only after restoreState returns, which keeps navigation blocked while saved progress
-        // is applied.
-        _canNavigate.value = true
+        // restoreState runs inside restoreOnboardingState, which starts over on a failure and
+        // sets canNavigate only after it returns, which keeps navigation blocked while saved
+        // progress is applied.
+        restoreOnboardingState()
     }
 
-    private suspend fun loadAlbumsFlow() {
+    internal suspend fun loadAlbumsFlow() {
         try {
             // Takes only the first emission of the sections flow; a null page yields an empty
             // album list.
-            val page = audioRepository.getSections().first()
+            val page = audioRepository.fetchSections().first()
             val allAlbums = page?.sections ?: emptyList()
             val mapped = OnboardingSoundCatalog.mapToOnboardingAlbums(allAlbums)
             _albumList.value = mapped
@@ -379,8 +462,8 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            i58.a.e("OnboardingVM")
-            i58.a.b(e, "BGM \uc568\ubc94 \ubaa9\ub85d \ub85c\ub4dc \uc2e4\ud328")
+            Timber.tag("OnboardingVM")
+            Timber.e(e, "BGM \uc568\ubc94 \ubaa9\ub85d \ub85c\ub4dc \uc2e4\ud328")
         }
     }
 
@@ -391,13 +474,13 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
                 // Starts one parallel request per album; awaitAll surfaces a failure, which is
                 // caught and logged rather than propagated.
                 deferred.add(viewModelScope.async(Dispatchers.IO) {
-                    audioRepository.prefetchAlbumDetail(album.id)
+                    prefetchAlbum(album)
                 })
             }
             deferred.awaitAll()
         } catch (e: Exception) {
-            i58.a.e("OnboardingVM")
-            i58.a.g(e, "\uc804\uccb4 \uc568\ubc94 \uc0c1\uc138 prefetch \uc911 \uc77c\ubd80 \uc2e4\ud328")
+            Timber.tag("OnboardingVM")
+            Timber.w(e, "\uc804\uccb4 \uc568\ubc94 \uc0c1\uc138 prefetch \uc911 \uc77c\ubd80 \uc2e4\ud328")
         }
     }
 
@@ -406,7 +489,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         // restoreState, are ignored.
         if (_startLogged) return
         _startLogged = true
-        AnalyticsLogger.log(
+        Analytics.log(
             OnboardingStartEvent(
                 Locale.getDefault().language,
                 resumed,
@@ -418,13 +501,13 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         )
     }
 
-    private fun recordStepTransition(step: OnboardingStep, direction: String) {
+    internal fun recordStepTransition(step: OnboardingStep, direction: String) {
         // A first view is persisted and logged with its funnel position. Each later view raises an
         // in-memory count: the second view logs 1, the third logs 2.
         val isNew = _viewedStepKeys.add(step.key)
         if (isNew) {
             viewModelScope.launch { onboardingRepository.addViewedStepKey(step.key) }
-            AnalyticsLogger.log(
+            Analytics.log(
                 StepViewedEvent(
                     step.key,
                     flowConfig.funnelPositionOf(step),
@@ -432,18 +515,18 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
                     flowConfig.flowConfigSource,
                     flowConfig.flowOrderId,
                     copyConfig.variant,
-                    copyConfig.defaultCopies
+                    copyConfig.source
                 )
             )
         } else {
             val previous = _stepVisitCounts[step.key] ?: 0
             val next = previous + 1
             _stepVisitCounts[step.key] = next
-            AnalyticsLogger.log(StepRevisitEvent(step.key, direction, next))
+            Analytics.log(StepRevisitEvent(step.key, direction, next))
         }
     }
 
-    private suspend fun restoreState() {
+    internal suspend fun restoreState() {
         _viewedStepKeys.addAll(onboardingRepository.viewedStepKeys.first() ?: emptySet())
         val previouslyCompleted = onboardingRepository.isCompleted.first() ?: false
         val savedStep = onboardingRepository.currentStepKey.first()
@@ -474,7 +557,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
 
         val goalId = onboardingRepository.goalId.first()
         // An unknown or missing goal id falls back to EXAM.
-        val persistedGoal = OnboardingGoal.values().firstOrNull { it.id == goalId } ?: OnboardingGoal.EXAM
+        val persistedGoal = OnboardingGoal.fromId(goalId) ?: OnboardingGoal.EXAM
         _goal.value = persistedGoal
 
         val painIds = onboardingRepository.painPointIds.first() ?: emptyList()
@@ -514,18 +597,83 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         _currentStep.value = flowConfig.resolveResume(savedStep)
         recordStepTransition(_currentStep.value, "resume")
         if (_currentStep.value == OnboardingStep.PAYWALL) {
-            AnalyticsLogger.log(PaywallEvent(copyConfig.variant))
+            Analytics.log(PaywallEvent(copyConfig.variant))
         }
     }
 
-    private suspend fun generatePlanAsync(plan: OnboardingCustomPlan, time: String, onError: suspend () -> Unit) {
+    /**
+     * Marks onboarding complete and writes the plan's answers, schedules the daily reminder (a
+     * failure there is only logged), writes the timer settings and creates the first task (also
+     * only logged on failure), logs completion, and finally hands the album, focus minutes and
+     * white-noise file names to onFinished.
+     */
+    private suspend fun generatePlanAsync(
+        plan: OnboardingCustomPlan,
+        time: String,
+        onFinished: (Int, Int, List<String>) -> Unit,
+        onError: suspend () -> Unit
+    ) {
+        val fileNames = plan.recommendedWhiteNoises.map { it.fileName }
         try {
-            pomodoroRepository.applyOnboardingPlan(plan, time)
+            onboardingRepository.saveGoal(plan.goal.id)
+            onboardingRepository.saveBgmAlbumId(plan.primaryBgmAlbum.id)
+            onboardingRepository.saveWhiteNoises(fileNames)
+            onboardingRepository.saveRhythm(plan.focusMinutes, plan.breakMinutes)
+            onboardingRepository.saveNotificationTime(time)
+            onboardingRepository.saveNotificationEnabled(plan.isNotificationEnabled)
+            onboardingRepository.markCompleted()
+
+            try {
+                val reminder = ReminderSettings(context)
+                if (plan.isNotificationEnabled) reminder.update(true, time) else reminder.disable()
+                Analytics.log(ReminderScheduledEvent("onboarding", time, "everyday", plan.isNotificationEnabled))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Timber.tag("OnboardingVM")
+                Timber.e(e, "\ub9ac\ub9c8\uc778\ub354 \ucd08\uae30 \uc608\uc57d \uc2e4\ud328")
+            }
+
+            // The long break keeps its current length; the plan sets focus, break and sessions.
+            val longBreakMinutes = preferencesRepository.longBreakMinutes.first()
+            preferencesRepository.saveDurations(plan.focusMinutes, plan.breakMinutes, longBreakMinutes, plan.sessionCount)
+
+            try {
+                val language = Locale.getDefault().language.ifEmpty { "en" }
+                val title = context.getString(R.string.onboarding_first_task_title, plan.goal.title)
+                // Minutes are converted to seconds, so 25 focus minutes become 1500.
+                val task = Task(
+                    title = title,
+                    focusDuration = plan.focusMinutes * 60,
+                    shortBreakDuration = plan.breakMinutes * 60,
+                    targetSessions = plan.sessionCount
+                )
+                taskRepository.initializePresetTasks(language, task, plan.goal.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.tag("OnboardingVM")
+                Timber.e(e, "\uc628\ubcf4\ub529 \uae30\ubc18 Task \ucd08\uae30\ud654 \uc2e4\ud328")
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
+            Timber.tag("OnboardingVM")
+            Timber.e(e, "Applying the onboarding plan failed")
             onError()
+            return
         }
+        Analytics.log(
+            OnboardingCompletedEvent(
+                plan.primaryBgmAlbum.id,
+                plan.focusMinutes,
+                plan.goal.id,
+                copyConfig.variant,
+                flowConfig.flowOrderId
+            )
+        )
+        // The callback runs last, after every write and the analytics event.
+        onFinished(plan.primaryBgmAlbum.id, plan.focusMinutes, fileNames)
     }
 
     private suspend fun markCompletedAsync() {
@@ -533,14 +681,10 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private suspend fun prepareReveal() {
-        refreshCustomPlan()
+        revealPlan()
     }
 
-    private suspend fun playPreview(album: OnboardingBgmAlbum) {
-        mediaPlayer = MediaPlayer()
-    }
-
-    private fun stopPreview() {
+    internal fun stopPreview() {
         // Takes the flow itself, so clearing its value in finally resets the preview id seen by
         // the UI.
         val previewAlbumId = _previewAlbumId
@@ -551,25 +695,36 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         previewJob?.cancel()
         previewJob = null
         try {
-            mediaPlayer?.release()
+            previewPlayer?.release()
         } catch (e: Exception) {
-            i58.a.e("OnboardingVM")
-            i58.a.b(e, "Error stopping preview")
+            Timber.tag("OnboardingVM")
+            Timber.e(e, "Error stopping preview")
         } finally {
-            mediaPlayer = null
+            previewPlayer = null
             previewAlbumId.value = null
         }
     }
 
-    private var mediaPlayer: MediaPlayer? = null
+    internal var previewPlayer: MediaPlayer? = null
     private var previewJob: Job? = null
     private var playbackJob: Job? = null
+    /** The album-list reload started when the list is still empty (see retryAlbums). */
+    internal var prefetchJob: Job? = null
+
+    /** Loads the album list again when it is still empty, unless a load is running. */
+    fun retryAlbums() {
+        if (_albumList.value.isNotEmpty()) return
+        val job = prefetchJob
+        if (job == null || !job.isActive) {
+            prefetchJob = viewModelScope.launch { loadAlbumsForViewModel() }
+        }
+    }
 
     /**
      * Reads every answer flow at call time, so callers must run it after the state it depends on
      * has been set.
      */
-    private fun refreshCustomPlan() {
+    internal fun refreshCustomPlan() {
         // Rebuild custom plan from current state
         _customPlan.value = OnboardingSoundCatalog.createCustomPlan(
             _albumList.value,

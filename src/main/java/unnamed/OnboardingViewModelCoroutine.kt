@@ -6,36 +6,36 @@
  */
 package unnamed
 
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 internal suspend fun OnboardingViewModel.restoreOnboardingState() {
-    val logger = AppLogger
     try {
-        initialize()
+        restoreState()
     } catch (e: CancellationException) {
         // Rethrown so that cancellation propagates instead of being treated as a restore failure
         // that resets progress.
         throw e
     } catch (e: Exception) {
-        logger.log.tag("OnboardingVM")
-        logger.log.error(e, "진행상태 복원 실패 — 새로 시작")
-        hasSavedAlbum = false
-        savedAlbumId = null
+        Timber.tag("OnboardingVM")
+        Timber.e(e, "진행상태 복원 실패 — 새로 시작")
+        _hasSavedAlbum = false
+        _savedAlbumId = null
         trackOnboardingStart(false)
-        currentStep.setValue(flowConfig.firstContentStep)
+        _currentStep.value = flowConfig.firstContentStep
         recordStepTransition(flowConfig.firstContentStep, "advance")
     }
-    loadAlbums()
-    // Set only after both restore and album loading finish, whether or not the restore succeeded.
-    canNavigate.value = true
+    // Albums load in their own coroutine, started beside this one, so navigation waits only for
+    // the restore. Set whether or not the restore succeeded.
+    _canNavigate.value = true
 }
 
 
 internal suspend fun OnboardingViewModel.observeCurrentStep() {
-    // Suspends for as long as bgmAlbums emits, and each emission re-enables navigation.
-    bgmAlbums.collect {
-        canNavigate.value = true
+    // Suspends for as long as the album list emits, and each emission re-enables navigation.
+    albumListFlow.collect {
+        _canNavigate.value = true
     }
 }
 
@@ -45,7 +45,7 @@ internal suspend fun OnboardingViewModel.saveNotificationOn() {
 }
 
 internal suspend fun OnboardingViewModel.loadAlbumsForViewModel() {
-    loadAlbums()
+    loadAlbumsFlow()
 }
 
 internal suspend fun OnboardingViewModel.saveNotificationOff() {
@@ -54,32 +54,32 @@ internal suspend fun OnboardingViewModel.saveNotificationOff() {
 
 
 internal suspend fun OnboardingViewModel.savePainPointSelection() {
-    onboardingRepository.saveWhiteNoises(painPoints.value.map { it.id })
+    onboardingRepository.savePainPoints(_painPoints.value.map { it.id })
 }
 
 
 internal suspend fun OnboardingViewModel.revealPlan() {
-    isBusy.value = true
-    updateCustomPlan()
-    Analytics.logEvent(
+    _isBusy.value = true
+    refreshCustomPlan()
+    Analytics.log(
         OnboardingPlanRevealEvent(
-            goal = goal.value.id,
-            primaryAlbumId = customPlan.value.primaryBgmAlbum.id,
-            focusMinutes = customPlan.value.focusMinutes
+            goal = _goal.value.id,
+            primaryAlbumId = _customPlan.value.primaryBgmAlbum.id,
+            focusMinutes = _customPlan.value.focusMinutes
         )
     )
     // Any failure while reading remote config gives 0, which the fallback below turns into 1200
     // ms. A remote value of 800 waits 800 ms.
     val delayMs = try {
-        if (RemoteConfig.config == null) {
-            RemoteConfig.initialize()
+        if (RemoteConfigManager.remoteConfig == null) {
+            RemoteConfigManager.initialize()
         }
-        RemoteConfig.config?.getLong("onboarding_plan_reveal_delay_ms") ?: 0L
+        RemoteConfigManager.remoteConfig?.getLong("onboarding_plan_reveal_delay_ms") ?: 0L
     } catch (_: Throwable) {
         0L
     }
     // Fall back to a fixed delay when the remote value is missing or not positive
     val finalDelayMs = if (delayMs > 0L) delayMs else 1200L
     delay(finalDelayMs)
-    isBusy.value = false
+    _isBusy.value = false
 }

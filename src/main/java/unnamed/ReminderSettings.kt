@@ -26,6 +26,12 @@ class ReminderSettings(context: Context) {
         FocusModeFactory.INSTANCE.scheduleReminder(appContext, ScheduleTrigger.BOOTSTRAP)
     }
 
+    /** Turns the reminder off (the chosen time is kept) and reschedules from the stored setting. */
+    suspend fun disable() {
+        dataStore.edit { it[ENABLED_KEY] = false }
+        FocusModeFactory.INSTANCE.scheduleReminder(appContext, ScheduleTrigger.BOOTSTRAP)
+    }
+
     companion object {
         val ENABLED_KEY = ReminderStore.ENABLED_KEY
         val TIME_KEY = ReminderStore.TIME_KEY

@@ -4,7 +4,7 @@
  */
 package com.renravo.studyaide.feature.onboarding.domain.model
 
-import com.renravo.studyaide.util.ImageUrlResizer
+import unnamed.ImageUrlResizer
 
 /**
  * smallThumbnailImage is resized from thumbnailImage at construction unless passed, and copy()

@@ -7,6 +7,7 @@ package com.renravo.studyaide.feature.onboarding.domain.model
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
+import unnamed.OnboardingCopyConfig
 
 /**
  * 온보딩 카피 설정을 제공하는 CompositionLocal.
@@ -21,7 +22,7 @@ fun onboardingCopy(key: OnboardingCopyKey): String {
     val context = androidx.compose.ui.platform.LocalContext.current
     // The elvis operator skips only null, so any string found for a key is returned before the
     // later sources are tried.
-    return config.localizedCopies[key.jsonKey]
-        ?: config.defaultCopies[key.jsonKey]
+    return config.localizedCopies[key.jsonKey] as String?
+        ?: config.defaultCopies[key.jsonKey] as String?
         ?: context.getString(key.fallbackRes)
 }

@@ -108,10 +108,10 @@ object OnboardingSoundCatalog {
     private val PLACEHOLDER_ALBUM = OnboardingBgmAlbum(
         id = -1,
         sectionId = 0,
+        sectionTitle = "",
         title = "",
-        sectionName = "",
         coverImage = "",
-        coverImageUrl = "",
+        thumbnailImage = "",
         durationSecs = 0,
         releaseDate = ""
     )
@@ -165,18 +165,17 @@ object OnboardingSoundCatalog {
         val bgmVolume = getRecommendedBgmVolume(goal, recommendedAlbum.sectionId)
 
         // Example: goal READING, no overrides, and an album with sectionId 5 give
-        // whiteNoiseVolumes of "se23" to 0.25 and a bgmMasterVolume of 0.55. cycleCount is always
-        // 4.
+        // whiteNoiseVolumes of "se23" to 0.25 and a bgmVolume of 0.55. sessionCount is always 4.
         return OnboardingCustomPlan(
             goal = goal,
-            albumRecommendation = recommendedAlbum,
+            primaryBgmAlbum = recommendedAlbum,
             recommendedWhiteNoises = selectedWhiteNoises,
-            focusDuration = focusDuration,
-            breakDuration = breakDuration,
-            cycleCount = 4,
-            notificationTime = notificationTime,
+            focusMinutes = focusDuration,
+            breakMinutes = breakDuration,
+            sessionCount = 4,
+            dailyNotificationTime = notificationTime,
             isNotificationEnabled = isNotificationEnabled,
-            bgmMasterVolume = bgmVolume,
+            bgmVolume = bgmVolume,
             // 초기 whiteNoiseVolumes는 이미 설정된 기본 볼륨(defaultVolume)을 사용합니다.
             whiteNoiseVolumes = selectedWhiteNoises.associate { it.fileName to it.defaultVolume }
         )
@@ -206,14 +205,14 @@ object OnboardingSoundCatalog {
                 OnboardingBgmAlbum(
                     id = album.id,
                     sectionId = section.id,
-                    title = section.title,
-                    sectionName = album.title,
+                    sectionTitle = section.title,
+                    title = album.title,
                     coverImage = album.coverImage,
-                    coverImageUrl = ImageUrlResizer.resize(500, coverUrl),
+                    thumbnailImage = ImageUrlResizer.resize(500, coverUrl),
                     durationSecs = album.durationSecs,
                     releaseDate = album.releaseDate ?: "",
                     isPremium = album.isPremium,
-                    coverImageThumbnail = ImageUrlResizer.resize(200, coverUrl)
+                    smallThumbnailImage = ImageUrlResizer.resize(200, coverUrl)
                 )
             }
         }

@@ -1,0 +1,62 @@
+/*
+ * The first-run onboarding screen, opened by the splash routing while onboarding is incomplete.
+ * It hosts the onboarding funnel (OnboardingScreen over an OnboardingViewModel) and, when the
+ * plan is applied, hands over to Home with the plan's album, focus length and white noises.
+ */
+package com.renravo.studyaide.feature.onboarding.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import unnamed.BaseActivity
+import unnamed.OnboardingViewModel
+
+class OnboardingActivity : BaseActivity() {
+
+    private val viewModel: OnboardingViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            MaterialTheme {
+                Surface(color = MaterialTheme.colorScheme.background) {
+                    // Back moves to the previous step; on the first step it leaves the app as usual.
+                    BackHandler(enabled = viewModel.flowConfig.prevOf(viewModel.currentStepFlow.value) != null) {
+                        viewModel.goBack()
+                    }
+                    OnboardingScreen(viewModel = viewModel, onFinished = ::openHome)
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens Home with the applied plan: HomeActivity reads the album id, focus minutes, the chosen
+     * white-noise file names and from_onboarding=true under these exact keys. Home starts a new
+     * task (FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK), and this screen finishes only after
+     * Home was requested.
+     */
+    fun openHome(albumId: Int, focusMinutes: Int, whiteNoiseFileNames: List<String>) {
+        // Named by class name: HomeActivity is declared in the manifest under this name.
+        val intent = Intent().setClassName(this, HOME_ACTIVITY)
+        intent.putExtra("album_id", albumId)
+        intent.putExtra("focus_minutes", focusMinutes)
+        intent.putExtra("white_noise_file_names", whiteNoiseFileNames.toTypedArray())
+        intent.putExtra("from_onboarding", true)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        finish()
+    }
+
+    companion object {
+        private const val HOME_ACTIVITY = "com.renravo.studyaide.feature.home.presentation.HomeActivity"
+
+        /** Compose stability marker of this class, read by the hand-off lambda. */
+        @JvmField
+        val stability: Int = 0
+    }
+}

@@ -1,0 +1,546 @@
+/*
+ * The onboarding funnel's screens: a top bar with a back button and the progress over the
+ * progress steps, then the current step's content (welcome, goal, pain points, sound, rhythm,
+ * reminder, plan reveal, and the last step that applies the plan). Texts of the configurable
+ * slots come from onboardingCopy under the view model's copy config. Every answer goes to the
+ * view model, which saves it and rebuilds the plan.
+ */
+package com.renravo.studyaide.feature.onboarding.presentation
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Stop
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import coil.compose.AsyncImage
+import com.renravo.studyaide.R
+import com.renravo.studyaide.feature.onboarding.domain.model.LocalOnboardingCopy
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingBgmAlbum
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCopyKey
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPlan
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingGoal
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingPainPoint
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCatalog
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingStep
+import com.renravo.studyaide.feature.onboarding.domain.model.onboardingCopy
+import java.util.Locale
+import unnamed.OnboardingViewModel
+
+/** The focus/break rhythms offered on the rhythm step, in minutes. */
+private val RHYTHM_OPTIONS = listOf(25 to 5, 30 to 5, 45 to 10, 50 to 10, 90 to 20)
+
+@Composable
+fun OnboardingScreen(
+    viewModel: OnboardingViewModel,
+    onFinished: (albumId: Int, focusMinutes: Int, whiteNoiseFileNames: List<String>) -> Unit,
+) {
+    val step by viewModel.currentStepFlow.collectAsState()
+    CompositionLocalProvider(LocalOnboardingCopy provides viewModel.copyConfig) {
+        Column(Modifier.fillMaxSize()) {
+            OnboardingTopBar(viewModel, step)
+            Column(
+                Modifier
+                    .weight(1f)
+                    .fillMaxWidth()
+                    .padding(horizontal = 24.dp)
+            ) {
+                when (step) {
+                    OnboardingStep.WELCOME -> WelcomeStep(viewModel)
+                    OnboardingStep.GOAL -> GoalStep(viewModel)
+                    OnboardingStep.PAIN_POINT -> PainPointStep(viewModel)
+                    OnboardingStep.SOUND -> SoundStep(viewModel)
+                    OnboardingStep.RHYTHM -> RhythmStep(viewModel)
+                    OnboardingStep.NOTIFICATION -> NotificationStep(viewModel)
+                    OnboardingStep.PLAN_REVEAL -> PlanRevealStep(viewModel)
+                    OnboardingStep.PAYWALL, OnboardingStep.LAUNCHPAD -> LaunchpadStep(viewModel, onFinished)
+                }
+            }
+        }
+    }
+}
+
+/** Back button and progress bar; the welcome and last steps show neither. */
+@Composable
+private fun OnboardingTopBar(viewModel: OnboardingViewModel, step: OnboardingStep) {
+    val config = viewModel.flowConfig
+    val position = config.positionOf(step)
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .height(56.dp)
+            .padding(horizontal = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (position > 0 && config.prevOf(step) != null) {
+            IconButton(onClick = { viewModel.goBack() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.onboarding_a11y_back))
+            }
+        } else {
+            Spacer(Modifier.size(48.dp))
+        }
+        if (position > 0) {
+            LinearProgressIndicator(
+                progress = { position.toFloat() / config.total },
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(end = 16.dp),
+            )
+        }
+    }
+}
+
+@Composable
+private fun StepHeader(title: String, subtitle: String?) {
+    Text(
+        title,
+        style = MaterialTheme.typography.headlineSmall,
+        fontWeight = FontWeight.Bold,
+        modifier = Modifier.padding(top = 8.dp),
+    )
+    if (subtitle != null) {
+        Text(
+            subtitle,
+            style = MaterialTheme.typography.bodyMedium,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
+        )
+    }
+}
+
+/** The step's main button at the bottom; disabled while the view model blocks navigation. */
+@Composable
+private fun ColumnScope.StepCta(viewModel: OnboardingViewModel, text: String, enabled: Boolean = true, onClick: () -> Unit) {
+    val canNavigate by viewModel.canNavigateFlow.collectAsState()
+    Spacer(Modifier.weight(1f))
+    Button(
+        onClick = onClick,
+        enabled = enabled && canNavigate,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 16.dp),
+    ) { Text(text) }
+}
+
+@Composable
+private fun ColumnScope.WelcomeStep(viewModel: OnboardingViewModel) {
+    Spacer(Modifier.weight(1f))
+    Text(
+        onboardingCopy(OnboardingCopyKey.WELCOME_TITLE),
+        style = MaterialTheme.typography.headlineMedium,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    Text(
+        onboardingCopy(OnboardingCopyKey.WELCOME_SUBTITLE),
+        style = MaterialTheme.typography.bodyLarge,
+        textAlign = TextAlign.Center,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 12.dp),
+    )
+    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.WELCOME_CTA)) { viewModel.advance() }
+}
+
+/** A choice card: title, optional description, and a check when selected. */
+@Composable
+private fun ChoiceCard(
+    title: String,
+    description: String?,
+    selected: Boolean,
+    onClick: () -> Unit,
+    leading: (@Composable () -> Unit)? = null,
+) {
+    val selectedLabel = stringResource(R.string.onboarding_a11y_selected)
+    Card(
+        onClick = onClick,
+        border = if (selected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
+        colors = CardDefaults.cardColors(
+            containerColor = if (selected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant
+        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 6.dp)
+            .semantics { if (selected) contentDescription = "$title, $selectedLabel" },
+    ) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (leading != null) {
+                leading()
+                Spacer(Modifier.size(12.dp))
+            }
+            Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.titleMedium)
+                if (description != null) {
+                    Text(description, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+            if (selected) {
+                Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+            }
+        }
+    }
+}
+
+@Composable
+private fun ColumnScope.GoalStep(viewModel: OnboardingViewModel) {
+    val goal by viewModel.goalFlow.collectAsState()
+    StepHeader(stringResource(R.string.onboarding_plan_label_goal), null)
+    Spacer(Modifier.height(8.dp))
+    for (option in OnboardingGoal.entries) {
+        ChoiceCard(
+            title = option.title,
+            description = stringResource(R.string.onboarding_rhythm_option_format, option.defaultFocusMinutes, option.defaultBreakMinutes),
+            selected = option == goal,
+            onClick = { viewModel.selectGoal(option) },
+            leading = { Icon(option.icon, contentDescription = null) },
+        )
+    }
+    StepCta(viewModel, stringResource(R.string.action_confirm)) { viewModel.advance() }
+}
+
+@Composable
+private fun ColumnScope.PainPointStep(viewModel: OnboardingViewModel) {
+    val painPoints by viewModel.painPointsFlow.collectAsState()
+    StepHeader(onboardingCopy(OnboardingCopyKey.PAIN_TITLE), onboardingCopy(OnboardingCopyKey.PAIN_SUBTITLE))
+    Column(Modifier.verticalScroll(rememberScrollState()).weight(1f, fill = false)) {
+        for (point in OnboardingPainPoint.entries) {
+            ChoiceCard(
+                title = stringResource(point.titleRes),
+                description = stringResource(point.descriptionRes),
+                selected = point in painPoints,
+                onClick = { viewModel.togglePainPoint(point) },
+            )
+        }
+    }
+    StepCta(viewModel, stringResource(R.string.action_confirm), enabled = painPoints.isNotEmpty()) {
+        viewModel.advance()
+    }
+}
+
+@Composable
+private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
+    val albums by viewModel.albumListFlow.collectAsState()
+    val selected by viewModel.selectedAlbumFlow.collectAsState()
+    val playingId by viewModel.previewAlbumIdFlow.collectAsState()
+    val goal by viewModel.goalFlow.collectAsState()
+    val recommendedId = OnboardingSoundCatalog.getRecommendedAlbumIdForGoal(goal)
+    val position = viewModel.flowConfig.positionOf(OnboardingStep.SOUND)
+    Text(
+        stringResource(R.string.onboarding_step_badge_format, position, stringResource(R.string.onboarding_sound_badge)),
+        style = MaterialTheme.typography.labelMedium,
+        color = MaterialTheme.colorScheme.primary,
+    )
+    StepHeader(stringResource(R.string.onboarding_sound_title), stringResource(R.string.onboarding_sound_subtitle))
+    if (albums.isEmpty()) {
+        // The list is still loading, or loading failed: a spinner, and a retry when tapped.
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .clickable { viewModel.retryAlbums() },
+            contentAlignment = Alignment.Center,
+        ) { CircularProgressIndicator() }
+    } else {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            modifier = Modifier.weight(1f),
+        ) {
+            items(albums, key = { it.id }) { album ->
+                AlbumCard(
+                    album = album,
+                    selected = album.id == selected?.id,
+                    playing = album.id == playingId,
+                    recommended = album.id == recommendedId,
+                    onSelect = { viewModel.selectAlbum(album) },
+                    onTogglePreview = { viewModel.togglePreview(album) },
+                )
+            }
+        }
+    }
+    StepCta(viewModel, stringResource(R.string.action_confirm), enabled = selected != null) { viewModel.advance() }
+}
+
+/** One album tile: cover, title, a play/stop button, and the recommended and selected marks. */
+@Composable
+private fun AlbumCard(
+    album: OnboardingBgmAlbum,
+    selected: Boolean,
+    playing: Boolean,
+    recommended: Boolean,
+    onSelect: () -> Unit,
+    onTogglePreview: () -> Unit,
+) {
+    Card(
+        onClick = onSelect,
+        border = if (selected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
+    ) {
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .aspectRatio(1f)
+        ) {
+            AsyncImage(
+                model = album.thumbnailImage,
+                contentDescription = album.title,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxSize(),
+            )
+            if (recommended) {
+                Text(
+                    stringResource(R.string.onboarding_sound_badge_recommend),
+                    style = MaterialTheme.typography.labelSmall,
+                    color = MaterialTheme.colorScheme.onPrimary,
+                    modifier = Modifier
+                        .align(Alignment.TopStart)
+                        .padding(8.dp),
+                )
+            }
+            if (selected) {
+                Icon(
+                    Icons.Filled.CheckCircle,
+                    contentDescription = stringResource(R.string.onboarding_a11y_selected),
+                    tint = MaterialTheme.colorScheme.primary,
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .padding(8.dp),
+                )
+            }
+            IconButton(onClick = onTogglePreview, modifier = Modifier.align(Alignment.Center)) {
+                if (playing) {
+                    Icon(Icons.Filled.Stop, contentDescription = stringResource(R.string.onboarding_a11y_stop_preview))
+                } else {
+                    Icon(Icons.Filled.PlayArrow, contentDescription = album.title)
+                }
+            }
+        }
+        Column(Modifier.padding(8.dp)) {
+            Text(album.title, style = MaterialTheme.typography.titleSmall, maxLines = 1)
+            Text(album.sectionTitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+        }
+    }
+}
+
+@Composable
+private fun ColumnScope.RhythmStep(viewModel: OnboardingViewModel) {
+    val focus by viewModel.focusMinutesFlow.collectAsState()
+    val breakMinutes by viewModel.breakMinutesFlow.collectAsState()
+    StepHeader(stringResource(R.string.onboarding_plan_label_cycle), onboardingCopy(OnboardingCopyKey.RHYTHM_SUBTITLE))
+    for ((optionFocus, optionBreak) in RHYTHM_OPTIONS) {
+        ChoiceCard(
+            title = stringResource(R.string.onboarding_rhythm_option_format, optionFocus, optionBreak),
+            description = null,
+            selected = optionFocus == focus && optionBreak == breakMinutes,
+            onClick = { viewModel.setRhythm(optionFocus, optionBreak) },
+        )
+    }
+    StepCta(viewModel, stringResource(R.string.action_confirm)) { viewModel.advance() }
+}
+
+@Composable
+private fun ColumnScope.NotificationStep(viewModel: OnboardingViewModel) {
+    val context = LocalContext.current
+    val hour by viewModel.startHourFlow.collectAsState()
+    val minute by viewModel.startMinuteFlow.collectAsState()
+    // Android 13 and later ask for the notification permission; whatever the answer, the
+    // reminder is turned on and the funnel moves on.
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+        viewModel.setNotificationsEnabled(true)
+        viewModel.advance()
+    }
+    StepHeader(onboardingCopy(OnboardingCopyKey.NOTI_TITLE), onboardingCopy(OnboardingCopyKey.NOTI_SUBTITLE))
+    TimeStepper(hour, minute) { h, m -> viewModel.setNotificationTime(h, m) }
+    Text(
+        onboardingCopy(OnboardingCopyKey.NOTI_TRUST),
+        style = MaterialTheme.typography.bodySmall,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        modifier = Modifier.padding(top = 16.dp),
+    )
+    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.NOTI_CTA)) {
+        val needsPermission = Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        if (needsPermission) {
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        } else {
+            viewModel.setNotificationsEnabled(true)
+            viewModel.advance()
+        }
+    }
+    TextButton(
+        onClick = {
+            viewModel.setNotificationsEnabled(false)
+            viewModel.advance()
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = 8.dp),
+    ) { Text(onboardingCopy(OnboardingCopyKey.NOTI_SKIP)) }
+}
+
+/** Hour and minute, each with -/+ buttons; minutes move by 5 and both wrap around. */
+@Composable
+private fun TimeStepper(hour: Int, minute: Int, onChange: (Int, Int) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        OutlinedButton(onClick = { onChange((hour + 23) % 24, minute) }) { Text("-") }
+        OutlinedButton(onClick = { onChange((hour + 1) % 24, minute) }) { Text("+") }
+        Text(
+            String.format(Locale.ROOT, "%02d:%02d", hour, minute),
+            style = MaterialTheme.typography.displaySmall,
+            modifier = Modifier.padding(horizontal = 16.dp),
+        )
+        OutlinedButton(onClick = { onChange(hour, (minute + 55) % 60) }) { Text("-") }
+        OutlinedButton(onClick = { onChange(hour, (minute + 5) % 60) }) { Text("+") }
+    }
+}
+
+@Composable
+private fun ColumnScope.PlanRevealStep(viewModel: OnboardingViewModel) {
+    val busy by viewModel.isBusyFlow.collectAsState()
+    val plan by viewModel.customPlanFlow.collectAsState()
+    StepHeader(onboardingCopy(OnboardingCopyKey.PLAN_TITLE), onboardingCopy(OnboardingCopyKey.PLAN_SUBTITLE))
+    if (busy) {
+        // The plan is being "built" for the configured reveal delay.
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            contentAlignment = Alignment.Center,
+        ) { CircularProgressIndicator() }
+    } else {
+        PlanSummary(plan)
+    }
+    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.PLAN_CTA), enabled = !busy) { viewModel.advance() }
+}
+
+/** The plan's rows: goal, album, focus cycle, white noise and reminder. */
+@Composable
+private fun PlanSummary(plan: OnboardingCustomPlan) {
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        PlanRow(stringResource(R.string.onboarding_plan_label_goal), plan.goal.title)
+        if (plan.primaryBgmAlbum.id >= 0) {
+            PlanRow(stringResource(R.string.onboarding_plan_badge_bgm), plan.primaryBgmAlbum.title)
+        }
+        PlanRow(
+            stringResource(R.string.onboarding_plan_label_cycle),
+            stringResource(R.string.onboarding_rhythm_option_format, plan.focusMinutes, plan.breakMinutes) + " × " + plan.sessionCount,
+        )
+        PlanRow(
+            stringResource(R.string.onboarding_plan_label_whitenoise),
+            plan.recommendedWhiteNoises.joinToString(", ") { it.title }
+                .ifEmpty { stringResource(R.string.onboarding_plan_value_not_set) },
+        )
+        PlanRow(
+            stringResource(R.string.onboarding_plan_label_notification),
+            if (plan.isNotificationEnabled) {
+                stringResource(R.string.onboarding_plan_value_daily, plan.dailyNotificationTime)
+            } else {
+                stringResource(R.string.onboarding_plan_value_not_set)
+            },
+        )
+    }
+}
+
+@Composable
+private fun PlanRow(label: String, value: String) {
+    Card(
+        Modifier
+            .fillMaxWidth()
+            .padding(vertical = 6.dp)
+    ) {
+        Column(Modifier.padding(16.dp)) {
+            Text(label, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+            Text(value, style = MaterialTheme.typography.bodyLarge)
+        }
+    }
+}
+
+/**
+ * The last step: the plan is applied (saved, reminder and timer set, first task created) and Home
+ * opens with it. A failure lets the user try again.
+ */
+@Composable
+private fun ColumnScope.LaunchpadStep(
+    viewModel: OnboardingViewModel,
+    onFinished: (Int, Int, List<String>) -> Unit,
+) {
+    val plan by viewModel.customPlanFlow.collectAsState()
+    var applying by remember { mutableStateOf(false) }
+    Spacer(Modifier.weight(1f))
+    Text(
+        onboardingCopy(OnboardingCopyKey.LAUNCHPAD_TITLE),
+        style = MaterialTheme.typography.headlineMedium,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    Text(
+        stringResource(R.string.onboarding_rhythm_option_format, plan.focusMinutes, plan.breakMinutes),
+        style = MaterialTheme.typography.bodyLarge,
+        textAlign = TextAlign.Center,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 12.dp),
+    )
+    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.LAUNCHPAD_CTA), enabled = !applying) {
+        applying = true
+        viewModel.generatePlan(onFinished = onFinished, onError = { applying = false })
+    }
+}
