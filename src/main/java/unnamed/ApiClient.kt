@@ -20,12 +20,10 @@ object ApiClient {
     val retrofit: Lazy<Retrofit> = lazy(DispatchSupplier(2) as () -> Retrofit)
 
     @Suppress("UNCHECKED_CAST")
-    private val bgmApi: Lazy<BgmApi> = lazy(DispatchSupplier(0) as () -> BgmApi)
-
-    @JvmStatic
-    fun getBgmApi(): BgmApi = bgmApi.value
+    @get:JvmStatic
+    val bgmApi: BgmApi by lazy(DispatchSupplier(0) as () -> BgmApi)
 
     /** The same BgmApi service, under the name the onboarding repository asks for it. */
     @JvmStatic
-    fun audioService(): BgmApi = bgmApi.value
+    fun audioService(): BgmApi = bgmApi
 }

@@ -100,7 +100,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         CoroutineScopeKt.CoroutineScope(dispatcher),
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new RichPushTask(this, title, message, albumId, actionText, showButton, null)
+                        new RichPushTask(this, title, message, albumId, actionText, showButton)
                 );
             } else if ("NEW_ALBUM_NORMAL".equals(type)) {
                 // 일반 알림 표시

@@ -1,0 +1,95 @@
+package com.renravo.studyaide.core.firebase
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.renravo.studyaide.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Push messages delivered to MyFirebaseMessagingService and the notifications they post.
+
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewAlbumPushTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val manager = context.getSystemService(NotificationManager::class.java)!!
+
+    private fun deliver(vararg data: Pair<String, String>): Notification {
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setMessageId("m-1")
+            .apply { data.forEach { (key, value) -> addData(key, value) } }
+            .build()
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(message)
+        val posted = shadowOf(manager).allNotifications
+        assertEquals(1, posted.size)
+        return posted[0]
+    }
+
+    @Test
+    fun newAlbumNormalPostsAlbumNotificationThatOpensHomeWithTheAlbum() {
+        val notification = deliver(
+            "type" to "NEW_ALBUM_NORMAL",
+            "album_id" to "632",
+            "fallback_title" to "Rainy Library",
+            "fallback_message" to "Ten new tracks for deep focus",
+        )
+
+        assertEquals("Rainy Library", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Ten new tracks for deep focus", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(context.getString(R.string.new_content_channel_id), notification.channelId)
+        assertNotNull(manager.getNotificationChannel(context.getString(R.string.new_content_channel_id)))
+
+        val tap = shadowOf(notification.contentIntent)
+        assertEquals(true, tap.isActivityIntent)
+        assertEquals("com.renravo.studyaide.feature.home.presentation.HomeActivity", tap.savedIntent.component!!.className)
+        assertEquals(632, tap.savedIntent.getIntExtra("album_id", -1))
+
+        // The "Listen now" button is shown by default and opens the same screen.
+        assertEquals(1, notification.actions.size)
+        assertEquals(context.getString(R.string.notification_btn_listen_now), notification.actions[0].title.toString())
+        assertEquals(notification.contentIntent, notification.actions[0].actionIntent)
+    }
+
+    @Test
+    fun newAlbumNormalWithoutFieldsUsesResourceDefaultsAndHidesButtonOnRequest() {
+        val notification = deliver(
+            "type" to "NEW_ALBUM_NORMAL",
+            "album_id" to "abc",
+            "show_action_button" to "false",
+        )
+
+        assertEquals(context.getString(R.string.fcm_notification_new_album_title), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(context.getString(R.string.fcm_notification_new_album_message), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(0, notification.actions?.size ?: 0)
+        // A non-numeric id adds no extra.
+        assertFalse(shadowOf(notification.contentIntent).savedIntent.hasExtra("album_id"))
+    }
+
+    @Test
+    fun otherMessagePostsTitleAndContentOnTheDefaultChannel() {
+        val notification = deliver(
+            "type" to "NOTICE",
+            "title" to "Maintenance tonight",
+            "content" to "The music service pauses at 02:00.",
+        )
+
+        assertEquals("Maintenance tonight", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("The music service pauses at 02:00.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(context.getString(R.string.default_notification_channel_id), notification.channelId)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("com.renravo.studyaide.feature.home.presentation.HomeActivity", tap.component!!.className)
+        assertFalse(tap.hasExtra("album_id"))
+    }
+}
