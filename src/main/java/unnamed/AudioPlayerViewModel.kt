@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
+import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import com.renravo.studyaide.feature.audio.domain.model.SoundType
 import com.renravo.studyaide.feature.audio.domain.model.Track
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType
@@ -31,6 +32,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import java.util.ArrayList
 
 /**
@@ -52,8 +55,10 @@ class AudioPlayerViewModel(
     
     private val audioFocusHelper = OnboardingPrefs(application.applicationContext)
     private val volumeHelper = PreferencesRepository(application.applicationContext)
-    private val playerGateway = AlbumRepository2(ApiClientProvider.get())
-    private val logTag = "AudioPlayerViewModel"
+    @JvmField
+    internal val playerGateway = AlbumRepository2(ApiClient.audioService())
+    @JvmField
+    internal val logTag = "AudioPlayerViewModel"
     private val audioController = AdPolicy(volumeHelper)
     private val isLoading = MutableStateFlow(false)
     /**
@@ -66,15 +71,18 @@ class AudioPlayerViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val actionFlow = actionChannel.asSharedFlow()
-    private val isServiceConnected = MutableStateFlow(true)
-    private var preloadedWhiteNoise: List<Track> = emptyList()
+    @JvmField
+    internal val isServiceConnected = MutableStateFlow(true)
+    @JvmField
+    internal var preloadedWhiteNoise: List<Track> = emptyList()
     private val _titleQuery = MutableStateFlow("")
     val titleQuery: StateFlow<String> = _titleQuery.asStateFlow()
     private val _searchTerm = MutableStateFlow("")
     val searchTerm: StateFlow<String> = _searchTerm.asStateFlow()
     private val _selectedListType = MutableStateFlow<TrackListType?>(null)
     val selectedListType: StateFlow<TrackListType?> = _selectedListType.asStateFlow()
-    private val _currentTrack = MutableStateFlow<Track?>(null)
+    @JvmField
+    internal val _currentTrack = MutableStateFlow<Track?>(null)
     val currentTrack: StateFlow<Track?> = _currentTrack.asStateFlow()
     private val _selectedTitle = MutableStateFlow<String?>(null)
     /**
@@ -95,16 +103,19 @@ class AudioPlayerViewModel(
         )
     )
     val trackList: StateFlow<List<Track>> = _trackList.asStateFlow()
-    private val _isPlayingState = MutableStateFlow(false)
+    @JvmField
+    internal val _isPlayingState = MutableStateFlow(false)
     val isPlayingFlow: StateFlow<Boolean> = _isPlayingState.asStateFlow()
     private val _elapsedSeconds = MutableStateFlow(0)
     val elapsedFlow: StateFlow<Int> = _elapsedSeconds.asStateFlow()
     private val _isPremiumPreviewing = MutableStateFlow(false)
     val isPremiumPreviewingFlow: StateFlow<Boolean> = _isPremiumPreviewing.asStateFlow()
     private val _previewDuration = MutableStateFlow(0)
-    private val _isPreviewing = MutableStateFlow(false)
+    @JvmField
+    internal val _isPreviewing = MutableStateFlow(false)
     val isPreviewingFlow: StateFlow<Boolean> = _isPreviewing.asStateFlow()
-    private val _isResuming = MutableStateFlow(false)
+    @JvmField
+    internal val _isResuming = MutableStateFlow(false)
     private val _volume = MutableStateFlow(0.5f)
     val volumeStateFlow: StateFlow<Float> = _volume.asStateFlow()
     private val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
@@ -123,19 +134,25 @@ class AudioPlayerViewModel(
     val previewSecondsFlow: StateFlow<Int> = _previewSeconds.asStateFlow()
     private val _sessionSeconds = MutableStateFlow(0)
     val sessionSecondsFlow: StateFlow<Int> = _sessionSeconds.asStateFlow()
-    private var audioService: AudioPlayerService? = null
-    private var isServiceBound = false
-    private var currentPlayList: PlayListItem? = null
-    private var defaultPlayList: PlayListItem? = null
+    @JvmField
+    internal var audioService: AudioPlayerService? = null
+    @JvmField
+    internal var isServiceBound = false
+    @JvmField
+    internal var currentPlayList: PlayListItem? = null
+    @JvmField
+    internal var defaultPlayList: PlayListItem? = null
     private var defaultVolume = 0.5f
     private var fadeVolumes: Map<Int, Float> = emptyMap()
     private var timerJob: Job? = null
-    private val subscriptions = SubscriptionSet()
-    private val connectionListener = PlayerStateListener(this, 0)
-    private val stateListener = PlayerStateListener(this, 1)
+    private val subscriptions = CompositeDisposable()
+    @JvmField
+    internal val connectionListener = PlayerStateListener(this, 0)
+    @JvmField
+    internal val stateListener = PlayerStateListener(this, 1)
     private val serviceConnection = ServiceConnectionAdapter(this, 0)
-    private var masterVolume = 1f
-    private var trackVolumes = mapOf<Int, Float>()
+    internal var masterVolume = 1f
+    internal var trackVolumes = mapOf<Int, Float>()
     /**
      * A negative value means no fade target; startVolumeFade returns early while it stays at -1.
      */
@@ -165,12 +182,13 @@ class AudioPlayerViewModel(
 
     private fun loadWhiteNoise() {
         val appContext = getApplication<Application>().applicationContext
-        val items = WhiteNoiseUtils.loadTracks(appContext)
+        @Suppress("UNCHECKED_CAST")
+        val items = WhiteNoiseUtils.loadTracks(appContext) as List<Track>
 
 
         if (items.isEmpty()) {
-            AppLogger.instance.tag(logTag)
-            AppLogger.instance.warn("No white noise items found")
+            Timber.tag(logTag)
+            Timber.w("No white noise items found")
             return
         }
 
@@ -202,12 +220,12 @@ class AudioPlayerViewModel(
         // track.
         _trackList.value = preloadedWhiteNoise
 
-        AppLogger.instance.tag(logTag)
-        AppLogger.instance.debug("White noise items loaded and stored in preloadedWhiteNoiseItems")
+        Timber.tag(logTag)
+        Timber.d("White noise items loaded and stored in preloadedWhiteNoiseItems")
         
         if (!isServiceConnected.value) {
-            AppLogger.instance.tag(logTag)
-            AppLogger.instance.debug("Service is already connected, updating with white noise")
+            Timber.tag(logTag)
+            Timber.d("Service is already connected, updating with white noise")
             setTrackList(preloadedWhiteNoise)
         }
     }
@@ -224,7 +242,7 @@ class AudioPlayerViewModel(
         val key = "$count:$seqString"
         if (key != lastSummary) {
             lastSummary = key
-            Analytics.logEvent(
+            Analytics.log(
                 SoundMixChangedEvent(
                     trackCount = count,
                     seqString = seqString
@@ -271,7 +289,7 @@ class AudioPlayerViewModel(
         _volume.value = newVolume
 
         viewModelScope.launch(Dispatchers.Main) {
-            audioService?.setBgmVolume(newVolume)
+            audioService?.let { AudioPlayerService.setPlayerVolume(newVolume) }
         }
 
         viewModelScope.launch {
@@ -280,13 +298,17 @@ class AudioPlayerViewModel(
     }
 
     /**
-     * Every emission of the BGM flow replaces the current track with the one whose seq matches, or
-     * else the first track. A null seq matches nothing, so the first track is chosen, and an empty
-     * emission sets it to null.
+     * The BGM flow is the album of the current track (or else of the playlist's first BGM track),
+     * loaded through the repository's shared album cache; with no album there is nothing to load.
+     * Every emission replaces the current track with the one whose seq matches, or else the first
+     * track. A null seq matches nothing, so the first track is chosen, and an empty emission sets
+     * it to null.
      */
     private suspend fun loadBgmData(seq: Int?, isBgm: Boolean) {
+        val albumId = (_currentTrack.value ?: currentPlayList?.bgm?.firstOrNull())?.bgmAlbum?.id ?: return
         try {
-            playerGateway.loadBgm().collect { tracks ->
+            playerGateway.loadPlayListItem(albumId).collect { item ->
+                val tracks = item?.bgm ?: emptyList()
                 _currentTrack.value = tracks.firstOrNull { it.seq == seq } ?: tracks.firstOrNull()
             }
         } catch (e: CancellationException) {
@@ -294,8 +316,8 @@ class AudioPlayerViewModel(
             // only other failures are logged and swallowed.
             throw e
         } catch (e: Exception) {
-            AppLogger.instance.tag(logTag)
-            AppLogger.instance.error(e, "Failed to load BGM data: ${e.localizedMessage}")
+            Timber.tag(logTag)
+            Timber.e(e, "Failed to load BGM data: ${e.localizedMessage}")
         }
     }
 
@@ -306,7 +328,7 @@ class AudioPlayerViewModel(
      * 0.3.
      */
     private fun applyVolumes(bgmVolume: Float, seVolume: Float, overrides: Map<Int, Float>) {
-        audioService?.setBgmVolume(bgmVolume * seVolume)
+        audioService?.let { AudioPlayerService.setPlayerVolume(bgmVolume * seVolume) }
         
         val currentTracks = _trackList.value
         for (track in currentTracks) {
@@ -450,7 +472,7 @@ class AudioPlayerViewModel(
      * non-premium track plays from the beginning. A premium track plays only if a premium preview
      * is already active; otherwise a preview starts.
      */
-    fun onPlayRequested(track: PlaybackSourceHolder, fromSearch: Boolean) {
+    fun onPlayRequested(track: AdPhase, fromSearch: Boolean) {
         val current: Track?
 
         if (_isPreviewing.value) {
@@ -524,6 +546,31 @@ class AudioPlayerViewModel(
     }
 
     /**
+     * Seconds left on the music sleep timer (SleepTimerController); 0 while none runs. The
+     * countdown (FadeCountdown kind 0) writes it once a second.
+     */
+    val remainingSeconds = MutableStateFlow(0)
+
+    /** Sets the live BGM volume on the bound service; with no service nothing happens. */
+    fun applyMasterVolume(volume: Float) {
+        audioService?.let { AudioPlayerService.setPlayerVolume(volume) }
+    }
+
+    /** Sets the volume of the sound-effect player of track [seq] on the bound service. */
+    fun applyTrackVolume(volume: Float, seq: Int) {
+        audioService?.setSeVolume(volume, seq)
+    }
+
+    /**
+     * Stops playback in the bound service the way a finished countdown does (STOPED), and shows
+     * the player as stopped.
+     */
+    fun stopPlayback() {
+        audioService?.pausePlayback(PlayerState.STOPED)
+        _isPlayingState.value = false
+    }
+
+    /**
      * Compares titles as sets. If the current titles are {Rain, Fire} and the target is {Rain,
      * Wind}, an update event is logged for Wind with its volume as a truncated percent (0.35 gives
      * 35) and a remove event for Fire. Duplicate titles count once, and the first matching track
@@ -541,7 +588,7 @@ class AudioPlayerViewModel(
             val addedTrack = targetTracks.firstOrNull { it.title == title }
             if (addedTrack != null) {
                 val summaryPercent = (addedTrack.volume * 100f).toInt()
-                Analytics.logEvent(
+                Analytics.log(
                     UpdateEvent(
                         trackTitle = title,
                         addedVolumePercent = summaryPercent
@@ -550,7 +597,7 @@ class AudioPlayerViewModel(
             }
         }
         for (title in netPlayDividerSet) {
-            Analytics.logEvent(RemoveEvent(title))
+            Analytics.log(RemoveEvent(title))
         }
 
 
@@ -578,7 +625,7 @@ class AudioPlayerViewModel(
         
         if (track == null) return
 
-        val hasPremium = PremiumRepository.isPremiumUser.value
+        val hasPremium = PremiumRepository.premium.value
         if ((!track.isPremium || hasPremium) && (targetTrack != null || !_isPremiumPreviewing.value)) {
             context = _selectedTitle.value
             context?.let {
@@ -645,13 +692,13 @@ class AudioPlayerViewModel(
         cancelSleepTimer()
         
         if (isServiceBound) {
-            audioService?.let { it.connectionListeners.remove(connectionListener) }
+            audioService?.let { it.listeners.remove(connectionListener) }
             audioService?.let { it.stateListeners.remove(stateListener) }
             getApplication<Application>().applicationContext.unbindService(serviceConnection)
             isServiceBound = false
         }
         
-        if (!subscriptions.disposed) {
+        if (!subscriptions.isDisposed) {
             subscriptions.dispose()
         }
     }

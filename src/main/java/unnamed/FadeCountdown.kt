@@ -2,17 +2,19 @@
  * Holds two suspend jobs selected by kind: a countdown that ticks an AudioPlayerViewModel each
  * second, fades it over the last ten seconds, then stops it and restores its volumes, and a check
  * that logs a newly reached streak milestone once. Both keep their inputs in owner and dependency,
- * which invokeSuspend casts back according to kind.
+ * which invokeSuspend casts back according to kind. Launched as a coroutine block
+ * (scope.launch(block = FadeCountdown(...))).
  */
 package unnamed
 
 import com.renravo.studyaide.feature.audio.domain.model.Track
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
-import kotlin.coroutines.Continuation
 
 // kind 0: 타이머 카운트다운 후 재생 정지, kind 1: streak 마일스톤 로깅
-class FadeCountdown : SuspendLambda {
+class FadeCountdown : suspend (CoroutineScope) -> Unit {
     private val kind: Int
     private var remaining: Int = 0
     private val owner: Any
@@ -21,9 +23,8 @@ class FadeCountdown : SuspendLambda {
     constructor(
         remaining: Int,
         state: AudioPlayerViewModel,
-        callback: () -> Unit,
-        completion: Continuation<Any?>?
-    ) : super(2, completion) {
+        callback: () -> Unit
+    ) {
         kind = 0
         this.remaining = remaining
         owner = state
@@ -32,13 +33,14 @@ class FadeCountdown : SuspendLambda {
 
     constructor(
         streakSource: StreakSource,
-        repo: PreferencesRepository,
-        completion: Continuation<Any?>?
-    ) : super(2, completion) {
+        repo: PreferencesRepository
+    ) {
         kind = 1
         owner = streakSource
         dependency = repo
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun invokeSuspend(): kotlin.Unit {
@@ -50,7 +52,7 @@ class FadeCountdown : SuspendLambda {
                 val fadeWindow = 10
                 // A start of zero or less skips the loop and stops playback at once.
                 while (remaining > 0) {
-                    ZDelayHelper.delay(1000L)
+                    delay(1000L)
                     remaining--
                     vm.remainingSeconds.value = remaining
                     // 마지막 구간에서는 남은 시간에 비례해 볼륨을 줄인다
@@ -59,7 +61,7 @@ class FadeCountdown : SuspendLambda {
                         // applied as 0.32; at zero the output is silent.
                         val ratio = remaining.toFloat() / fadeWindow
                         vm.applyMasterVolume(vm.masterVolume * ratio)
-                        val tracks: Iterable<Track> = vm.tracks.value
+                        val tracks: Iterable<Track> = vm.trackList.value
                         for (track in tracks) {
                             val seq = track.seq
                             // Tracks with no saved entry fall back to their own volume.
@@ -75,7 +77,7 @@ class FadeCountdown : SuspendLambda {
                 // Volumes are put back after stopping, so the next playback starts at the saved
                 // levels instead of the faded ones.
                 vm.applyMasterVolume(vm.masterVolume)
-                val tracks: Iterable<Track> = vm.tracks.value
+                val tracks: Iterable<Track> = vm.trackList.value
                 for (track in tracks) {
                     val seq = track.seq
                     val restoredVol = vm.trackVolumes[seq] ?: track.volume

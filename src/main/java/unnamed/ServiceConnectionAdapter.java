@@ -3,8 +3,6 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.IInterface;
-import android.util.Log;
 
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService;
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
@@ -13,6 +11,10 @@ import com.renravo.studyaide.feature.audio.domain.model.PlayerState;
 import com.renravo.studyaide.feature.audio.domain.model.Track;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ServiceConnectionAdapter implements ServiceConnection {
     public final int kind;
@@ -25,24 +27,24 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        BillingOverrideInterface billingOverrideInterface;
         switch (this.kind) {
             case 0:
                 iBinder.getClass();
                 LocalBinder localBinder = (LocalBinder) iBinder;
                 AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) this.target;
-                MutableStateFlowImpl mutableStateFlowImpl = audioPlayerViewModel.isServiceConnected;
+                MutableStateFlow<Boolean> mutableStateFlowImpl = audioPlayerViewModel.isServiceConnected;
                 AudioPlayerService audioPlayerService = localBinder.service;
                 audioPlayerViewModel.audioService = audioPlayerService;
                 audioPlayerViewModel.isServiceBound = true;
                 PlayerStateListener playerStateListener = audioPlayerViewModel.connectionListener;
                 playerStateListener.getClass();
-                audioPlayerService.listeners.add(playerStateListener);
+                // The listener takes any value, so it is added through the raw list type.
+                ((List) audioPlayerService.getListeners()).add(playerStateListener);
                 AudioPlayerService audioPlayerService2 = audioPlayerViewModel.audioService;
                 if (audioPlayerService2 != null) {
                     PlayerStateListener playerStateListener2 = audioPlayerViewModel.stateListener;
                     playerStateListener2.getClass();
-                    audioPlayerService2.stateListeners.add(playerStateListener2);
+                    ((List) audioPlayerService2.getStateListeners()).add(playerStateListener2);
                     PlayerState playerState = AudioPlayerService.playerState;
                     if (playerState != null) {
                         playerStateListener2.invoke((Object) playerState);
@@ -57,9 +59,9 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                     audioPlayerViewModel.skipToNext();
                     Boolean bool = Boolean.FALSE;
                     mutableStateFlowImpl.getClass();
-                    mutableStateFlowImpl.updateState(null, bool);
+                    mutableStateFlowImpl.setValue(bool);
                 }
-                Track track = (Track) audioPlayerViewModel.currentTrack.getValue();
+                Track track = (Track) audioPlayerViewModel.getCurrentTrack().getValue();
                 BgmAlbum bgmAlbum;
                 Integer valueOf;
                 if (track != null && (bgmAlbum = track.getBgmAlbum()) != null) {
@@ -70,7 +72,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                     if (playListItem2 != null) {
                         List<Track> bgm = playListItem2.getBgm();
                         if (bgm != null) {
-                            Track firstTrack = (Track) CollectionUtils2.firstOrNull(bgm);
+                            Track firstTrack = (Track) CollectionsKt.firstOrNull(bgm);
                             if (firstTrack != null) {
                                 BgmAlbum firstAlbum = firstTrack.getBgmAlbum();
                                 if (firstAlbum != null) {
@@ -83,62 +85,28 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 if (valueOf != null && valueOf.intValue() != 0) {
                     AudioPlayerService audioPlayerService3 = audioPlayerViewModel.audioService;
                     if (audioPlayerService3 != null) {
-                        audioPlayerService3.loadAlbum(valueOf, new ContextFinder(28));
+                        // Refreshes the album's playlist (its signed stream URLs expire); the result
+                        // reaches the view model through the playlist listener, so the callback
+                        // does nothing.
+                        audioPlayerService3.refreshPlaylist(valueOf, playList -> Unit.INSTANCE);
                     }
                 }
                 if (AudioPlayerService.playerState == PlayerState.PLAYING) {
-                    MutableStateFlowImpl mutableStateFlowImpl2 = audioPlayerViewModel.isPreviewing;
+                    MutableStateFlow<Boolean> mutableStateFlowImpl2 = audioPlayerViewModel._isPreviewing;
                     Boolean bool2 = Boolean.TRUE;
                     mutableStateFlowImpl2.getClass();
-                    mutableStateFlowImpl2.updateState(null, bool2);
-                    MutableStateFlowImpl mutableStateFlowImpl3 = audioPlayerViewModel.isResuming;
+                    mutableStateFlowImpl2.setValue(bool2);
+                    MutableStateFlow<Boolean> mutableStateFlowImpl3 = audioPlayerViewModel._isResuming;
                     Boolean bool3 = Boolean.FALSE;
                     mutableStateFlowImpl3.getClass();
-                    mutableStateFlowImpl3.updateState(null, bool3);
+                    mutableStateFlowImpl3.setValue(bool3);
                     audioPlayerViewModel.startSleepTimer();
                     return;
                 }
                 return;
-            case 1:
-                ConnectionHolder2 connectionHolder2 = (ConnectionHolder2) this.target;
-                connectionHolder2.logger.log("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
-                ConnectRunnable connectRunnable = new ConnectRunnable(this, iBinder);
-                connectionHolder2.handler().post(connectRunnable);
-                return;
-            case 2:
-                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
-                    "onServiceConnected: ".concat(String.valueOf(componentName));
-                }
-                ConnectionClient connectionClient = (ConnectionClient) this.target;
-                ServiceBinderTask binderTask = new ServiceBinderTask(16, this, iBinder);
-                connectionClient.enqueue(binderTask);
-                return;
-            case 3:
-                BillingLog.debug("BillingClientTesting", "Billing Override Service connected.");
-                BillingServiceClient billingClient = (BillingServiceClient) this.target;
-                int i = BillingConstants.MARKER;
-                if (iBinder == null) {
-                    billingOverrideInterface = null;
-                } else {
-                    IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.apps.play.billingtestcompanion.aidl.IBillingOverrideService");
-                    billingOverrideInterface = queryLocalInterface instanceof BillingOverrideInterface ? (BillingOverrideInterface) queryLocalInterface : new BillingServiceProxy(iBinder, "com.google.android.apps.play.billingtestcompanion.aidl.IBillingOverrideService", 3);
-                }
-                billingClient.overrideService = billingOverrideInterface;
-                billingClient.overrideConnectionState = 2;
-                billingClient.notifyConnection(26);
-                return;
-            case 4:
-                Object[] objArr = {componentName};
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.target;
-                ((ErrorLogger) listenerRegistry.logger).debug("LmdServiceConnectionManager.onServiceConnected(%s)", objArr);
-                BinderRunnable binderRunnable = new BinderRunnable(8, this, iBinder);
-                listenerRegistry.submit(binderRunnable);
-                return;
             default:
-                ServiceConnectionHost connectionHost = (ServiceConnectionHost) this.target;
-                connectionHost.logger.log("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
-                HostConnectRunnable hostConnectRunnable = new HostConnectRunnable(this, iBinder);
-                connectionHost.handler().post(hostConnectRunnable);
+                // Kinds 1 to 5 were library service connections; they are in
+                // ServiceConnectionAdapterFragments.java, out of the build.
                 return;
         }
     }
@@ -152,50 +120,19 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                 if (audioPlayerService != null) {
                     PlayerStateListener playerStateListener = audioPlayerViewModel.connectionListener;
                     playerStateListener.getClass();
-                    audioPlayerService.listeners.remove(playerStateListener);
+                    audioPlayerService.getListeners().remove(playerStateListener);
                 }
                 AudioPlayerService audioPlayerService2 = audioPlayerViewModel.audioService;
                 if (audioPlayerService2 != null) {
                     PlayerStateListener playerStateListener2 = audioPlayerViewModel.stateListener;
                     playerStateListener2.getClass();
-                    audioPlayerService2.stateListeners.remove(playerStateListener2);
+                    audioPlayerService2.getStateListeners().remove(playerStateListener2);
                 }
                 audioPlayerViewModel.audioService = null;
                 audioPlayerViewModel.isServiceBound = false;
                 audioPlayerViewModel.cancelSleepTimer();
                 return;
-            case 1:
-                ConnectionHolder2 connectionHolder2 = (ConnectionHolder2) this.target;
-                connectionHolder2.logger.log("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-                DisconnectRunnable disconnectRunnable = new DisconnectRunnable(this, 0);
-                connectionHolder2.handler().post(disconnectRunnable);
-                return;
-            case 2:
-                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
-                    "onServiceDisconnected: ".concat(String.valueOf(componentName));
-                }
-                ConnectionClient connectionClient = (ConnectionClient) this.target;
-                ServiceTask serviceTask = new ServiceTask(this, 12);
-                connectionClient.enqueue(serviceTask);
-                return;
-            case 3:
-                BillingLog.warn("BillingClientTesting", "Billing Override Service disconnected.");
-                BillingServiceClient billingClient = (BillingServiceClient) this.target;
-                billingClient.overrideService = null;
-                billingClient.overrideConnectionState = 0;
-                return;
-            case 4:
-                Object[] objArr = {componentName};
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.target;
-                ((ErrorLogger) listenerRegistry.logger).debug("LmdServiceConnectionManager.onServiceDisconnected(%s)", objArr);
-                OwnerRunnable ownerRunnable = new OwnerRunnable(this, 16);
-                listenerRegistry.submit(ownerRunnable);
-                return;
             default:
-                ServiceConnectionHost connectionHost = (ServiceConnectionHost) this.target;
-                connectionHost.logger.log("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-                HostDisconnectRunnable hostDisconnectRunnable = new HostDisconnectRunnable(this, 1);
-                connectionHost.handler().post(hostDisconnectRunnable);
                 return;
         }
     }

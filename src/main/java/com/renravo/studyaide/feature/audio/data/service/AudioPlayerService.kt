@@ -163,6 +163,11 @@ class AudioPlayerService : Service() {
      */
     val listeners = ArrayList<(PlayListItem) -> Unit>()
     val extraListeners = ArrayList<Any>()
+    /**
+     * Bound clients' player-state callbacks (the player view model's); updateMediaSessionState
+     * invokes each with the new state, in the order they were added.
+     */
+    val stateListeners = ArrayList<(PlayerState) -> Unit>()
     val binder = LocalBinder(this)
     val noisyReceiver = AudioBroadcastReceiver(this)
     /**
@@ -1111,6 +1116,12 @@ class AudioPlayerService : Service() {
         // and then sets the matching platform PlaybackState, built once and cached on st, on the
         // session.
         mediaSync.setPlaybackState(st)
+        val current = playerState
+        if (current != null) {
+            for (listener in ArrayList(stateListeners)) {
+                listener.invoke(current)
+            }
+        }
     }
 
     /**
