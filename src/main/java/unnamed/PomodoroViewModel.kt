@@ -76,7 +76,11 @@ class PomodoroViewModel(
     /** Pauses made in the current cycle, summed at each focus end by runCountdown. */
     var totalPause: Int = 0
     private var resetCount: Int = 0
-    private var selectedTaskId: Int? = null
+    /** The task picked for the timer (Tasks page) and its title; both null when none is picked. */
+    @JvmField
+    var selectedTaskId: Int? = null
+    @JvmField
+    var selectedTaskTitle: String? = null
     var lastError: String? = null
     /**
      * Holds the countdown loop, which is cancelled by stopCountdown and resetWorkflow and replaced
@@ -97,6 +101,25 @@ class PomodoroViewModel(
      */
     val pendingAlarm = MutableStateFlow<ReportSummary?>(null)
     val isAlarmPlaying = MutableStateFlow(false)
+
+    /**
+     * While the cycle's level summary is up, the long break that follows gets no phase dialog
+     * (PhaseFeedbackEffect).
+     */
+    val longBreakSilenced: StateFlow<Boolean> get() = isAlarmPlaying
+
+    /**
+     * The phase-complete dialog (HomeScreenContent shows it): whether it is up and for which
+     * phase, mirrored from alertVisibleState and pendingAlertState, which notifyPhase sets and
+     * consumeAlert clears.
+     */
+    val phaseDialogVisible: StateFlow<Boolean> by lazy {
+        snapshotFlow { alertVisibleState.value }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
+    val phaseDialogPhase: StateFlow<AdPhase?> by lazy {
+        snapshotFlow { pendingAlertState.value?.let { AdPhase.entries[it.ordinal] } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
 
     /**
      * With no replay and no buffer, a Saved event emitted while nobody collects is dropped, and
@@ -142,6 +165,7 @@ class PomodoroViewModel(
      * configured modes.
      */
     private val focusTintFlow = MutableStateFlow(FocusMode.get(3))
+    /** The alert mode at phase starts (the focus start); breakTint is the one at phase ends. */
     val focusTint: StateFlow<FocusMode> = focusTintFlow
     private val breakTintFlow = MutableStateFlow(FocusMode.get(3))
     val breakTint: StateFlow<FocusMode> = breakTintFlow
@@ -327,6 +351,31 @@ class PomodoroViewModel(
         setCycle(1)
         pauseCountState.intValue = 0
         viewModelScope.launch { resourceProvider?.cancelNotification() }
+    }
+
+    /** The current phase as the phase feedback, the phase dialog and the ad policy see it. */
+    val phase: AdPhase
+        get() = AdPhase.entries[activePhaseState.value.ordinal]
+
+    /** Puts up the phase-complete dialog for [phase] (the POPUP alert mode). */
+    fun notifyPhase(phase: AdPhase) {
+        pendingAlertState.value = PomodoroPhase.entries[phase.ordinal]
+        alertVisibleState.value = true
+    }
+
+    /**
+     * Takes the durations of a task picked for the timer (minutes and sessions per cycle) for the
+     * sessions to come, without saving them as the user's timer settings. A timer that is not
+     * running shows the new length of its phase at once.
+     */
+    fun applyTaskDurations(focusMinutes: Int, shortBreakMinutes: Int, longBreakMinutes: Int, sessionsPerCycle: Int) {
+        focusSecondsState.intValue = focusMinutes * 60
+        shortBreakSecondsState.intValue = shortBreakMinutes * 60
+        longBreakSecondsState.intValue = longBreakMinutes * 60
+        sessionsPerCycleState.intValue = sessionsPerCycle
+        if (!isRunningState()) {
+            setRemaining(durationForPhase(currentPhase()))
+        }
     }
 
     fun setCycle(cycle: Int) {
