@@ -14,36 +14,52 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.feature.home.presentation.HomeActivity;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Reacts to a change of phase with a view-model update, a vibration or a sound.
  */
-public final class PhaseFeedbackEffect extends SuspendBlock implements TwoArgFunction {
+public final class PhaseFeedbackEffect extends SuspendLambda implements Function2 {
     public final AudioPlayerViewModel $audioPlayer;
     public final Context $context;
     /**
      * Holds the last phase seen; an incoming phase equal to it gives no feedback.
      */
-    public final MutableValueState $currentPhase$delegate;
+    public final MutableState $currentPhase$delegate;
     /**
      * This and the start selection hold the FocusMode for phase ends and starts; they are only
      * read here, never written.
      */
-    public final CompositionState $endTicketTaker$delegate;
+    public final State $endTicketTaker$delegate;
     public final PomodoroViewModel $homeViewModel;
     public final AdPhase $phase;
-    public final CompositionState $phasePlaying$delegate;
+    public final State $phasePlaying$delegate;
     /**
      * invokeSuspend reads this state as a first-run flag: false means no phase has been recorded
      * yet, and that run sets it to true.
      */
-    public final MutableValueState $soundEnabled$delegate;
+    public final MutableState $soundEnabled$delegate;
     public final HomeActivity $this_with;
-    public final CompositionState $startTicketTaker$delegate;
+    public final State $startTicketTaker$delegate;
 
-    public PhaseFeedbackEffect(AdPhase adPhase, PomodoroViewModel pomodoroViewModel, Context context, HomeActivity homeActivity, MutableValueState mutableState, MutableValueState mutableState2, CompositionState compositionState, CompositionState compositionState2, AudioPlayerViewModel audioPlayerViewModel, CompositionState compositionState3, CoroutineContinuation continuation) {
+    public PhaseFeedbackEffect(AdPhase adPhase, PomodoroViewModel pomodoroViewModel, Context context, HomeActivity homeActivity, MutableState mutableState, MutableState mutableState2, State compositionState, State compositionState2, AudioPlayerViewModel audioPlayerViewModel, State compositionState3, Continuation continuation) {
         super(2, continuation);
         this.$phase = adPhase;
         this.$homeViewModel = pomodoroViewModel;
@@ -62,20 +78,20 @@ public final class PhaseFeedbackEffect extends SuspendBlock implements TwoArgFun
      * continuation; obj is not used.
      */
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         AudioPlayerViewModel audioPlayerViewModel = this.$audioPlayer;
-        CompositionState compositionState = this.$phasePlaying$delegate;
-        return new PhaseFeedbackEffect(this.$phase, this.$homeViewModel, this.$context, this.$this_with, this.$soundEnabled$delegate, this.$currentPhase$delegate, this.$startTicketTaker$delegate, this.$endTicketTaker$delegate, audioPlayerViewModel, compositionState, continuation);
+        State compositionState = this.$phasePlaying$delegate;
+        return new PhaseFeedbackEffect(this.$phase, this.$homeViewModel, this.$context, this.$this_with, this.$soundEnabled$delegate, this.$currentPhase$delegate, this.$startTicketTaker$delegate, this.$endTicketTaker$delegate, audioPlayerViewModel, compositionState, (Continuation) continuation);
     }
 
     /**
-     * Runs the body synchronously on a new instance and returns UnitValue.VALUE whatever
+     * Runs the body synchronously on a new instance and returns Unit.INSTANCE whatever
      * invokeSuspend returned, including the null from the unreachable branch.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PhaseFeedbackEffect effect = (PhaseFeedbackEffect) create((CoroutineScope2) obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.VALUE;
+        PhaseFeedbackEffect effect = (PhaseFeedbackEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -83,12 +99,12 @@ public final class PhaseFeedbackEffect extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result holds a failure, so feedback runs only on a normal start.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultValue = HomeActivity.DEFAULT_VALUE;
-        MutableValueState mutableState = this.$soundEnabled$delegate;
+        MutableState mutableState = this.$soundEnabled$delegate;
         boolean initialized = (Boolean) mutableState.getValue();
-        UnitValue unit = UnitValue.VALUE;
-        MutableValueState mutableState2 = this.$currentPhase$delegate;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState2 = this.$currentPhase$delegate;
         AdPhase phase = this.$phase;
         if (!initialized) {
             // The first run only records the current phase.
@@ -117,15 +133,14 @@ public final class PhaseFeedbackEffect extends SuspendBlock implements TwoArgFun
                 }
                 int modeOrdinal = value.ordinal();
                 // Mode ordinal 0 gives nothing, 1 notifies the view model, 2 vibrates and 3 to 5
-                // play a sound; any other ordinal reaches ErrorReporter.unreachable.
+                // play a sound; any other ordinal throws NoWhenBranchMatchedException.
                 if (modeOrdinal != 0) {
                     if (modeOrdinal != 1) {
                         Context context = this.$context;
                         Vibrator vibrator = null;
                         if (modeOrdinal != 2) {
                             if (modeOrdinal != 3 && modeOrdinal != 4 && modeOrdinal != 5) {
-                                ErrorReporter.unreachable();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             // The sound depends on both phase and mode: phase ordinal 2 with mode
                             // ordinal 4 gives R.raw.end_02, and phase ordinal 1 with mode ordinal
@@ -166,19 +181,19 @@ public final class PhaseFeedbackEffect extends SuspendBlock implements TwoArgFun
                             if (soundRes > 0) {
                                 HomeActivity homeActivity = this.$this_with;
                                 // Before a new sound starts, the job stored in
-                                // homeActivity.unusedState is cancelled, so a fresh sound does not
+                                // homeActivity.soundJob is cancelled, so a fresh sound does not
                                 // run alongside the previous one from this effect.
-                                JobHandle2 job = homeActivity.unusedState;
+                                Job job = homeActivity.soundJob;
                                 if (job != null) {
                                     job.cancel(null);
                                 }
-                                ActivityScope scope = LocaleUtils.scopeOf(homeActivity);
-                                CompositionState compositionState = this.$phasePlaying$delegate;
+                                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(homeActivity);
+                                State compositionState = this.$phasePlaying$delegate;
                                 AudioPlayerViewModel audioPlayerViewModel = this.$audioPlayer;
                                 // The launched FadeInSoundLambda gets the chosen resource and the
-                                // phase-playing state, and its job replaces the old one in
-                                // unusedState so the next sound can cancel it.
-                                homeActivity.unusedState = CoroutineBuilders.launch(scope, null, null, new FadeInSoundLambda(audioPlayerViewModel, context, soundRes, homeActivity, compositionState, null), 3);
+                                // alert volume state, and its job replaces the old one in
+                                // soundJob so the next sound can cancel it.
+                                homeActivity.soundJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FadeInSoundLambdaKt.fadeInSound(audioPlayerViewModel, context, soundRes, homeActivity, compositionState));
                                 return unit;
                             }
                         } else {
@@ -210,7 +225,7 @@ public final class PhaseFeedbackEffect extends SuspendBlock implements TwoArgFun
                         PomodoroViewModel viewModel = this.$homeViewModel;
                         // Only LONG_BREAK with longBreakSilenced true is skipped; every other
                         // phase, and LONG_BREAK when not silenced, is passed to notifyPhase.
-                        if (phase != longBreak || !(Boolean) viewModel.longBreakSilenced.getValue()) {
+                        if (phase != longBreak || !viewModel.getLongBreakSilenced().getValue()) {
                             viewModel.notifyPhase(phase);
                         }
                     }
