@@ -378,6 +378,16 @@ class PomodoroViewModel(
         }
     }
 
+    /**
+     * Sets the alert sound volume (0 to 1) at once and saves it through the settings store
+     * (applyAlertVolume, which only logs a failure).
+     */
+    fun setAlertVolume(volume: Float) {
+        tickVolumeFlow.value = volume
+        val repo = repository ?: return
+        viewModelScope.launch { applyAlertVolume(repo, volume) }
+    }
+
     fun setCycle(cycle: Int) {
         activeCycleState.intValue = cycle
     }

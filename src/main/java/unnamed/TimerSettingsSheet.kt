@@ -1,0 +1,87 @@
+/*
+ * The timer settings sheet, opened from the timer page's gear: the focus, short break and long
+ * break lengths in minutes, the sessions per cycle, and the alert sound volume. The four values
+ * are edited locally and take effect on save (PomodoroViewModel.updateDurations, which stores
+ * them and resets the session); the volume is saved as it is moved.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.renravo.studyaide.R
+
+/** One value with a minus and a plus button, kept within [range]. */
+@Composable
+private fun StepperRow(label: String, value: Int, range: IntRange, tag: String, onChange: (Int) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(label, modifier = Modifier.width(120.dp))
+        OutlinedButton(onClick = { onChange((value - 1).coerceIn(range)) }, modifier = Modifier.testTag("${tag}_minus")) { Text("−") }
+        Text("$value", modifier = Modifier.testTag("${tag}_value"))
+        OutlinedButton(onClick = { onChange((value + 1).coerceIn(range)) }, modifier = Modifier.testTag("${tag}_plus")) { Text("+") }
+    }
+}
+
+@Composable
+fun TimerSettingsSheet(viewModel: PomodoroViewModel, onDismiss: () -> Unit) {
+    // The edits start from the lengths in use, in whole minutes.
+    var focus by remember { mutableIntStateOf(viewModel.focusSecondsState.intValue / 60) }
+    var shortBreak by remember { mutableIntStateOf(viewModel.shortBreakSecondsState.intValue / 60) }
+    var longBreak by remember { mutableIntStateOf(viewModel.longBreakSecondsState.intValue / 60) }
+    var sessions by remember { mutableIntStateOf(viewModel.sessionsPerCycleState.intValue) }
+    val volume by viewModel.tickVolume.collectAsState()
+    val minute = stringResource(R.string.label_minute)
+
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.activity_setting_title)) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                StepperRow("Focus ($minute)", focus, 1..120, "focus") { focus = it }
+                StepperRow("Short break ($minute)", shortBreak, 1..60, "short_break") { shortBreak = it }
+                StepperRow("Long break ($minute)", longBreak, 1..60, "long_break") { longBreak = it }
+                StepperRow(stringResource(R.string.onboarding_plan_label_cycle), sessions, 1..12, "sessions") { sessions = it }
+                Text("${stringResource(R.string.player_label_alert)} · ${stringResource(R.string.home_control_volume)}")
+                Slider(
+                    value = volume,
+                    onValueChange = { viewModel.setAlertVolume(it) },
+                    modifier = Modifier.testTag("alert_volume"),
+                )
+            }
+        },
+        confirmButton = {
+            TextButton(
+                onClick = {
+                    viewModel.updateDurations(focus, shortBreak, longBreak, sessions)
+                    onDismiss()
+                },
+                modifier = Modifier.testTag("timer_settings_save"),
+            ) { Text("Save") }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) }
+        },
+    )
+}
