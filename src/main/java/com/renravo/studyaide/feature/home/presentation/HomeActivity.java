@@ -39,7 +39,9 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.HomeScreenContent;
 import unnamed.BackgroundTaskCoroutine;
@@ -97,13 +99,11 @@ public final class HomeActivity extends BaseActivity {
 
         // 리마인더 알림에서 진입한 경우
         if (intent.getBooleanExtra("from_reminder", false)) {
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                null,
-                new BackgroundTaskCoroutine(this, null, 10),
-                3,
-                null
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (Function2) new BackgroundTaskCoroutine(this, null, 10)
             );
             intent.removeExtra("from_reminder");
         }

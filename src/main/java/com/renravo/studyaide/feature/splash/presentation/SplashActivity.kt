@@ -4,8 +4,10 @@
  * completes consentReady at once when ads may already be requested, and it always starts a consent
  * update whose callbacks also complete that signal. One coroutine waits on the signal through
  * awaitConsent and then sets isReady, which the keep-on-screen condition polls. Native library
- * loading and the existing-user reminder step run as separate lifecycleScope coroutines, so their
- * timing relative to the splash release is not fixed.
+ * loading runs as a separate lifecycleScope coroutine, so its timing relative to the splash release
+ * is not fixed. The routing coroutine (DispatchingSuspendLambda block 10) waits for consent when ads
+ * cannot be requested yet, runs the existing-user reminder step, reads the onboarding state and
+ * opens the onboarding or the home screen.
  */
 package com.renravo.studyaide.feature.splash.presentation
 
@@ -17,6 +19,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.renravo.studyaide.security.NativeLib
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -25,6 +28,7 @@ import unnamed.AdInterstitialCooldownGuard
 import unnamed.AdManager
 import timber.log.Timber
 import unnamed.BaseActivity
+import unnamed.DispatchingSuspendLambda
 import unnamed.OnboardingPrefs
 import unnamed.ReminderSettings
 
@@ -41,6 +45,23 @@ class SplashActivity : BaseActivity() {
 
     // 광고 동의 수집 완료 신호
     val consentReady = CompletableDeferred<Unit>()
+
+    /** Set by the routing just before it starts the next screen and finishes the splash. */
+    @Volatile
+    var launched = false
+
+    /**
+     * The routing's consent step: waits for the consent flow that onCreate started, as
+     * awaitConsent does (at most 5 s; a timeout or failure lets routing go on).
+     */
+    suspend fun requestConsent() {
+        awaitConsent()
+    }
+
+    /** The routing's step before the onboarding state is read: the existing-user handling. */
+    suspend fun prepareOnboarding(prefs: OnboardingPrefs) {
+        grandfatherExistingUser(prefs)
+    }
 
     /**
      * 기존 사용자 처리: 대상이면 알림 설정(20:00)을 적용한다.
@@ -136,11 +157,11 @@ class SplashActivity : BaseActivity() {
             NativeLib.isLoaded
         }
 
-        // 기존 사용자 처리
-        lifecycleScope.launch {
-            // This runs in its own coroutine, independent of the consent wait. It neither delays
-            // the splash release nor is delayed by it.
-            grandfatherExistingUser(OnboardingPrefs(applicationContext))
-        }
+        // 기존 사용자 처리 후 온보딩 또는 홈으로 이동
+        // This runs in its own coroutine, independent of the splash release: block 10 waits for
+        // consent only when ads cannot be requested yet, then runs the existing-user step
+        // (prepareOnboarding) and routes.
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = DispatchingSuspendLambda(this, null, 10) as suspend CoroutineScope.() -> Unit)
     }
 }

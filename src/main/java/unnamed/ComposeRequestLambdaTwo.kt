@@ -1,0 +1,95 @@
+/*
+ * The home screen's navigation graph, handed to NavHost by HomeScreenContent: the route "main" is
+ * the home pager over the user's background image, with the snackbar host the home screen's
+ * messages go to. Page 0 is the timer (HomeScreen), page 1 the study tasks (TaskScreen); picking a
+ * task goes back to the timer. Pages 2 (music) and 3 (white noise) show their screens once those
+ * parts are in the build; until then they are empty. The "fullscreen" route comes with the
+ * full-screen timer.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import coil.compose.AsyncImage
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
+import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.io.File
+
+class ComposeRequestLambdaTwo(
+    private val pagerState: PagerState,
+    private val pagerScope: CoroutineScope,
+    private val audioPlayerViewModel: AudioPlayerViewModel,
+    private val pomodoroViewModel: PomodoroViewModel,
+    private val premiumState: State<*>,
+    private val snackbarHostState: SnackbarHostState,
+    private val navController: NavHostController,
+    private val pageCounter: MutableIntState,
+    private val taskRepository: TaskRepositoryImpl,
+    private val musicHistoryRepository: MusicHistoryRepository,
+    private val activity: HomeActivity,
+    private val lifecycleActive: MutableState<*>,
+    private val landscape: Boolean,
+    private val backgroundUrl: String?,
+    private val preferencesRepository: PreferencesRepository,
+    private val backgroundOffset: State<*>,
+) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(builder: NavGraphBuilder) {
+        builder.composable("main") { MainPage() }
+    }
+
+    @Composable
+    private fun MainPage() {
+        Box(Modifier.fillMaxSize()) {
+            val url = backgroundUrl
+            if (url != null) {
+                // The offset pair places the crop: (-1, -1) is the top left, (0, 0) the centre.
+                val offset = backgroundOffset.value as? Pair<*, *>
+                val x = (offset?.first as? Float) ?: 0f
+                val y = (offset?.second as? Float) ?: 0f
+                AsyncImage(
+                    model = if (url.startsWith("http://") || url.startsWith("https://")) url else File(url),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop,
+                    alignment = BiasAlignment(x.coerceIn(-1f, 1f), y.coerceIn(-1f, 1f)),
+                )
+            }
+            Scaffold(
+                containerColor = Color.Transparent,
+                snackbarHost = { SnackbarHost(snackbarHostState) },
+            ) { padding ->
+                HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize().padding(padding)) { page ->
+                    when (page) {
+                        0 -> HomeScreen(pomodoroViewModel)
+                        1 -> TaskScreen(
+                            repository = taskRepository,
+                            viewModel = pomodoroViewModel,
+                            onTaskPicked = { pagerScope.launch { pagerState.animateScrollToPage(0) } },
+                        )
+                        else -> Box(Modifier.fillMaxSize())
+                    }
+                }
+            }
+        }
+    }
+}
