@@ -14,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.nio.file.Paths
+import stubs.bgmapi.BgmApiServer
 
 /**
  * Push messages delivered to MyFirebaseMessagingService and the notifications they post.
@@ -32,6 +35,12 @@ class NewAlbumPushTest {
             .build()
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(message)
+        // The rich path posts from a background coroutine: wait for it.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         val posted = shadowOf(manager).allNotifications
         assertEquals(1, posted.size)
         return posted[0]
@@ -75,6 +84,31 @@ class NewAlbumPushTest {
         assertEquals(0, notification.actions?.size ?: 0)
         // A non-numeric id adds no extra.
         assertFalse(shadowOf(notification.contentIntent).savedIntent.hasExtra("album_id"))
+    }
+
+    @Test
+    fun newAlbumRichFetchesTheAlbumFromTheApiAndShowsItsCoverAsABigPicture() {
+        val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath().normalize())
+        System.setProperty("studyaide.api_url", server.baseUrl())
+        try {
+            val notification = deliver(
+                "type" to "NEW_ALBUM_RICH",
+                "album_id" to "101",
+                "fallback_title" to "Fallback title",
+                "fallback_message" to "Ten new tracks for deep focus",
+            )
+
+            // The title is the album's own, from the API; the text is the push's.
+            assertEquals("Rainy Library", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            assertEquals("Ten new tracks for deep focus", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE))
+            assertEquals(context.getString(R.string.new_content_channel_id), notification.channelId)
+            assertEquals(101, shadowOf(notification.contentIntent).savedIntent.getIntExtra("album_id", -1))
+            assertEquals(context.getString(R.string.notification_btn_listen_now), notification.actions[0].title.toString())
+        } finally {
+            server.stop()
+            System.clearProperty("studyaide.api_url")
+        }
     }
 
     @Test
