@@ -3,24 +3,19 @@
  * playlist track with a matching id gets the album's fresh streaming URL (an empty one never
  * overwrites) and non-blank title. Playlist listeners are then told, the session metadata and
  * notification are rebuilt on the main thread, and the callback gets the playlist, or null when
- * the album could not be loaded. The request is signed like the app's other API calls
- * (X-App-Timestamp and X-App-Signature over "path:timestamp").
+ * the album could not be loaded. The request goes through ApiClient's BgmApi, which signs it like
+ * the app's other API calls (X-App-Timestamp and X-App-Signature over "path:timestamp").
  */
 package unnamed
 
-import com.google.gson.Gson
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
-import com.renravo.studyaide.security.HmacSigner
-import com.renravo.studyaide.security.NativeLib
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import timber.log.Timber
-import java.util.concurrent.TimeUnit
 
 class PlaylistRefreshJob(
     private val service: AudioPlayerService,
@@ -59,25 +54,7 @@ class PlaylistRefreshJob(
         }
     }
 
-    private fun fetchAlbum(id: Int): BgmAlbum? {
-        val path = "/radioapi/studyaide/bgm/albums/$id/"
-        val timestamp = System.currentTimeMillis() / 1000
-        val request = Request.Builder()
-            .url(NativeLib.getApiUrl().trimEnd('/') + path)
-            .header("X-App-Timestamp", timestamp.toString())
-            .header("X-App-Signature", HmacSigner.generateSignature(path, timestamp, NativeLib.getHmacSecretKey()))
-            .build()
-        client.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) return null
-            val body = response.body?.string() ?: return null
-            return Gson().fromJson(body, BgmAlbum::class.java)
-        }
-    }
-
-    private companion object {
-        val client: OkHttpClient = OkHttpClient.Builder()
-            .connectTimeout(60, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .build()
-    }
+    /** The latest album from the server, through the shared BGM API; it also refreshes the album cache. */
+    private suspend fun fetchAlbum(id: Int): BgmAlbum? =
+        AlbumRepository2(ApiClient.bgmApi).getAlbum(id).firstOrNull()
 }

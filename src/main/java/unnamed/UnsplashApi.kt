@@ -24,7 +24,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 class UnsplashApi(val context: Context, private val repository: PreferencesRepository) {
 
@@ -114,12 +113,8 @@ class UnsplashApi(val context: Context, private val repository: PreferencesRepos
     companion object {
         private const val TIMEOUT_MILLIS = 15_000
 
-        private val client: OkHttpClient by lazy {
-            OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(15, TimeUnit.SECONDS)
-                .build()
-        }
+        /** The app's one HTTP client (ApiClient's), shared with the BGM API. */
+        private val client: OkHttpClient by lazy { ApiClient.httpClient.value }
 
         /** True for failures of the network itself (no route, no host, refused, timed out). */
         @JvmStatic
