@@ -60,7 +60,8 @@ class AudioPlayerViewModel(
     @JvmField
     internal val logTag = "AudioPlayerViewModel"
     private val audioController = AdPolicy(volumeHelper)
-    private val isLoading = MutableStateFlow(false)
+    @JvmField
+    internal val isLoading = MutableStateFlow(false)
     /**
      * With replay 0, a late subscriber receives no past actions. With one extra buffer slot and
      * DROP_OLDEST, emit never suspends, and a slow collector sees only the newest pending action.
@@ -75,21 +76,25 @@ class AudioPlayerViewModel(
     internal val isServiceConnected = MutableStateFlow(true)
     @JvmField
     internal var preloadedWhiteNoise: List<Track> = emptyList()
-    private val _titleQuery = MutableStateFlow("")
+    @JvmField
+    internal val _titleQuery = MutableStateFlow("")
     val titleQuery: StateFlow<String> = _titleQuery.asStateFlow()
-    private val _searchTerm = MutableStateFlow("")
+    @JvmField
+    internal val _searchTerm = MutableStateFlow("")
     val searchTerm: StateFlow<String> = _searchTerm.asStateFlow()
     private val _selectedListType = MutableStateFlow<TrackListType?>(null)
     val selectedListType: StateFlow<TrackListType?> = _selectedListType.asStateFlow()
     @JvmField
     internal val _currentTrack = MutableStateFlow<Track?>(null)
     val currentTrack: StateFlow<Track?> = _currentTrack.asStateFlow()
-    private val _selectedTitle = MutableStateFlow<String?>(null)
+    @JvmField
+    internal val _selectedTitle = MutableStateFlow<String?>(null)
     /**
      * Placeholder list with one track (seq 20, volume 0.7); loadWhiteNoise replaces it if any
      * white-noise items are found.
      */
-    private val _trackList = MutableStateFlow(
+    @JvmField
+    internal val _trackList = MutableStateFlow(
         listOf(
             Track(
                 20,
@@ -108,7 +113,8 @@ class AudioPlayerViewModel(
     val isPlayingFlow: StateFlow<Boolean> = _isPlayingState.asStateFlow()
     private val _elapsedSeconds = MutableStateFlow(0)
     val elapsedFlow: StateFlow<Int> = _elapsedSeconds.asStateFlow()
-    private val _isPremiumPreviewing = MutableStateFlow(false)
+    @JvmField
+    internal val _isPremiumPreviewing = MutableStateFlow(false)
     val isPremiumPreviewingFlow: StateFlow<Boolean> = _isPremiumPreviewing.asStateFlow()
     private val _previewDuration = MutableStateFlow(0)
     @JvmField
@@ -116,9 +122,11 @@ class AudioPlayerViewModel(
     val isPreviewingFlow: StateFlow<Boolean> = _isPreviewing.asStateFlow()
     @JvmField
     internal val _isResuming = MutableStateFlow(false)
-    private val _volume = MutableStateFlow(0.5f)
+    @JvmField
+    internal val _volume = MutableStateFlow(0.5f)
     val volumeStateFlow: StateFlow<Float> = _volume.asStateFlow()
-    private val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
+    @JvmField
+    internal val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
     val trackVolumesFlow: StateFlow<Map<Int, Float>> = _trackVolumes.asStateFlow()
     private val _fadeValue = MutableStateFlow(0f)
     val fadeValueFlow: StateFlow<Float> = _fadeValue.asStateFlow()
@@ -156,20 +164,24 @@ class AudioPlayerViewModel(
     /**
      * A negative value means no fade target; startVolumeFade returns early while it stays at -1.
      */
-    private var fadeTargetVolume = -1f
-    private var fadeStartVolumes: Map<Int, Float> = emptyMap()
+    internal var fadeTargetVolume = -1f
+    internal var fadeStartVolumes: Map<Int, Float> = emptyMap()
     private var fadeJob: Job? = null
-    private var currentVolume = 1f
+    internal var currentVolume = 1f
     private var maxRetries = 0
     private var retryCount = 0
-    private var previewJob: Job? = null
-    private var pendingTrack: Track? = null
-    private var pendingPosition = 0L
+    @JvmField
+    internal var previewJob: Job? = null
+    @JvmField
+    internal var pendingTrack: Track? = null
+    @JvmField
+    internal var pendingPosition = 0L
     private var lastTrack: Track? = null
     private var lastPlayList: PlayListItem? = null
     private var lastListType: TrackListType? = null
     private var lastSummary = ""
-    private var playStartTime = 0L
+    @JvmField
+    internal var playStartTime = 0L
     private var lastSeekTime = 0L
     private var wasPlaying = false
     private var volumeJob: Job? = null
@@ -327,7 +339,7 @@ class AudioPlayerViewModel(
      * bgmVolume. With bgmVolume 0.5, seVolume 0.8 and a stored 0.6, BGM is 0.4 and that track is
      * 0.3.
      */
-    private fun applyVolumes(bgmVolume: Float, seVolume: Float, overrides: Map<Int, Float>) {
+    internal fun applyVolumes(bgmVolume: Float, seVolume: Float, overrides: Map<Int, Float>) {
         audioService?.let { AudioPlayerService.setPlayerVolume(bgmVolume * seVolume) }
         
         val currentTracks = _trackList.value

@@ -1,8 +1,9 @@
 /*
- * Declares PlayListItemHolder as zf8 specialised to PlayListItem, adding no members.
+ * Declares PlayListItemHolder as Gson's TypeToken specialised to PlayListItem, adding no members.
  */
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
 
-class PlayListItemHolder : zf8<PlayListItem>()
+class PlayListItemHolder : TypeToken<PlayListItem>()
