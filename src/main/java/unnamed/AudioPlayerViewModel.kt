@@ -82,7 +82,8 @@ class AudioPlayerViewModel(
     @JvmField
     internal val _searchTerm = MutableStateFlow("")
     val searchTerm: StateFlow<String> = _searchTerm.asStateFlow()
-    private val _selectedListType = MutableStateFlow<TrackListType?>(null)
+    @JvmField
+    internal val _selectedListType = MutableStateFlow<TrackListType?>(null)
     val selectedListType: StateFlow<TrackListType?> = _selectedListType.asStateFlow()
     @JvmField
     internal val _currentTrack = MutableStateFlow<Track?>(null)
@@ -116,7 +117,8 @@ class AudioPlayerViewModel(
     @JvmField
     internal val _isPremiumPreviewing = MutableStateFlow(false)
     val isPremiumPreviewingFlow: StateFlow<Boolean> = _isPremiumPreviewing.asStateFlow()
-    private val _previewDuration = MutableStateFlow(0)
+    @JvmField
+    internal val _previewDuration = MutableStateFlow(0)
     @JvmField
     internal val _isPreviewing = MutableStateFlow(false)
     val isPreviewingFlow: StateFlow<Boolean> = _isPreviewing.asStateFlow()
@@ -449,7 +451,7 @@ class AudioPlayerViewModel(
      * Reads all values right away, so the saved track, position and playlist are those at the time
      * of the call, even though they are stored in a later coroutine.
      */
-    private fun savePlayback() {
+    internal fun savePlayback() {
         val currentTrack = _currentTrack.value
         val playList = currentPlayList
         val listType = _selectedListType.value
@@ -524,7 +526,9 @@ class AudioPlayerViewModel(
     
     /**
      * Ends any preview and installs the given playlist and list type together on the main
-     * dispatcher.
+     * dispatcher. deepLinkState is the index of the BGM track to start from (the tapped track, or
+     * 0 for "play all"). The bound service then takes the playlist as a whole and its BGM from
+     * that track on, which starts playing; with no service bound nothing plays.
      */
     fun playFromItem(
         track: PlayListItem,
@@ -535,6 +539,10 @@ class AudioPlayerViewModel(
             _selectedListType.value = listType
             _isPreviewing.value = false
             currentPlayList = track
+            audioService?.let { service ->
+                service.updatePlayList(track, null, deepLinkState)
+                service.updatePlayList(track, SoundType.BGM, deepLinkState)
+            }
         }
     }
 
