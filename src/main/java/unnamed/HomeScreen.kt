@@ -1,7 +1,8 @@
 /*
  * The Home pager's first page (screen name "HomeScreen"): the pomodoro timer. It shows the phase,
  * the session within the cycle, the remaining time inside a progress ring, and the controls:
- * start or resume, pause, reset (after a confirmation) and the timer settings sheet. Everything it
+ * start or resume, pause, reset (after a confirmation), the timer settings sheet and the focus
+ * report. Everything it
  * shows is read from PomodoroViewModel's snapshot state, so it follows the countdown by itself.
  * The first commit names this page but does not hold it; it is written from the view model's
  * members and the string resources the code names.
@@ -21,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
@@ -47,6 +49,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import com.renravo.studyaide.R
 
 /** The phase as the page names it. */
@@ -75,6 +79,7 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
     val total = viewModel.durationForPhase(phase).coerceAtLeast(1)
     var showSettings by remember { mutableStateOf(false) }
     var confirmReset by remember { mutableStateOf(false) }
+    var showReport by remember { mutableStateOf(false) }
 
     Box(modifier = modifier.fillMaxSize().testTag("home_timer")) {
         IconButton(
@@ -82,6 +87,15 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
             modifier = Modifier.align(Alignment.TopEnd).padding(8.dp).testTag("timer_settings_button"),
         ) {
             Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.activity_setting_title))
+        }
+        // The report needs the focus_tasks side, so the button shows only when the view model has it.
+        if (viewModel.timerService != null) {
+            IconButton(
+                onClick = { showReport = true },
+                modifier = Modifier.align(Alignment.TopStart).padding(8.dp).testTag("timer_report_button"),
+            ) {
+                Icon(Icons.Filled.BarChart, contentDescription = stringResource(R.string.report_weekly_focus_title))
+            }
         }
         Column(
             modifier = Modifier.align(Alignment.Center).padding(24.dp),
@@ -154,6 +168,12 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
                 TextButton(onClick = { confirmReset = false }) { Text(stringResource(R.string.dialog_cancel)) }
             },
         )
+    }
+    val reportSource = viewModel.timerService
+    if (showReport && reportSource != null) {
+        Dialog(onDismissRequest = { showReport = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            ReportScreen(reportSource, onBack = { showReport = false })
+        }
     }
     if (showSettings) {
         TimerSettingsSheet(viewModel, onDismiss = { showSettings = false })

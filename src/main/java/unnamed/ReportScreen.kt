@@ -1,0 +1,141 @@
+/*
+ * The focus report, opened from the timer page's chart button: the week's focus minutes per day
+ * as bars (with the previous and next week), the lifetime focus minutes and completed sessions,
+ * the study streak, and the level with its title and grade. Everything comes from the focus_tasks
+ * table through DateRangeRepository, so a session recorded by the timer shows at once. The first
+ * commit names the report but does not hold its screen; it is written from the repository's
+ * members, TitleCatalog and the string resources the code names.
+ */
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.renravo.studyaide.R
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
+import kotlin.math.pow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The level for a lifetime focus total in minutes, on the curve loadReportStats uses:
+ * (minutes / 25)^0.5405, whole, within 1 to 50; 0 minutes or less is level 1.
+ */
+fun levelForMinutes(minutes: Long): Int =
+    if (minutes <= 0L) 1 else (minutes / 25.0).pow(0.5405405405405405).toInt().coerceIn(1, 50)
+
+/** The Monday of the week [weekOffset] weeks from this one (-1 is last week). */
+fun weekStart(weekOffset: Int, today: LocalDate = LocalDate.now()): LocalDate =
+    today.with(DayOfWeek.MONDAY).plusWeeks(weekOffset.toLong())
+
+/**
+ * Focus minutes on each of the seven days from [monday]; a session over midnight counts on both
+ * days with the part that lies in each (DateRangeRepository.durationInRange).
+ */
+fun weeklyFocusMinutes(repository: DateRangeRepository, monday: LocalDate): Flow<List<Int>> {
+    val zone = ZoneId.systemDefault()
+    val start = monday.atStartOfDay()
+    val end = monday.plusDays(7).atStartOfDay()
+    return repository.focusTaskDao
+        .observeRange(start.atZone(zone).toInstant().toEpochMilli(), end.atZone(zone).toInstant().toEpochMilli())
+        .map { tasks ->
+            (0 until 7).map { day ->
+                val dayStart = start.plusDays(day.toLong())
+                tasks.sumOf { DateRangeRepository.durationInRange(it, dayStart, dayStart.plusDays(1)) } / 60
+            }
+        }
+}
+
+@Composable
+fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: Modifier = Modifier) {
+    var weekOffset by remember { mutableIntStateOf(0) }
+    val monday = weekStart(weekOffset)
+    val week by remember(monday) { weeklyFocusMinutes(repository, monday) }.collectAsState(initial = List(7) { 0 })
+    val totalMinutes by remember { repository.queryResultFlow() }.collectAsState(initial = 0L)
+    val sessions by remember { repository.statsFlow() }.collectAsState(initial = 0)
+    val streak by remember { repository.observeStreak() }.collectAsState(initial = 0)
+    val title = TitleCatalog.find(levelForMinutes(totalMinutes))
+
+    Surface(modifier = modifier.fillMaxSize().testTag("report_screen")) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                Text(stringResource(R.string.report_weekly_focus_title), style = MaterialTheme.typography.titleLarge)
+            }
+            Text(
+                "Lv.${title.level} ${title.emoji} ${stringResource(title.titleResId)} · ${stringResource(title.grade.labelResId)}",
+                style = MaterialTheme.typography.titleMedium,
+                modifier = Modifier.testTag("report_level"),
+            )
+            Text("$totalMinutes ${stringResource(R.string.label_minute)} · $sessions sessions · $streak-day streak", modifier = Modifier.testTag("report_totals"))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { weekOffset -= 1 }) {
+                    Icon(Icons.Filled.ChevronLeft, contentDescription = stringResource(R.string.report_previous_week))
+                }
+                Text("${monday} – ${monday.plusDays(6)}", modifier = Modifier.weight(1f))
+                // No week after the current one has any focus yet.
+                IconButton(onClick = { if (weekOffset < 0) weekOffset += 1 }, enabled = weekOffset < 0) {
+                    Icon(Icons.Filled.ChevronRight, contentDescription = null)
+                }
+            }
+            val maxMinutes = (week.maxOrNull() ?: 0).coerceAtLeast(1)
+            Row(
+                modifier = Modifier.fillMaxWidth().height(180.dp),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.Bottom,
+            ) {
+                week.forEachIndexed { day, minutes ->
+                    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxHeight()) {
+                        Text("$minutes", style = MaterialTheme.typography.labelSmall, modifier = Modifier.testTag("report_day_$day"))
+                        Box(modifier = Modifier.weight(1f).width(24.dp), contentAlignment = Alignment.BottomCenter) {
+                            Box(
+                                Modifier
+                                    .fillMaxWidth()
+                                    .fillMaxHeight(minutes.toFloat() / maxMinutes)
+                                    .background(MaterialTheme.colorScheme.primary),
+                            )
+                        }
+                        Spacer(Modifier.height(4.dp))
+                        Text(
+                            DayOfWeek.of(day + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                            style = MaterialTheme.typography.labelSmall,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
