@@ -15,7 +15,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class DateRangeRepository(val focusTaskDao: FocusTaskDao) {
+class DateRangeRepository(val focusTaskDao: FocusTaskDao) : StreakSource {
 
     /**
      * Total focus minutes over all recorded FOCUS sessions of at least a minute, re-emitted
@@ -37,7 +37,7 @@ class DateRangeRepository(val focusTaskDao: FocusTaskDao) {
      * today has none yet), have at least one FOCUS session of a minute or more. Re-emitted
      * whenever focus_tasks changes.
      */
-    fun observeStreak(): Flow<Int> =
+    override fun observeStreak(): Flow<Int> =
         focusTaskDao.observeRange(Long.MIN_VALUE, Long.MAX_VALUE).map { tasks ->
             val days = tasks.map { it.startTime.toLocalDate() }.toHashSet()
             var day = LocalDate.now()
@@ -49,6 +49,24 @@ class DateRangeRepository(val focusTaskDao: FocusTaskDao) {
             }
             streak
         }
+
+    /**
+     * Opens the focus_tasks row of a focus period of [plannedSeconds] that starts now, linked to
+     * the task [taskId] titled [taskTitle] (both null without a task); returns the row id, which
+     * recordSession closes at the end.
+     */
+    suspend fun recordSessionStart(taskId: Int?, taskTitle: String?, plannedSeconds: Int): Long =
+        focusTaskDao.insert(
+            FocusTask(
+                taskId = taskId,
+                taskTitle = taskTitle,
+                startTime = LocalDateTime.now(),
+                plannedDurationSeconds = plannedSeconds,
+                actualDurationSeconds = 0,
+                isCompleted = false,
+                phase = "FOCUS",
+            )
+        )
 
     /**
      * Closes the focus_tasks row [sessionId] of a focus period that has ended now after

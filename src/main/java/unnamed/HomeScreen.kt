@@ -35,6 +35,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -80,6 +81,13 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
     var showSettings by remember { mutableStateOf(false) }
     var confirmReset by remember { mutableStateOf(false) }
     var showReport by remember { mutableStateOf(false) }
+
+    // When the clock reaches 00:00 while running, the phase ends: the session is recorded and the
+    // next phase comes (runCountdown through completePhase).
+    val due = running && remaining <= 0
+    LaunchedEffect(due) {
+        if (due) viewModel.completePhase()
+    }
 
     Box(modifier = modifier.fillMaxSize().testTag("home_timer")) {
         IconButton(

@@ -228,6 +228,29 @@ class PomodoroViewModel(
         }
     }
 
+    init {
+        // A focus period that starts running gets its focus_tasks row, which the end of the
+        // period closes (FocusSessionLambda); a return to READY drops the open row's id, so the
+        // next start opens a new one. Without the focus_tasks side there is nothing to record.
+        val sessions = timerService
+        if (sessions != null) {
+            viewModelScope.launch {
+                snapshotFlow { activePhaseState.value to runningState.value }.collect { (phase, running) ->
+                    if (phase == PomodoroPhase.READY) {
+                        sessionId = null
+                    } else if (phase == PomodoroPhase.FOCUS && running && sessionId == null) {
+                        try {
+                            sessionId = sessions.recordSessionStart(selectedTaskId, selectedTaskTitle, focusSecondsState.intValue)
+                        } catch (e: Exception) {
+                            Timber.tag("PomodoroVM")
+                            Timber.e(e, "focus session start not recorded")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     constructor() : this(null, null, null)
 
     /**
@@ -376,6 +399,20 @@ class PomodoroViewModel(
         if (!isRunningState()) {
             setRemaining(durationForPhase(currentPhase()))
         }
+    }
+
+    /** The phase completion in progress (completePhase); null or finished when there is none. */
+    private var completionJob: Job? = null
+
+    /**
+     * Ends the phase whose countdown has reached zero: runCountdown records the session and moves
+     * to the next phase (starting it at once with auto-start on). The timer page calls this when
+     * the clock shows 00:00 while running; a call while one completion is still going does
+     * nothing, so a phase never ends twice.
+     */
+    fun completePhase() {
+        if (completionJob?.isActive == true) return
+        completionJob = viewModelScope.launch { runCountdown(false) }
     }
 
     /**

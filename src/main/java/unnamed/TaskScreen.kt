@@ -119,6 +119,8 @@ fun TaskScreen(
                         // whole minutes).
                         viewModel.selectedTaskId = task.id
                         viewModel.selectedTaskTitle = task.title
+                        viewModel.taskId = task.id
+                        viewModel.hasTask = true
                         viewModel.applyTaskDurations(
                             task.focusDuration / 60,
                             task.shortBreakDuration / 60,
@@ -174,6 +176,8 @@ fun TaskScreen(
                     if (viewModel.selectedTaskId == task.id) {
                         viewModel.selectedTaskId = null
                         viewModel.selectedTaskTitle = null
+                        viewModel.taskId = null
+                        viewModel.hasTask = false
                     }
                 }) { Text(stringResource(R.string.task_delete)) }
             },
