@@ -35,6 +35,15 @@ class ReminderStore(context: Context) {
         ProfileSource(enabled, time, days?.takeIf { it.isNotEmpty() }?.let { ReminderDays(it) } ?: ReminderDays.DEFAULT)
     }
 
+    /** Stores [settings]: on or off, the time ("HH:mm") and the days ("1,3,5"). */
+    suspend fun save(settings: ProfileSource) {
+        dataStore.edit {
+            it[ENABLED_KEY] = settings.enabled
+            it[TIME_KEY] = settings.time.key()
+            it[DAYS_KEY] = settings.days.key()
+        }
+    }
+
     /** Remembers that the reminder for [settings] is scheduled (its [ProfileSource.scheduleKey]). */
     suspend fun saveScheduled(settings: ProfileSource) {
         dataStore.edit { it[SCHEDULED_KEY] = settings.scheduleKey() }

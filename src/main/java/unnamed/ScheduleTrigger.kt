@@ -7,4 +7,7 @@ enum class ScheduleTrigger {
 
     /** The reminder worker scheduling the next reminder after posting one. */
     WORKER_CHAIN,
+
+    /** The user changed the reminder in the settings. */
+    SETTINGS,
 }

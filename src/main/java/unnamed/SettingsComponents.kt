@@ -1,0 +1,201 @@
+/*
+ * The settings screen's building blocks: a section title, a tappable preference row, the daily
+ * study reminder block (switch and time), the promo-code dialog, and the reminder's save and report
+ * steps that the time callback (SettingsContentLambda case 7) calls.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.renravo.studyaide.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+object SettingsComponents {
+
+    /** A section heading in the primary colour. */
+    @JvmStatic
+    @Composable
+    fun SectionTitle(title: String) {
+        Text(
+            title,
+            modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 8.dp),
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.titleSmall,
+        )
+    }
+
+    /** One tappable row: the title, and below it the summary when there is one. */
+    @JvmStatic
+    @Composable
+    fun PreferenceItem(title: String, summary: String? = null, onClick: () -> Unit) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 14.dp)
+        ) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (summary != null) {
+                Text(
+                    summary,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+        }
+    }
+
+    /**
+     * The daily study reminder: a switch that turns it on or off (ReminderToggledEvent, source
+     * "settings") and, below it, its time; tapping the time opens a time dialog whose choice goes to
+     * SettingsContentLambda case 7. Every change is stored in ReminderStore and the reminder is
+     * scheduled again from it.
+     */
+    @JvmStatic
+    @Composable
+    fun InlineSettingsBlock() {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val store = remember(context) { ReminderStore(context) }
+        val profileState = remember {
+            mutableStateOf(ProfileSource(false, ReminderTime.DEFAULT, ReminderDays.DEFAULT))
+        }
+        LaunchedEffect(store) {
+            store.settings.collect { profileState.value = it }
+        }
+        val timeDialogState = remember { mutableStateOf(false) }
+        val profile = profileState.value
+
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                stringResource(R.string.onboarding_plan_label_notification),
+                modifier = Modifier.weight(1f),
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            Switch(
+                checked = profile.enabled,
+                onCheckedChange = { enabled ->
+                    saveProfile(scope, store, context, profile.copy(enabled = enabled))
+                    Analytics.log(ReminderToggledEvent(enabled))
+                    reportChange(enabled, profile.time.key(), profile.days.key())
+                },
+            )
+        }
+        if (profile.enabled) {
+            PreferenceItem(
+                stringResource(R.string.onboarding_plan_value_daily, profile.time.key()),
+                null,
+            ) { timeDialogState.value = true }
+        }
+        if (timeDialogState.value) {
+            val onTimeSelected = remember(store, context) {
+                SettingsContentLambda(timeDialogState, profileState, scope, store, context, 7)
+            }
+            ReminderTimeDialog(profile.time, { timeDialogState.value = false }) { hour, minute ->
+                onTimeSelected.invoke(hour, minute)
+            }
+        }
+    }
+
+    /** A dialog to pick the reminder's hour and minute (steps of 5 minutes). */
+    @Composable
+    private fun ReminderTimeDialog(current: ReminderTime, onDismiss: () -> Unit, onConfirm: (Int, Int) -> Unit) {
+        var hour by remember { mutableStateOf(current.hour) }
+        var minute by remember { mutableStateOf(current.minute) }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(R.string.onboarding_plan_label_notification)) },
+            text = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = { hour = (hour + 23) % 24 }) { Text("-") }
+                    Text(ReminderTime(hour, minute).key(), style = MaterialTheme.typography.headlineMedium)
+                    TextButton(onClick = { hour = (hour + 1) % 24 }) { Text("+") }
+                    TextButton(onClick = { minute = (minute / 5 * 5 + 5) % 60 }) { Text(":+5") }
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = { onConfirm(hour, minute) }) { Text(stringResource(R.string.action_confirm)) }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+            },
+        )
+    }
+
+    /**
+     * Stores [profile] in [store] (its flow then updates the screen) and schedules the reminder
+     * again from the stored settings.
+     */
+    @JvmStatic
+    fun saveProfile(scope: CoroutineScope, store: ReminderStore, context: Context, profile: ProfileSource) {
+        val appContext = context.applicationContext
+        scope.launch {
+            store.save(profile)
+            FocusModeFactory.INSTANCE.scheduleReminder(appContext, ScheduleTrigger.SETTINGS)
+        }
+    }
+
+    /** Reports the reminder's setting (on or off, time, days) as analytics user properties. */
+    @JvmStatic
+    fun reportChange(enabled: Boolean, time: String, days: String) {
+        Analytics.setUserProperty("reminder_enabled", enabled.toString())
+        Analytics.setUserProperty("reminder_time", time)
+        Analytics.setUserProperty("reminder_days", days)
+    }
+
+    /** The promo-code dialog: a text field and a redeem button that hands the trimmed code on. */
+    @JvmStatic
+    @Composable
+    fun PromoCodeDialog(onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
+        var code by remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(R.string.promo_code_dialog_title)) },
+            text = {
+                OutlinedTextField(
+                    value = code,
+                    onValueChange = { code = it },
+                    singleLine = true,
+                    label = { Text(stringResource(R.string.promo_code_input_hint)) },
+                )
+            },
+            confirmButton = {
+                TextButton(onClick = { onSubmit(code.trim()) }, enabled = code.isNotBlank()) {
+                    Text(stringResource(R.string.promo_code_submit))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+            },
+        )
+    }
+}
