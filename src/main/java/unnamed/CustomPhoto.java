@@ -30,7 +30,7 @@ public final class CustomPhoto extends PhotoSource {
             return false;
         }
         CustomPhoto customPhoto = (CustomPhoto) obj;
-        return LocaleUtils.areEqual(this.path, customPhoto.path) && this.selected == customPhoto.selected;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.path, customPhoto.path) && this.selected == customPhoto.selected;
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class PhotoActionDispatcher implements Function0 {
     public final boolean isCurrentlyPlaying;
     public final Function0 onPlay;
@@ -17,7 +22,7 @@ public final class PhotoActionDispatcher implements Function0 {
         this.onPathPhoto = function13;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.isCurrentlyPlaying) {
             this.onPlay.invoke();
@@ -29,8 +34,7 @@ public final class PhotoActionDispatcher implements Function0 {
                 this.onSelectedPhoto.invoke(((CustomPhoto) photoSource).path);
             } else {
                 if (!(photoSource instanceof PhotoUriSource)) {
-                    ErrorReporter.report();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 String uri = ((PhotoUriSource) photoSource).uri;
                 this.onPathPhoto.invoke(uri);
