@@ -1,5 +1,6 @@
 /*
- * One TriFunction whose invoke does one of eighteen unrelated jobs, chosen by the int kind fixed
+ * One TriFunction whose invoke does one of sixteen unrelated jobs (kinds 5 and 6, the licence
+ * screen's bodies, moved to LicenseContentLambda), chosen by the int kind fixed
  * at construction and applied to the single captured object. Most kinds are composable bodies:
  * they take a ComposerImpl as the second argument and a changed bitmask as the third, then either
  * emit UI through the composer or call U. Other kinds forward an error, apply a text-selection
@@ -29,7 +30,7 @@ import java.util.Map;
 public final class ComposeContentLambda implements TriFunction {
 
     /**
-     * Selects the branch of invoke. Values 0 to 17 have their own cases, and every other value,
+     * Selects the branch of invoke. Values 0 to 17 except 5 and 6 have their own cases, and every other value,
      * negatives included, falls to the AudioPlayerViewModel card.
      */
     public final int kind;
@@ -199,113 +200,8 @@ public final class ComposeContentLambda implements TriFunction {
 
                 return unit;
             }
-            case 5: {
-                List list = (List)target;
-                ContentPadding padding = (ContentPadding)arg1;
-                ComposerImpl composer = (ComposerImpl)arg2;
-                int changed = (Integer)arg3;
-                int stability = LicenseActivity.stability;
-                // When bits 1 and 2 are both clear, composer.f(padding) picks one to set: 4 when
-                // it returns true, 2 otherwise. A bit that is already set is kept.
-                if((changed & 6) == 0) {
-                    changed |= (composer.f(padding) ? 4 : 2);
-                }
-
-                // Mask 0x13 adds bit 1 to the test, so the branch skips only when bits 1 and 4 are
-                // set and bit 0 is clear. For example, 18 skips, while 2 and 19 run.
-                boolean shouldRun = (changed & 0x13) != 18;
-                if(composer.R(changed & 1, shouldRun)) {
-                    ModifierChain listModifier = DrawHelper.padding(androidx.compose.foundation.layout.b.c, padding);
-                    PaddingSpec contentPadding = DrawHelper.paddingValuesOf(0.0F, 80.0F, 7);
-                    // The lazy-column content lambda is rebuilt when composer.h(list) is true or
-                    // the slot from O still holds the EMPTY marker. Otherwise the remembered
-                    // lambda is reused.
-                    boolean listChanged = composer.h(list);
-                    Object content = composer.O();
-                    if(listChanged || content == empty) {
-                        content = new DispatchSupplier(list, 24);
-                        composer.k0(content);
-                    }
-
-                    // The content padding from paddingValuesOf(0, 80, 7) is separate from the
-                    // outer padding already applied to listModifier.
-                    DrawHelper.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (Function1)content, composer, 384, 506);
-                }
-                else {
-                    composer.U();
-                }
-
-                return unit;
-            }
-            case 6: {
-                LicenseItem item = (LicenseItem)target;
-                ComposerImpl composer = (ComposerImpl)arg2;
-                int changed = (Integer)arg3;
-                boolean shouldRun = (changed & 0x11) != 16;
-                if(composer.R(changed & 1, shouldRun)) {
-                    ModifierChain padded = DrawHelper.paddingAll(modifier, 16.0F);
-                    MeasurePolicyNode columnPolicy = RowMeasurer.columnPolicy(Arrangement.c, ComposeKeys.START, composer, 0);
-                    // Every node here opens the same way: read the key hash and locals,
-                    // materialize the modifier, call e0, then call k with the node factory when
-                    // composer.S is true or n0 otherwise, and finally run the setters. Every e0 in
-                    // this class is paired with one later p(true), so children belong between the
-                    // two.
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionContext locals = composer.l();
-                    ModifierChain nodeModifier = ComposeUtils.materialize(composer, padded);
-                    composer.e0();
-                    if(composer.S) {
-                        composer.k(nodeFactory);
-                    }
-                    else {
-                        composer.n0();
-                    }
-
-                    ComposerSetters.set(composer, ComposeKeys.SET_MEASURE_POLICY, columnPolicy);
-                    ComposerSetters.set(composer, ComposeKeys.SET_LOCAL_MAP, locals);
-                    Integer boxedKeyHash = keyHash;
-                    ComposerSetters.set(composer, ComposeKeys.SET_KEY_HASH, boxedKeyHash);
-                    // finishKeyHash follows the key-hash setter here and in the sibling branches,
-                    // and the modifier setter comes after it.
-                    ComposerSetters.finishKeyHash(composer);
-                    ComposerSetters.set(composer, ComposeKeys.SET_MODIFIER, nodeModifier);
-                    String name = item.getName();
-                    TextStyleSpec nameStyle = ColorSchemeLocal.typography(composer).h;
-                    FontWeight weight = FontWeight.M;
-                    TextDisplay.text(name, null, ColorSchemeLocal.colors(composer).onSurfaceVariant, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 1572864, 0, 131002);
-                    ComposeWidgets.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
-                    String url = item.getUrl();
-                    TextStyleSpec urlStyle = ColorSchemeLocal.typography(composer).l;
-                    TextDisplay.text(url, null, ColorSchemeLocal.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, urlStyle, composer, 0, 0, 131066);
-                    ComposeWidgets.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
-                    if(Intrinsics.k(item.isUnsplash(), Boolean.TRUE)) {
-                        // Either the Unsplash notice or the item's license text is shown, never
-                        // both. Each alternative sits in its own a0/p(false) group with a distinct
-                        // key.
-                        composer.a0(-1041863201);
-                        String notice = StringResources.stringResource(composer, R.string.license_unsplash_notice);
-                        TextStyleSpec noticeStyle = ColorSchemeLocal.typography(composer).k;
-                        TextDisplay.text(notice, null, ColorSchemeLocal.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 0, 0, 131066);
-                        composer.p(false);
-                    }
-                    else {
-                        composer.a0(-1041587611);
-                        String license = item.getLicense();
-                        TextStyleSpec licenseStyle = ColorSchemeLocal.typography(composer).k;
-                        TextDisplay.text(license, null, ColorSchemeLocal.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, licenseStyle, composer, 0, 0, 131066);
-                        composer.p(false);
-                    }
-
-                    // Closes the column opened by e0, whose children are the name, url, spacers
-                    // and the notice or license.
-                    composer.p(true);
-                }
-                else {
-                    composer.U();
-                }
-
-                return unit;
-            }
+            // Kinds 5 (the licence list) and 6 (a licence card's column) are the licence screen's
+            // own bodies; they now live in LicenseContentLambda.
             case 7: {
                 SectionItem item = (SectionItem)target;
                 ComposerImpl composer = (ComposerImpl)arg2;

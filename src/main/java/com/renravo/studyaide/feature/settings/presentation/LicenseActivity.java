@@ -2,10 +2,12 @@
  * Lists the open-source libraries the app ships, each with its name, its project URL and its
  * licence text; the last entry is the Unsplash photo notice, shown instead of a licence text.
  * A top bar holds the title and a back button that closes the screen. Tapping an entry opens its
- * URL in InternalWebViewActivity (extra_url, extra_title = the library's name).
+ * URL in InternalWebViewActivity (extra_url, extra_title = the library's name). The list and each
+ * card's column are the decompiled bodies in unnamed/LicenseContentLambda (kinds 5 and 6).
  */
 package com.renravo.studyaide.feature.settings.presentation;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -32,6 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -51,6 +54,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.BaseActivity;
 import unnamed.Bridges7Kt;
+import unnamed.LicenseContentLambda;
 
 public final class LicenseActivity extends BaseActivity {
     /** The class's Compose stability marker, read (and otherwise unused) by its lambdas. */
@@ -123,11 +127,42 @@ public final class LicenseActivity extends BaseActivity {
     }
 
     /** Opens the item's URL in the in-app web view, titled with the library's name. */
-    private void openLicense(LicenseItem item) {
-        Intent intent = new Intent(this, InternalWebViewActivity.class);
+    public static void openLicense(Context context, LicenseItem item) {
+        Intent intent = new Intent(context, InternalWebViewActivity.class);
         intent.putExtra("extra_url", item.getUrl());
         intent.putExtra("extra_title", item.getName());
-        startActivity(intent);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The lazy list's content (LicenseContentLambda kind 5 lays it out): one card per item; tapping a
+     * card opens the item with the context of the screen it is on.
+     */
+    public static Function1<LazyListScope, Unit> listContent(List<LicenseItem> items) {
+        // Each card is one lazy item; the item content is made once, outside the composition.
+        Function4 itemContent = ComposableLambdaKt.composableLambdaInstance(-2140212817, true,
+                (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, c, ch) -> {
+                    int dirty = ch;
+                    if ((ch & 48) == 0) {
+                        dirty |= c.changed(index.intValue()) ? 32 : 16;
+                    }
+                    if (c.shouldExecute((dirty & 145) != 144, dirty & 1)) {
+                        LicenseItem item = items.get(index.intValue());
+                        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                        Function0<Unit> onClick = () -> {
+                            openLicense(context, item);
+                            return Unit.INSTANCE;
+                        };
+                        LicenseCard(item, onClick, c, 0);
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                });
+        return scope -> {
+            scope.items(items.size(), null, index -> null, itemContent);
+            return Unit.INSTANCE;
+        };
     }
 
     /** Top bar (title, back) over a lazy list of the licence cards, with room below the last one. */
@@ -180,45 +215,9 @@ public final class LicenseActivity extends BaseActivity {
                         return Unit.INSTANCE;
                     }, composer, 54);
 
-            // Each card is one lazy item; the item content is made once, outside the composition.
-            Function4 itemContent = ComposableLambdaKt.composableLambdaInstance(-2140212817, true,
-                    (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, c, ch) -> {
-                        int dirty = ch;
-                        if ((ch & 48) == 0) {
-                            dirty |= c.changed(index.intValue()) ? 32 : 16;
-                        }
-                        if (c.shouldExecute((dirty & 145) != 144, dirty & 1)) {
-                            LicenseItem item = items.get(index.intValue());
-                            Function0<Unit> onClick = () -> {
-                                activity.openLicense(item);
-                                return Unit.INSTANCE;
-                            };
-                            LicenseCard(item, onClick, c, 0);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    });
-            Function1<LazyListScope, Unit> listContent = scope -> {
-                scope.items(items.size(), null, index -> null, itemContent);
-                return Unit.INSTANCE;
-            };
-
+            // The body below the top bar is the decompiled licence list (LicenseContentLambda kind 5).
             Function3 body = ComposableLambdaKt.rememberComposableLambda(-364016389, true,
-                    (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, ch) -> {
-                        int bodyDirty = ch;
-                        if ((ch & 6) == 0) {
-                            bodyDirty |= c.changed(padding) ? 4 : 2;
-                        }
-                        if (c.shouldExecute((bodyDirty & 19) != 18, bodyDirty & 1)) {
-                            Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                            LazyDslKt.LazyColumn(listModifier, null, Bridges7Kt.paddingValuesBottom(80.0f), false, null, null, null,
-                                    false, null, listContent, c, 0, 506);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    }, composer, 54);
+                    new LicenseContentLambda(items, 5), composer, 54);
 
             Bridges7Kt.scaffold(topBar, body, composer, 54);
         } else {
@@ -240,42 +239,9 @@ public final class LicenseActivity extends BaseActivity {
     public static void LicenseCard(LicenseItem item, Function0<Unit> onClick, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1041863202);
         if (composer.shouldExecute(true, changed & 1)) {
+            // The card's column is the decompiled licence card body (LicenseContentLambda kind 6).
             Function3 cardContent = ComposableLambdaKt.rememberComposableLambda(1017546101, true,
-                    (Function3<ColumnScope, Composer, Integer, Unit>) (cardColumn, c, ch) -> {
-                        if (c.shouldExecute((ch & 17) != 16, ch & 1)) {
-                            Function3 columnContent = ComposableLambdaKt.rememberComposableLambda(-1694215636, true,
-                                    (Function3<ColumnScope, Composer, Integer, Unit>) (column, cc, cch) -> {
-                                        if (cc.shouldExecute((cch & 17) != 16, cch & 1)) {
-                                            long onSurfaceVariant = Bridges7Kt.onSurfaceVariantColor(MaterialTheme.INSTANCE.getColorScheme(cc, 6));
-                                            Bridges7Kt.text(item.getName(), null, onSurfaceVariant, FontWeight.Companion.getMedium(),
-                                                    MaterialTheme.INSTANCE.getTypography(cc, 6).getTitleMedium(), cc, 0, 2);
-                                            SpacerKt.Spacer(Bridges7Kt.height(Modifier.Companion, 4.0f), cc, 6);
-                                            Bridges7Kt.text(item.getUrl(), null, Bridges7Kt.primaryColor(MaterialTheme.INSTANCE.getColorScheme(cc, 6)),
-                                                    null, MaterialTheme.INSTANCE.getTypography(cc, 6).getBodySmall(), cc, 0, 10);
-                                            SpacerKt.Spacer(Bridges7Kt.height(Modifier.Companion, 8.0f), cc, 6);
-                                            if (Boolean.TRUE.equals(item.isUnsplash())) {
-                                                cc.startReplaceGroup(-1041863201);
-                                                Bridges7Kt.text(StringResources_androidKt.stringResource(R.string.license_unsplash_notice, cc, 0),
-                                                        null, onSurfaceVariant, null, MaterialTheme.INSTANCE.getTypography(cc, 6).getBodyMedium(), cc, 0, 10);
-                                                cc.endReplaceGroup();
-                                            } else {
-                                                cc.startReplaceGroup(-1041587611);
-                                                Bridges7Kt.text(item.getLicense(), null, onSurfaceVariant, null,
-                                                        MaterialTheme.INSTANCE.getTypography(cc, 6).getBodyMedium(), cc, 0, 10);
-                                                cc.endReplaceGroup();
-                                            }
-                                        } else {
-                                            cc.skipToGroupEnd();
-                                        }
-                                        return Unit.INSTANCE;
-                                    }, c, 54);
-                            ColumnKt.Column(Bridges7Kt.paddingAll(Modifier.Companion, 16.0f), Arrangement.INSTANCE.getTop(),
-                                    Alignment.Companion.getStart(), columnContent, c, 0, 0);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    }, composer, 54);
+                    new LicenseContentLambda(item, 6), composer, 54);
             Modifier cardModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 6.0f);
             CardKt.Card(onClick, cardModifier, false, null, null, null, null, null, cardContent, composer, 100663296, 252);
         } else {
