@@ -12,18 +12,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/**
- * Compose runtime `Updater.set-impl`: sets a layout node property while the node is inserted or when
- * the value differs from the one remembered. (Updater's constructor is internal to the runtime, so
- * this is its body, unchanged.)
- */
-fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) {
-    if (composer.inserting || composer.rememberedValue() != value) {
-        composer.updateRememberedValue(value)
-        composer.apply(value, block)
-    }
-}
-
 /** foundation `padding-qDBjuR0`: start, top, end and bottom padding. */
 fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)

@@ -120,11 +120,11 @@ public final class LicenseContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges6Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges6Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Integer boxedKeyHash = keyHash;
-                    Bridges6Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges6Kt.updaterSet(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
+                    Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Bridges1Kt.updaterSet(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
                     String name = item.getName();
                     TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                     FontWeight weight = FontWeight.Companion.getSemiBold();

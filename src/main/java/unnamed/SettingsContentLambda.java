@@ -132,11 +132,11 @@ public final class SettingsContentLambda implements Function2<Object, Object, Ob
                composer.useNode();
             }
 
-            Bridges6Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Bridges6Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHash = hashCode;
-            Bridges6Kt.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Bridges6Kt.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Bridges1Kt.updaterSet(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Bridges1Kt.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The event banner shows only for free users, while enabled, before the day after its end date and when placed in settings
             bannerShown: {
                bannerHidden: {
