@@ -20,36 +20,41 @@ import com.renravo.studyaide.feature.audio.domain.model.Track;
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FavoritePlaylistBuilder implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class FavoritePlaylistBuilder implements Function0<Unit> {
     public final Context context;
     public final List favoriteTracks;
     public final AudioPlayerViewModel viewModel;
     public final FavoriteTrackWithMetadata currentTrack;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String string = this.context.getString(R.string.favorite_music_title);
         // getClass throws NullPointerException if the resource lookup yields null, so the playlist
         // never gets a null title.
         string.getClass();
         List list = this.favoriteTracks;
-        ArrayList tracks = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+        ArrayList tracks = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Object item : list) {
             int nextIndex = index + 1;
             // index goes negative only after int overflow past Integer.MAX_VALUE items, and the
             // throw null guarantees the loop stops there.
             if (index < 0) {
-                ListHelpers.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FavoriteTrackWithMetadata favoriteTrackWithMetadata = (FavoriteTrackWithMetadata) item;
             // A track with no audio URL gets an empty audio list instead of a BgmAudio holding
             // null.
-            List audioList = favoriteTrackWithMetadata.getAudioUrl() != null ? ListHelpers.singletonListOf(new BgmAudio(favoriteTrackWithMetadata.getAudioUrl(), 64)) : EmptyListValue.INSTANCE;
+            List audioList = favoriteTrackWithMetadata.getAudioUrl() != null ? Collections.singletonList(new BgmAudio(favoriteTrackWithMetadata.getAudioUrl(), 64)) : Collections.emptyList();
             int trackId = favoriteTrackWithMetadata.getTrackId();
             String trackTitle = favoriteTrackWithMetadata.getTrackTitle();
             // A missing title falls back to "Unknown", while the album title, cover URL and
@@ -57,7 +62,7 @@ public final class FavoritePlaylistBuilder implements NoArgFunction {
             if (trackTitle == null) {
                 trackTitle = "Unknown";
             }
-            BgmTrack bgmTrack = new BgmTrack(trackId, trackTitle, audioList, 0, false, 0, 48, null);
+            BgmTrack bgmTrack = new BgmTrack(trackId, trackTitle, audioList, 0, false, 0);
             int playTrackId = favoriteTrackWithMetadata.getTrackId();
             String playTrackTitle = favoriteTrackWithMetadata.getTrackTitle();
             if (playTrackTitle == null) {
@@ -72,7 +77,7 @@ public final class FavoritePlaylistBuilder implements NoArgFunction {
             }
             // Each album lists only the track built above, so a favorite's album never holds its
             // neighbours.
-            List albumTracks = ListHelpers.singletonListOf(bgmTrack);
+            List albumTracks = Collections.singletonList(bgmTrack);
             String coverImageUrl = favoriteTrackWithMetadata.getCoverImageUrl();
             if (coverImageUrl == null) {
                 coverImageUrl = "";
@@ -81,11 +86,11 @@ public final class FavoritePlaylistBuilder implements NoArgFunction {
             if (sectionTitle == null) {
                 sectionTitle = "";
             }
-            BgmAlbum bgmAlbum = new BgmAlbum(albumId, albumTitle, albumTracks, coverImageUrl, 0, null, false, sectionTitle, 96, null);
-            tracks.add(new Track(index, playTrackId, playTrackTitle, null, soundType, null, 0.0f, audioUrl, 0, false, 0, bgmAlbum, 1640, null));
+            BgmAlbum bgmAlbum = new BgmAlbum(albumId, albumTitle, albumTracks, coverImageUrl, 0, null, false, sectionTitle);
+            tracks.add(new Track(index, playTrackId, playTrackTitle, null, soundType, null, 0.0f, audioUrl, 0, false, 0, bgmAlbum));
             index = nextIndex;
         }
-        PlayListItem playListItem = new PlayListItem(0, false, null, 0, null, 0.0f, null, 0.0f, false, 511, null);
+        PlayListItem playListItem = new PlayListItem();
         playListItem.setTitle(string);
         // A fresh ArrayList copy is set on the playlist rather than the list filled in the loop.
         playListItem.setBgm(new ArrayList(tracks));
@@ -108,8 +113,8 @@ public final class FavoritePlaylistBuilder implements NoArgFunction {
         if (startIndex < 0) {
             startIndex = 0;
         }
-        AudioPlayerViewModel.playFromItem(this.viewModel, playListItem, startIndex, TrackListType.Favorite.INSTANCE);
-        return UnitValue.INSTANCE;
+        this.viewModel.playFromItem(playListItem, startIndex, TrackListType.Favorite.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     public FavoritePlaylistBuilder(Context context, List favoriteTracks, AudioPlayerViewModel audioPlayerViewModel, FavoriteTrackWithMetadata favoriteTrackWithMetadata) {

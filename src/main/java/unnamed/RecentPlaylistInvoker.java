@@ -13,18 +13,25 @@ import com.renravo.studyaide.feature.audio.domain.model.SoundType;
 import com.renravo.studyaide.feature.audio.domain.model.Track;
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RecentPlaylistInvoker implements Invokable {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class RecentPlaylistInvoker implements Function0<Unit> {
     public final Context context;
     public final FavoriteState recentPlaysState;
     public final AudioPlayerViewModel playerViewModel;
-    public final MutableObservableValue sectionsState;
+    public final MutableState sectionsState;
     public final TopTrackStats topTrackStats;
 
-    public RecentPlaylistInvoker(Context context, FavoriteState favoriteState, AudioPlayerViewModel audioPlayerViewModel, MutableObservableValue sectionsState, TopTrackStats topTrackStats) {
+    public RecentPlaylistInvoker(Context context, FavoriteState favoriteState, AudioPlayerViewModel audioPlayerViewModel, MutableState sectionsState, TopTrackStats topTrackStats) {
         this.context = context;
         this.recentPlaysState = favoriteState;
         this.playerViewModel = audioPlayerViewModel;
@@ -33,26 +40,26 @@ public final class RecentPlaylistInvoker implements Invokable {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         List<TopTrackStats> recentPlays = this.recentPlaysState.items;
         List sections = (List) this.sectionsState.getValue();
         ArrayList allBgmAlbums = new ArrayList();
         Iterator it = sections.iterator();
         while (it.hasNext()) {
-            MutableCollections.addAll(allBgmAlbums, ((SectionItem) it.next()).getAlbums());
+            CollectionsKt.addAll(allBgmAlbums, ((SectionItem) it.next()).getAlbums());
         }
         ArrayList allTracks = new ArrayList();
         Iterator it2 = allBgmAlbums.iterator();
         while (it2.hasNext()) {
             List list = ((BgmAlbum) it2.next()).getTracks();
             if (list == null) {
-                list = NoItemsList.INSTANCE;
+                list = Collections.emptyList();
             }
-            MutableCollections.addAll(allTracks, list);
+            CollectionsKt.addAll(allTracks, list);
         }
         this.context.getString(R.string.recent_tracks_title);
         List sortedAlbums = recentPlays;
-        int capacity = CollectionSizes.sizeOrDefault(sortedAlbums, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(sortedAlbums, 10);
         ArrayList mappedTracks = new ArrayList(capacity);
         Iterator iterator2 = sortedAlbums.iterator();
         int i = 0;
@@ -61,7 +68,7 @@ public final class RecentPlaylistInvoker implements Invokable {
             int i2 = i;
             i++;
             if (i2 < 0) {
-                ListSupport.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TopTrackStats topTrackStats = (TopTrackStats) next;
@@ -81,9 +88,9 @@ public final class RecentPlaylistInvoker implements Invokable {
             if (list2 == null) {
                 if (topTrackStats.getAudioUrl() != null) {
                     String audioUrl = topTrackStats.getAudioUrl();
-                    list2 = ListSupport.listOf(new BgmAudio(audioUrl, 64));
+                    list2 = Collections.singletonList(new BgmAudio(audioUrl, 64));
                 } else {
-                    list2 = NoItemsList.INSTANCE;
+                    list2 = Collections.emptyList();
                 }
             }
             List albums = list2;
@@ -93,13 +100,13 @@ public final class RecentPlaylistInvoker implements Invokable {
                 title2 = "Unknown";
             }
             int duration = topTrackStats.getTotalDurationSeconds();
-            BgmTrack track2 = new BgmTrack(trackId, title2, albums, duration, false, 0, 48, null);
+            BgmTrack track2 = new BgmTrack(trackId, title2, albums, duration, false, 0);
 
             List bgmAlbums = (List) this.sectionsState.getValue();
             ArrayList allBgmAlbums2 = new ArrayList();
             Iterator it4 = bgmAlbums.iterator();
             while (it4.hasNext()) {
-                MutableCollections.addAll(allBgmAlbums2, ((SectionItem) it4.next()).getAlbums());
+                CollectionsKt.addAll(allBgmAlbums2, ((SectionItem) it4.next()).getAlbums());
             }
             Iterator it5 = allBgmAlbums2.iterator();
             while (true) {
@@ -120,15 +127,15 @@ public final class RecentPlaylistInvoker implements Invokable {
             if (title3 == null) {
                 title3 = "Unknown";
             }
-            BgmAudio firstAudio = (BgmAudio) CollectionUtils2.firstOrNull(albums);
+            BgmAudio firstAudio = (BgmAudio) CollectionsKt.firstOrNull(albums);
             String sectionTitle = parentAlbum != null ? parentAlbum.getSectionTitle() : null;
             if (sectionTitle == null) {
                 sectionTitle = "";
             }
-            Track track = new Track(i2, id, title3, null, SoundType.BGM, null, 0.0f, firstAudio != null ? firstAudio.getUrl() : null, topTrackStats.getTotalDurationSeconds(), false, 0, new BgmAlbum(topTrackStats.getAlbumId(), topTrackStats.getAlbumTitle() == null ? "" : topTrackStats.getAlbumTitle(), ListSupport.listOf(track2), topTrackStats.getCoverImageUrl() == null ? "" : topTrackStats.getCoverImageUrl(), 0, null, false, sectionTitle, 96, null), 1640, null);
+            Track track = new Track(i2, id, title3, null, SoundType.BGM, null, 0.0f, firstAudio != null ? firstAudio.getUrl() : null, topTrackStats.getTotalDurationSeconds(), false, 0, new BgmAlbum(topTrackStats.getAlbumId(), topTrackStats.getAlbumTitle() == null ? "" : topTrackStats.getAlbumTitle(), Collections.singletonList(track2), topTrackStats.getCoverImageUrl() == null ? "" : topTrackStats.getCoverImageUrl(), 0, null, false, sectionTitle));
             mappedTracks.add(track);
         }
-        PlayListItem virtualAlbum = new PlayListItem(0, false, null, 0, null, 0.0f, null, 0.0f, false, 511, null);
+        PlayListItem virtualAlbum = new PlayListItem();
         virtualAlbum.setBgm(new ArrayList<>(mappedTracks));
 
         int index = 0;
@@ -148,7 +155,7 @@ public final class RecentPlaylistInvoker implements Invokable {
             index = 0;
         }
 
-        AudioPlayerViewModel.playFromItem(this.playerViewModel, virtualAlbum, index, TrackListType.Recent.INSTANCE);
-        return NoResult.INSTANCE;
+        this.playerViewModel.playFromItem(virtualAlbum, index, TrackListType.Recent.INSTANCE);
+        return Unit.INSTANCE;
     }
 }
