@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable
@@ -369,6 +370,39 @@ class AudioPlayerViewModel(
         fadeInJob = viewModelScope.launch(Dispatchers.Main) {
             applyVolumes(fadeFactor, masterVol, volumeOverrides)
         }
+    }
+
+    /** The application context, for callers that load assets or resources for the player. */
+    val context: android.content.Context
+        get() = getApplication<Application>().applicationContext
+
+    /**
+     * Track id and position (seconds) to restore once a playlist has loaded; 0 when there is
+     * nothing to restore. The restore clears each after use.
+     */
+    @JvmField
+    internal var savedTrackId = 0
+    @JvmField
+    internal var savedPositionSeconds = 0
+
+    /**
+     * The album [albumId] as a playlist of its tracks, from the repository's shared album cache or
+     * else fetched once; null when it cannot be loaded.
+     */
+    suspend fun loadBgmPlayList(albumId: Int): PlayListItem? =
+        playerGateway.loadPlayListItem(albumId).firstOrNull()
+
+    /**
+     * Brings the bound service's current track, title and album cover over into this view model,
+     * logging a track change or play (AudioPlaybackCoroutine2 variant 3, which then refreshes the
+     * volumes); nothing happens while no service is bound.
+     */
+    fun syncPlaybackState() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = AudioPlaybackCoroutine2(3, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
     }
 
     fun refreshTracks() {

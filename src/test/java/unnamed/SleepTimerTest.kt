@@ -83,6 +83,9 @@ class SleepTimerTest {
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         assertTrue(player.isPlayingFlow.value)
         assertEquals("Rainy Library 1", player.currentTrack.value?.title)
+        player.syncPlaybackState()
+        mainLooper.idle()
+        assertEquals("Rainy Library 1", player.titleQuery.value)
 
         val sleepTimer = AudioViewModelFactory(2, null, null, null).create(SleepTimerController::class.java)
         sleepTimer.start(1, player)
