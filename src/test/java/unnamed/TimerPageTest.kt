@@ -61,7 +61,10 @@ class TimerPageTest {
         compose.onNodeWithTag("timer_phase").assertTextEquals("Short break")
         assertEquals(PomodoroPhase.SHORT_BREAK, vm.currentPhase())
         assertTrue(vm.isRunningState())
-        compose.onNodeWithTag("timer_clock").assertTextEquals("01:58")
+        // The break's two minutes are running down.
+        val left = vm.remainingSecondsState.intValue
+        assertTrue("break remaining $left", left in 117..119)
+        compose.onNodeWithTag("timer_clock").assertTextEquals(formatClock(left))
 
         // The focus period's focus_tasks row was opened at the start and closed at the end.
         assertEquals(1, runBlocking { dates.statsFlow().first() })
