@@ -52,7 +52,11 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     internal val onboardingRepository = OnboardingRepository(application.applicationContext)
     /** The timer settings the applied plan writes (focus, break, sessions). */
     private val preferencesRepository = PreferencesRepository(application.applicationContext)
-    internal val audioRepository = AudioRepository(ApiClient.audioService())
+    /**
+     * Built on first use, inside the album loading's error handling, so a BGM API that cannot be
+     * set up (no API URL) leaves the album list empty instead of failing the screen.
+     */
+    internal val audioRepository by lazy { AudioRepository(ApiClient.audioService()) }
     /** Holds the first task the applied plan creates. */
     private val taskRepository = TaskRepositoryImpl(
         AppDatabase.getInstance(application.applicationContext).taskDao(),
@@ -156,6 +160,10 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
 
     private val _albumList = MutableStateFlow<List<OnboardingBgmAlbum>>(emptyList())
     val albumListFlow = _albumList.asStateFlow()
+
+    /** True while the album list is loading; an empty list after loading means it failed. */
+    private val _albumsLoading = MutableStateFlow(true)
+    val albumsLoadingFlow = _albumsLoading.asStateFlow()
     /**
      * Only replaced when mapping yields tracks, so an empty or failed load leaves the list empty.
      */
@@ -431,10 +439,11 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     internal suspend fun loadAlbumsFlow() {
+        _albumsLoading.value = true
         try {
             // Takes only the first emission of the sections flow; a null page yields an empty
             // album list.
-            val page = audioRepository.fetchSections().first()
+            val page = audioRepository.getSections().first()
             val allAlbums = page?.sections ?: emptyList()
             val mapped = OnboardingSoundCatalog.mapToOnboardingAlbums(allAlbums)
             _albumList.value = mapped
@@ -464,6 +473,8 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         } catch (e: Exception) {
             Timber.tag("OnboardingVM")
             Timber.e(e, "BGM \uc568\ubc94 \ubaa9\ub85d \ub85c\ub4dc \uc2e4\ud328")
+        } finally {
+            _albumsLoading.value = false
         }
     }
 
@@ -474,7 +485,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
                 // Starts one parallel request per album; awaitAll surfaces a failure, which is
                 // caught and logged rather than propagated.
                 deferred.add(viewModelScope.async(Dispatchers.IO) {
-                    prefetchAlbum(album)
+                    audioRepository.prefetchAlbumDetail(album.id)
                 })
             }
             deferred.awaitAll()

@@ -12,6 +12,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import unnamed.BaseActivity
 import unnamed.OnboardingViewModel
 
@@ -25,7 +27,8 @@ class OnboardingActivity : BaseActivity() {
             MaterialTheme {
                 Surface(color = MaterialTheme.colorScheme.background) {
                     // Back moves to the previous step; on the first step it leaves the app as usual.
-                    BackHandler(enabled = viewModel.flowConfig.prevOf(viewModel.currentStepFlow.value) != null) {
+                    val step by viewModel.currentStepFlow.collectAsState()
+                    BackHandler(enabled = viewModel.flowConfig.prevOf(step) != null) {
                         viewModel.goBack()
                     }
                     OnboardingScreen(viewModel = viewModel, onFinished = ::openHome)

@@ -13,7 +13,6 @@ import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -273,6 +272,7 @@ private fun ColumnScope.PainPointStep(viewModel: OnboardingViewModel) {
 @Composable
 private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
     val albums by viewModel.albumListFlow.collectAsState()
+    val loading by viewModel.albumsLoadingFlow.collectAsState()
     val selected by viewModel.selectedAlbumFlow.collectAsState()
     val playingId by viewModel.previewAlbumIdFlow.collectAsState()
     val goal by viewModel.goalFlow.collectAsState()
@@ -285,14 +285,22 @@ private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
     )
     StepHeader(stringResource(R.string.onboarding_sound_title), stringResource(R.string.onboarding_sound_subtitle))
     if (albums.isEmpty()) {
-        // The list is still loading, or loading failed: a spinner, and a retry when tapped.
+        // A spinner while the list loads; when loading failed, the network notice, which loads
+        // again when tapped.
         Box(
             Modifier
                 .fillMaxWidth()
-                .weight(1f)
-                .clickable { viewModel.retryAlbums() },
+                .weight(1f),
             contentAlignment = Alignment.Center,
-        ) { CircularProgressIndicator() }
+        ) {
+            if (loading) {
+                CircularProgressIndicator()
+            } else {
+                TextButton(onClick = { viewModel.retryAlbums() }) {
+                    Text(stringResource(R.string.error_no_internet), textAlign = TextAlign.Center)
+                }
+            }
+        }
     } else {
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
@@ -312,7 +320,8 @@ private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
             }
         }
     }
-    StepCta(viewModel, stringResource(R.string.action_confirm), enabled = selected != null) { viewModel.advance() }
+    // The step can be left without an album (none loaded, e.g. offline): the plan then has none.
+    StepCta(viewModel, stringResource(R.string.action_confirm)) { viewModel.advance() }
 }
 
 /** One album tile: cover, title, a play/stop button, and the recommended and selected marks. */
