@@ -9,11 +9,11 @@ package com.renravo.studyaide.feature.onboarding.presentation
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,6 +57,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -273,6 +274,7 @@ private fun ColumnScope.PainPointStep(viewModel: OnboardingViewModel) {
 @Composable
 private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
     val albums by viewModel.albumListFlow.collectAsState()
+    val loading by viewModel.albumsLoadingFlow.collectAsState()
     val selected by viewModel.selectedAlbumFlow.collectAsState()
     val playingId by viewModel.previewAlbumIdFlow.collectAsState()
     val goal by viewModel.goalFlow.collectAsState()
@@ -285,17 +287,27 @@ private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
     )
     StepHeader(stringResource(R.string.onboarding_sound_title), stringResource(R.string.onboarding_sound_subtitle))
     if (albums.isEmpty()) {
-        // The list is still loading, or loading failed: a spinner, and a retry when tapped.
+        // A spinner while the list loads; when loading failed, the network notice, which loads
+        // again when tapped.
         Box(
             Modifier
                 .fillMaxWidth()
-                .weight(1f)
-                .clickable { viewModel.retryAlbums() },
+                .weight(1f),
             contentAlignment = Alignment.Center,
-        ) { CircularProgressIndicator() }
+        ) {
+            if (loading) {
+                CircularProgressIndicator()
+            } else {
+                TextButton(onClick = { viewModel.retryAlbums() }) {
+                    Text(stringResource(R.string.error_no_internet), textAlign = TextAlign.Center)
+                }
+            }
+        }
     } else {
+        // Landscape shows four albums per row, portrait two.
+        val columns = if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) 4 else 2
         LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
+            columns = GridCells.Fixed(columns),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             modifier = Modifier.weight(1f),
@@ -312,7 +324,8 @@ private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
             }
         }
     }
-    StepCta(viewModel, stringResource(R.string.action_confirm), enabled = selected != null) { viewModel.advance() }
+    // The step can be left without an album (none loaded, e.g. offline): the plan then has none.
+    StepCta(viewModel, stringResource(R.string.action_confirm)) { viewModel.advance() }
 }
 
 /** One album tile: cover, title, a play/stop button, and the recommended and selected marks. */
