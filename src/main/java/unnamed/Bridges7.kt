@@ -92,3 +92,16 @@ fun primaryColor(scheme: ColorScheme): Color = scheme.primary
 /** material3 `ColorScheme.getOnSurfaceVariant-0d7_KjU`. */
 @JvmName("onSurfaceVariantColor")
 fun onSurfaceVariantColor(scheme: ColorScheme): Color = scheme.onSurfaceVariant
+
+/** runtime `Updater.set-impl`: writes one property onto the layout node being emitted. */
+fun <T, V> nodeSet(composer: androidx.compose.runtime.Composer, setter: (T, V) -> Unit, value: V) {
+    androidx.compose.runtime.Updater<T>(composer).set(value, setter)
+}
+
+/**
+ * runtime `Updater.set-impl` for an int (the composite key hash): applied when inserting or when
+ * the value differs from the remembered one.
+ */
+fun <T> nodeSetInt(composer: androidx.compose.runtime.Composer, setter: (T, Int) -> Unit, value: Int) {
+    androidx.compose.runtime.Updater<T>(composer).set(value, setter)
+}

@@ -1,8 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.renravo.studyaide.R;
 
-public final class RewardBannerCtaLambda implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class RewardBannerCtaLambda implements Function3<Object, Composer, Integer, Unit> {
   public final int rewardAmount;
 
   public RewardBannerCtaLambda(int rewardAmount) {
@@ -10,52 +20,30 @@ public final class RewardBannerCtaLambda implements TriFunction {
   }
 
   @Override
-  public final Object invoke(Object obj1, Object obj2, Object obj3) {
-    ContentScope contentScope = (ContentScope) obj1;
-    UiComposer composer = (UiComposer) obj2;
-    int changed = (Integer) obj3;
+  public final Unit invoke(Object obj1, Composer obj2, Integer obj3) {
+    Object contentScope = obj1;
+    Composer composer = obj2;
+    int changed = obj3;
     contentScope.getClass();
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-    if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+    Composer composerImpl = composer;
+    if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
       String rewardBannerCta =
-          StringResources.getString(
-              R.string.reward_banner_cta, new Object[] {rewardAmount}, composerImpl);
-      TextStyle2 copy$default =
-          TextStyle2.create(
-              ((ThemeProvider) composerImpl.consume(ThemeKeyHolder.key)).typography,
-              0L,
-              0L,
-              FontWeights.Medium,
-              null,
-              0L,
-              null,
-              0L,
-              null,
-              null,
-              16777211);
-      TextDisplay.showText(
+          StringResources_androidKt.stringResource(
+              R.string.reward_banner_cta, new Object[] {rewardAmount}, composerImpl, 0);
+      // The label style in medium weight, in the theme's primary colour.
+      TextStyle style = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getLabelLarge();
+      Bridges7Kt.text(
           rewardBannerCta,
-          null,
-          ((AppColors) composerImpl.consume(ColorSchemeLocal.key)).primary,
-          0L,
-          null,
-          null,
-          0L,
-          null,
-          0L,
-          0,
-          false,
-          0,
-          0,
-          null,
-          copy$default,
+          Modifier.Companion,
+          Bridges7Kt.primaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)),
+          FontWeight.Companion.getMedium(),
+          style,
           composerImpl,
           0,
-          0,
-          131066);
+          0);
     } else {
-      composerImpl.skipCurrentGroup();
+      composerImpl.skipToGroupEnd();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

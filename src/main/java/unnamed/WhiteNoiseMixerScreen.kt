@@ -1,0 +1,164 @@
+/*
+ * The pieces of the white-noise page: the volume mixer (music volume and one slider per sound of
+ * the mix), the category tab row and the grid of sounds, plus MixerScreen, the mixer alone over
+ * the audio player view model's current mix.
+ */
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
+import com.renravo.studyaide.feature.audio.domain.model.Track
+
+object WhiteNoiseMixerScreen {
+
+    /** The mixer alone: the music volume and the sounds the view model is playing. */
+    @JvmStatic
+    @Composable
+    fun MixerScreen(controller: AudioPlayerViewModel) {
+        val masterVolume by controller.volumeStateFlow.collectAsState()
+        val tracks by controller.trackList.collectAsState()
+        volumeSection(
+            masterVolume = masterVolume,
+            onVolumeChange = { controller.setVolume(it) },
+            tracks = tracks,
+            onTrackVolume = { track, volume -> controller.setTrackVolume(volume, track.seq) },
+            onRemove = { removed -> controller.syncTrackTitles(tracks.filter { it.seq != removed.seq }) },
+        )
+    }
+
+    /** The music volume slider, then one row per sound of the mix: icon, title, slider, remove. */
+    @JvmStatic
+    @Composable
+    fun volumeSection(
+        masterVolume: Float,
+        onVolumeChange: (Float) -> Unit,
+        tracks: List<Track>,
+        onTrackVolume: (Track, Float) -> Unit,
+        onRemove: (Track) -> Unit,
+    ) {
+        val titles = WhiteNoiseUtils.localizedTitles(currentComposer)
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(Icons.Filled.MusicNote, contentDescription = "Music volume", modifier = Modifier.size(24.dp))
+                Spacer(Modifier.width(8.dp))
+                Slider(value = masterVolume, onValueChange = onVolumeChange, modifier = Modifier.weight(1f))
+            }
+            for (track in tracks) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(WhiteNoiseUtils.iconFor(track.iconType), contentDescription = null, modifier = Modifier.size(24.dp))
+                    Spacer(Modifier.width(8.dp))
+                    Text(
+                        WhiteNoiseUtils.resolveTitle(titles, track),
+                        modifier = Modifier.width(96.dp),
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Slider(
+                        value = track.volume,
+                        onValueChange = { onTrackVolume(track, it) },
+                        modifier = Modifier.weight(1f),
+                    )
+                    IconButton(onClick = { onRemove(track) }) {
+                        Icon(Icons.Filled.Close, contentDescription = "Remove")
+                    }
+                }
+            }
+        }
+    }
+
+    /** One chip per category in a scrolling row; the selected one is checked. */
+    @JvmStatic
+    @Composable
+    fun categoryTabs(selected: SoundCategory, onSelect: (SoundCategory) -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            for (category in SoundCategory.entries) {
+                FilterChip(
+                    selected = category == selected,
+                    onClick = { onSelect(category) },
+                    label = { Text(category.label) },
+                )
+            }
+        }
+    }
+
+    /** The sounds as a three-column grid of cards; a sound of the mix is outlined. */
+    @JvmStatic
+    @Composable
+    fun trackGrid(tracks: List<Track>, selection: List<Track>, onClick: (Track) -> Unit, modifier: Modifier) {
+        val titles = WhiteNoiseUtils.localizedTitles(currentComposer)
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(3),
+            modifier = modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(tracks, key = { it.seq }) { track ->
+                val isSelected = selection.any { it.seq == track.seq }
+                Card(
+                    modifier = Modifier.clickable { onClick(track) },
+                    shape = RoundedCornerShape(12.dp),
+                    colors = if (isSelected) {
+                        CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
+                    } else {
+                        CardDefaults.cardColors()
+                    },
+                    border = if (isSelected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
+                ) {
+                    Column(
+                        modifier = Modifier.fillMaxWidth().padding(12.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        Icon(WhiteNoiseUtils.iconFor(track.iconType), contentDescription = null, modifier = Modifier.size(32.dp))
+                        Spacer(Modifier.size(4.dp))
+                        Text(
+                            WhiteNoiseUtils.resolveTitle(titles, track),
+                            maxLines = 2,
+                            overflow = TextOverflow.Ellipsis,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
