@@ -32,46 +32,94 @@ import timber.log.Timber
  * every repository and resourceProvider call below is guarded or null-safe.
  */
 class PomodoroViewModel(
-    private val repository: PreferencesRepository?,
-    private val timerService: DateRangeRepository?,
-    private val resourceProvider: ResourceProvider?
+    val repository: PreferencesRepository?,
+    val timerService: DateRangeRepository?,
+    val resourceProvider: ResourceProvider?
 ) : BaseViewModel() {
     companion object {
         @JvmField
         val STREAK_MILESTONES: List<Int> = listOf(3, 7, 14, 30, 50, 100, 200, 365)
+
+        /**
+         * Follows a phase change made by runCountdown: with auto-start on, the countdown of the
+         * phase just entered starts at once; otherwise the phase is offered to the screen through
+         * requestAdvance (displayPhase and awaitingAdvance), which waits for the user.
+         */
+        @JvmStatic
+        fun timerActionCompose(viewModel: PomodoroViewModel) {
+            if (viewModel.isAutoChainEnabled.value) {
+                viewModel.startFreshSession(viewModel)
+            } else {
+                viewModel.requestAdvance(viewModel.currentPhase())
+            }
+        }
     }
 
-    private var sessionId: Long? = null
+    /** The focus_tasks row of the focus session in progress; null between sessions. */
+    var sessionId: Long? = null
     /**
      * taskId counts as linked only while hasTask is also true; see formatLinkedTaskId.
      */
-    private var taskId: Int? = null
-    private var hasTask = false
+    var taskId: Int? = null
+    var hasTask = false
     /**
      * Set only when a focus period starts at its full length in startFreshSession.
      */
-    private var focusStartedAt: Long = 0L
+    var focusStartedAt: Long = 0L
     /**
      * 0L means no session has started; startFreshSession stamps it and resetWorkflow returns it to
      * 0L.
      */
-    private var sessionStartedAt: Long = 0L
-    private var cycleCount: Int = 0
+    var sessionStartedAt: Long = 0L
+    /** Seconds of focus done in the current cycle, summed at each focus end by runCountdown. */
+    var cycleCount: Int = 0
+    /** Pauses made in the current cycle, summed at each focus end by runCountdown. */
+    var totalPause: Int = 0
     private var resetCount: Int = 0
-    private var selectedTaskId: Int? = null
-    private var lastError: String? = null
+    /** The task picked for the timer (Tasks page) and its title; both null when none is picked. */
+    @JvmField
+    var selectedTaskId: Int? = null
+    @JvmField
+    var selectedTaskTitle: String? = null
+    var lastError: String? = null
     /**
      * Holds the countdown loop, which is cancelled by stopCountdown and resetWorkflow and replaced
      * on each start.
      */
     private var timerCoroutine: Job? = null
-    private var onDone: (() -> Unit)? = null
+    var onDone: (() -> Unit)? = null
 
     /**
      * consumeAlert clears these two together with alarmPlayingState.
      */
     val alertVisibleState = mutableStateOf(false)
     val pendingAlertState = mutableStateOf<PomodoroPhase?>(null)
+
+    /**
+     * The level summary built at the end of a cycle (loadReportStats); isAlarmPlaying turns true
+     * when it is ready to be shown.
+     */
+    val pendingAlarm = MutableStateFlow<ReportSummary?>(null)
+    val isAlarmPlaying = MutableStateFlow(false)
+
+    /**
+     * While the cycle's level summary is up, the long break that follows gets no phase dialog
+     * (PhaseFeedbackEffect).
+     */
+    val longBreakSilenced: StateFlow<Boolean> get() = isAlarmPlaying
+
+    /**
+     * The phase-complete dialog (HomeScreenContent shows it): whether it is up and for which
+     * phase, mirrored from alertVisibleState and pendingAlertState, which notifyPhase sets and
+     * consumeAlert clears.
+     */
+    val phaseDialogVisible: StateFlow<Boolean> by lazy {
+        snapshotFlow { alertVisibleState.value }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
+    val phaseDialogPhase: StateFlow<AdPhase?> by lazy {
+        snapshotFlow { pendingAlertState.value?.let { AdPhase.entries[it.ordinal] } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
 
     /**
      * With no replay and no buffer, a Saved event emitted while nobody collects is dropped, and
@@ -117,6 +165,7 @@ class PomodoroViewModel(
      * configured modes.
      */
     private val focusTintFlow = MutableStateFlow(FocusMode.get(3))
+    /** The alert mode at phase starts (the focus start); breakTint is the one at phase ends. */
     val focusTint: StateFlow<FocusMode> = focusTintFlow
     private val breakTintFlow = MutableStateFlow(FocusMode.get(3))
     val breakTint: StateFlow<FocusMode> = breakTintFlow
@@ -134,7 +183,7 @@ class PomodoroViewModel(
      * sessionNames mirrors the repository's presetNames, and sessionLabel is "default" or
      * "custom"; both go into SessionStartedEvent.
      */
-    private var sessionNames: List<String> = emptyList()
+    var sessionNames: List<String> = emptyList()
     private var sessionLabel = "default"
 
     init {
@@ -176,6 +225,29 @@ class PomodoroViewModel(
             // With no repository there are no presets to wait for, so loading counts as done at
             // once.
             presetsLoadedState.value = true
+        }
+    }
+
+    init {
+        // A focus period that starts running gets its focus_tasks row, which the end of the
+        // period closes (FocusSessionLambda); a return to READY drops the open row's id, so the
+        // next start opens a new one. Without the focus_tasks side there is nothing to record.
+        val sessions = timerService
+        if (sessions != null) {
+            viewModelScope.launch {
+                snapshotFlow { activePhaseState.value to runningState.value }.collect { (phase, running) ->
+                    if (phase == PomodoroPhase.READY) {
+                        sessionId = null
+                    } else if (phase == PomodoroPhase.FOCUS && running && sessionId == null) {
+                        try {
+                            sessionId = sessions.recordSessionStart(selectedTaskId, selectedTaskTitle, focusSecondsState.intValue)
+                        } catch (e: Exception) {
+                            Timber.tag("PomodoroVM")
+                            Timber.e(e, "focus session start not recorded")
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -302,6 +374,55 @@ class PomodoroViewModel(
         setCycle(1)
         pauseCountState.intValue = 0
         viewModelScope.launch { resourceProvider?.cancelNotification() }
+    }
+
+    /** The current phase as the phase feedback, the phase dialog and the ad policy see it. */
+    val phase: AdPhase
+        get() = AdPhase.entries[activePhaseState.value.ordinal]
+
+    /** Puts up the phase-complete dialog for [phase] (the POPUP alert mode). */
+    fun notifyPhase(phase: AdPhase) {
+        pendingAlertState.value = PomodoroPhase.entries[phase.ordinal]
+        alertVisibleState.value = true
+    }
+
+    /**
+     * Takes the durations of a task picked for the timer (minutes and sessions per cycle) for the
+     * sessions to come, without saving them as the user's timer settings. A timer that is not
+     * running shows the new length of its phase at once.
+     */
+    fun applyTaskDurations(focusMinutes: Int, shortBreakMinutes: Int, longBreakMinutes: Int, sessionsPerCycle: Int) {
+        focusSecondsState.intValue = focusMinutes * 60
+        shortBreakSecondsState.intValue = shortBreakMinutes * 60
+        longBreakSecondsState.intValue = longBreakMinutes * 60
+        sessionsPerCycleState.intValue = sessionsPerCycle
+        if (!isRunningState()) {
+            setRemaining(durationForPhase(currentPhase()))
+        }
+    }
+
+    /** The phase completion in progress (completePhase); null or finished when there is none. */
+    private var completionJob: Job? = null
+
+    /**
+     * Ends the phase whose countdown has reached zero: runCountdown records the session and moves
+     * to the next phase (starting it at once with auto-start on). The timer page calls this when
+     * the clock shows 00:00 while running; a call while one completion is still going does
+     * nothing, so a phase never ends twice.
+     */
+    fun completePhase() {
+        if (completionJob?.isActive == true) return
+        completionJob = viewModelScope.launch { runCountdown(false) }
+    }
+
+    /**
+     * Sets the alert sound volume (0 to 1) at once and saves it through the settings store
+     * (applyAlertVolume, which only logs a failure).
+     */
+    fun setAlertVolume(volume: Float) {
+        tickVolumeFlow.value = volume
+        val repo = repository ?: return
+        viewModelScope.launch { applyAlertVolume(repo, volume) }
     }
 
     fun setCycle(cycle: Int) {
@@ -488,7 +609,7 @@ class PomodoroViewModel(
         viewModelScope.launch { eventFlow.emit(SettingsEvent.Saved) }
     }
 
-    private fun startFreshSession(engine: PomodoroViewModel) {
+    fun startFreshSession(engine: PomodoroViewModel) {
         // Returning while running stops a second decrement loop from being launched over the
         // first.
         if (engine.isRunningState()) return
