@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable
@@ -60,7 +61,8 @@ class AudioPlayerViewModel(
     @JvmField
     internal val logTag = "AudioPlayerViewModel"
     private val audioController = AdPolicy(volumeHelper)
-    private val isLoading = MutableStateFlow(false)
+    @JvmField
+    internal val isLoading = MutableStateFlow(false)
     /**
      * With replay 0, a late subscriber receives no past actions. With one extra buffer slot and
      * DROP_OLDEST, emit never suspends, and a slow collector sees only the newest pending action.
@@ -75,21 +77,26 @@ class AudioPlayerViewModel(
     internal val isServiceConnected = MutableStateFlow(true)
     @JvmField
     internal var preloadedWhiteNoise: List<Track> = emptyList()
-    private val _titleQuery = MutableStateFlow("")
+    @JvmField
+    internal val _titleQuery = MutableStateFlow("")
     val titleQuery: StateFlow<String> = _titleQuery.asStateFlow()
-    private val _searchTerm = MutableStateFlow("")
+    @JvmField
+    internal val _searchTerm = MutableStateFlow("")
     val searchTerm: StateFlow<String> = _searchTerm.asStateFlow()
-    private val _selectedListType = MutableStateFlow<TrackListType?>(null)
+    @JvmField
+    internal val _selectedListType = MutableStateFlow<TrackListType?>(null)
     val selectedListType: StateFlow<TrackListType?> = _selectedListType.asStateFlow()
     @JvmField
     internal val _currentTrack = MutableStateFlow<Track?>(null)
     val currentTrack: StateFlow<Track?> = _currentTrack.asStateFlow()
-    private val _selectedTitle = MutableStateFlow<String?>(null)
+    @JvmField
+    internal val _selectedTitle = MutableStateFlow<String?>(null)
     /**
      * Placeholder list with one track (seq 20, volume 0.7); loadWhiteNoise replaces it if any
      * white-noise items are found.
      */
-    private val _trackList = MutableStateFlow(
+    @JvmField
+    internal val _trackList = MutableStateFlow(
         listOf(
             Track(
                 20,
@@ -108,17 +115,21 @@ class AudioPlayerViewModel(
     val isPlayingFlow: StateFlow<Boolean> = _isPlayingState.asStateFlow()
     private val _elapsedSeconds = MutableStateFlow(0)
     val elapsedFlow: StateFlow<Int> = _elapsedSeconds.asStateFlow()
-    private val _isPremiumPreviewing = MutableStateFlow(false)
+    @JvmField
+    internal val _isPremiumPreviewing = MutableStateFlow(false)
     val isPremiumPreviewingFlow: StateFlow<Boolean> = _isPremiumPreviewing.asStateFlow()
-    private val _previewDuration = MutableStateFlow(0)
+    @JvmField
+    internal val _previewDuration = MutableStateFlow(0)
     @JvmField
     internal val _isPreviewing = MutableStateFlow(false)
     val isPreviewingFlow: StateFlow<Boolean> = _isPreviewing.asStateFlow()
     @JvmField
     internal val _isResuming = MutableStateFlow(false)
-    private val _volume = MutableStateFlow(0.5f)
+    @JvmField
+    internal val _volume = MutableStateFlow(0.5f)
     val volumeStateFlow: StateFlow<Float> = _volume.asStateFlow()
-    private val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
+    @JvmField
+    internal val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
     val trackVolumesFlow: StateFlow<Map<Int, Float>> = _trackVolumes.asStateFlow()
     private val _fadeValue = MutableStateFlow(0f)
     val fadeValueFlow: StateFlow<Float> = _fadeValue.asStateFlow()
@@ -156,20 +167,24 @@ class AudioPlayerViewModel(
     /**
      * A negative value means no fade target; startVolumeFade returns early while it stays at -1.
      */
-    private var fadeTargetVolume = -1f
-    private var fadeStartVolumes: Map<Int, Float> = emptyMap()
+    internal var fadeTargetVolume = -1f
+    internal var fadeStartVolumes: Map<Int, Float> = emptyMap()
     private var fadeJob: Job? = null
-    private var currentVolume = 1f
+    internal var currentVolume = 1f
     private var maxRetries = 0
     private var retryCount = 0
-    private var previewJob: Job? = null
-    private var pendingTrack: Track? = null
-    private var pendingPosition = 0L
+    @JvmField
+    internal var previewJob: Job? = null
+    @JvmField
+    internal var pendingTrack: Track? = null
+    @JvmField
+    internal var pendingPosition = 0L
     private var lastTrack: Track? = null
     private var lastPlayList: PlayListItem? = null
     private var lastListType: TrackListType? = null
     private var lastSummary = ""
-    private var playStartTime = 0L
+    @JvmField
+    internal var playStartTime = 0L
     private var lastSeekTime = 0L
     private var wasPlaying = false
     private var volumeJob: Job? = null
@@ -327,7 +342,7 @@ class AudioPlayerViewModel(
      * bgmVolume. With bgmVolume 0.5, seVolume 0.8 and a stored 0.6, BGM is 0.4 and that track is
      * 0.3.
      */
-    private fun applyVolumes(bgmVolume: Float, seVolume: Float, overrides: Map<Int, Float>) {
+    internal fun applyVolumes(bgmVolume: Float, seVolume: Float, overrides: Map<Int, Float>) {
         audioService?.let { AudioPlayerService.setPlayerVolume(bgmVolume * seVolume) }
         
         val currentTracks = _trackList.value
@@ -355,6 +370,39 @@ class AudioPlayerViewModel(
         fadeInJob = viewModelScope.launch(Dispatchers.Main) {
             applyVolumes(fadeFactor, masterVol, volumeOverrides)
         }
+    }
+
+    /** The application context, for callers that load assets or resources for the player. */
+    val context: android.content.Context
+        get() = getApplication<Application>().applicationContext
+
+    /**
+     * Track id and position (seconds) to restore once a playlist has loaded; 0 when there is
+     * nothing to restore. The restore clears each after use.
+     */
+    @JvmField
+    internal var savedTrackId = 0
+    @JvmField
+    internal var savedPositionSeconds = 0
+
+    /**
+     * The album [albumId] as a playlist of its tracks, from the repository's shared album cache or
+     * else fetched once; null when it cannot be loaded.
+     */
+    suspend fun loadBgmPlayList(albumId: Int): PlayListItem? =
+        playerGateway.loadPlayListItem(albumId).firstOrNull()
+
+    /**
+     * Brings the bound service's current track, title and album cover over into this view model,
+     * logging a track change or play (AudioPlaybackCoroutine2 variant 3, which then refreshes the
+     * volumes); nothing happens while no service is bound.
+     */
+    fun syncPlaybackState() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = AudioPlaybackCoroutine2(3, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
     }
 
     fun refreshTracks() {
@@ -437,7 +485,7 @@ class AudioPlayerViewModel(
      * Reads all values right away, so the saved track, position and playlist are those at the time
      * of the call, even though they are stored in a later coroutine.
      */
-    private fun savePlayback() {
+    internal fun savePlayback() {
         val currentTrack = _currentTrack.value
         val playList = currentPlayList
         val listType = _selectedListType.value
@@ -512,7 +560,9 @@ class AudioPlayerViewModel(
     
     /**
      * Ends any preview and installs the given playlist and list type together on the main
-     * dispatcher.
+     * dispatcher. deepLinkState is the index of the BGM track to start from (the tapped track, or
+     * 0 for "play all"). The bound service then takes the playlist as a whole and its BGM from
+     * that track on, which starts playing; with no service bound nothing plays.
      */
     fun playFromItem(
         track: PlayListItem,
@@ -523,6 +573,10 @@ class AudioPlayerViewModel(
             _selectedListType.value = listType
             _isPreviewing.value = false
             currentPlayList = track
+            audioService?.let { service ->
+                service.updatePlayList(track, null, deepLinkState)
+                service.updatePlayList(track, SoundType.BGM, deepLinkState)
+            }
         }
     }
 
