@@ -8,14 +8,31 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+
 import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 
-public final class HomeActions implements r63 {
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
+
+public final class HomeActions implements Function0 {
     public final Object captured0;
     public final Object captured1;
     public final Object captured2;
-    public final md5 captured3;
-    public final md5 captured4;
+    public final MutableState captured3;
+    public final MutableState captured4;
     public final Object captured5;
     public final Object captured6;
     /**
@@ -28,7 +45,7 @@ public final class HomeActions implements r63 {
      * Mode 2 layout: the four duration states go in slots 3, 4, 5 and 6 in the order focus, short
      * break, long break, sessions.
      */
-    public HomeActions(TimerController controller, TimerSettings settings, r63 onSaved, md5 focusState, md5 shortBreakState, md5 longBreakState, md5 sessionsState) {
+    public HomeActions(PomodoroViewModel controller, SessionSummary settings, Function0 onSaved, MutableState focusState, MutableState shortBreakState, MutableState longBreakState, MutableState sessionsState) {
         this.mode = 2;
         this.captured0 = controller;
         this.captured1 = settings;
@@ -43,7 +60,7 @@ public final class HomeActions implements r63 {
      * Mode 0 layout: the slots do not follow parameter order, since busyState goes to slot 3 and
      * openState to slot 4, where `invoke` reads and writes them.
      */
-    public HomeActions(Long id, md5 busyState, TargetKind kind, u63 onFirst, u63 onSecond, u63 onThird, md5 openState) {
+    public HomeActions(Long id, MutableState busyState, TargetKind kind, Function1 onFirst, Function1 onSecond, Function1 onThird, MutableState openState) {
         this.mode = 0;
         this.captured0 = id;
         this.captured3 = busyState;
@@ -56,9 +73,9 @@ public final class HomeActions implements r63 {
 
     /**
      * Mode 1 layout: the countdown state goes in slot 3 and the pending action state in slot 4,
-     * because `invoke` clears both directly as `md5` fields.
+     * because `invoke` clears both directly as MutableState fields.
      */
-    public HomeActions(HomeViewModel viewModel, HomeActivity homeActivity, md5 countdownState, md5 pendingActionState, md5 adUnitState, RewardContext rewardContext, TimerController controller) {
+    public HomeActions(AudioPlayerViewModel viewModel, HomeActivity homeActivity, MutableState countdownState, MutableState pendingActionState, MutableState adUnitState, RewardContext rewardContext, PomodoroViewModel controller) {
         this.mode = 1;
         this.captured0 = viewModel;
         this.captured1 = homeActivity;
@@ -73,14 +90,14 @@ public final class HomeActions implements r63 {
     public final Object invoke() {
         int currentMode = this.mode;
         Object result = null;
-        wj8 unit = wj8.a;
+        Unit unit = Unit.INSTANCE;
         switch (currentMode) {
             case 0:
                 Number number = (Long) this.captured0;
                 TargetKind kind = (TargetKind) this.captured1;
-                u63 onFirst = (u63) this.captured2;
-                u63 onSecond = (u63) this.captured5;
-                u63 onThird = (u63) this.captured6;
+                Function1 onFirst = (Function1) this.captured2;
+                Function1 onSecond = (Function1) this.captured5;
+                Function1 onThird = (Function1) this.captured6;
                 // A busy state or a null id skips dispatch, but the open state below is still set
                 // to false.
                 if (!((Boolean) this.captured3.getValue()).booleanValue() && number != null) {
@@ -89,10 +106,9 @@ public final class HomeActions implements r63 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                // A kind with an ordinal above 2 returns null here, so the open
-                                // state is not cleared on this path.
-                                yb2.d();
-                                return result;
+                                // A kind with an ordinal above 2 throws here, so the open state
+                                // is not cleared on this path.
+                                throw new NoWhenBranchMatchedException();
                             }
                             onThird.invoke(Long.valueOf(longValue));
                         } else {
@@ -106,25 +122,24 @@ public final class HomeActions implements r63 {
                 this.captured4.setValue(Boolean.FALSE);
                 return unit;
             case 1:
-                HomeViewModel viewModel = (HomeViewModel) this.captured0;
+                AudioPlayerViewModel viewModel = (AudioPlayerViewModel) this.captured0;
                 HomeActivity homeActivity = (HomeActivity) this.captured1;
-                tp7 adUnitState = (md5) this.captured2;
+                MutableState adUnitState = (MutableState) this.captured2;
                 RewardContext rewardContext = (RewardContext) this.captured5;
-                TimerController controller = (TimerController) this.captured6;
+                PomodoroViewModel controller = (PomodoroViewModel) this.captured6;
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
                 // The countdown flag is cleared before any branch runs, so it ends false whichever
                 // path follows.
                 this.captured3.setValue(Boolean.FALSE);
-                r63 pendingAction = (r63) this.captured4.getValue();
+                Function0 pendingAction = (Function0) this.captured4.getValue();
                 // The slot is emptied as soon as the action is read, so a later invocation cannot
                 // run the same action again; from here on only the local copy holds it.
                 this.captured4.setValue(null);
                 AdManager adManager = AdManager.INSTANCE;
                 // If the ad is not ready, the pending action runs at once and no ad is shown.
                 if (!AdManager.isAdReady("ca-app-pub-0000000000000000/0000000000")) {
-                    LogWriter logger = AppLogger.writer;
-                    logger.tag("HomeActivity");
-                    logger.write("보상형 전면광고 카운트다운 만료 시점에 광고 미준비 상태 감지 -> 지연 없이 원래 액션 실행");
+                    Timber.tag("HomeActivity");
+                    Timber.d("보상형 전면광고 카운트다운 만료 시점에 광고 미준비 상태 감지 -> 지연 없이 원래 액션 실행");
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }
@@ -133,9 +148,8 @@ public final class HomeActions implements r63 {
                     // action are wrapped in `ShowAdAction` and handed to `AdCountdownTask` in the
                     // view model's scope, so nothing is shown on this call.
                     ShowAdAction showAdAction = new ShowAdAction(homeActivity, adUnitState, rewardContext, controller, viewModel, pendingAction, 1);
-                    tv0 scope = ks8.a(viewModel);
-                    cx1 dispatcher = d72.a;
-                    p8b.z(scope, jv4.a, null, new AdCountdownTask(viewModel, showAdAction, null), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdCountdownTask(viewModel, showAdAction, null));
                 } else {
                     String adUnitId = (String) adUnitState.getValue();
                     RewardCallback rewardCallback = new RewardCallback(rewardContext, controller, 1);
@@ -146,59 +160,58 @@ public final class HomeActions implements r63 {
                 }
                 return unit;
             default:
-                TimerController timerController = (TimerController) this.captured0;
-                TimerSettings previous = (TimerSettings) this.captured1;
-                r63 onSaved = (r63) this.captured2;
-                tp7 longBreakState = (md5) this.captured5;
-                tp7 sessionsState = (md5) this.captured6;
+                PomodoroViewModel timerController = (PomodoroViewModel) this.captured0;
+                SessionSummary previous = (SessionSummary) this.captured1;
+                Function0 onSaved = (Function0) this.captured2;
+                MutableState longBreakState = (MutableState) this.captured5;
+                MutableState sessionsState = (MutableState) this.captured6;
                 // The four durations are in minutes and come from the edit states; auto-start,
                 // music and both alerts come from the controller's current summary instead.
                 int focus = ((Number) this.captured3.getValue()).intValue();
                 int shortBreak = ((Number) this.captured4.getValue()).intValue();
                 int longBreak = ((Number) longBreakState.getValue()).intValue();
                 int sessionCount = ((Number) sessionsState.getValue()).intValue();
-                TimerSettings current = timerController.buildSummary();
+                SessionSummary current = timerController.buildSummary();
                 current.getClass();
                 previous.getClass();
-                boolean autoStart = current.autoStart;
-                boolean music = current.music;
-                String focusAlert = current.focusAlert;
-                String breakAlert = current.breakAlert;
+                boolean autoStart = current.getAutoChainEnabled();
+                boolean music = current.getSoundEnabled();
+                String focusAlert = current.getFocusMode();
+                String breakAlert = current.getBreakMode();
                 focusAlert.getClass();
                 breakAlert.getClass();
                 // Keys are added in a fixed order, so the joined list always lists changes in that
                 // order, for example "focus,music".
-                mp4 changes = eh8.c0();
-                if (previous.focusMinutes != focus) {
+                List changes = CollectionsKt.createListBuilder();
+                if (previous.getFocusDuration() != focus) {
                     changes.add("focus");
                 }
-                if (previous.shortBreakMinutes != shortBreak) {
+                if (previous.getShortBreakDuration() != shortBreak) {
                     changes.add("short_break");
                 }
-                if (previous.longBreakMinutes != longBreak) {
+                if (previous.getLongBreakDuration() != longBreak) {
                     changes.add("long_break");
                 }
-                if (previous.sessions != sessionCount) {
+                if (previous.getSessionsPerCycle() != sessionCount) {
                     changes.add("sessions");
                 }
-                if (previous.autoStart != autoStart) {
+                if (previous.getAutoChainEnabled() != autoStart) {
                     changes.add("auto_start");
                 }
-                if (previous.music != music) {
+                if (previous.getSoundEnabled() != music) {
                     changes.add("music");
                 }
-                if (!xx3.k(previous.focusAlert, focusAlert)) {
+                if (!Intrinsics.areEqual(previous.getFocusMode(), focusAlert)) {
                     changes.add("focus_alert");
                 }
-                if (!xx3.k(previous.breakAlert, breakAlert)) {
+                if (!Intrinsics.areEqual(previous.getBreakMode(), breakAlert)) {
                     changes.add("break_alert");
                 }
-                mp4 changed = eh8.V(changes);
+                List changed = CollectionsKt.build(changes);
                 // Analytics is sent only when something changed; the save below runs either way.
                 if (!changed.isEmpty()) {
-                    AnalyticsClient client = Analytics.client;
                     // Durations are sent in seconds, for example focus 25 becomes 1500.
-                    Analytics.logEvent(new TimerSettingsChangedEvent(autoStart, music, focus * 60, shortBreak * 60, longBreak * 60, sessionCount, focusAlert, breakAlert, kx0.z1(changed, ",", null, null, null, 62)));
+                    Analytics.log(new TimerSettingsChangedEvent(autoStart, music, focus * 60, shortBreak * 60, longBreak * 60, sessionCount, focusAlert, breakAlert, CollectionsKt.joinToString(changed, ",", "", "", -1, "...", null)));
                     // Examples of the bucket: focus 10 gives "lt15", 15 gives "15_25", 44 gives
                     // "25_45" and 45 gives "45plus".
                     String bucket = "lt15";
