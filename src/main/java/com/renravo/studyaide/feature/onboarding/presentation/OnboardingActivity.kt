@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import unnamed.BaseActivity
 import unnamed.OnboardingViewModel
 
@@ -44,8 +45,7 @@ class OnboardingActivity : BaseActivity() {
      * Home was requested.
      */
     fun openHome(albumId: Int, focusMinutes: Int, whiteNoiseFileNames: List<String>) {
-        // Named by class name: HomeActivity is declared in the manifest under this name.
-        val intent = Intent().setClassName(this, HOME_ACTIVITY)
+        val intent = Intent(this, HomeActivity::class.java)
         intent.putExtra("album_id", albumId)
         intent.putExtra("focus_minutes", focusMinutes)
         intent.putExtra("white_noise_file_names", whiteNoiseFileNames.toTypedArray())
@@ -56,7 +56,6 @@ class OnboardingActivity : BaseActivity() {
     }
 
     companion object {
-        private const val HOME_ACTIVITY = "com.renravo.studyaide.feature.home.presentation.HomeActivity"
 
         /** Compose stability marker of this class, read by the hand-off lambda. */
         @JvmField
