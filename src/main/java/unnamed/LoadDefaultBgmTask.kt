@@ -1,0 +1,20 @@
+/*
+ * The coroutine HomeActivity launches in the player's view model scope when it opens with an album
+ * to play (an "album_id" from a notification or a study-aide://album?id=N link, or onboarding's
+ * choice with its white noises; album 632 when none was given): OnboardingBgmLoader loads that
+ * album, with the named white-noise files as its SE tracks, into the player and falls back to 632.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadDefaultBgmTask(
+    private val albumId: Int,
+    private val viewModel: AudioPlayerViewModel,
+    private val fileNames: List<String>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        OnboardingBgmLoader(viewModel, albumId, fileNames).load()
+    }
+}
