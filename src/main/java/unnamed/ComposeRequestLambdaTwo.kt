@@ -2,13 +2,14 @@
  * The home screen's navigation graph, handed to NavHost by HomeScreenContent: the route "main" is
  * the home pager over the user's background image, with the snackbar host the home screen's
  * messages go to. Page 0 is the timer (HomeScreen), page 1 the study tasks (TaskScreen); picking a
- * task goes back to the timer. Pages 2 (music) and 3 (white noise) show their screens once those
- * parts are in the build; until then they are empty. The "fullscreen" route comes with the
+ * task goes back to the timer. Page 3 is the white-noise mixer (WhiteNoiseScreenBase). Page 2
+ * (music) shows its screen once that part is in the build; until then it is empty. The "fullscreen" route comes with the
  * full-screen timer.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
@@ -86,6 +87,7 @@ class ComposeRequestLambdaTwo(
                             viewModel = pomodoroViewModel,
                             onTaskPicked = { pagerScope.launch { pagerState.animateScrollToPage(0) } },
                         )
+                        3 -> WhiteNoiseScreenBase.WhiteNoiseScreen(audioPlayerViewModel, currentComposer, 0)
                         else -> Box(Modifier.fillMaxSize())
                     }
                 }

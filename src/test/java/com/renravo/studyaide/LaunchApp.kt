@@ -60,6 +60,8 @@ class LaunchApp {
                 val deadline = settle.toMillis() / 100
                 for (i in 0 until deadline) {
                     ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    // Start-up reads its DataStores on real background threads: give them real time too.
+                    Thread.sleep(20)
                     if (activity.isFinishing) break
                 }
                 started += activity
