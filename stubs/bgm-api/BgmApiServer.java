@@ -35,7 +35,7 @@ public final class BgmApiServer {
 
     private BgmApiServer(HttpServer server, Path data) {
         this.server = server;
-        this.data = data;
+        this.data = data.toAbsolutePath().normalize();
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 picks a free one). */

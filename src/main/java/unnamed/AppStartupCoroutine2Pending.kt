@@ -1,9 +1,9 @@
 /*
  * The app's own blocks of DispatchingSuspendLambda that wait for other parts of the app, moved out
- * of AppStartupCoroutine2.kt (which keeps the splash routing, blocks 9 and 10): blocks 11 and 12
+ * of AppStartupCoroutine2.kt (the splash routing, blocks 9 and 10, is in AppStartupCoroutine2Routing.kt): blocks 11 and 12
  * prefetch the onboarding sound albums (they need the BGM album repository of the music part),
  * block 15 toggles a task's priority (tasks part) and block 16 preloads the timer font (timer
- * settings part). Each belongs back in AppStartupCoroutine2.kt's when (id) once what it names is in
+ * settings part). Each belongs in AppStartupCoroutine2Routing.kt's when (id) once what it names is in
  * the build.
  */
 

@@ -1,23 +1,30 @@
 /*
- * Runs suspend tasks through one suspend-lambda class. The integer taskKind is fixed at
- * construction and picks which branch of invokeSuspend runs, and taskTarget holds the object that
- * branch works on. Each branch is a small state machine keyed on resumeLabel: label 0 starts the
- * work and stores the next label before a suspending call, and a later resume with that label
- * reads the outcome from the Result argument. create copies kind and target into a fresh instance,
- * and invoke runs that instance's first step. The kind here is 10, HomeActivity's analytics of an
- * opening from the reminder notification. (The app's other kinds, which wait for other parts of
- * the app, are in BackgroundTaskCoroutinePending.kt; the library fragments that shared this class
- * in BackgroundTaskCoroutineFragments.kt.)
+ * Library fragments of class BackgroundTaskCoroutine, out of the build (the app's kind 10 moved to
+ * BackgroundTaskCoroutineReminderOpen.kt); nothing in the app's own code runs them: kinds 0, 7, 8, 12 and 28 (awaiting a task, a deferred,
+ * a refresh, a sync or pending work), 3 (Coil Compose: AsyncImagePainter state flow), 4 and 19
+ * (a paging-style loader), 5, 6, 13 and 18 (DataStore/flow plumbing), 9 (a timed flag), 14 and 16
+ * (Compose foundation: LazyList/LazyGrid scrollToItem), 15 and 20 (Compose animation: animate to
+ * 0), 17 (Compose foundation: the magnifier's update loop), 21 (a queue drain), 24 (a worker
+ * registry shutdown), 25 (Okio: buffer fill) and 27. The real libraries do this work.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
 
+import android.os.Bundle
+import android.widget.Magnifier
+import coil.compose.AsyncImagePainter
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renravo.studyaide.MyAppApplication
+import com.renravo.studyaide.feature.audio.domain.model.SectionResponse
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
-import kotlinx.coroutines.flow.first
+import com.renravo.studyaide.feature.settings.presentation.SettingActivity
+import java.io.EOFException
+import java.io.IOException
+import java.time.LocalDate
+import java.time.ZoneId
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -107,28 +114,423 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (taskKind) {
-            // Reads the first HomeInfo from HomeInfoReader's flow and tracks a HomeOpenEvent built
-            // from the label of its entry.
-            10 -> {
-                var suspended3: Any? = COROUTINE_SUSPENDED
+            // Runs target.task once. Label 1 on resume only finishes, because the task's value is
+            // not used.
+            0 -> {
+                val target = taskTarget as SuspendTaskHolder
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    resumeLabel = 1
+                    if (target.task.execute(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Turns snapshot reads of the painter's state by PainterStateReader into a flow. The
+            // flow is mapped through LatestFlows.mapLatest with PainterRequestBlock and collected
+            // by PainterStateCollector. The branch ends only when that collect returns.
+            3 -> {
+                val asyncImagePainter = taskTarget as AsyncImagePainter
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val stateFlow = SnapshotFlows.snapshotFlowOf(PainterStateReader(asyncImagePainter, 5))
+                    val f2 = PainterRequestBlock(asyncImagePainter, null, 6)
+                    val flowImplFcn = LatestFlows.mapLatest(stateFlow, LatestTransform(f2 as Any, null, 0))
+                    val flowCollector = PainterStateCollector(asyncImagePainter, 0)
+                    resumeLabel = 1
+                    if (flowImplFcn.collect(flowCollector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Asks the loader for its next batch with argument 1 and returns whatever that call
+            // yields.
+            4 -> {
+                var suspended2: Any? = COROUTINE_SUSPENDED
+                val loader = taskTarget as BatchLoader
                 when (resumeLabel) {
                     0 -> {
-                        val homeActivity = taskTarget as HomeActivity
-                        val infoReader = HomeInfoReader(homeActivity)
                         resumeLabel = 1
-                        val read: suspend () -> HomeInfo = { infoReader.infoFlow.first() }
-                        suspended3 = read.startCoroutineUninterceptedOrReturn(this as Continuation<HomeInfo>)
-                        if (suspended3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        suspended2 = loader.loadNext(1, this)
+                        if (suspended2 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
-                    1 -> suspended3 = result.getOrThrow()
+                    1 -> suspended2 = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
 
-                val listFlow = (suspended3 as HomeInfo).entry.label()
-                Analytics.log(HomeOpenEvent(listFlow))
+                return suspended2
+            }
+            // Collects dataSource.observe() into RefCollector. The three ValueRef holders are
+            // created again on every run, so whatever the collector keeps in them starts fresh
+            // each time this block executes.
+            5 -> {
+                val observer = taskTarget as DataObserver
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val firstRef = ValueRef()
+                    val secondRef = ValueRef()
+                    val thirdRef = ValueRef()
+                    val flow = observer.dataSource.observe()
+                    val collector = RefCollector(firstRef, secondRef, thirdRef, observer, 3)
+                    resumeLabel = 1
+                    if (flow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
                 return Unit
             }
-            else -> throw IllegalStateException("unknown kind $taskKind")
+            // Collects the combined flow only for its side effects; NoOpCollector discards every
+            // emitted value.
+            6 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val combinedFlow = taskTarget as CombinedFlow
+                    resumeLabel = 1
+                    if (combinedFlow.collect(NoOpCollector.INSTANCE, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Awaits the deferred task with a null second argument. The awaited value is discarded
+            // and the branch returns Unit.
+            7 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val deferredTask = taskTarget as DeferredTask
+                    resumeLabel = 1
+                    if (TaskAwaits.await(deferredTask, null, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Waits for one refresh to complete; the refresh's return value is not used.
+            8 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val refresher = taskTarget as Refresher
+                    resumeLabel = 1
+                    if (refresher.refresh(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // If the flag is true on the first step, waits 2000 ms and then sets it to false. If
+            // the flag is already false, returns at once without waiting. The flag is cleared both
+            // on the direct path and on the resumed path, so the outcome does not depend on
+            // whether the delay actually suspended.
+            9 -> {
+                val state = taskTarget as MutableValue
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    state.setValue(false)
+                } else if (state.getValue() as Boolean) {
+                    val delayDuration = CoreUtils.toDuration(2000L, DurationUnitKind.MILLISECONDS)
+                    resumeLabel = 1
+                    if (Delays.delayFor(delayDuration, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    state.setValue(false)
+                }
+
+                return Unit
+            }
+            // Waits for one repository sync to complete; the sync's return value is not used.
+            12 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val syncTrigger = taskTarget as SyncTrigger
+                    resumeLabel = 1
+                    if (syncTrigger.repository.sync(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Reads the first preferences snapshot, or null if the flow ends without emitting. It
+            // returns the snapshot's map, or EmptyEntries.INSTANCE when the snapshot is null, so
+            // the caller gets an empty result rather than null.
+            13 -> {
+                var suspended4: Any? = COROUTINE_SUSPENDED
+                val preference: PreferenceStore?
+                when (resumeLabel) {
+                    0 -> {
+                        val data = (taskTarget as PreferencesReader).dataStore.data
+                        resumeLabel = 1
+                        suspended4 = FlowReads.firstOrNull(data, this)
+                        if (suspended4 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        preference = suspended4 as PreferenceStore?
+                    }
+                    1 -> preference = result.getOrThrow() as PreferenceStore?
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return if (preference != null) preference.asMap() else EmptyEntries.INSTANCE
+            }
+            // Moves the list to the item index held in resumeLabel, at offset 0, without
+            // suspending. Pending item animation is reset only if the position actually changes.
+            // For example, moving from index 3 to 5 resets it, and staying at 5 with offset 12
+            // also resets it, but staying at 5 with offset 0 keeps it.
+            14 -> {
+                val listState = taskTarget as ListScrollState
+                // resumeLabel carries the requested item index here
+                val currentReaderIndex = resumeLabel
+                val scrollPosition = listState.scrollPosition
+                if (scrollPosition.index.currentValue() != currentReaderIndex || scrollPosition.offset.currentValue() != 0) {
+                    val itemAnimator = listState.itemAnimator
+                    itemAnimator.reset()
+                    itemAnimator.pending = null
+                }
+                scrollPosition.update(currentReaderIndex, 0)
+                scrollPosition.lastKey = null
+                val layoutNode = listState.layoutNode
+                layoutNode?.k()
+                return Unit
+            }
+            // Springs the animatable back to 0 and returns once the animation call completes. The
+            // spring parameters and the trailing 8 are passed through unchanged.
+            15 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val animatable = (taskTarget as AnimationHolder).animatable as AnimatedValue
+                    val targetValue = 0.0f
+                    val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
+                    resumeLabel = 1
+                    if (AnimateCalls.animateTo(animatable, targetValue, spec, null, this, 8) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Same steps as kind 14 applied to a grid state: resumeLabel is the target index, and
+            // the item animation is reset only when the index or offset changes.
+            16 -> {
+                val gridState = taskTarget as GridScrollState
+                // resumeLabel carries the requested item index here
+                val currentReaderIndex = resumeLabel
+                val scrollPosition = gridState.scrollPosition
+                if (scrollPosition.index.currentValue() != currentReaderIndex || scrollPosition.offset.currentValue() != 0) {
+                    val itemAnimator = gridState.itemAnimator
+                    itemAnimator.reset()
+                    itemAnimator.pending = null
+                }
+                scrollPosition.update(currentReaderIndex, 0)
+                scrollPosition.lastKey = null
+                val layoutNode = gridState.layoutNode
+                layoutNode?.k()
+                return Unit
+            }
+            // Keeps the magnifier in step with updates. It waits for an update signal, then on the
+            // next frame calls update on the held Magnifier, and repeats. The loop has no exit
+            // except suspension, so the branch always returns COROUTINE_SUSPENDED. Label 1 marks a
+            // resume after a signal and label 2 marks a resume after a frame.
+            17 -> {
+                val magnifierNode = taskTarget as MagnifierNode
+                var skipReceive = false
+                if (resumeLabel == 0) {
+                } else if (resumeLabel == 1) {
+                    // Resumed after a signal, so the initial receive is skipped and the loop
+                    // continues at the frame wait.
+                    skipReceive = true
+                } else if (resumeLabel == 2) {
+                    // Resumed after a frame, so the magnifier updates now and then waits for the
+                    // next signal.
+                    magnifierNode.magnifierHolder?.let { (it.value as Magnifier).update() }
+                } else throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+
+                if (!skipReceive) {
+                    val signals = magnifierNode.updateSignals
+                    // The initial wait for a signal happens only when a signal channel exists.
+                    if (signals != null) {
+                        resumeLabel = 1
+                        if (signals.receive(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                }
+                // Runs until suspended: redraw on each frame, then wait for the next update signal
+                while (true) {
+                    if (magnifierNode.magnifierHolder != null) {
+                        val frameCallback = FrameCallback(23)
+                        resumeLabel = 2
+                        // context is this coroutine's own context, so the frame clock is taken
+                        // from whatever launched this block.
+                        if (FrameClocks.frameClockOf(context).withFrame(FrameCallbackAdapter(2, frameCallback), this) == COROUTINE_SUSPENDED) break
+                        magnifierNode.magnifierHolder?.let { (it.value as Magnifier).update() }
+                    }
+                    val signals = magnifierNode.updateSignals
+                    if (signals != null) {
+                        resumeLabel = 1
+                        if (signals.receive(this) == COROUTINE_SUSPENDED) break
+                    }
+                }
+                return COROUTINE_SUSPENDED
+            }
+            // Turns snapshot reads by StateReader into a flow and passes it to collectLatest with
+            // StateChangeHandler. The branch ends when that collection returns.
+            18 -> {
+                val stateObserver = taskTarget as StateObserver
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val stateFlow = SnapshotFlows.snapshotFlowOf(StateReader(stateObserver, 13))
+                    val changeHandler = StateChangeHandler(stateObserver, null, 0)
+                    resumeLabel = 1
+                    if (FlowCollects.collectLatest(stateFlow, changeHandler, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Fetches the account through the loader's repository and returns the fetched value,
+            // or rethrows its failure when resumed.
+            19 -> {
+                var suspended5: Any? = COROUTINE_SUSPENDED
+                val accountLoader = taskTarget as AccountLoader
+                when (resumeLabel) {
+                    0 -> {
+                        val accountRepositoryV2 = accountLoader.accountRepository
+                        resumeLabel = 1
+                        suspended5 = accountRepositoryV2.fetch(this)
+                        if (suspended5 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> suspended5 = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return suspended5
+            }
+            // Animates the offset back to 0.0f with default settings; the trailing 14 is passed
+            // through unchanged.
+            20 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val offsetState = taskTarget as OffsetAnimationState
+                    val animatableOffset = offsetState.animatableOffset
+                    resumeLabel = 1
+                    if (AnimatableValue.animateToDefault(animatableOffset, 0.0f, null, null, this, 14) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Runs QueueDrainBlock over the owner's queue inside Scopes.coroutineScopeOf and
+            // returns whatever that scope call returns.
+            21 -> {
+                var suspended6: Any? = COROUTINE_SUSPENDED
+                val queueOwner = taskTarget as QueueOwner
+                when (resumeLabel) {
+                    0 -> {
+                        val queue = queueOwner.queue
+                        resumeLabel = 1
+                        suspended6 = Scopes.coroutineScopeOf(QueueDrainBlock(queue, null, 22), this)
+                        if (suspended6 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> suspended6 = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return suspended6
+            }
+            // Waits for the registry's job to finish, then stops each worker's handler and shuts
+            // down its client executor. The same cleanup runs on any Throwable thrown during the
+            // wait, including cancellation exceptions, before the throwable is rethrown. Workers
+            // are therefore shut down however the join ends.
+            24 -> {
+                val workerRegistry = taskTarget as WorkerRegistry
+                val map = workerRegistry.workers
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    if (resumeLabel == 0) {
+                        val metricsState = Jobs.jobOf(workerRegistry.job)
+                        resumeLabel = 1
+                        if (metricsState.join(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                } catch (th: Throwable) {
+                    for (entryValue in map.values) {
+                        val worker = entryValue as Worker
+                        worker.handler.stop()
+                        worker.client.executor().shutdown()
+                    }
+                    throw th
+                }
+                for (entryValue in map.values) {
+                    val worker = entryValue as Worker
+                    worker.handler.stop()
+                    worker.client.executor().shutdown()
+                }
+                return Unit
+            }
+            // Reads from source into buffer until the buffer holds at least resumeLabel bytes or
+            // the source reports end of input with -1. For example, with resumeLabel 8192 and
+            // reads of 5000 and then 4000 bytes, the loop stops after the second read at 9000. A
+            // buffer that is already large enough is left as is, and no read is made.
+            25 -> {
+                val streamPump = taskTarget as StreamPump
+                val source = streamPump.source
+                val buffer = streamPump.buffer
+                // resumeLabel carries the number of bytes to buffer here
+                var bytesRead = 0L
+                while (buffer.size < resumeLabel && bytesRead >= 0L) {
+                    // Preset to -1 so that an EOFException leaves it there, and the loop then ends
+                    // as if the input had finished.
+                    bytesRead = -1L
+                    try {
+                        bytesRead = source.read(buffer, Long.MAX_VALUE)
+                    } catch (ignored: EOFException) {
+                    } catch (e: IOException) {
+                        // Any other IOException is replaced by the pump's recorded failure when
+                        // one exists.
+                        val failure = streamPump.currentFailure()
+                        if (failure == null) throw e
+                        throw failure
+                    }
+                }
+                // Reached only at end of input. Stopping because the buffer is full leaves the
+                // source open. At end of input, the output is finished and any recorded failure is
+                // rethrown; otherwise failure is set to CoreUtils.NONE.
+                if (bytesRead == -1L) {
+                    source.close()
+                    streamPump.output.finish()
+                    val failure2 = streamPump.currentFailure()
+                    if (failure2 != null) {
+                        throw failure2
+                    }
+                    streamPump.failure = CoreUtils.NONE
+                }
+                return Unit
+            }
+            27 -> {
+                var suspended7: Any? = COROUTINE_SUSPENDED
+                // Awaits the deferred result and returns its value, or rethrows its failure when
+                // resumed at label 1.
+                val deferredResult = taskTarget as DeferredResult
+                when (resumeLabel) {
+                    0 -> {
+                        resumeLabel = 1
+                        suspended7 = deferredResult.await(this)
+                        if (suspended7 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> suspended7 = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return suspended7
+            }
+            // Waits for the pending work to run once; its return value is not used.
+            28 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val pendingWork = taskTarget as PendingWork
+                    resumeLabel = 1
+                    if (pendingWork.runPending(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            else -> throw IllegalStateException()
         }
     }
 }

@@ -1,10 +1,11 @@
 /*
  * The app's own kinds of BackgroundTaskCoroutine that wait for other parts of the app, moved out
- * of BackgroundTaskCoroutine.kt (which keeps kind 10, the reminder-open analytics of HomeActivity):
+ * of BackgroundTaskCoroutine.kt (kind 10, the reminder-open analytics of HomeActivity, is in
+ * BackgroundTaskCoroutineReminderOpen.kt):
  * kinds 2 and 22 (BGM sections, music part), 11 (daily check), 26 (today's progress, statistics
  * part), the settings screen's premium refresh (else branch, settings part) and kinds 1 and 23
  * (analytics drain and onboarding user properties, which MyAppApplication now runs through
- * Analytics.drain and syncUserProperties). Each belongs back in BackgroundTaskCoroutine.kt's
+ * Analytics.drain and syncUserProperties). Each belongs in BackgroundTaskCoroutineReminderOpen.kt's
  * when (taskKind) once what it names is in the build.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")

@@ -1,0 +1,280 @@
+/*
+ * Runs the bodies of small suspending blocks through one state-machine class. The constructor
+ * records which block runs (id) and up to two captured values. create makes a fresh copy for each
+ * invocation, and invokeSuspend switches on id and then on label to continue from the step after
+ * the last suspension. The blocks here are the splash-screen routing (ad consent, onboarding check,
+ * ad wait, then starting the home or onboarding screen). Before each suspending call a step sets
+ * label and returns the suspended marker, so the same instance must later be resumed with that
+ * call's result. Block 10 launches a further instance with id 9 as a new coroutine. (The app's
+ * other blocks of this class, which wait for other parts of the app, are in
+ * AppStartupCoroutine2Pending.kt; the library fragments that shared it stay in
+ * AppStartupCoroutine2.kt, out of the build.)
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
+import com.renravo.studyaide.feature.onboarding.presentation.OnboardingActivity
+import com.renravo.studyaide.feature.splash.presentation.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Coroutine body shared by several call sites; [id] selects the block that runs,
+ * [first] and [second] hold its captured values and [label] its resume point.
+ */
+internal class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
+    /**
+     * Resume point. It is 0 on the first run, and each block sets it to the next step number just
+     * before a suspending call. Any value a block does not handle raises the "call to 'resume'
+     * before 'invoke'" error instead of running a step.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Chooses the branch of invokeSuspend and never changes after construction.
+     */
+    @JvmField
+    val id: Int
+
+    /**
+     * First captured value. For id 9 it is the splash activity. Block 10 uses it to keep the
+     * onboarding prefs alive across a suspension and clears it when they are no longer needed.
+     */
+    @JvmField
+    var first: Any? = null
+
+    /**
+     * Second captured value. It is carried into every copy that create makes: the splash activity
+     * for id 10, the intent to start for id 9.
+     */
+    @JvmField
+    var second: Any? = null
+
+    /**
+     * Captures both values. Block 10 uses it to launch id 9.
+     */
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
+        this.id = id
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Captures only second. first stays null (id 10).
+     */
+    constructor(second: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
+        this.id = id
+        this.second = second
+    }
+
+    /**
+     * Returns a new instance so the template's label stays 0 and each invocation has its own
+     * state. Id 10 drops the incoming value and keeps only second; the others copy both captured
+     * values.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val next = completion as Continuation<Any?>
+        @Suppress("UNCHECKED_CAST")
+        return when (id) {
+            10 -> DispatchingSuspendLambda(second, next, id)
+            else -> DispatchingSuspendLambda(first, second, next, id)
+        } as Continuation<Unit>
+    }
+
+    /**
+     * Starts one invocation: it copies the template through create and runs step 0 at once with
+     * Unit as the result. The return value is either the suspended marker or the block's final
+     * value.
+     */
+    override fun invoke(value: Any?, completion: Continuation<Any?>): Any? =
+        (create(value, completion) as DispatchingSuspendLambda).invokeSuspend(Result.success(Unit))
+
+    /** Runs [block] as this instance's next step: the marker if it suspends, else its value. */
+    private fun <T> step(block: suspend () -> T): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(this as Continuation<T>)
+    }
+
+    /**
+     * The return value is the suspended marker when a step suspends. Otherwise it is Unit, except
+     * the error paths, which throw.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (id) {
+            // Gives the HOME_BOTTOM ad slot a chance to become ready, passing 2500 ms to
+            // awaitReady, then starts the given intent. Block 10 launches this when onboarding is
+            // already complete.
+            9 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val adManager = AdManager
+                        val placement = AdPlacement.HOME_BOTTOM
+                        label = 1
+                        if (step { adManager.awaitReady(AdManager.keyFor(placement, 0), 2500L) } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                }
+                val activity = first as SplashActivity
+                val intent = second as Intent
+                // launched is set before starting the next screen and finishing the splash
+                // activity. Block 10 follows the same order on its onboarding route.
+                activity.launched = true
+                activity.startActivity(intent)
+                activity.finish()
+                return Unit
+            }
+            // Splash routing. It requests ad consent if needed, creates the onboarding prefs and
+            // prepares them, then reads the first onboarding-complete value. Based on that it
+            // opens the home screen or the onboarding screen. A failure in any of these steps is
+            // logged, and the screen falls back to onboarding.
+            10 -> {
+                val activity = second as SplashActivity
+                // resumedAt records which step is being resumed so the earlier steps are skipped.
+                // Example: resuming at 3 skips both prepare and the read, and takes result as the
+                // loaded value.
+                val resumedAt = label
+                var boarded = false
+                var failure: Exception? = null
+                var prefs: OnboardingPrefs? = null
+                var loaded: Any? = null
+                when (resumedAt) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Consent is only requested when ads cannot be requested yet. Otherwise
+                        // step 0 moves straight on to creating the prefs.
+                        if (!AdConsentManager.canRequestAds(activity)) {
+                            label = 1
+                            if (step { activity.requestConsent() } === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    2 -> {
+                        // The prefs were created before prepareOnboarding suspended, so they are
+                        // restored from first.
+                        prefs = first as OnboardingPrefs
+                        try {
+                            result.getOrThrow()
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    3 -> {
+                        try {
+                            loaded = result.getOrThrow()
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    else -> {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                }
+                // A failure at any step skips every later step, and boarded stays false.
+                if (failure == null && resumedAt < 2) {
+                    try {
+                        val created = OnboardingPrefs(activity)
+                        prefs = created
+                        // Stored in first so the read in step 3 can still reach the prefs if
+                        // prepareOnboarding suspends.
+                        first = created
+                        label = 2
+                        if (step { activity.prepareOnboarding(created) } === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                if (failure == null && resumedAt < 3) {
+                    try {
+                        // prefs is never null here: it was either just created or restored from
+                        // first when resuming at step 2.
+                        val onboardingComplete = prefs!!.isOnboardingComplete
+                        first = null
+                        label = 3
+                        loaded = step { onboardingComplete.first() }
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                if (failure == null) {
+                    try {
+                        // A null first value leaves boarded false, which routes to onboarding.
+                        val complete = loaded as Boolean?
+                        if (complete != null) {
+                            boarded = complete
+                        }
+                    } catch (e: Exception) {
+                        failure = e
+                    }
+                }
+                // The failure is logged under the SplashActivity tag with a message saying the
+                // onboarding status lookup failed. Routing then continues to onboarding because
+                // boarded stayed false.
+                if (failure != null) {
+                    val logger = Timber.Forest
+                    logger.tag("SplashActivity")
+                    logger.e(failure, "온보딩 상태 조회 실패, 온보딩 화면으로 진행")
+                }
+                val targetClass =
+                    if (boarded) {
+                        HomeActivity::class.java
+                    } else {
+                        OnboardingActivity::class.java
+                    }
+                // The launching intent's data and extras are copied so they reach whichever screen
+                // opens next.
+                val targetIntent = Intent(activity, targetClass)
+                val launchIntent = activity.intent
+                if (launchIntent != null) {
+                    val data = launchIntent.data
+                    if (data != null) {
+                        targetIntent.setData(data)
+                    }
+                    val extras = launchIntent.extras
+                    if (extras != null) {
+                        targetIntent.putExtras(extras)
+                    }
+                }
+                // The home route goes through block 9 in the activity's lifecycle scope and waits
+                // on the ad first. The onboarding route starts immediately.
+                if (boarded) {
+                    @Suppress("UNCHECKED_CAST")
+                    activity.lifecycleScope.launch(
+                        block = DispatchingSuspendLambda(activity, targetIntent, null, 9) as suspend CoroutineScope.() -> Unit,
+                    )
+                } else {
+                    activity.launched = true
+                    activity.startActivity(targetIntent)
+                    activity.finish()
+                }
+                return Unit
+            }
+            else -> throw IllegalStateException("unknown block $id")
+        }
+    }
+}
