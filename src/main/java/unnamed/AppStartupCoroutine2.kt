@@ -1,15 +1,15 @@
 /*
- * Library fragments of class DispatchingSuspendLambda, out of the build (the app's splash routing,
- * blocks 9 and 10, moved to AppStartupCoroutine2Routing.kt); nothing in the app's own code runs them. Blocks 0 (Firebase Sessions: remote session-config parsing),
- * 1 (Compose material ripple: RippleNode interaction collection), 2 (Room: running a block inside a
- * transaction), 3 (a waveform player's scroll dispatch), 4 (a media player's fallback-source
- * switch), 5 (kotlinx.coroutines: a channel worker loop), 6 and 7 (unidentified sound-input
- * plumbing), 8 (Compose material3: snackbar timeout), 13 (Compose animation: animate to 0),
- * 14 (await a job, then refresh), 17 and 18 (androidx.privacysandbox ads-adservices: topics, called
- * by TopicsProvider, itself a fragment), 19 (a flow's single-value emit), 20 (two 5000 ms delays,
- * then a visibility flag), 21 (Compose UI: WindowRecomposer clean-up of the composition-context
- * tag) and id 22 (a channel send). The real libraries do this work.
+ * Runs the bodies of many small suspending blocks through one state-machine class. The constructor
+ * records which block runs (id) and up to two captured values. create makes a fresh copy for each
+ * invocation, and invokeSuspend switches on id and then on label to continue from the step after
+ * the last suspension. The blocks cover splash-screen routing (ad consent, onboarding check, ad
+ * wait, then starting the home or onboarding screen), prefetching onboarding sound albums, session
+ * config parsing, playback fallback, message timeouts and several UI tasks. Before each suspending
+ * call a step sets label and returns the suspended marker, so the same instance must later be
+ * resumed with that call's result. Blocks 10 and 12 launch further instances with ids 9 and 11 as
+ * new coroutines.
  */
+package unnamed
 
 import android.content.Intent
 import android.os.Build
@@ -525,6 +525,133 @@ class DispatchingSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 }
                 return UnitValue.VALUE
             }
+            // Prefetches one onboarding album: it fetches the album's flow by id and waits for its
+            // first value, which is then discarded. Every exception ends the block quietly.
+            11 -> {
+                var fetched: Any? = null
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            val repository = first as RemoteConfigRepository
+                            val albumId = (second as OnboardingBgmAlbum).id
+                            label = 1
+                            fetched = repository.fetchAlbum(albumId)
+                            if (fetched === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Exception) {
+                            return UnitValue.VALUE
+                        }
+                    }
+                    1 -> {
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                            fetched = result
+                        } catch (e: Exception) {
+                            return UnitValue.VALUE
+                        }
+                    }
+                    // A failure while waiting for the first value is also swallowed, so one
+                    // album's error never reaches the scope that launched it.
+                    2 -> {
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                        } catch (e: Exception) {
+                        }
+                        return UnitValue.VALUE
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    val albumFlow = fetched as AsyncFlow
+                    label = 2
+                    if (FlowOps.first(albumFlow, this) === suspended) {
+                        return suspended
+                    }
+                } catch (e: Exception) {
+                }
+                return UnitValue.VALUE
+            }
+            // Fetches the section list, maps it to onboarding albums and launches one block 11 per
+            // album in the same scope, so the albums load concurrently. Example: three albums
+            // start three coroutines. Any failure ends the block quietly.
+            12 -> {
+                val scope = first as ScopeHandle
+                val resumedAt = label
+                var repository: RemoteConfigRepository? = null
+                var fetched: Any? = null
+                var response: Any? = null
+                when (resumedAt) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            val created = RemoteConfigRepository(ApiProvider.create())
+                            repository = created
+                            // The scope and repository are kept in first and second so they
+                            // survive the suspension. The resume branches restore the repository
+                            // from second.
+                            first = scope
+                            second = created
+                            label = 1
+                            fetched = created.fetchSections()
+                            if (fetched === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Exception) {
+                            return UnitValue.VALUE
+                        }
+                    }
+                    1 -> {
+                        repository = second as RemoteConfigRepository
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                            fetched = result
+                        } catch (e: Exception) {
+                            return UnitValue.VALUE
+                        }
+                    }
+                    2 -> {
+                        repository = second as RemoteConfigRepository
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                            response = result
+                        } catch (e: Exception) {
+                            return UnitValue.VALUE
+                        }
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    // Skipped when resuming at step 2, because response already holds the fetched
+                    // value.
+                    if (resumedAt < 2) {
+                        val sectionFlow = fetched as AsyncFlow
+                        first = scope
+                        second = repository
+                        label = 2
+                        response = FlowOps.first(sectionFlow, this)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                    }
+                    val sections: List<SectionItem>? = (response as SectionResponse?)?.sections
+                    // A null response or missing sections falls back to EmptyItems.LIST instead of
+                    // failing.
+                    val list: List<SectionItem> = sections ?: (EmptyItems.LIST as List<SectionItem>)
+                    for (album in OnboardingSoundCatalog.mapToOnboardingAlbums(list)) {
+                        CoroutineBuilders.launch(scope, null, null, DispatchingSuspendLambda(repository, album, null, 11), 3)
+                    }
+                } catch (e: Exception) {
+                }
+                return UnitValue.VALUE
+            }
             // Animates the host's float animator to 0 with the captured animation spec and ends
             // when the animation returns.
             13 -> {
@@ -573,6 +700,75 @@ class DispatchingSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 label = 2
                 if (target.refresh(this) === suspended) {
                     return suspended
+                }
+                return UnitValue.VALUE
+            }
+            // Flips isPriority on a copy of the task, saves it through a database transaction, and
+            // logs the analytics event. Example: a priority task is saved as non-priority.
+            15 -> {
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        val repository: TaskRepositoryImpl = (first as ToggleTaskPriority).repository
+                        val task = second as Task
+                        val updated = task.copy(isPriority = !task.isPriority)
+                        label = 1
+                        val localDataSource = repository.localDataSource
+                        val saved = CoroutineBuilders.runInDatabase(
+                            this,
+                            localDataSource.database,
+                            false,
+                            true,
+                            TaskSaveBlock(localDataSource, updated, 0),
+                        )
+                        if (saved === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultChecks.throwOnFailure(result)
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Reached only after the save returned without throwing, so the event is never
+                // logged for a failed save.
+                AnalyticsLogger.log(TaskEvent.PRIORITY_TOGGLED)
+                return UnitValue.VALUE
+            }
+            // Preloads the timer font from its source. A failure is logged as a warning with the
+            // font name and is not rethrown, so a failed preload never fails the caller.
+            16 -> {
+                val fontKey = second as TimerFontKey
+                var failure: Exception? = null
+                when (label) {
+                    0 -> {
+                        ResultChecks.throwOnFailure(result)
+                        try {
+                            val loader = first as TimerFontLoaderImpl
+                            val source = fontKey.source
+                            label = 1
+                            if (loader.preload(source, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (failure != null) {
+                    AppLogger.tree.warn(failure, "TimerFont preload 실패: " + fontKey.fontName)
                 }
                 return UnitValue.VALUE
             }

@@ -5,10 +5,9 @@
  * the last suspension. The blocks here are the splash-screen routing (ad consent, onboarding check,
  * ad wait, then starting the home or onboarding screen). Before each suspending call a step sets
  * label and returns the suspended marker, so the same instance must later be resumed with that
- * call's result. Block 10 launches a further instance with id 9 as a new coroutine. (The app's
- * other blocks of this class, which wait for other parts of the app, are in
- * AppStartupCoroutine2Pending.kt; the library fragments that shared it stay in
- * AppStartupCoroutine2.kt, out of the build.)
+ * call's result. Block 10 launches a further instance with id 9 as a new coroutine. (The class's
+ * other blocks, the app's that wait for other parts of the app and the library fragments, stay
+ * in AppStartupCoroutine2.kt, out of the build.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -5,9 +5,8 @@
  * work and stores the next label before a suspending call, and a later resume with that label
  * reads the outcome from the Result argument. create copies kind and target into a fresh instance,
  * and invoke runs that instance's first step. The kind here is 10, HomeActivity's analytics of an
- * opening from the reminder notification. (The app's other kinds, which wait for other parts of
- * the app, are in BackgroundTaskCoroutinePending.kt; the library fragments that shared this class
- * stay in BackgroundTaskCoroutine.kt, out of the build.)
+ * opening from the reminder notification. (The class's other kinds, the app's that wait for other
+ * parts of the app and the library fragments, stay in BackgroundTaskCoroutine.kt, out of the build.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
