@@ -605,6 +605,13 @@ class AudioPlayerViewModel(
      */
     val remainingSeconds = MutableStateFlow(0)
 
+    /**
+     * The running album load (LoadDefaultBgmTask: an album from a link, a notification or
+     * onboarding); a new load cancels it first, so only the newest album ends up in the player.
+     */
+    @JvmField
+    var loadJob: Job? = null
+
     /** Sets the live BGM volume on the bound service; with no service nothing happens. */
     fun applyMasterVolume(volume: Float) {
         audioService?.let { AudioPlayerService.setPlayerVolume(volume) }

@@ -17,6 +17,7 @@ import com.renravo.studyaide.feature.audio.domain.model.TrackListType
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCatalog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeout
+import timber.log.Timber.Forest as AppLogger
 
 /**
  * 온보딩용 BGM 로더.
@@ -38,7 +39,8 @@ internal class OnboardingBgmLoader(
 
             var loadedTracks: List<Track> = emptyList()
 
-            val baseTracks = WhiteNoiseUtils.loadTracks(context)
+            @Suppress("UNCHECKED_CAST")
+            val baseTracks = WhiteNoiseUtils.loadTracks(context) as List<Track>
             // The result follows the order of baseTracks, not fileNames. A name listed twice gives
             // one track, and a name with no match is dropped. For example, fileNames ["rain",
             // "fire"] against a base order of fire then rain gives fire, rain.
@@ -48,7 +50,7 @@ internal class OnboardingBgmLoader(
                     val rawResId = context.resources.getIdentifier(bgm.fileName, "raw", context.packageName)
                     Track(
                         seq = bgm.seq,
-                        rawResId = rawResId,
+                        id = rawResId,
                         title = bgm.title,
                         fileName = bgm.fileName,
                         soundType = SoundType.SE,
@@ -62,7 +64,7 @@ internal class OnboardingBgmLoader(
             // empty selection leaves the earlier values in place.
             if (loadedTracks.isNotEmpty()) {
                 viewModel.preloadedWhiteNoise = loadedTracks
-                viewModel.trackList.value = loadedTracks
+                viewModel._trackList.value = loadedTracks
             }
 
             // 온보딩 BGM 앨범을 불러온다 (최대 5초).
@@ -75,7 +77,7 @@ internal class OnboardingBgmLoader(
                 throw coroutineEx
             } catch (e: Exception) {
                 AppLogger.tag(viewModel.logTag)
-                AppLogger.warn(e, "온보딩 BGM 앨범($albumId) 로드 실패, 기본 앨범으로 폴백 시도")
+                AppLogger.w(e, "온보딩 BGM 앨범($albumId) 로드 실패, 기본 앨범으로 폴백 시도")
                 null
             }
 
@@ -88,7 +90,7 @@ internal class OnboardingBgmLoader(
                     builtPlayList = null
                 } else {
                     AppLogger.tag(viewModel.logTag)
-                    AppLogger.info("온보딩 BGM 앨범($albumId) 로드 실패로 기본 앨범(632)으로 폴백합니다.")
+                    AppLogger.i("온보딩 BGM 앨범($albumId) 로드 실패로 기본 앨범(632)으로 폴백합니다.")
                     try {
                         // Only one fallback attempt is made, under the same 5-second limit.
                         builtPlayList = withTimeout(5000L) {
@@ -99,7 +101,7 @@ internal class OnboardingBgmLoader(
                         throw coroutineEx
                     } catch (fallbackEx: Exception) {
                         AppLogger.tag(viewModel.logTag)
-                        AppLogger.error(fallbackEx, "기본 앨범(632) 폴백 로드 실패")
+                        AppLogger.e(fallbackEx, "기본 앨범(632) 폴백 로드 실패")
                         builtPlayList = null
                     }
                 }
@@ -117,14 +119,14 @@ internal class OnboardingBgmLoader(
 
                 viewModel.defaultPlayList = playList
                 viewModel.currentPlayList = playList
-                viewModel.selectedListType.value = TrackListType.Album("")
-                viewModel.isPremiumPreviewing.value = false
+                viewModel._selectedListType.value = TrackListType.Album("")
+                viewModel._isPremiumPreviewing.value = false
 
                 // 첫 BGM 트랙으로 현재 트랙 정보를 채운다
                 playList.bgm.firstOrNull()?.let { first ->
-                    viewModel.currentTrack.value = first
-                    viewModel.titleQuery.submit(first.title)
-                    viewModel.searchTerm.value =
+                    viewModel._currentTrack.value = first
+                    viewModel._titleQuery.value = first.title
+                    viewModel._searchTerm.value =
                         first.bgmAlbum?.coverImage.toString()
                 }
 
@@ -148,7 +150,7 @@ internal class OnboardingBgmLoader(
             }
         } catch (e: Exception) {
             AppLogger.tag(viewModel.logTag)
-            AppLogger.error(e, "온보딩 설정 적용 실패")
+            AppLogger.e(e, "온보딩 설정 적용 실패")
         }
     }
 }

@@ -48,6 +48,7 @@ import unnamed.BackgroundTaskCoroutine;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.AlbumViewModel;
+import unnamed.AlbumIntentLoader;
 import unnamed.PermissionPromptEvent;
 import unnamed.PermissionResultHandler;
 
@@ -154,6 +155,8 @@ public final class HomeActivity extends BaseActivity {
             intent.removeExtra("white_noise_file_names");
             intent.removeExtra("from_onboarding");
             intent.setData(null);
+            // Loads the chosen album and white noises into the player (album 632 without an id).
+            AlbumIntentLoader.load(this);
             return;
         }
 
@@ -176,6 +179,8 @@ public final class HomeActivity extends BaseActivity {
             
             intent.removeExtra("album_id");
             intent.setData(null);
+            // Loads that album into the player.
+            AlbumIntentLoader.load(this);
         }
     }
 

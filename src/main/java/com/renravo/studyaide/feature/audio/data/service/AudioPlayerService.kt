@@ -816,6 +816,15 @@ class AudioPlayerService : Service() {
     }
 
     /**
+     * Hands a loaded album over as the service's playlist (the album load from a link, a
+     * notification or onboarding): the same as updatePlayList, so a null type replaces the whole
+     * playlist and only restarts the track if it was playing.
+     */
+    fun applyPlaylist(item: PlayListItem, type: SoundType?, index: Int) {
+        updatePlayList(item, type, index)
+    }
+
+    /**
      * Reconciles SE players with the list by seq. Players whose seq is gone are removed and faded
      * out. Kept players fade when their volume changes, and new seqs get a looping player.
      * activeSePlayers is then rebuilt in list order. Existing seqs {1,2,3} and a list of seqs
