@@ -7,7 +7,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.renravo.studyaide.core.data.database.AppDatabase
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import com.renravo.studyaide.feature.onboarding.presentation.OnboardingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -15,6 +22,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +31,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.nio.file.Paths
+import stubs.bgmapi.BgmApiServer
+import unnamed.AlbumIntentLoader
 import unnamed.OnboardingPrefs
+import unnamed.PreferencesRepository
 
 /**
  * Goes through the onboarding funnel as a first-run user does: welcome, goal, pain point, sound,
  * rhythm, reminder (skipped), plan reveal and the last step, which applies the plan and opens
- * Home with it. No album server runs, so the plan keeps no album.
+ * Home with it; Home then has the chosen album (from the BGM API stand-in) and the plan's white
+ * noise in its player, the plan's focus minutes in the timer settings and the plan's first task.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
+    private lateinit var server: BgmApiServer
+
+    @Before
+    fun startApi() {
+        server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        System.setProperty("studyaide.api_url", server.baseUrl())
+    }
+
+    @After
+    fun stopApi() {
+        System.clearProperty("studyaide.api_url")
+        server.stop()
+        AudioPlayerService.playList = null
+        AudioPlayerService.bgmPlayer = null
+    }
 
     private fun clickable(view: View, text: String): SemanticsNode? {
         fun hasText(n: SemanticsNode): Boolean =
@@ -45,11 +74,19 @@ class OnboardingTest {
         return null
     }
 
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
     /** Runs the main looper (and background DataStore work) until [text] can be tapped, then taps it. */
     private fun tap(root: View, text: String) {
         val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            // With frames paused the window is not laid out again by itself; lazy lists (the
+            // album grid) only place their items in a layout pass.
+            layOut(root)
             val node = clickable(root, text)
             val enabled = node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
             if (enabled) {
@@ -77,7 +114,8 @@ class OnboardingTest {
         tap(root, "OK")
         tap(root, "My phone distracts me")
         tap(root, "OK")
-        // Sound: without an album server the list stays empty; the step can still be left.
+        // Sound: the curated albums come from the API stand-in; the user picks one.
+        tap(root, "Binaural Beats")
         tap(root, "OK")
         tap(root, "45 min focus / 10 min break")
         tap(root, "OK")
@@ -98,10 +136,33 @@ class OnboardingTest {
         assertNotNull("Home was not opened", started)
         assertEquals("com.renravo.studyaide.feature.home.presentation.HomeActivity", started!!.component!!.className)
         assertTrue(started.getBooleanExtra("from_onboarding", false))
+        assertEquals(625, started.getIntExtra("album_id", 0))
         assertEquals(45, started.getIntExtra("focus_minutes", 0))
-        // READING without an album recommends the rain white noise.
-        assertArrayEquals(arrayOf("se4"), started.getStringArrayExtra("white_noise_file_names"))
+        // An album of the Relax section (2) recommends the cafeteria white noise.
+        assertArrayEquals(arrayOf("se27"), started.getStringArrayExtra("white_noise_file_names"))
         assertTrue(activity.isFinishing)
+
+        // Home, opened with that intent, loads the album and the white noise into the player.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(app, AudioPlayerService::class.java))
+        )
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val player = AlbumIntentLoader.playerViewModel(home)
+        while (AudioPlayerService.playList?.bgm?.firstOrNull()?.bgmAlbum?.id != 625 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(625, AudioPlayerService.playList?.bgm?.firstOrNull()?.bgmAlbum?.id)
+        assertEquals(listOf("se27"), AudioPlayerService.playList!!.se.map { it.fileName })
+        assertEquals(625, player.currentTrack.value?.bgmAlbum?.id)
+        assertEquals(listOf("se27"), player.trackList.value.map { it.fileName })
+        // The timer takes the plan's focus length, and the plan's first task is stored.
+        assertEquals(45, runBlocking { PreferencesRepository(app).focusMinutes.first() })
+        val tasks = runBlocking { AppDatabase.getInstance(app).taskDao().observeAllTasks().first() }
+        assertEquals(1, tasks.count { it.title == "First session: Reading & review" && it.focusDuration == 45 * 60 })
 
         // The next start routes to Home: onboarding is complete.
         val prefs = OnboardingPrefs(ApplicationProvider.getApplicationContext())
