@@ -1,0 +1,111 @@
+/*
+ * The Music tab's state (Home pager page 2): the album sections of the BGM API with loading and
+ * error flags, the album the user opened, and the recently played tracks from the play logs.
+ * Sections come through SectionRepository over ApiClient's BgmApi, so once fetched they are
+ * served from its process cache; a failed fetch leaves the last sections in place and sets the
+ * error message. Each album carries its section's title (the API's album has no such key). An
+ * opened album is fetched in full through AlbumRepository2 and its tracks' metadata cached once,
+ * so that favourites and recent plays of its tracks can show their titles and covers.
+ */
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.renravo.studyaide.core.data.database.AppDatabase
+import com.renravo.studyaide.core.data.database.model.TopTrackStats
+import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
+import com.renravo.studyaide.feature.audio.domain.model.SectionItem
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class MusicScreenState(application: Application) : AndroidViewModel(application) {
+
+    private val database = AppDatabase.getInstance(application)
+    private val history = MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())
+
+    private val _sections = MutableStateFlow<List<SectionItem>>(emptyList())
+    val sectionsFlow: StateFlow<List<SectionItem>> = _sections.asStateFlow()
+
+    private val _loading = MutableStateFlow(false)
+    val loadingFlow: StateFlow<Boolean> = _loading.asStateFlow()
+
+    private val _error = MutableStateFlow<String?>(null)
+    val errorFlow: StateFlow<String?> = _error.asStateFlow()
+
+    private val _album = MutableStateFlow<BgmAlbum?>(null)
+
+    /** The album whose track list is open, or null for the sections. */
+    val albumFlow: StateFlow<BgmAlbum?> = _album.asStateFlow()
+
+    /** The recently played tracks, newest first. */
+    val recentFlow: StateFlow<List<TopTrackStats>> = database.musicDatabase().observeRecentTracks(RECENT_LIMIT)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Fetches the sections unless a fetch is running; with sections shown no spinner replaces them. */
+    fun loadSections() {
+        if (_loading.value) return
+        _loading.value = _sections.value.isEmpty()
+        viewModelScope.launch {
+            try {
+                val response = SectionRepository(ApiClient.bgmApi).getSections().first()
+                _sections.value = response.sections.map { section ->
+                    section.copy(albums = section.albums.map { it.copy(sectionTitle = section.title) })
+                }
+                _error.value = null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.tag("MusicScreen").w(e, "BGM sections could not be loaded")
+                _error.value = e.message ?: e.javaClass.simpleName
+            } finally {
+                _loading.value = false
+            }
+        }
+    }
+
+    /**
+     * Opens the album's track list at once with what the section holds, then replaces it with
+     * the album as the API returns it and caches its tracks' metadata.
+     */
+    fun openAlbum(album: BgmAlbum) {
+        _album.value = album
+        viewModelScope.launch {
+            try {
+                val full = AlbumRepository2(ApiClient.bgmApi).loadAlbum(album.id).firstOrNull() ?: return@launch
+                val loaded = full.copy(sectionTitle = album.sectionTitle)
+                if (_album.value?.id == album.id) _album.value = loaded
+                if (album.id !in cachedAlbums) {
+                    history.cacheAlbumTracks(loaded, album.sectionTitle)
+                    cachedAlbums.add(album.id)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The section's copy of the album stays shown.
+                Timber.tag("MusicScreen").w(e, "album %d could not be loaded", album.id)
+            }
+        }
+    }
+
+    fun closeAlbum() {
+        _album.value = null
+    }
+
+    companion object {
+        private const val RECENT_LIMIT = 20
+
+        /** Albums whose tracks' metadata this process has cached already. */
+        private val cachedAlbums: MutableSet<Int> = Collections.newSetFromMap(ConcurrentHashMap())
+    }
+}
