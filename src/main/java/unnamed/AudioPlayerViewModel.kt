@@ -756,4 +756,62 @@ class AudioPlayerViewModel(
             subscriptions.dispose()
         }
     }
+
+    // ── The white-noise mixer: the page's sound mix, handed to the service, and mute-all ─────────
+
+    /**
+     * The mix the mute-all dialog took away, which the unmute dialog brings back; empty while
+     * nothing is muted. The page's mute button asks to mute while this is empty and to unmute
+     * otherwise.
+     */
+    private val _mutedSounds = MutableStateFlow<List<Track>>(emptyList())
+    val mutedSoundsFlow: StateFlow<List<Track>> = _mutedSounds.asStateFlow()
+
+    /**
+     * The user's new sound mix from the white-noise page. The list becomes this view model's
+     * sounds (syncTrackTitles logs what joined and what left) and the bound service's sound-effect
+     * list: the service keeps one looping player per sound, fades out and releases the players of
+     * sounds that left, and fades a kept player whose volume changed. A tap on a sound means "play
+     * it", so a mix that is not empty also starts those players while the service is not playing
+     * (when it plays, a new sound fades in by itself). With no service bound only the view model
+     * changes. Mixing any sound ends a mute.
+     */
+    fun mixSounds(tracks: List<Track>) {
+        syncTrackTitles(tracks)
+        if (tracks.isNotEmpty()) _mutedSounds.value = emptyList()
+        val mix = ArrayList(tracks)
+        viewModelScope.launch(Dispatchers.Main) {
+            val service = audioService ?: return@launch
+            val playing = AudioPlayerService.playList
+            if (playing == null) {
+                // A service with no playlist yet takes one of these sounds alone, at the music
+                // volume the mixer shows.
+                service.updatePlayList(PlayListItem(bgmVolume = _volume.value, se = mix), null, 0)
+            } else {
+                // Only the sounds change; the playlist keeps its title and its music.
+                service.updatePlayList(PlayListItem(title = playing.title, se = mix), SoundType.SE, AudioPlayerService.trackIndex)
+            }
+            if (mix.isNotEmpty() && AudioPlayerService.playerState != PlayerState.PLAYING) {
+                service.sendSeCommand("START")
+            }
+        }
+    }
+
+    /**
+     * The mute-all dialog's confirm: the mix is put aside for unmuteSounds and every sound stops
+     * (the service fades out and releases each player). Nothing happens while no sound plays.
+     */
+    fun muteAllSounds() {
+        val mix = _trackList.value
+        if (mix.isEmpty()) return
+        mixSounds(emptyList())
+        _mutedSounds.value = mix
+    }
+
+    /** The unmute dialog's confirm: the sounds the mute took away play again. */
+    fun unmuteSounds() {
+        val mix = _mutedSounds.value
+        if (mix.isEmpty()) return
+        mixSounds(mix)
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * The pieces of the white-noise page: the volume mixer (music volume and one slider per sound of
- * the mix), the category tab row and the grid of sounds, plus MixerScreen, the mixer alone over
- * the audio player view model's current mix.
+ * the mix), the mute-all button with its dialogs, the category tab row and the grid of sounds,
+ * plus MixerScreen, the mixer alone over the audio player view model's current mix.
  */
 package unnamed
 
@@ -32,6 +32,16 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material.icons.automirrored.filled.VolumeOff
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.renravo.studyaide.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -57,7 +67,7 @@ object WhiteNoiseMixerScreen {
             onVolumeChange = { controller.setVolume(it) },
             tracks = tracks,
             onTrackVolume = { track, volume -> controller.setTrackVolume(volume, track.seq) },
-            onRemove = { removed -> controller.syncTrackTitles(tracks.filter { it.seq != removed.seq }) },
+            onRemove = { removed -> controller.mixSounds(tracks.filter { it.seq != removed.seq }) },
         )
     }
 
@@ -76,7 +86,7 @@ object WhiteNoiseMixerScreen {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(Icons.Filled.MusicNote, contentDescription = "Music volume", modifier = Modifier.size(24.dp))
                 Spacer(Modifier.width(8.dp))
-                Slider(value = masterVolume, onValueChange = onVolumeChange, modifier = Modifier.weight(1f))
+                Slider(value = masterVolume, onValueChange = onVolumeChange, modifier = Modifier.weight(1f).testTag("mixer_music_volume"))
             }
             for (track in tracks) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -92,7 +102,7 @@ object WhiteNoiseMixerScreen {
                     Slider(
                         value = track.volume,
                         onValueChange = { onTrackVolume(track, it) },
-                        modifier = Modifier.weight(1f),
+                        modifier = Modifier.weight(1f).testTag("mixer_volume_" + track.seq),
                     )
                     IconButton(onClick = { onRemove(track) }) {
                         Icon(Icons.Filled.Close, contentDescription = "Remove")
@@ -159,6 +169,66 @@ object WhiteNoiseMixerScreen {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The mute-all button and its two dialogs. With nothing muted it asks to mute every sound of
+     * the mix (the view model puts the mix aside and the service stops each player); after a mute
+     * it asks to bring the muted sounds back. The button is off while there is neither.
+     */
+    @JvmStatic
+    @Composable
+    fun muteAllControl(viewModel: AudioPlayerViewModel) {
+        val muted by viewModel.mutedSoundsFlow.collectAsState()
+        val mix by viewModel.trackList.collectAsState()
+        var showMute by remember { mutableStateOf(false) }
+        var showUnmute by remember { mutableStateOf(false) }
+        val isMuted = muted.isNotEmpty()
+        TextButton(
+            onClick = { if (isMuted) showUnmute = true else showMute = true },
+            enabled = isMuted || mix.isNotEmpty(),
+            modifier = Modifier.testTag("white_noise_mute_all"),
+        ) {
+            Icon(
+                if (isMuted) Icons.AutoMirrored.Filled.VolumeUp else Icons.AutoMirrored.Filled.VolumeOff,
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+            )
+            Spacer(Modifier.width(4.dp))
+            Text(stringResource(if (isMuted) R.string.white_noise_unmute_all else R.string.white_noise_mute_all))
+        }
+        if (showMute) {
+            AlertDialog(
+                onDismissRequest = { showMute = false },
+                title = { Text(stringResource(R.string.white_noise_mute_title)) },
+                text = { Text(stringResource(R.string.white_noise_mute_message)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        showMute = false
+                        viewModel.muteAllSounds()
+                    }) { Text(stringResource(R.string.white_noise_mute_confirm)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { showMute = false }) { Text(stringResource(R.string.dialog_cancel)) }
+                },
+            )
+        }
+        if (showUnmute) {
+            AlertDialog(
+                onDismissRequest = { showUnmute = false },
+                title = { Text(stringResource(R.string.white_noise_unmute_title)) },
+                text = { Text(stringResource(R.string.white_noise_unmute_message)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        showUnmute = false
+                        viewModel.unmuteSounds()
+                    }) { Text(stringResource(R.string.white_noise_unmute_confirm)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { showUnmute = false }) { Text(stringResource(R.string.dialog_cancel)) }
+                },
+            )
         }
     }
 }

@@ -225,12 +225,14 @@ public abstract class WhiteNoiseScreenBase {
                 // Takes the sound out of the mix and hands the rest to the view model.
                 removeValue = (Function1<Track, Unit>) removed -> {
                     selection.removeIf(item -> ((Track) item).getSeq() == removed.getSeq());
-                    viewModel.syncTrackTitles(new ArrayList<Track>(selection));
+                    viewModel.mixSounds(new ArrayList<Track>(selection));
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(removeValue);
             }
             WhiteNoiseMixerScreen.volumeSection(masterVolume, onVolumeChange, selection, onTrackVolume, (Function1<Track, Unit>) removeValue, composer, 384);
+            // Mute all / unmute, with its confirmation dialogs.
+            WhiteNoiseMixerScreen.muteAllControl(viewModel, composer, 0);
             SpacerKt.Spacer(Bridges7Kt.height(root, 8.0F), composer, 6);
             SoundCategory selectedCategory = (SoundCategory) category.getValue();
             Object categorySetterValue = composer.rememberedValue();

@@ -69,7 +69,7 @@ class VolumeSyncTask(
 /**
  * A tap on a sound of the grid: a selected sound leaves the mix, another one joins it. A premium
  * sound joins only for premium users or while a premium preview runs; otherwise the upgrade
- * prompt opens. The new mix goes to the view model, which logs the change and passes it on.
+ * prompt opens. The new mix goes to the view model, which logs the change and hands it to the player service.
  */
 class TrackClickHandler(
     private val selection: SnapshotStateList<Track>,
@@ -91,6 +91,6 @@ class TrackClickHandler(
             }
             selection.add(mixTrack(context, track, DEFAULT_SOUND_VOLUME))
         }
-        viewModel.syncTrackTitles(selection.toList())
+        viewModel.mixSounds(selection.toList())
     }
 }
