@@ -12,11 +12,16 @@ package unnamed
 import android.content.Context
 import com.renravo.studyaide.R
 import com.revenuecat.purchases.CustomerInfo
+import android.app.Activity
 import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
+import com.revenuecat.purchases.models.StoreTransaction
+import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.interfaces.SyncPurchasesCallback
@@ -307,5 +312,77 @@ object PremiumRepository {
                 if (cont.isActive) cont.resume(Unit)
             }
         }
+    }
+
+    // ── 구매 / 복원 (the upgrade prompt and the subscription screen) ─────────────
+
+    /** The outcome of [purchase]: premium after it, or the store's error message, or cancelled. */
+    data class PurchaseOutcome(val isPremium: Boolean, val errorMessage: String?, val userCancelled: Boolean)
+
+    /**
+     * The plans on offer: the current offering's packages (monthly, yearly, lifetime), or an empty
+     * list when the SDK is not configured or the offerings cannot be had.
+     */
+    suspend fun fetchPlans(): List<Package> {
+        val purchases = purchasesOrNull ?: return emptyList()
+        return suspendCancellableCoroutine { cont ->
+            try {
+                purchases.getOfferings(object : ReceiveOfferingsCallback {
+                    override fun onReceived(offerings: Offerings) {
+                        if (cont.isActive) cont.resume(offerings.current?.availablePackages ?: emptyList())
+                    }
+                    override fun onError(error: PurchasesError) {
+                        Timber.tag("RevenueCatRepo").w("오퍼링 조회 실패: ${error.message}")
+                        if (cont.isActive) cont.resume(emptyList())
+                    }
+                })
+            } catch (e: Exception) {
+                Timber.tag("RevenueCatRepo").w(e, "getOfferings 예외 발생")
+                if (cont.isActive) cont.resume(emptyList())
+            }
+        }
+    }
+
+    /**
+     * Buys [pkg] through the store. A completed purchase applies the new CustomerInfo (so premium
+     * follows the entitlement, not the purchase call); a failure leaves the state as it was and
+     * hands back the store's message.
+     */
+    suspend fun purchase(activity: Activity, pkg: Package): PurchaseOutcome {
+        addBreadcrumb("purchase 시작: ${pkg.identifier}")
+        val purchases = purchasesOrNull
+            ?: return PurchaseOutcome(_premium.value, "Purchases SDK is not configured", false)
+        return suspendCancellableCoroutine { cont ->
+            try {
+                purchases.purchase(PurchaseParams.Builder(activity, pkg).build(), object : PurchaseCallback {
+                    override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) {
+                        applyCustomerInfo(customerInfo)
+                        if (cont.isActive) cont.resume(PurchaseOutcome(_premium.value, null, false))
+                    }
+                    override fun onError(error: PurchasesError, userCancelled: Boolean) {
+                        Timber.tag("RevenueCatRepo").w("구매 실패: ${error.message} (${error.code})")
+                        if (!userCancelled) addBreadcrumb("구매 실패: ${error.message}", SentryLevel.ERROR)
+                        if (cont.isActive) cont.resume(PurchaseOutcome(_premium.value, error.message, userCancelled))
+                    }
+                })
+            } catch (e: Exception) {
+                Timber.tag("RevenueCatRepo").e(e, "purchase 예외 발생")
+                if (cont.isActive) cont.resume(PurchaseOutcome(_premium.value, e.message ?: e.toString(), false))
+            }
+        }
+    }
+
+    /** Restores earlier purchases from the store and applies them; true when premium afterwards. */
+    suspend fun restorePurchases(): Boolean {
+        addBreadcrumb("restorePurchases 시작")
+        val purchases = purchasesOrNull ?: return _premium.value
+        suspendCancellableCoroutine<Unit> { cont ->
+            try { purchases.restorePurchases(CustomerInfoCallback(cont)) }
+            catch (e: Exception) {
+                Timber.tag("RevenueCatRepo").e(e, "restorePurchases 예외 발생")
+                if (cont.isActive) cont.resume(Unit)
+            }
+        }
+        return _premium.value
     }
 }

@@ -6,10 +6,16 @@ import java.util.List;
 
 public class Offering {
 
+    private final String identifier;
     private final List<Package> availablePackages;
 
-    Offering(List<Package> availablePackages) {
+    Offering(String identifier, List<Package> availablePackages) {
+        this.identifier = identifier;
         this.availablePackages = Collections.unmodifiableList(availablePackages);
+    }
+
+    public String getIdentifier() {
+        return identifier;
     }
 
     public List<Package> getAvailablePackages() {

@@ -1,4 +1,4 @@
-/* Stand-in for RevenueCat's Offerings (see Purchases): offerings by identifier; the stand-in has no store, so it hands out none. */
+/* Stand-in for RevenueCat's Offerings (see Purchases): offerings by identifier, and the current one. */
 package com.revenuecat.purchases;
 
 import java.util.Collections;
@@ -6,10 +6,17 @@ import java.util.Map;
 
 public class Offerings {
 
+    private final Offering current;
     private final Map<String, Offering> all;
 
-    Offerings(Map<String, Offering> all) {
+    Offerings(Offering current, Map<String, Offering> all) {
+        this.current = current;
         this.all = Collections.unmodifiableMap(all);
+    }
+
+    /** The offering shown to users now, or null. */
+    public Offering getCurrent() {
+        return current;
     }
 
     public Map<String, Offering> getAll() {

@@ -1,14 +1,19 @@
 /*
  * Stand-in for RevenueCat's Purchases (billing), which can't be had here. It has no store behind it
  * and answers UNPAID: every CustomerInfo it hands out has no entitlement and no purchase, and
- * nothing in it can change that. Only the members the app's code calls, read by Kotlin as
+ * nothing in it can change that: a purchase always fails with a store problem. Its current offering
+ * lists the app's three products ("monthly", "yearly" and the lifetime "premium") at fixed stand-in
+ * prices, so the paywall has plans to show. Only the members the app's code calls, read by Kotlin as
  * Purchases.isConfigured / Purchases.sharedInstance. Callbacks run at once on the calling thread.
  */
 package com.revenuecat.purchases;
 
+import com.revenuecat.purchases.interfaces.PurchaseCallback;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
 import com.revenuecat.purchases.interfaces.SyncPurchasesCallback;
+import com.revenuecat.purchases.models.StandInProduct;
+import java.util.Arrays;
 import java.util.Collections;
 
 public class Purchases {
@@ -44,8 +49,18 @@ public class Purchases {
         callback.onReceived(CustomerInfo.unpaid());
     }
 
-    /** No store, so no products: no offering at all. */
+    /** One offering, "default", listing the app's three products at stand-in prices. */
     public void getOfferings(ReceiveOfferingsCallback callback) {
-        callback.onReceived(new Offerings(Collections.<String, Offering>emptyMap()));
+        Offering offering = new Offering("default", Arrays.asList(
+                new Package("monthly", new StandInProduct("monthly", "$4.99")),
+                new Package("yearly", new StandInProduct("yearly", "$29.99")),
+                new Package("premium", new StandInProduct("premium", "$59.99"))));
+        callback.onReceived(new Offerings(offering, Collections.singletonMap("default", offering)));
+    }
+
+    /** There is no store to buy from: the purchase fails and the customer stays unpaid. */
+    public void purchase(PurchaseParams params, PurchaseCallback callback) {
+        callback.onError(new PurchasesError(PurchasesErrorCode.StoreProblemError,
+                "There was a problem with the store: no store is available"), false);
     }
 }
