@@ -29,7 +29,8 @@ import stubs.bgmapi.BgmApiServer
 /**
  * The music sleep timer as the home screen sets it up: the player view model bound to
  * AudioPlayerService plays an album, and the SleepTimerController from the same factory, set to
- * one minute, fades the music over its last ten seconds, then stops it and puts the volume back.
+ * one minute, fades the music over its last ten seconds, then stops it and puts the volume back;
+ * a timer stopped early leaves the music playing.
  */
 @RunWith(RobolectricTestRunner::class)
 class SleepTimerTest {
@@ -55,6 +56,7 @@ class SleepTimerTest {
         AudioPlayerService.trackIndex = 0
         AudioPlayerService.playerState = PlayerState.NOT_INIT
         AudioPlayerService.bgmPlayer = null
+        AudioPlayerService.repeatMode = 0
     }
 
     @Test
@@ -74,7 +76,9 @@ class SleepTimerTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), binder)
         val mainLooper = shadowOf(Looper.getMainLooper())
 
-        // The player view model binds the service and plays the album from its first track.
+        // The player view model binds the service and plays the album from its first track, on
+        // repeat (the stand-in's track lasts two seconds).
+        AudioPlayerService.repeatMode = 1
         val player = AudioViewModelFactory(0, app, null, null).create(AudioPlayerViewModel::class.java)
         player.bindPlayerService()
         mainLooper.idle()
@@ -88,6 +92,16 @@ class SleepTimerTest {
         assertEquals("Rainy Library 1", player.titleQuery.value)
 
         val sleepTimer = AudioViewModelFactory(2, null, null, null).create(SleepTimerController::class.java)
+        // A timer stopped early leaves the music playing.
+        sleepTimer.start(1, player)
+        mainLooper.idleFor(Duration.ofSeconds(20))
+        assertEquals(40, player.remainingSeconds.value)
+        sleepTimer.stop(player)
+        mainLooper.idleFor(Duration.ofSeconds(50))
+        assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
+        assertTrue(AudioPlayerService.bgmPlayer!!.playWhenReady)
+        assertFalse(sleepTimer.isRunning.value)
+
         sleepTimer.start(1, player)
         mainLooper.idleFor(Duration.ofSeconds(55))
         // Five seconds left: the music plays at half the master volume.

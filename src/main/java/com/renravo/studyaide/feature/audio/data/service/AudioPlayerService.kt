@@ -342,6 +342,9 @@ class AudioPlayerService : Service() {
                 } else if (ACTION_PREV == action) {
                     skipPrevious()
                 } else if (ACTION_STOP == action) {
+                    // A bound player screen keeps the service alive past stopSelf, so the close
+                    // button itself ends playback and takes the notification away.
+                    closePlayback()
                     // Stopping with startId ends the service only if no newer start request has
                     // arrived since.
                     stopSelf(startId)
@@ -433,6 +436,23 @@ class AudioPlayerService : Service() {
             SentryLogcatAdapter.e("MusicPlayerService", "Error releasing MediaSession", e)
         }
         serviceJob.cancel(null)
+    }
+
+    /**
+     * The notification's close button: playback stops (STOPED, so the next play starts the track
+     * again), the countdown halts, and the service leaves the foreground with its notification
+     * removed.
+     */
+    fun closePlayback() {
+        playerState = PlayerState.STOPED
+        bgmPlayer?.setPlayWhenReady(false)
+        sendSeCommand("PAUSE")
+        stopProgressTimer()
+        timerHandler?.removeCallbacks(timerRunnable)
+        timerRunning = false
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        notificationHelper?.cancel(null, NOTIFICATION_ID)
+        notificationStartTime = 0
     }
 
     /**
@@ -757,6 +777,9 @@ class AudioPlayerService : Service() {
                 bgmPlayer?.stop()
             }
             playList = item
+            // The play-time countdown follows the new playlist; an album's playlist has none (0).
+            basePlayTimeMs = item.playTime * 1000L
+            playTimeMs = basePlayTimeMs
             // trackIndex is kept as is, and with shuffle on the queue is rebuilt around it.
             if (shuffleEnabled) {
                 queueHelper.reshuffle(trackIndex)
@@ -1149,6 +1172,9 @@ class AudioPlayerService : Service() {
      * It sends the current remaining time at once, and the first decrement comes one second later.
      */
     fun startTimer() {
+        // Without a play time (an album's playlist) there is nothing to count down: playback
+        // runs until paused or stopped.
+        if (basePlayTimeMs <= 0L) return
         if (!timerRunning) {
             val intent = Intent("com.renravo.broadcast.TIMER_UPDATE")
             intent.putExtra("com.renravo.studyaide.CURRENT_PLAYTIME", playTimeMs)
