@@ -14,13 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object AlbumIntentLoader {
-
-    /** How long a load waits for the player service to be bound before it goes on without it. */
-    private const val BIND_WAIT_MILLIS = 5_000L
 
     /**
      * The player view model of [activity], made by the factory Home's screen uses (kind 0 with the
@@ -50,14 +46,7 @@ object AlbumIntentLoader {
         if (pendingId == null && names.isNullOrEmpty() && albumViewModel.albumIdFromIntent.value == null) return
         val player = playerViewModel(activity)
         activity.lifecycleScope.launch {
-            if (player.audioService == null) {
-                player.bindPlayerService()
-                var waited = 0L
-                while (player.audioService == null && waited < BIND_WAIT_MILLIS) {
-                    delay(50L)
-                    waited += 50L
-                }
-            }
+            player.awaitPlayerService()
             val onboardingId = activity.pendingAlbumId
             val onboardingNames = activity.whiteNoiseFileNames
             if (onboardingId != null || !onboardingNames.isNullOrEmpty()) {

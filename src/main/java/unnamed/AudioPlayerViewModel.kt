@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -451,6 +452,12 @@ class AudioPlayerViewModel(
             _selectedListType.value = null
             _isPreviewing.value = true
             currentPlayList = previewList
+            awaitPlayerService()
+            // The bound service plays the previewed track from its start.
+            audioService?.let { service ->
+                service.updatePlayList(previewList, null, 0)
+                service.updatePlayList(previewList, SoundType.BGM, 0)
+            }
         }
 
         // Cancels any earlier countdown so two jobs never write previewSeconds at once. It counts
@@ -463,6 +470,11 @@ class AudioPlayerViewModel(
                 delay(1_000L)
             }
             _previewSeconds.value = 0
+            // A premium track for a user without premium ends with its preview.
+            if (track.isPremium && !PremiumRepository.premium.value) {
+                stopPlayback()
+                _isPreviewing.value = false
+            }
         }
     }
 
@@ -573,6 +585,7 @@ class AudioPlayerViewModel(
             _selectedListType.value = listType
             _isPreviewing.value = false
             currentPlayList = track
+            awaitPlayerService()
             audioService?.let { service ->
                 service.updatePlayList(track, null, deepLinkState)
                 service.updatePlayList(track, SoundType.BGM, deepLinkState)
@@ -611,6 +624,99 @@ class AudioPlayerViewModel(
      */
     @JvmField
     var loadJob: Job? = null
+
+    /**
+     * Binds the player service when no screen has bound it yet (playing from the Music tab or a
+     * link before any player screen showed) and waits up to five seconds for the connection;
+     * afterwards audioService is set, or still null when the service could not be reached.
+     */
+    internal suspend fun awaitPlayerService() {
+        if (audioService != null) return
+        if (!isServiceBound) bindPlayerService()
+        // isServiceConnected turns false with the first connection (ServiceConnectionAdapter).
+        kotlinx.coroutines.withTimeoutOrNull(5_000L) { isServiceConnected.first { !it } }
+    }
+
+    /** The next track of the playlist (AudioPlaybackCoroutine2 variant 1). */
+    fun skipNext() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = AudioPlaybackCoroutine2(1, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
+    }
+
+    /** The previous track, or the first one again from its start (variant 2). */
+    fun skipPrevious() {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = AudioPlaybackCoroutine2(2, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        )
+    }
+
+    /** Pauses the bound service's playback (the player's pause button). */
+    fun pause() {
+        audioService?.pausePlayback(PlayerState.PAUSED)
+        _isPlayingState.value = false
+    }
+
+    /** Moves the playing track to [positionMs]; before the player is ready the seek waits. */
+    fun seekTo(positionMs: Long) {
+        AudioPlayerService.seekTo(positionMs)
+    }
+
+    /** The track being listened to since [listenStartedAt] (elapsed realtime); null while none. */
+    private var listenTrack: Track? = null
+    private var listenStartedAt = 0L
+
+    /**
+     * Keeps the play log (music_playback_logs, with the track's music_metadata row): called with
+     * each player state the bound service reports. When a listened track stops playing or another
+     * track takes its place, its whole seconds are recorded under the listening session
+     * (_selectedTitle, or a new one) and written at once; a new PLAYING track opens the next entry.
+     */
+    internal fun recordListening(state: PlayerState) {
+        val now = android.os.SystemClock.elapsedRealtime()
+        val playing = AudioPlayerService.currentTrack()
+        val open = listenTrack
+        if (open != null && (state != PlayerState.PLAYING || playing?.id != open.id)) {
+            listenTrack = null
+            val seconds = ((now - listenStartedAt) / 1000L).toInt()
+            val history = sessionRepository?.repository
+            if (history != null && seconds > 0) {
+                val session = _selectedTitle.value ?: java.util.UUID.randomUUID().toString().also { _selectedTitle.value = it }
+                val album = open.bgmAlbum
+                val metadata = if (album == null) null else com.renravo.studyaide.core.data.database.entity.MusicMetadata(
+                    albumId = album.id,
+                    trackId = open.id,
+                    title = open.title,
+                    albumTitle = album.title,
+                    section = album.sectionTitle ?: "",
+                    durationSeconds = open.durationSeconds,
+                    coverImageUrl = album.coverImage,
+                    audioUrl = open.streamingUrl,
+                    isPremium = open.isPremium,
+                    previewDuration = open.previewDurationSeconds
+                )
+                viewModelScope.launch(Dispatchers.IO) {
+                    try {
+                        history.recordPlayback(open.id, session, seconds, metadata)
+                        history.flushWithLock()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Timber.tag(logTag)
+                        Timber.e(e, "Failed to record playback")
+                    }
+                }
+            }
+        }
+        if (state == PlayerState.PLAYING && listenTrack == null && playing != null) {
+            listenTrack = playing
+            listenStartedAt = now
+        }
+    }
 
     /** Sets the live BGM volume on the bound service; with no service nothing happens. */
     fun applyMasterVolume(volume: Float) {

@@ -29,6 +29,7 @@ class PlayerStateListener(
                 val state = value as PlayerState
                 val playing = state == PlayerState.PLAYING
                 viewModel._isPlayingState.value = playing
+                viewModel.recordListening(state)
                 if (playing) {
                     viewModel.startSleepTimer()
                 } else {

@@ -29,6 +29,10 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         switch (this.kind) {
             case 0:
+                // A host that hands no binder (no service behind the intent) connects nothing.
+                if (!(iBinder instanceof LocalBinder)) {
+                    return;
+                }
                 iBinder.getClass();
                 LocalBinder localBinder = (LocalBinder) iBinder;
                 AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) this.target;

@@ -1,0 +1,156 @@
+package unnamed
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasTestTag
+import androidx.test.core.app.ApplicationProvider
+import com.renravo.studyaide.core.data.database.AppDatabase
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import com.renravo.studyaide.feature.audio.domain.model.PlayerState
+import java.nio.file.Paths
+import java.time.Duration
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.bgmapi.BgmApiServer
+
+/**
+ * Playing a BGM album (J10): with the API stand-in refusing unsigned requests, the Music tab loads
+ * its albums, album 632 opens its three tracks, and tapping the first plays it through the bound
+ * AudioPlayerService (its player, its notification with the title); the player's next, previous,
+ * pause and seek move the service, the listened seconds land in the play log, and a premium
+ * track plays for a free user only as its 30-second preview.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server: BgmApiServer
+
+    init {
+        System.setProperty("studyaide.hmac_secret", "player-test-secret")
+        server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        System.setProperty("studyaide.api_url", server.baseUrl())
+        // The stand-in's tracks last two seconds: the player repeats the track.
+        AudioPlayerService.repeatMode = 1
+    }
+
+    @After
+    fun stopApiStandIn() {
+        server.stop()
+        System.clearProperty("studyaide.api_url")
+        System.clearProperty("studyaide.hmac_secret")
+        AudioPlayerService.repeatMode = 0
+        AudioPlayerService.playList = null
+        AudioPlayerService.bgmPlayer = null
+        AudioPlayerService.pendingSeekMs = 0L
+    }
+
+    private fun pass(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun tappingATrackPlaysTheAlbumInTheService() {
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(app, AudioPlayerService::class.java))
+        )
+        val database = AppDatabase.getInstance(app)
+        val history = MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())
+        val player = AudioViewModelFactory(0, app, ResourceProvider(app), PlaybackSummaryCollector(history))
+            .create(AudioPlayerViewModel::class.java)
+        compose.setContent { MusicScreen(player, SnackbarHostState()) }
+
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Deep Focus")).fetchSemanticsNodes().isNotEmpty() }
+        // Album 632 is the third of the Deep Focus row.
+        compose.onNode(hasScrollAction() and hasParent(hasTestTag("music_section_1")))
+            .performScrollToNode(hasTestTag("music_album_632"))
+        compose.onNodeWithTag("music_album_632").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Focus Music 3")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("music_track_6321").performClick()
+        // The tap binds the player service; its connection arrives through the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitUntil(10_000) { AudioPlayerService.playerState == PlayerState.PLAYING }
+
+        assertEquals(0, AudioPlayerService.trackIndex)
+        assertTrue(AudioPlayerService.bgmPlayer!!.playWhenReady)
+        assertEquals("${server.baseUrl()}/files/audio/calm.wav", AudioPlayerService.bgmPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun shownTitle() = shadowOf(notifications).getNotification(1).extras.getCharSequence("android.text").toString()
+        assertEquals("Focus Music 1", shownTitle())
+
+        // Next and previous.
+        pass(2)
+        player.skipNext()
+        pass(1)
+        assertEquals(1, AudioPlayerService.trackIndex)
+        assertEquals("Focus Music 2", shownTitle())
+        player.skipPrevious()
+        pass(1)
+        assertEquals(0, AudioPlayerService.trackIndex)
+        assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
+
+        // The two seconds of track 1 are in the play log, with the track's metadata.
+        compose.waitUntil(10_000) {
+            runBlocking { database.musicDatabase().getLogsSince(LocalDateTime.now().minusDays(1)) }.any { it.trackId == 6321 }
+        }
+        val log = runBlocking { database.musicDatabase().getLogsSince(LocalDateTime.now().minusDays(1)) }.first { it.trackId == 6321 }
+        assertTrue(log.durationSeconds >= 2)
+        assertEquals("Focus Music", runBlocking { database.musicDao().getMetadata(6321) }!!.albumTitle)
+
+        // Pause, then seek.
+        player.pause()
+        pass(1)
+        assertEquals(PlayerState.PAUSED, AudioPlayerService.playerState)
+        assertFalse(AudioPlayerService.bgmPlayer!!.playWhenReady)
+        player.seekTo(1_000L)
+        pass(1)
+        // Under Robolectric the player has no audio decoder and may still be buffering: the
+        // service then holds the seek until the player reports a state (AudioPlayerListener
+        // applies it then).
+        val player3 = AudioPlayerService.bgmPlayer!!
+        assertTrue(
+            "position ${player3.currentPosition}, held ${AudioPlayerService.pendingSeekMs}",
+            player3.currentPosition == 1_000L || AudioPlayerService.pendingSeekMs == 1_000L
+        )
+
+        // A premium track, for a free user: a 30-second preview, then playback stops.
+        val premiumAlbum = runBlocking { player.loadBgmPlayList(202) }!!
+        val premiumTrack = premiumAlbum.bgm.first { it.isPremium }
+        player.startPreview(premiumTrack)
+        pass(1)
+        assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
+        assertEquals(premiumTrack.title, AudioPlayerService.currentTrackTitle())
+        pass(27)
+        assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
+        pass(3)
+        assertEquals(PlayerState.STOPED, AudioPlayerService.playerState)
+        assertFalse(AudioPlayerService.bgmPlayer!!.playWhenReady)
+        assertFalse(player.isPreviewingFlow.value)
+    }
+}
