@@ -159,6 +159,8 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
                 Spacer(Modifier.width(48.dp))
             }
         }
+        // For users without premium: the reward pass offer after a focus period and the reward banner.
+        RewardPassHost(viewModel, Modifier.align(Alignment.BottomCenter).padding(16.dp))
     }
 
     if (confirmReset) {

@@ -1,0 +1,201 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.renravo.studyaide.core.data.database.AppDatabase
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The reward pass (J23) on the timer page for a free user past the grace period, with a one-hour
+ * pass and 30-minute cooldowns from config: a finished focus period offers the rewarded ad,
+ * watching it (the ad stand-in grants the reward) starts the pass, whose time left the banner
+ * shows, and no ad is offered while it runs. Once the clock is past the pass the offer comes back;
+ * after a skip it waits out the cooldown, and then its countdown shows the ad by itself. A pass
+ * reaching further ahead than one pass (the clock was set back) is dropped.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen, so the banner at the bottom of the page stays clear of the timer's buttons.
+@Config(qualifiers = "w411dp-h891dp")
+class RewardPassTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = PreferencesRepository(app)
+    private val minute = 60_000L
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun close() = db.close()
+
+    /** Waits for a Firebase task, letting the main looper run its callbacks meanwhile. */
+    private fun <T> await(task: Task<T>) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!task.isComplete && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, task.isSuccessful)
+    }
+
+    /** Lets the page's DataStore reads and writes (on background threads) finish. */
+    private fun settle() {
+        repeat(15) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
+        }
+    }
+
+    /** Waits (as settle) until [condition] holds, for at most five seconds. */
+    private fun until(condition: () -> Boolean) {
+        var tries = 0
+        while (!condition() && tries++ < 250) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
+        }
+        assertTrue(condition())
+    }
+
+    /** Runs the timer second by second until its phase (of a minute) has ended and the next one came. */
+    private fun runPhase(vm: PomodoroViewModel) {
+        val phase = vm.currentPhase()
+        var seconds = 0
+        while (vm.currentPhase() == phase && seconds++ < 70) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            compose.waitForIdle()
+        }
+        assertTrue("phase $phase did not end", vm.currentPhase() != phase)
+        settle()
+    }
+
+    private fun offerShown() = compose.onAllNodesWithTagExists("reward_offer")
+
+    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTagExists(tag: String) =
+        onAllNodes(androidx.compose.ui.test.hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun expiry() = runBlocking { prefs.rewardPassExpiryFlow.first() }
+
+    /**
+     * Lets [minutes] of wall-clock time pass for the ad state. The policy reads the wall clock
+     * (System.currentTimeMillis), which the test cannot move on; moving every stored ad time the
+     * same span into the past is the same for it.
+     */
+    private fun passTime(minutes: Long) = runBlocking {
+        val span = minutes * minute
+        prefs.rewardPassExpiryFlow.first().let { if (it > 0) prefs.setRewardPassExpiry(it - span) }
+        prefs.lastRecordedTimeFlow.first().let { if (it > 0) prefs.saveFocusAlertType(it - span) }
+        prefs.saveFirstInstallDate(prefs.installDateFlow.first() - span)
+    }
+
+    @Test
+    fun focusEndOffersThePassWhichBlocksAdsUntilItAndTheCooldownEnd() {
+        RemoteConfigManager.remoteConfig = null
+        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
+            "ad_grace_period_days" to 1L,
+            "sub_reward_pass_hours" to 1L,
+            "ad_cooldown_min_minutes" to 30L,
+            "ad_cooldown_max_minutes" to 30L,
+            "ad_reward_interstitial_skip_cooldown_min_minutes" to 30L,
+            "ad_reward_interstitial_skip_cooldown_max_minutes" to 30L,
+        )))
+        // The billing stand-in answers unpaid.
+        Purchases.configure(PurchasesConfiguration.Builder(app, "").build())
+        PremiumRepository.context = app
+        runBlocking {
+            PremiumRepository.refreshPremiumStatus()
+            prefs.saveFirstInstallDate(System.currentTimeMillis() - 3 * 24 * 60 * minute)
+        }
+        assertFalse(PremiumRepository.premium.value)
+
+        val vm = PomodoroViewModel(null, DateRangeRepository(db.focusTaskDao()), null)
+        // Once the view model has its defaults, a picked task's timings: one-minute phases, eight
+        // focus periods a cycle (so no long break comes in this test).
+        settle()
+        vm.applyTaskDurations(1, 1, 1, 8)
+        compose.setContent { HomeScreen(vm) }
+        compose.onNodeWithTag("timer_start_pause").performClick()
+        compose.waitForIdle()
+
+        // The focus minute ends: the pass is offered; watching the ad starts a one-hour pass.
+        runPhase(vm)
+        assertTrue(offerShown())
+        compose.onNodeWithText("Watch ad").performClick()
+        settle()
+        until { expiry() > System.currentTimeMillis() }
+        val passEnd = expiry()
+        assertTrue(passEnd <= System.currentTimeMillis() + 60 * minute && passEnd > System.currentTimeMillis() + 59 * minute)
+        assertEquals(1, runBlocking { prefs.adCountFlow.first() })
+        until { compose.onAllNodesWithTagExists("reward_pass_left") }
+        val left = compose.onNodeWithTag("reward_pass_left").fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString()
+        assertTrue(left, Regex("Premium pass: (0:59:\\d\\d|1:00:00) left").matches(left))
+
+        // The break and the next focus minute: while the pass runs nothing is offered.
+        runPhase(vm)
+        runPhase(vm)
+        assertFalse(offerShown())
+        assertEquals(1, runBlocking { prefs.adCountFlow.first() })
+
+        // Past the pass (the timer paused meanwhile), the next focus end offers it again; a skip
+        // starts the 30-minute cooldown.
+        compose.onNodeWithTag("timer_start_pause").performClick()
+        passTime(61)
+        settle()
+        assertTrue(expiry() < System.currentTimeMillis())
+        compose.onNodeWithTag("timer_start_pause").performClick()
+        runPhase(vm)
+        runPhase(vm)
+        assertTrue(offerShown())
+        compose.onNodeWithText("Skip").performClick()
+        settle()
+        assertFalse(offerShown())
+
+        // Two minutes later the cooldown still holds; 31 minutes later the offer is back, and when
+        // its countdown runs out the ad shows by itself and its reward starts a new pass.
+        runPhase(vm)
+        runPhase(vm)
+        assertFalse(offerShown())
+        compose.onNodeWithTag("timer_start_pause").performClick()
+        passTime(31)
+        settle()
+        compose.onNodeWithTag("timer_start_pause").performClick()
+        runPhase(vm)
+        runPhase(vm)
+        assertTrue(offerShown())
+        // The offer counts down on the page's frame clock.
+        compose.mainClock.advanceTimeBy(6_000)
+        until { expiry() > System.currentTimeMillis() + 59 * minute }
+        assertFalse(offerShown())
+
+        // A stored pass five hours ahead cannot come from a one-hour pass (the clock was set
+        // back): the banner's check drops it instead of showing it.
+        runBlocking { prefs.setRewardPassExpiry(System.currentTimeMillis() + 5 * 60 * minute) }
+        until { expiry() == 0L }
+        settle()
+        assertFalse(compose.onAllNodesWithTagExists("reward_pass_left"))
+    }
+}
