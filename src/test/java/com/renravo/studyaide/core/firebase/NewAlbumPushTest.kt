@@ -9,6 +9,8 @@ import com.renravo.studyaide.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.AfterClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,27 @@ class NewAlbumPushTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val manager = context.getSystemService(NotificationManager::class.java)!!
+
+    /**
+     * The app builds its API client once per process, on the URL it first reads: the rich tests
+     * share one stand-in, which runs until the class is done.
+     */
+    private fun startApi() {
+        val api = server ?: BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath().normalize()).also { server = it }
+        System.setProperty("studyaide.api_url", api.baseUrl())
+    }
+
+    companion object {
+        private var server: BgmApiServer? = null
+
+        @JvmStatic
+        @AfterClass
+        fun stopApi() {
+            server?.stop()
+            server = null
+            System.clearProperty("studyaide.api_url")
+        }
+    }
 
     private fun deliver(vararg data: Pair<String, String>): Notification {
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
@@ -88,27 +111,38 @@ class NewAlbumPushTest {
 
     @Test
     fun newAlbumRichFetchesTheAlbumFromTheApiAndShowsItsCoverAsABigPicture() {
-        val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath().normalize())
-        System.setProperty("studyaide.api_url", server.baseUrl())
-        try {
-            val notification = deliver(
-                "type" to "NEW_ALBUM_RICH",
-                "album_id" to "101",
-                "fallback_title" to "Fallback title",
-                "fallback_message" to "Ten new tracks for deep focus",
-            )
+        startApi()
+        val notification = deliver(
+            "type" to "NEW_ALBUM_RICH",
+            "album_id" to "101",
+            "fallback_title" to "Fallback title",
+            "fallback_message" to "Ten new tracks for deep focus",
+        )
 
-            // The title is the album's own, from the API; the text is the push's.
-            assertEquals("Rainy Library", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-            assertEquals("Ten new tracks for deep focus", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-            assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE))
-            assertEquals(context.getString(R.string.new_content_channel_id), notification.channelId)
-            assertEquals(101, shadowOf(notification.contentIntent).savedIntent.getIntExtra("album_id", -1))
-            assertEquals(context.getString(R.string.notification_btn_listen_now), notification.actions[0].title.toString())
-        } finally {
-            server.stop()
-            System.clearProperty("studyaide.api_url")
-        }
+        // The title is the album's own, from the API; the text is the push's.
+        assertEquals("Rainy Library", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Ten new tracks for deep focus", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE))
+        assertEquals(context.getString(R.string.new_content_channel_id), notification.channelId)
+        assertEquals(101, shadowOf(notification.contentIntent).savedIntent.getIntExtra("album_id", -1))
+        assertEquals(context.getString(R.string.notification_btn_listen_now), notification.actions[0].title.toString())
+    }
+
+    @Test
+    fun newAlbumRichForAnAlbumTheApiLacksFallsBackToThePlainNotification() {
+        startApi()
+        // The stand-in answers 404 for album 999: the push's own title and no picture.
+        val notification = deliver(
+            "type" to "NEW_ALBUM_RICH",
+            "album_id" to "999",
+            "fallback_title" to "Fallback title",
+            "fallback_message" to "Ten new tracks for deep focus",
+        )
+
+        assertEquals("Fallback title", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Ten new tracks for deep focus", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNull(notification.extras.get(Notification.EXTRA_PICTURE))
+        assertEquals(999, shadowOf(notification.contentIntent).savedIntent.getIntExtra("album_id", -1))
     }
 
     @Test
