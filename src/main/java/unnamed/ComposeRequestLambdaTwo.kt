@@ -1,14 +1,16 @@
 /*
  * The home screen's navigation graph, handed to NavHost by HomeScreenContent: the route "main" is
  * the home pager over the user's background image, with the snackbar host the home screen's
- * messages go to. Page 0 is the timer (HomeScreen), page 1 the study tasks (TaskScreen); picking a
- * task goes back to the timer. Page 3 is the white-noise mixer (WhiteNoiseScreenBase). Page 2
+ * messages go to (the offline snackbar among them), the review banner and the bottom bar
+ * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
+ * tasks (TaskScreen); picking a task goes back to the timer. Page 3 is the white-noise mixer (WhiteNoiseScreenBase). Page 2
  * (music) shows its screen once that part is in the build; until then it is empty. The "fullscreen" route comes with the
  * full-screen timer.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -42,9 +44,11 @@ class ComposeRequestLambdaTwo(
     private val pomodoroViewModel: PomodoroViewModel,
     private val premiumState: State<*>,
     private val snackbarHostState: SnackbarHostState,
+    private val reviewViewModel: ReviewViewModel,
     private val navController: NavHostController,
     private val pageCounter: MutableIntState,
     private val taskRepository: TaskRepositoryImpl,
+    private val sleepTimerController: SleepTimerController,
     private val musicHistoryRepository: MusicHistoryRepository,
     private val activity: HomeActivity,
     private val lifecycleActive: MutableState<*>,
@@ -78,6 +82,15 @@ class ComposeRequestLambdaTwo(
             Scaffold(
                 containerColor = Color.Transparent,
                 snackbarHost = { SnackbarHost(snackbarHostState) },
+                bottomBar = {
+                    Column {
+                        ReviewBanner(reviewViewModel)
+                        HomeBottomBar.Tabs(
+                            currentPage = pagerState.currentPage,
+                            onSelect = { page -> pagerScope.launch { pagerState.animateScrollToPage(page) } },
+                        )
+                    }
+                },
             ) { padding ->
                 HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize().padding(padding)) { page ->
                     when (page) {

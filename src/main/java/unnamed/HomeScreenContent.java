@@ -246,181 +246,295 @@ public final class HomeScreenContent implements Function2 {
                         // provides; the repositories below are built as new objects each time this
                         // branch executes.
                         AppDatabase database = AppDatabase.Companion.getInstance(appContext);
+                        // dateRangeRepository is shared: it feeds the pomodoro factory, the
+                        // ResourceProvider, the sleep timer factory and RewardPolicy.
                         DateRangeRepository dateRangeRepository = new DateRangeRepository(database.focusTaskDao());
                         TaskRepositoryImpl taskRepository = new TaskRepositoryImpl(database.taskDao(),
                                 appContext);
                         PreferencesRepository preferencesRepository = new PreferencesRepository(appContext);
-                        // The timer's notification and alarm side.
                         ResourceProvider resourceProvider = new ResourceProvider(appContext);
-                        // One MusicHistoryRepository backs the PlaybackSummaryCollector, the
-                        // pomodoro factory and the navigation graph builder.
+                        // One MusicHistoryRepository backs the audio ResourceProvider, the
+                        // PlaybackSummaryCollector, the pomodoro factory and the navigation graph
+                        // builder.
                         MusicHistoryRepository musicHistoryRepository = new MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache());
                         ResourceProvider musicResourceProvider = new ResourceProvider(appContext);
                         PlaybackSummaryCollector playbackSummaryCollector = new PlaybackSummaryCollector(musicHistoryRepository);
                         // The factory is only used by the ViewModel call below when no
                         // PomodoroViewModel exists yet in the owner's store.
                         PomodoroViewModelFactory pomodoroFactory = new PomodoroViewModelFactory(preferencesRepository, resourceProvider, taskRepository, dateRangeRepository, musicHistoryRepository);
-                        // Each ViewModel lookup repeats this owner check; a null owner throws.
+                        // Each ViewModel lookup repeats this owner check; a null owner at any
+                        // level sends control to that level's IllegalStateException at the
+                        // bottom of the method.
                         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
-                        if (owner == null) {
+                        if (owner != null) {
+                            CreationExtras extras = defaultExtras(owner);
+                            // Looked up by class in the owner's store, so later compositions get
+                            // the same PomodoroViewModel and the freshly built factory is ignored.
+                            PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(PomodoroViewModel.class), owner, null, pomodoroFactory, extras, composer, 0, 0);
+                            kotlinx.coroutines.flow.StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
+                            Boolean falseValue = Boolean.FALSE;
+                            // premiumState is later a key of the navigation graph builder, so a
+                            // change in premium status rebuilds that builder.
+                            State premiumState = SnapshotStateKt.collectAsState(premiumFlow, null, composer, 0, 1);
+                            // requireNonNull throws NullPointerException if the activity has no
+                            // Application yet; the factory gets case 0, the application, the music
+                            // ResourceProvider and the playback collector.
+                            AudioViewModelFactory audioFactory = new AudioViewModelFactory(0, Objects.requireNonNull(activity.getApplication()), musicResourceProvider, playbackSummaryCollector);
+                            ViewModelStoreOwner audioOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                            if (audioOwner != null) {
+                                CreationExtras audioExtras = defaultExtras(audioOwner);
+                                AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(AudioPlayerViewModel.class), audioOwner, null, audioFactory, audioExtras, composer, 0, 0);
+                                ViewModelStoreOwner reviewOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                if (reviewOwner != null) {
+                                    CreationExtras reviewExtras = defaultExtras(reviewOwner);
+                                    // No factory is passed for ReviewViewModel, LoadingSource and
+                                    // RewardManager, so their store lookups run without the custom
+                                    // factories used elsewhere.
+                                    ReviewViewModel reviewViewModel = (ReviewViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(ReviewViewModel.class), reviewOwner, null, null, reviewExtras, composer, 0, 0);
+                                                // The LoadingSource, RewardManager and PlayerState levels and the
+                                                // pending-album effect of the first commit are not in the build; the
+                                                // code below keeps the indentation it has among them.
+                                                // The following remember blocks have no keys, so
+                                                // each state is created once on the first
+                                                // composition and then kept; their order decides
+                                                // which slot each one reads.
+                                                Object queueObj = composer.rememberedValue();
+                                                if (queueObj == empty) {
+                                                    // One SnackbarHostState is shared by the message coroutine,
+                                                    // the startup coroutine and the navigation graph
+                                                    // builder; it is never recreated because its slot
+                                                    // has no keys.
+                                                    queueObj = new SnackbarHostState();
+                                                    composer.updateRememberedValue(queueObj);
+                                                }
+                                                SnackbarHostState syncQueue = (SnackbarHostState) queueObj;
+                                                Object scopeObj = composer.rememberedValue();
+                                                if (scopeObj == empty) {
+                                                    // The resulting scope is both a key and a capture of
+                                                    // the message and startup effects.
+                                                    scopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                                                    composer.updateRememberedValue(scopeObj);
+                                                }
+                                                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
+                                                Object activeObj = composer.rememberedValue();
+                                                if (activeObj == empty) {
+                                                    // lifecycleActive starts true, while
+                                                    // lifecycleEventSeen starts false; both are handed
+                                                    // to the request effect and lifecycleActive also to
+                                                    // the graph builder.
+                                                    activeObj = stateOf(Boolean.TRUE);
+                                                    composer.updateRememberedValue(activeObj);
+                                                }
+                                                MutableState lifecycleActive = (MutableState) activeObj;
+                                                String noInternetMessage = StringResources_androidKt.stringResource(R.string.error_no_internet, composer, 0);
+                                                // Using changed on the resolved string means a
+                                                // different message text, such as after a locale
+                                                // change, rebuilds the effect.
+                                                boolean messageKeysChanged = composer.changedInstance(scope) | composer.changed(noInternetMessage);
+                                                Object messageEffect = composer.rememberedValue();
+                                                if (messageKeysChanged || messageEffect == empty) {
+                                                    // SuspendTask case 23 gets the scope, the shared
+                                                    // queue and the message text.
+                                                    messageEffect = new OfflineSnackbarTask(scope, syncQueue, noInternetMessage, appContext);
+                                                    composer.updateRememberedValue(messageEffect);
+                                                }
+                                                EffectsKt.LaunchedEffect(unit, (Function2) messageEffect, composer, 0);
+                                                // activity.primingSheetVisible is state owned by
+                                                // the activity, so changing it from the activity
+                                                // recomposes this branch.
+                                                if ((Boolean) activity.primingSheetVisible.getValue()) {
+                                                    composer.startReplaceGroup(-1172782173);
+                                                    // Each changedInstance call reads and updates its
+                                                    // own slot, so the three checks cannot be merged
+                                                    // into one shared result without shifting the slots
+                                                    // that follow.
+                                                    boolean firstChanged = composer.changedInstance(activity);
+                                                    Object firstActionObj = composer.rememberedValue();
+                                                    if (firstChanged || firstActionObj == empty) {
+                                                        firstActionObj = new HomePermissionAction(activity, 0);
+                                                        composer.updateRememberedValue(firstActionObj);
+                                                    }
+                                                    Function0 firstAction = (Function0) firstActionObj;
+                                                    boolean secondChanged = composer.changedInstance(activity);
+                                                    Object secondActionObj = composer.rememberedValue();
+                                                    if (secondChanged || secondActionObj == empty) {
+                                                        secondActionObj = new HomePermissionAction(activity, 3);
+                                                        composer.updateRememberedValue(secondActionObj);
+                                                    }
+                                                    Function0 secondAction = (Function0) secondActionObj;
+                                                    boolean thirdChanged = composer.changedInstance(activity);
+                                                    Object thirdActionObj = composer.rememberedValue();
+                                                    if (thirdChanged || thirdActionObj == empty) {
+                                                        thirdActionObj = new HomePermissionAction(activity, 4);
+                                                        composer.updateRememberedValue(thirdActionObj);
+                                                    }
+                                                    // The three HomePermissionAction cases, 0, 3 and 4,
+                                                    // are passed in that order to the priming sheet.
+                                                    DialogGroup.showPair(firstAction, secondAction, (Function0) thirdActionObj, composer, 0);
+                                                    composer.endReplaceGroup();
+                                                } else {
+                                                    composer.startReplaceGroup(-1172440057);
+                                                    composer.endReplaceGroup();
+                                                }
+                                                // The alert dialog also follows state owned by the
+                                                // activity, and dismissing it runs
+                                                // HomePermissionAction case 5.
+                                                if ((Boolean) activity.settingsGuideVisible.getValue()) {
+                                                    composer.startReplaceGroup(-1172241874);
+                                                    long containerColor = Bridges1Kt.schemePrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                                    boolean activityChanged = composer.changedInstance(activity);
+                                                    Object onDismissObj = composer.rememberedValue();
+                                                    if (activityChanged || onDismissObj == empty) {
+                                                        onDismissObj = new HomePermissionAction(activity, 5);
+                                                        composer.updateRememberedValue(onDismissObj);
+                                                    }
+                                                    // The second argument is the id-4 lambda, which runs
+                                                    // the default branch with alertDialogConfirmLabel;
+                                                    // the fourth is the id-1 lambda with
+                                                    // alertDialogDismissLabel.
+                                                    Bridges1Kt.alertDialog((Function0) onDismissObj, rememberLambda(-742697330, new HomeScreenContent(activity, 4), composer),
+                                                            rememberLambda(-2110388592, new HomeScreenContent(activity, 1), composer), null,
+                                                            Bridges1Kt.stringText(R.string.msg_request_notification_permission), containerColor, composer, 0);
+                                                    composer.endReplaceGroup();
+                                                } else {
+                                                    composer.startReplaceGroup(-1170992729);
+                                                    composer.endReplaceGroup();
+                                                }
+                                                    Object viewConfigHolder = null;
+                                                    // AudioViewModelFactory case 2 reuses the date-range
+                                                    // and music repositories for the sleep timer, while
+                                                    // case 0 above builds the audio ViewModel.
+                                                    AudioViewModelFactory sleepTimerFactory = new AudioViewModelFactory(2, viewConfigHolder, dateRangeRepository, musicHistoryRepository);
+                                                    ViewModelStoreOwner sleepOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                                    if (sleepOwner != null) {
+                                                        CreationExtras sleepExtras = defaultExtras(sleepOwner);
+                                                        SleepTimerController sleepTimerController = (SleepTimerController) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(SleepTimerController.class), sleepOwner, null, sleepTimerFactory, sleepExtras, composer, 0, 0);
+                                                            // Configuration.orientation equal to 2 is landscape;
+                                                            // the boolean is a key of the graph builder, so
+                                                            // rotating rebuilds it.
+                                                            boolean landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
+                                                            // Both background states start empty: the URL as
+                                                            // null and the offset as the pair (0, 0) built from
+                                                            // the shared zero.
+                                                            State backgroundUrlState = SnapshotStateKt.collectAsState(preferencesRepository.getSelectedUnsplashUrlFlow(), null, null, composer, 48, 2);
+                                                            Pair zeroOffset = new Pair(zero, zero);
+                                                            State backgroundOffset = SnapshotStateKt.collectAsState(preferencesRepository.getBgOffsetXFlow(), zeroOffset, null, composer, 0, 2);
+                                                            String backgroundUrl = (String) backgroundUrlState.getValue();
+                                                            // Only a web URL or an existing local file is used as background.
+                                                            if (backgroundUrl == null || backgroundUrl.length() <= 0 || !StringsKt.startsWith(backgroundUrl,
+                                                                    "http://", false)
+                                                                    && !StringsKt.startsWith(backgroundUrl, "https://", false)
+                                                                    && !new File(backgroundUrl).exists()) {
+                                                                backgroundUrl = null;
+                                                            }
+                                                            Object pageCountObj = composer.rememberedValue();
+                                                            if (pageCountObj == empty) {
+                                                                // The page count is supplied lazily through this
+                                                                // remembered lambda, and the pager starts at page 0.
+                                                                pageCountObj = (Function0<Integer>) () -> 4;
+                                                                composer.updateRememberedValue(pageCountObj);
+                                                            }
+                                                            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) pageCountObj, composer, 384, 3);
+                                                            Object pagerScopeObj = composer.rememberedValue();
+                                                            if (pagerScopeObj == empty) {
+                                                                pagerScopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                                                                composer.updateRememberedValue(pagerScopeObj);
+                                                            }
+                                                            CoroutineScope pagerScope = ((CompositionScopedCoroutineScopeCanceller) pagerScopeObj).getCoroutineScope();
+                                                            Object counterObj = composer.rememberedValue();
+                                                            if (counterObj == empty) {
+                                                                // The counter starts at 0 and is passed to the page
+                                                                // effect and the graph builder.
+                                                                counterObj = SnapshotIntStateKt.mutableIntStateOf(0);
+                                                                composer.updateRememberedValue(counterObj);
+                                                            }
+                                                            MutableIntState pageCounter = (MutableIntState) counterObj;
+                                                            // The current page is the key of the page effect, so
+                                                            // each page change, for example from 0 to 2, re-runs
+                                                            // it with the new value.
+                                                            Integer currentPage = pagerState.getCurrentPage();
+                                                            boolean pagerChanged = composer.changed(pagerState);
+                                                            Object pageEffect = composer.rememberedValue();
+                                                            if (pagerChanged || pageEffect == empty) {
+                                                                // PageCounterTask is rebuilt only when
+                                                                // changed reports a different pager state.
+                                                                pageEffect = new PageCounterTask(pagerState, pageCounter);
+                                                                composer.updateRememberedValue(pageEffect);
+                                                            }
+                                                            EffectsKt.LaunchedEffect(currentPage, (Function2) pageEffect, composer, 0);
+                                                            // The back-stack events of the navigation controller
+                                                            // are wrapped read-only and collected as state,
+                                                            // starting from null.
+                                                            NavBackStackEntry target = NavHostControllerKt.currentBackStackEntryAsState(navController, composer, 0).getValue();
+                                                            NavDestination route;
+                                                            String title;
+                                                            // The title stays null when there is no back-stack
+                                                            // entry or when the entry has no destination.
+                                                            if (target != null && (route = target.getDestination()) != null) {
+                                                                title = route.getRoute();
+                                                            } else {
+                                                                title = null;
+                                                            }
+                                                            Integer page = pagerState.getCurrentPage();
+                                                            boolean titleKeysChanged = composer.changed(title) | composer.changed(pagerState);
+                                                            Object titleEffect = composer.rememberedValue();
+                                                            if (titleKeysChanged || titleEffect == empty) {
+                                                                titleEffect = new ScreenViewTask(title, pageCounter);
+                                                                composer.updateRememberedValue(titleEffect);
+                                                            }
+                                                            // The effect is keyed on both the title and the
+                                                            // current page, so a change in either re-runs it.
+                                                            EffectsKt.LaunchedEffect(title, page, (Function2) titleEffect, composer, 0);
+                                                            // Any value the graph builder captures and that can
+                                                            // change must be listed here, or the builder keeps
+                                                            // the old value; syncQueue, pageCounter and
+                                                            // lifecycleActive are captured but omitted because
+                                                            // their remembered identity never changes.
+                                                            boolean graphKeysChanged = composer.changed(pagerState) | composer.changedInstance(pagerScope) | composer.changedInstance(reviewViewModel) | composer.changedInstance(navController)
+                                                                    | composer.changedInstance(pomodoroViewModel) | composer.changedInstance(audioPlayerViewModel) | composer.changedInstance(taskRepository)
+                                                                    | composer.changedInstance(sleepTimerController)
+                                                                    | composer.changed(premiumState) | composer.changedInstance(musicHistoryRepository) | composer.changedInstance(activity) | composer.changed(landscape)
+                                                                    | composer.changed(backgroundUrl) | composer.changedInstance(preferencesRepository) | composer.changed(backgroundOffset);
+                                                            Object graphBuilder = composer.rememberedValue();
+                                                            if (graphKeysChanged || graphBuilder == empty) {
+                                                                graphBuilder = new ComposeRequestLambdaTwo(pagerState, pagerScope, audioPlayerViewModel, pomodoroViewModel, premiumState, syncQueue, reviewViewModel,
+                                                                        navController, pageCounter, taskRepository, sleepTimerController, musicHistoryRepository,
+                                                                        activity, lifecycleActive, landscape, backgroundUrl, preferencesRepository,
+                                                                        backgroundOffset);
+                                                                composer.updateRememberedValue(graphBuilder);
+                                                            }
+                                                            // The navigation host starts at "main"; the navigation
+                                                            // controller and the graph builder are the only other
+                                                            // arguments given, the rest keep their defaults.
+                                                            NavHostKt.NavHost(navController, "main", null, null, null, null, null, null, null, null,
+                                                                    (Function1) graphBuilder, composer, 48, 0, 1020);
+                                                            // An empty group is kept here; removing it would
+                                                            // shift the slot layout of this position.
+                                                            composer.startReplaceGroup(-1142167193);
+                                                            composer.endReplaceGroup();
+                                                            // Closes the layout node opened by
+                                                            // startReusableNode; this is the only place on the
+                                                            // success path where that node is ended.
+                                                            composer.endNode();
+                                                            return unit;
+                                                    } else {
+                                                        // Reached when the owner for SleepTimerController is
+                                                        // null.
+                                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                    }
+                                } else {
+                                    // Reached when the owner for ReviewViewModel is null.
+                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                }
+                            } else {
+                                // Reached when the owner for AudioPlayerViewModel is null.
+                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            }
+                        } else {
+                            // Reached when no owner exists for the first lookup,
+                            // PomodoroViewModel, before any other ViewModel is requested.
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
-                        CreationExtras extras = defaultExtras(owner);
-                        // Looked up by class in the owner's store, so later compositions get
-                        // the same PomodoroViewModel and the freshly built factory is ignored.
-                        PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(PomodoroViewModel.class), owner, null, pomodoroFactory, extras, composer, 0, 0);
-                        kotlinx.coroutines.flow.StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
-                        Boolean falseValue = Boolean.FALSE;
-                        // premiumState is later a key of the navigation graph builder, so a
-                        // change in premium status rebuilds that builder.
-                        State premiumState = SnapshotStateKt.collectAsState(premiumFlow, null, composer, 0, 1);
-                        // requireNonNull throws NullPointerException if the activity has no
-                        // Application yet; the factory gets case 0, the application, the
-                        // ResourceProvider and the playback collector.
-                        AudioViewModelFactory audioFactory = new AudioViewModelFactory(0, Objects.requireNonNull(activity.getApplication()), musicResourceProvider, playbackSummaryCollector);
-                        ViewModelStoreOwner audioOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
-                        if (audioOwner == null) {
-                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        }
-                        CreationExtras audioExtras = defaultExtras(audioOwner);
-                        AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(AudioPlayerViewModel.class), audioOwner, null, audioFactory, audioExtras, composer, 0, 0);
-                        // (The save effect, ReviewViewModel, LoadingSource, RewardManager, the
-                        // pending-album effect and the PlayerState view model of the first commit
-                        // wait in HomeScreenContentPending.java.)
-                        Object queueObj = composer.rememberedValue();
-                        if (queueObj == empty) {
-                            // One SnackbarHostState is shared by the home screen's messages and
-                            // the navigation graph builder; it is never recreated because its slot
-                            // has no keys.
-                            queueObj = new SnackbarHostState();
-                            composer.updateRememberedValue(queueObj);
-                        }
-                        SnackbarHostState syncQueue = (SnackbarHostState) queueObj;
-                        Object activeObj = composer.rememberedValue();
-                        if (activeObj == empty) {
-                            // lifecycleActive starts true and is handed to the graph builder.
-                            activeObj = stateOf(Boolean.TRUE);
-                            composer.updateRememberedValue(activeObj);
-                        }
-                        MutableState lifecycleActive = (MutableState) activeObj;
-                        // activity.primingSheetVisible is state owned by the activity, so
-                        // changing it from the activity recomposes this branch.
-                        if ((Boolean) activity.primingSheetVisible.getValue()) {
-                            composer.startReplaceGroup(-1172782173);
-                            // Each changedInstance call reads and updates its own slot, so the
-                            // three checks cannot be merged into one shared result without
-                            // shifting the slots that follow.
-                            boolean firstChanged = composer.changedInstance(activity);
-                            Object firstActionObj = composer.rememberedValue();
-                            if (firstChanged || firstActionObj == empty) {
-                                firstActionObj = new HomePermissionAction(activity, 0);
-                                composer.updateRememberedValue(firstActionObj);
-                            }
-                            Function0 firstAction = (Function0) firstActionObj;
-                            boolean secondChanged = composer.changedInstance(activity);
-                            Object secondActionObj = composer.rememberedValue();
-                            if (secondChanged || secondActionObj == empty) {
-                                secondActionObj = new HomePermissionAction(activity, 3);
-                                composer.updateRememberedValue(secondActionObj);
-                            }
-                            Function0 secondAction = (Function0) secondActionObj;
-                            boolean thirdChanged = composer.changedInstance(activity);
-                            Object thirdActionObj = composer.rememberedValue();
-                            if (thirdChanged || thirdActionObj == empty) {
-                                thirdActionObj = new HomePermissionAction(activity, 4);
-                                composer.updateRememberedValue(thirdActionObj);
-                            }
-                            // The three HomePermissionAction cases, 0, 3 and 4, are passed in
-                            // that order to the priming sheet.
-                            DialogGroup.showPair(firstAction, secondAction, (Function0) thirdActionObj, composer, 0);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1172440057);
-                            composer.endReplaceGroup();
-                        }
-                        // The alert dialog (the settings guide) also follows state owned by the
-                        // activity, and dismissing it runs HomePermissionAction case 5.
-                        if ((Boolean) activity.settingsGuideVisible.getValue()) {
-                            composer.startReplaceGroup(-1172241874);
-                            long containerColor = Bridges1Kt.schemePrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                            boolean activityChanged = composer.changedInstance(activity);
-                            Object onDismissObj = composer.rememberedValue();
-                            if (activityChanged || onDismissObj == empty) {
-                                onDismissObj = new HomePermissionAction(activity, 5);
-                                composer.updateRememberedValue(onDismissObj);
-                            }
-                            // The confirm button is the id-4 lambda (btn_to_settings), the dismiss
-                            // button the id-1 lambda (dialog_cancel).
-                            Bridges1Kt.alertDialog((Function0) onDismissObj, rememberLambda(-742697330, new HomeScreenContent(activity, 4), composer),
-                                    rememberLambda(-2110388592, new HomeScreenContent(activity, 1), composer), null,
-                                    Bridges1Kt.stringText(R.string.msg_request_notification_permission), containerColor, composer, 0);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1170992729);
-                            composer.endReplaceGroup();
-                        }
-                        // Configuration.orientation equal to 2 is landscape; the boolean is a key
-                        // of the graph builder, so rotating rebuilds it.
-                        boolean landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
-                        // Both background states start empty: the URL as null and the offset as
-                        // the pair (0, 0) built from the shared zero.
-                        State backgroundUrlState = SnapshotStateKt.collectAsState(preferencesRepository.getSelectedUnsplashUrlFlow(), null, null, composer, 48, 2);
-                        Pair zeroOffset = new Pair(zero, zero);
-                        State backgroundOffset = SnapshotStateKt.collectAsState(preferencesRepository.getBgOffsetXFlow(), zeroOffset, null, composer, 0, 2);
-                        String backgroundUrl = (String) backgroundUrlState.getValue();
-                        // Only a web URL or an existing local file is used as background.
-                        if (backgroundUrl == null || backgroundUrl.length() <= 0 || !StringsKt.startsWith(backgroundUrl,
-                                "http://", false)
-                                && !StringsKt.startsWith(backgroundUrl, "https://", false)
-                                && !new File(backgroundUrl).exists()) {
-                            backgroundUrl = null;
-                        }
-                        Object pageCountObj = composer.rememberedValue();
-                        if (pageCountObj == empty) {
-                            // The page count (four pages: timer, tasks, music, white noise) is
-                            // supplied lazily through this remembered lambda, and the pager
-                            // starts at page 0.
-                            pageCountObj = (Function0<Integer>) () -> 4;
-                            composer.updateRememberedValue(pageCountObj);
-                        }
-                        PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) pageCountObj, composer, 384, 3);
-                        Object pagerScopeObj = composer.rememberedValue();
-                        if (pagerScopeObj == empty) {
-                            pagerScopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
-                            composer.updateRememberedValue(pagerScopeObj);
-                        }
-                        CoroutineScope pagerScope = ((CompositionScopedCoroutineScopeCanceller) pagerScopeObj).getCoroutineScope();
-                        Object counterObj = composer.rememberedValue();
-                        if (counterObj == empty) {
-                            // The counter starts at 0 and is passed to the graph builder.
-                            counterObj = SnapshotIntStateKt.mutableIntStateOf(0);
-                            composer.updateRememberedValue(counterObj);
-                        }
-                        MutableIntState pageCounter = (MutableIntState) counterObj;
-                        // Any value the graph builder captures and that can change must be listed
-                        // here, or the builder keeps the old value; syncQueue, pageCounter and
-                        // lifecycleActive are captured but omitted because their remembered
-                        // identity never changes.
-                        boolean graphKeysChanged = composer.changed(pagerState) | composer.changedInstance(pagerScope) | composer.changedInstance(navController)
-                                | composer.changedInstance(pomodoroViewModel) | composer.changedInstance(audioPlayerViewModel) | composer.changedInstance(taskRepository)
-                                | composer.changed(premiumState) | composer.changedInstance(musicHistoryRepository) | composer.changedInstance(activity) | composer.changed(landscape)
-                                | composer.changed(backgroundUrl) | composer.changedInstance(preferencesRepository) | composer.changed(backgroundOffset);
-                        Object graphBuilder = composer.rememberedValue();
-                        if (graphKeysChanged || graphBuilder == empty) {
-                            graphBuilder = new ComposeRequestLambdaTwo(pagerState, pagerScope, audioPlayerViewModel, pomodoroViewModel, premiumState, syncQueue,
-                                    navController, pageCounter, taskRepository, musicHistoryRepository,
-                                    activity, lifecycleActive, landscape, backgroundUrl, preferencesRepository,
-                                    backgroundOffset);
-                            composer.updateRememberedValue(graphBuilder);
-                        }
-                        // The navigation host starts at "main"; the navigation controller and the
-                        // graph builder are the only other arguments given, the rest keep their
-                        // defaults.
-                        NavHostKt.NavHost(navController, "main", null, null, null, null, null, null, null, null,
-                                (Function1) graphBuilder, composer, 48, 0, 1020);
-                        // Closes the layout node opened by startReusableNode; this is the only
-                        // place where that node is ended.
-                        composer.endNode();
                     } else {
                         // Skipping keeps the whole node tree and every remembered state from the
                         // last pass.

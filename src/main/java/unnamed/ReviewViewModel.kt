@@ -1,6 +1,6 @@
 /*
- * The home shell's review banner: after a completed focus session it asks ReviewPromptScheduler
- * whether to show the banner ("Yes, I love it!" / "Not really"), and records the answer, or that
+ * The home shell's review banner: after a completed focus session (it follows the number of
+ * completed focus sessions in the database) it asks ReviewPromptScheduler whether to show the banner ("Yes, I love it!" / "Not really"), and records the answer, or that
  * the banner was closed without one, through the scheduler so its cooldowns apply next time. A
  * positive answer opens the app's store page.
  */
@@ -13,6 +13,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.renravo.studyaide.core.data.database.AppDatabase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,6 +32,22 @@ class ReviewViewModel(application: Application) : AndroidViewModel(application) 
 
     // The completed-session count the banner was shown for; the scheduler stores it with the answer.
     private var promptCount = 0
+
+    init {
+        // Each rise of the completed-session count after Home opened is a session just completed;
+        // the count Home opens with is not.
+        val sessions = DateRangeRepository(AppDatabase.getInstance(application).focusTaskDao())
+        viewModelScope.launch {
+            var last: Int? = null
+            sessions.statsFlow().collect { count ->
+                val previous = last
+                last = count
+                if (previous != null && count > previous) {
+                    onSessionCompleted(count, sessions.observeStreak().first())
+                }
+            }
+        }
+    }
 
     /** After a completed focus session: shows the banner when the scheduler's filters let it. */
     fun onSessionCompleted(completedCount: Int, streakDays: Int): Job = viewModelScope.launch {

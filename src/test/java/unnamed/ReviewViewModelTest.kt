@@ -16,7 +16,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The review banner (J24) as the home shell drives it: the third completed session shows it, the
- * negative answer hides it and is stored, and the negative cooldown keeps it hidden afterwards.
+ * negative answer hides it and is stored, and the negative cooldown keeps it hidden afterwards;
+ * once the cooldown has passed (the stored answer moved six days back) it shows again, and the
+ * positive answer opens the store page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewViewModelTest {
@@ -52,5 +54,17 @@ class ReviewViewModelTest {
 
         viewModel.onSessionCompleted(10, 5).await()
         assertFalse(viewModel.bannerVisible.value)
+
+        val sixDaysAgo = System.currentTimeMillis() - 6L * 24 * 60 * 60 * 1000
+        runBlocking {
+            preferences.saveFocusTimeMinutes(sixDaysAgo)
+            preferences.saveLongBreakTimeMinutes(sixDaysAgo)
+        }
+        viewModel.onSessionCompleted(8, 0).await()
+        assertTrue(viewModel.bannerVisible.value)
+
+        viewModel.onPositive(application).await()
+        assertFalse(viewModel.bannerVisible.value)
+        assertEquals("market://details?id=${application.packageName}", shadowOf(application).nextStartedActivity.dataString)
     }
 }

@@ -2,20 +2,36 @@ package com.renravo.studyaide.feature.home
 
 import android.Manifest
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.renravo.studyaide.LaunchApp
+import com.renravo.studyaide.R
+import com.renravo.studyaide.core.data.database.AppDatabase
+import com.renravo.studyaide.core.data.database.entity.FocusTask
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.first
+import unnamed.DateRangeRepository
+import unnamed.ReviewViewModel
 import java.nio.file.Paths
+import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +43,9 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.bgmapi.BgmApiServer
 
 /**
- * Home (J04): HomeActivity, opened with notifications allowed, shows the home pager with the
- * timer page first and no permission prompt.
+ * Home (J04, J05, J24): HomeActivity shows the pager with its bottom bar, whose tabs switch the
+ * pages; offline it shows the no-internet snackbar; without the notification permission it shows
+ * the priming sheet, whose "Later" is remembered; a completed session can bring the review banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -55,27 +72,151 @@ class HomeActivityTest {
         }
     }
 
-    private fun tags(view: View): Set<String> {
-        val out = mutableSetOf<String>()
+    /** Every window's root view: the activity's and those of dialogs and sheets. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.TestTag)?.let { out += it }
+            out += n
             n.children.forEach { node(it) }
         }
         fun walk(v: View) {
             if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(view)
+        roots().forEach { walk(it) }
         return out
     }
 
-    @Test
-    fun homeShowsTheTimerPage() {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    private fun tags(): Set<String> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.toSet()
+
+    private fun text(): List<String> = roots().flatMap { LaunchApp.screenText(it) }
+
+    private fun tagged(tag: String): SemanticsNode =
+        nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: throw AssertionError("no $tag in ${tags()}")
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The first clickable node that holds [text] itself or below it. */
+    private fun clickText(text: String) {
+        fun hasText(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { hasText(it) }
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && hasText(it) }
+        assertNotNull("nothing to tap with $text in ${text()}", node)
+        click(node!!)
+    }
+
+    private fun launch(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java)).setup().get()
         idle()
-        assertTrue(tags(home.window.decorView).contains("home_timer"))
+        return home
+    }
+
+    private fun allowNotifications() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun bottomBarTabsSwitchThePages() {
+        allowNotifications()
+        // The white-noise page binds the player service: Robolectric hands out the real service's binder.
+        val app = context as Application
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AudioPlayerService::class.java),
+            service.onBind(Intent(app, AudioPlayerService::class.java)),
+        )
+        val home = launch()
+        assertTrue(tags().contains("home_timer"))
+        assertTrue(tags().contains("home_bottom_bar"))
         assertFalse(home.primingSheetVisible.value)
         assertFalse(home.settingsGuideVisible.value)
+        assertFalse(text().contains(context.getString(R.string.error_no_internet)))
+
+        click(tagged("home_tab_1"))
+        assertTrue(tags().contains("task_screen"))
+        assertEquals(true, tagged("home_tab_1").config.getOrNull(SemanticsProperties.Selected))
+        assertEquals(false, tagged("home_tab_0").config.getOrNull(SemanticsProperties.Selected))
+
+        click(tagged("home_tab_3"))
+        assertEquals(true, tagged("home_tab_3").config.getOrNull(SemanticsProperties.Selected))
+
+        click(tagged("home_tab_0"))
+        assertTrue(tags().contains("home_timer"))
+
+        // The settings item opens the settings screen.
+        click(tagged("home_tab_settings"))
+        assertEquals(
+            "com.renravo.studyaide.feature.settings.presentation.SettingActivity",
+            shadowOf(home).nextStartedActivity.component!!.className,
+        )
+    }
+
+    @Test
+    fun offlineShowsTheNoInternetSnackbar() {
+        allowNotifications()
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        launch()
+        assertTrue(text().toString(), text().contains(context.getString(R.string.error_no_internet)))
+    }
+
+    @Test
+    fun primingSheetLaterIsRemembered() {
+        val home = launch()
+        assertTrue(home.primingSheetVisible.value)
+        assertTrue(text().contains(context.getString(R.string.notification_priming_later)))
+
+        clickText(context.getString(R.string.notification_priming_later))
+        assertFalse(home.primingSheetVisible.value)
+        val prefs = context.getSharedPreferences("permission_prefs", 0)
+        assertTrue(prefs.getBoolean("notification_priming_declined", false))
+        assertFalse(prefs.getBoolean("post_notifications_requested", false))
+
+        // Declined: the next visit asks nothing.
+        val again = launch()
+        assertFalse(again.primingSheetVisible.value)
+        assertFalse(again.settingsGuideVisible.value)
+    }
+
+    @Test
+    fun completedSessionsBringTheReviewBanner() {
+        allowNotifications()
+        val home = launch()
+        assertFalse(tags().contains("review_banner"))
+        idle()
+        // Three focus sessions are completed while Home is open (the scheduler's first threshold).
+        val dao = AppDatabase.getInstance(context).focusTaskDao()
+        runBlocking {
+            repeat(3) {
+                dao.insert(
+                    FocusTask(
+                        startTime = LocalDateTime.now().minusMinutes(30L * (it + 1)),
+                        plannedDurationSeconds = 1500,
+                        actualDurationSeconds = 1500,
+                        isCompleted = true,
+                        phase = "FOCUS",
+                    )
+                )
+            }
+        }
+        idle()
+        val review = ViewModelProvider(home)[ReviewViewModel::class.java]
+        val count = runBlocking { DateRangeRepository(dao).statsFlow().first() }
+        assertTrue("${review.bannerVisible.value} $count ${tags()}", tags().contains("review_banner"))
+
+        click(tagged("review_negative"))
+        assertFalse(tags().contains("review_banner"))
     }
 }

@@ -1,0 +1,134 @@
+/*
+ * The home shell's small effects that HomeScreenContent launches: the page counter that follows
+ * the pager, the screen-view event for each route and page, and the offline snackbar. The
+ * connectivity status and its callback are the app's own (ConnectivityStatus,
+ * ConnectivityCallback).
+ */
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+/** Copies the pager's current page into the counter that the screen-view event and the graph read. */
+class PageCounterTask(
+    private val pagerState: PagerState,
+    private val pageCounter: MutableIntState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        pageCounter.intValue = pagerState.currentPage
+    }
+}
+
+/**
+ * Logs the screen shown: "fullscreen" gives FullScreen; "main" gives the pager page's screen (1
+ * TaskScreen, 2 MusicScreen, 3 WhiteNoiseScreen, else HomeScreen); no route gives HomeScreen; any
+ * other route is logged as it is.
+ */
+class ScreenViewTask(
+    private val route: String?,
+    private val pageCounter: MutableIntState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val name = when (route) {
+            "fullscreen" -> "FullScreen"
+            "main" -> when (pageCounter.intValue) {
+                1 -> "TaskScreen"
+                2 -> "MusicScreen"
+                3 -> "WhiteNoiseScreen"
+                else -> "HomeScreen"
+            }
+            null -> "HomeScreen"
+            else -> route
+        }
+        Analytics.log(ScreenViewEvent(name))
+    }
+}
+
+/** Whether the device has a network with internet access now. */
+object ConnectivityStatus {
+    @JvmStatic
+    fun isConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val network = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(network)
+        if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) return true
+        // Without the capabilities (or without the internet one listed), the network's connected state decides.
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    /**
+     * The connectivity status: the current one first, then each change the system reports, until
+     * the collector stops. Without a ConnectivityManager it is false once.
+     */
+    fun changes(context: Context): Flow<Boolean> = callbackFlow {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        if (manager == null) {
+            trySend(false)
+            close()
+            return@callbackFlow
+        }
+        val callback = ConnectivityCallback(context, this)
+        // The current status goes first, so the first value does not wait for a callback.
+        trySend(isConnected(context))
+        manager.registerNetworkCallback(
+            NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
+            callback,
+        )
+        awaitClose { manager.unregisterNetworkCallback(callback) }
+    }
+}
+
+/** Sends the connectivity status again whenever a network comes or goes. */
+class ConnectivityCallback(
+    private val context: Context,
+    private val producer: ProducerScope<Boolean>,
+) : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        producer.trySend(true)
+    }
+
+    override fun onLost(network: Network) {
+        producer.trySend(ConnectivityStatus.isConnected(context))
+    }
+
+    override fun onUnavailable() {
+        producer.trySend(false)
+    }
+}
+
+/**
+ * The offline snackbar: each time the connection is found to be off (at the start or later), the
+ * home screen's snackbar host shows [message] ("error_no_internet") in [scope], so the effect keeps
+ * listening while the snackbar is up.
+ */
+class OfflineSnackbarTask(
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState,
+    private val message: String,
+    private val context: Context,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        ConnectivityStatus.changes(context.applicationContext).distinctUntilChanged().collect { connected ->
+            if (!connected) {
+                scope.launch { snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Long) }
+            } else {
+                snackbarHostState.currentSnackbarData?.takeIf { it.visuals.message == message }?.dismiss()
+            }
+        }
+    }
+}
