@@ -9,6 +9,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 class CustomizationSaver(
     private val owner: BackgroundManager,
@@ -21,7 +22,8 @@ class CustomizationSaver(
             // its result; state is read only after this join.
             owner.downloadJob?.join()
 
-            val accessibilityMode = AccessibilityUtils.isEnabled()
+            // "Accessibility mode" below is premium: only premium users keep these choices.
+            val accessibilityMode = PremiumRepository.premium.value
             val currentState = owner.state.value
             // Without accessibility mode, each value in this block falls back to a default; for
             // example, a state zoom of 1.5 is saved as 1.
@@ -80,7 +82,7 @@ class CustomizationSaver(
             owner.settings.saveShowDetails(currentState.showDetails)
 
             val savedName = BackgroundManager.describeBackground(bgType, selectedPath)
-            Analytics.logEvent(
+            Analytics.log(
                 CustomizationSavedEvent(
                     savedName,
                     currentState.preset.id,
@@ -93,7 +95,7 @@ class CustomizationSaver(
             owner.lastSavedName = savedName
             onDone()
         } catch (e: Exception) {
-            AppLogger.error(e, "Error saving customization")
+            Timber.e(e, "Error saving customization")
         } finally {
             owner.state.value = owner.state.value.copy(isSaving = false)
         }

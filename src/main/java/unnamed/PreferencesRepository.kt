@@ -211,6 +211,29 @@ class PreferencesRepository(context: Context) {
         }
     }
 
+    /** The background type's name (BackgroundType: UNSPLASH, GRADIENT ...); null until one is saved. */
+    val backgroundTypeName: Flow<String?> = dataStore.data.map { it[baseKey] }
+
+    suspend fun saveBackgroundType(name: String) = write(baseKey, name)
+
+    /** The last free background's path; null until one is recorded. */
+    val lastFreeBgPath: Flow<String?> = dataStore.data.map { it[lastFreeBgPathKey] }
+
+    /**
+     * The gradient background: its start and end colours (ARGB) and its direction's name
+     * (GradientDirection); each null until a gradient is saved.
+     */
+    val gradientSetting: Flow<Triple<Long?, Long?, String?>> =
+        dataStore.data.map { Triple(it[bgGradientStartColorKey], it[bgGradientEndColorKey], it[bgGradientDirectionKey]) }
+
+    suspend fun saveGradient(start: Long, end: Long, direction: String) {
+        dataStore.edit {
+            it[bgGradientStartColorKey] = start
+            it[bgGradientEndColorKey] = end
+            it[bgGradientDirectionKey] = direction
+        }
+    }
+
     // ── Streak ──────────────────────────────────────────────────────────────────────────────────
 
     /** The highest streak milestone already logged; 0 until one is. */
@@ -310,6 +333,7 @@ class PreferencesRepository(context: Context) {
         @JvmField val bgSolidColorKey = longPreferencesKey("bg_solid_color")
         @JvmField val bgGradientStartColorKey = longPreferencesKey("bg_gradient_start_color")
         @JvmField val bgGradientEndColorKey = longPreferencesKey("bg_gradient_end_color")
+        @JvmField val bgGradientDirectionKey = stringPreferencesKey("bg_gradient_direction")
 
         /** The background type's name (UNSPLASH, GRADIENT ...). */
         @JvmField val baseKey = stringPreferencesKey("background_type")
