@@ -28,7 +28,7 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.core.firebase.MyFirebaseMessagingService
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
-
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import timber.log.Timber
 
 class NewAlbumNotifier(
@@ -62,8 +62,7 @@ class NewAlbumNotifier(
 
             val channelId = service.getString(R.string.new_content_channel_id)
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            // HomeActivity is named by class name: it is not in the build yet.
-            val intent = Intent().setClassName(service, "com.renravo.studyaide.feature.home.presentation.HomeActivity")
+            val intent = Intent(service, HomeActivity::class.java)
                 .apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     // albumId always parses at this point, because loadAlbum already threw

@@ -23,6 +23,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.renravo.studyaide.R;
+import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 
 import java.util.Map;
 
@@ -41,12 +42,6 @@ import unnamed.RichPushTask;
  * 서버에서 푸시 알림을 받아서 Notification 형식으로 사용자에게 보여줍니다.
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
-
-    /**
-     * HomeActivity by class name: HomeActivity is not in the build yet, so the tap intents name
-     * their component by this string instead of HomeActivity.class.
-     */
-    private static final String HOME_ACTIVITY = "com.renravo.studyaide.feature.home.presentation.HomeActivity";
 
     /**
      * Handles one message: it logs the sender, processes the string map when it is non-empty, and
@@ -132,7 +127,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String title = data.get("title");
                 String message = data.get("content");
 
-                Intent intent = new Intent().setClassName(this, HOME_ACTIVITY);
+                Intent intent = new Intent(this, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Request code 0 keeps this PendingIntent distinct from the album one (code 2).
                 // FLAG_ONE_SHOT lets it fire only once, and FLAG_IMMUTABLE stops the receiver from
@@ -200,7 +195,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void showNewAlbumNotification(String title, String message, String albumId, String actionText, boolean showButton) {
         // PendingIntent 생성 (알림 클릭 시)
-        Intent intent = new Intent().setClassName(this, HOME_ACTIVITY);
+        Intent intent = new Intent(this, HomeActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses a running HomeActivity, which then gets the intent
         // through onNewIntent instead of being created again.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
