@@ -107,11 +107,11 @@ class HomeActivityTest {
         idle()
     }
 
-    /** The first clickable node that holds [text] itself or below it. */
+    /** The innermost clickable node that holds [text] itself or below it. */
     private fun clickText(text: String) {
         fun hasText(n: SemanticsNode): Boolean =
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { hasText(it) }
-        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && hasText(it) }
+        val node = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && hasText(it) }
         assertNotNull("nothing to tap with $text in ${text()}", node)
         click(node!!)
     }
