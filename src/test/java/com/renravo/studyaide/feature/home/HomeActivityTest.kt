@@ -20,10 +20,6 @@ import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.core.data.database.entity.FocusTask
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
-import androidx.lifecycle.ViewModelProvider
-import kotlinx.coroutines.flow.first
-import unnamed.DateRangeRepository
-import unnamed.ReviewViewModel
 import java.nio.file.Paths
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
@@ -44,8 +40,8 @@ import stubs.bgmapi.BgmApiServer
 
 /**
  * Home (J04, J05, J24): HomeActivity shows the pager with its bottom bar, whose tabs switch the
- * pages; offline it shows the no-internet snackbar; without the notification permission it shows
- * the priming sheet, whose "Later" is remembered; a completed session can bring the review banner.
+ * pages; offline it shows the no-internet snackbar; completed sessions bring the review banner;
+ * without the notification permission it shows the priming sheet, whose "Later" is remembered.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -127,7 +123,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun bottomBarTabsSwitchThePages() {
+    fun tabsSwitchPagesOfflineShowsTheSnackbarAndSessionsBringTheReviewBanner() {
         allowNotifications()
         // The white-noise page binds the player service: Robolectric hands out the real service's binder.
         val app = context as Application
@@ -160,16 +156,37 @@ class HomeActivityTest {
             "com.renravo.studyaide.feature.settings.presentation.SettingActivity",
             shadowOf(home).nextStartedActivity.component!!.className,
         )
-    }
 
-    @Test
-    fun offlineShowsTheNoInternetSnackbar() {
-        allowNotifications()
+        // The connection goes: the no-internet snackbar shows.
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setDefaultNetworkActive(false)
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        launch()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        idle()
         assertTrue(text().toString(), text().contains(context.getString(R.string.error_no_internet)))
+
+        // Three focus sessions are completed while Home is open (the scheduler's first threshold):
+        // the review banner shows; the negative answer hides it.
+        assertFalse(tags().contains("review_banner"))
+        val dao = AppDatabase.getInstance(context).focusTaskDao()
+        runBlocking {
+            repeat(3) {
+                dao.insert(
+                    FocusTask(
+                        startTime = LocalDateTime.now().minusMinutes(30L * (it + 1)),
+                        plannedDurationSeconds = 1500,
+                        actualDurationSeconds = 1500,
+                        isCompleted = true,
+                        phase = "FOCUS",
+                    )
+                )
+            }
+        }
+        idle()
+        assertTrue(tags().toString(), tags().contains("review_banner"))
+        click(tagged("review_negative"))
+        assertFalse(tags().contains("review_banner"))
     }
 
     @Test
@@ -188,35 +205,5 @@ class HomeActivityTest {
         val again = launch()
         assertFalse(again.primingSheetVisible.value)
         assertFalse(again.settingsGuideVisible.value)
-    }
-
-    @Test
-    fun completedSessionsBringTheReviewBanner() {
-        allowNotifications()
-        val home = launch()
-        assertFalse(tags().contains("review_banner"))
-        idle()
-        // Three focus sessions are completed while Home is open (the scheduler's first threshold).
-        val dao = AppDatabase.getInstance(context).focusTaskDao()
-        runBlocking {
-            repeat(3) {
-                dao.insert(
-                    FocusTask(
-                        startTime = LocalDateTime.now().minusMinutes(30L * (it + 1)),
-                        plannedDurationSeconds = 1500,
-                        actualDurationSeconds = 1500,
-                        isCompleted = true,
-                        phase = "FOCUS",
-                    )
-                )
-            }
-        }
-        idle()
-        val review = ViewModelProvider(home)[ReviewViewModel::class.java]
-        val count = runBlocking { DateRangeRepository(dao).statsFlow().first() }
-        assertTrue("${review.bannerVisible.value} $count ${tags()}", tags().contains("review_banner"))
-
-        click(tagged("review_negative"))
-        assertFalse(tags().contains("review_banner"))
     }
 }
