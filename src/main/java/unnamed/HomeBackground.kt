@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.geometry.Offset
@@ -39,6 +40,8 @@ object HomeBackground {
         val direction: GradientDirection,
         val blur: Float,
         val themeMode: ThemeMode,
+        /** Where the photo's crop sits: (-1, -1) the top left, (0, 0) the centre. */
+        val offset: Pair<Float, Float> = Pair(0f, 0f),
     )
 
     /** The saved background, following every save. */
@@ -52,6 +55,7 @@ object HomeBackground {
             settings.gradientSetting,
             settings.customization,
             PremiumRepository.premium,
+            settings.preferences.bgOffsetXFlow,
         ) { values ->
             val typeName = values[0] as String?
             val path = values[1] as String?
@@ -60,15 +64,17 @@ object HomeBackground {
             val gradient = values[3] as Triple<Long?, Long?, String?>
             val stored = values[4] as androidx.datastore.preferences.core.Preferences
             val premium = values[5] as Boolean
+            @Suppress("UNCHECKED_CAST")
+            val offset = values[6] as Pair<Float, Float>
             val type = try { BackgroundType.valueOf(typeName ?: "UNSPLASH") } catch (e: Exception) { BackgroundType.UNSPLASH }
             val direction = try { GradientDirection.valueOf(gradient.third ?: "TL_BR") } catch (e: Exception) { GradientDirection.TL_BR }
             val preset = if (gradient.first != null && gradient.second != null) GradientPreset(gradient.first!!, gradient.second!!)
             else BackgroundManager.GRADIENT_PRESETS[0]
             val theme = try { ThemeMode.valueOf(stored[SettingsManager.THEME_MODE] ?: "SYSTEM_DEFAULT") } catch (e: Exception) { ThemeMode.SYSTEM_DEFAULT }
             if (premium || type == BackgroundType.UNSPLASH) {
-                Saved(type, path, preset, direction, stored[SettingsManager.BLUR] ?: 0f, theme)
+                Saved(type, path, preset, direction, stored[SettingsManager.BLUR] ?: 0f, theme, offset)
             } else {
-                Saved(BackgroundType.UNSPLASH, lastFree ?: path, preset, direction, 0f, ThemeMode.SYSTEM_DEFAULT)
+                Saved(BackgroundType.UNSPLASH, lastFree ?: path, preset, direction, 0f, ThemeMode.SYSTEM_DEFAULT, offset)
             }
         }
     }
@@ -94,6 +100,7 @@ object HomeBackground {
                         model = if (photo.startsWith("http")) photo else File(photo),
                         contentDescription = null,
                         contentScale = ContentScale.Crop,
+                        alignment = BiasAlignment(background.offset.first.coerceIn(-1f, 1f), background.offset.second.coerceIn(-1f, 1f)),
                         modifier = blurred.fillMaxSize(),
                     )
                 } else {

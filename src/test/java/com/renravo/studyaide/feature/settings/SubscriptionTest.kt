@@ -10,12 +10,14 @@ import com.renravo.studyaide.feature.settings.presentation.subscription.Subscrip
 import com.revenuecat.purchases.PaidPurchasesForTest
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.PremiumRepository
 
@@ -24,14 +26,19 @@ class SubscriptionTest {
 
     /**
      * With the billing stand-in (unpaid), the management screen shows the free plan; its upgrade
-     * prompt lists the plans, buying one fails as the store says and leaves the user free, and
+     * prompt (as the settings' upgrade row's) lists the plans, buying one fails as the store says and leaves the user free, and
      * restore finds nothing. With the stand-in set paid by this test, the screen shows the active
-     * yearly plan and Settings shows the subscription status instead of the upgrade.
+     * yearly plan and Settings shows the subscription status instead of the upgrade, which opens the
+     * management screen.
      */
     @Test
     fun freeAndPaidStates() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Purchases.configure(PurchasesConfiguration.Builder(app, "").build())
+
+        val settingsFree = Robolectric.buildActivity(SettingActivity::class.java).setup().get().window.decorView
+        click(settingsFree, "Upgrade to Premium")
+        waitForText(ShadowDialog.getLatestDialog().window!!.decorView, "Monthly · \$4.99 / month")
 
         val free = Robolectric.buildActivity(SubscriptionManagementActivity::class.java).setup().get()
         val root = free.window.decorView
@@ -59,8 +66,14 @@ class SubscriptionTest {
         assertFalse(text.toString(), text.contains("Free plan"))
         assertTrue(PremiumRepository.premium.value)
 
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get().window.decorView
+        val settingsActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val settings = settingsActivity.window.decorView
         waitForText(settings, "Subscription")
         assertFalse(LaunchApp.screenText(settings).contains("Upgrade to Premium"))
+        click(settings, "Subscription")
+        assertEquals(
+            SubscriptionManagementActivity::class.java.name,
+            shadowOf(settingsActivity).nextStartedActivity.component!!.className,
+        )
     }
 }
