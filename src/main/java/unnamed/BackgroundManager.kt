@@ -2,15 +2,18 @@
  * The full-screen customization editor's view model: it loads the saved customization into [state]
  * (users without premium are reset to their free photo background and neutral text style, as the
  * saved form would be), lists the API's background photos, and changes the state as the user picks
- * a photo (downloaded into backgrounds/ as [downloadJob]), the own photo (copied into
- * custom_backgrounds/), a gradient and its direction, the theme, blur, zoom, line height and letter
+ * a photo (downloaded into backgrounds/ as [downloadJob]), the own photo or video (copied into
+ * custom_backgrounds/, a video with a thumbnail of its first frame), a gradient and its direction, the theme, blur, zoom, line height and letter
  * spacing. A choice that needs premium, made by a user without it, shows as a premium preview; on
  * save CustomizationSaver then keeps the free photo background and neutral text style.
  */
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -96,6 +99,7 @@ class BackgroundManager(context: Context) : ViewModel() {
                 offsetY = stored[SettingsManager.OFFSET_Y] ?: 0f,
                 showDetails = stored[SettingsManager.SHOW_DETAILS] ?: true,
                 customPhotos = listCustomPhotos(path),
+                customVideos = listCustomVideos(),
             )
             if (!premium) {
                 // Without premium only the listed photos are open: the last free photo comes back.
@@ -146,14 +150,21 @@ class BackgroundManager(context: Context) : ViewModel() {
     }
 
     /** Copies the user's own photo into custom_backgrounds/ and makes it the background. */
-    fun importPhoto(uri: Uri) {
+    fun importPhoto(uri: Uri) = importMedia(uri, video = false)
+
+    /** Copies the user's own video into custom_backgrounds/ (with its thumbnail) and makes it the background. */
+    fun importVideo(uri: Uri) = importMedia(uri, video = true)
+
+    private fun importMedia(uri: Uri, video: Boolean) {
         viewModelScope.launch {
             val path = withContext(Dispatchers.IO) {
                 try {
                     val dir = File(context.filesDir, "custom_backgrounds").apply { mkdirs() }
-                    val file = File(dir, "photo_" + System.currentTimeMillis() + ".jpg")
+                    val name = (if (video) "video_" else "photo_") + System.currentTimeMillis() + (if (video) ".mp4" else ".jpg")
+                    val file = File(dir, name)
                     val input = context.contentResolver.openInputStream(uri) ?: return@withContext null
                     input.use { source -> FileOutputStream(file).use { source.copyTo(it, 8192) } }
+                    if (video) writeVideoThumbnail(file)
                     file.absolutePath
                 } catch (e: Exception) {
                     Timber.e(e, "Error copying file from URI")
@@ -161,11 +172,17 @@ class BackgroundManager(context: Context) : ViewModel() {
                 }
             } ?: return@launch
             state.value = state.value.copy(
-                backgroundType = BackgroundType.PHOTO,
+                backgroundType = if (video) BackgroundType.VIDEO else BackgroundType.PHOTO,
                 bgPath = path,
                 customPhotos = listCustomPhotos(path),
+                customVideos = listCustomVideos(),
             )
         }
+    }
+
+    /** Makes one of the user's own videos the background. */
+    fun selectCustomVideo(path: String) {
+        state.value = state.value.copy(backgroundType = BackgroundType.VIDEO, bgPath = path, customPhotos = listCustomPhotos(path))
     }
 
     /** Makes one of the user's own photos the background. */
@@ -177,15 +194,17 @@ class BackgroundManager(context: Context) : ViewModel() {
     fun deleteCustomPhoto(path: String) {
         viewModelScope.launch {
             File(path).delete()
+            thumbnailOf(path).delete()
             val current = state.value
             state.value = if (current.bgPath == path) {
                 current.copy(
                     backgroundType = BackgroundType.UNSPLASH,
                     bgPath = settings.preferences.lastFreeBgPath.first(),
                     customPhotos = listCustomPhotos(null),
+                    customVideos = listCustomVideos(),
                 )
             } else {
-                current.copy(customPhotos = listCustomPhotos(current.bgPath))
+                current.copy(customPhotos = listCustomPhotos(current.bgPath), customVideos = listCustomVideos())
             }
         }
     }
@@ -218,11 +237,44 @@ class BackgroundManager(context: Context) : ViewModel() {
         }
     }
 
-    private fun listCustomPhotos(selectedPath: String?): List<CustomPhoto> =
+    private fun customFiles(): List<File> =
         (File(context.filesDir, "custom_backgrounds").listFiles() ?: emptyArray())
-            .filter { it.isFile }
+            .filter { it.isFile && !it.name.endsWith("_thumb.webp") }
             .sortedBy { it.name }
-            .map { CustomPhoto(it.absolutePath, it.absolutePath == selectedPath) }
+
+    private fun listCustomPhotos(selectedPath: String?): List<CustomPhoto> =
+        customFiles().filter { !it.name.endsWith(".mp4") }.map { CustomPhoto(it.absolutePath, it.absolutePath == selectedPath) }
+
+    private fun listCustomVideos(): List<String> =
+        customFiles().filter { it.name.endsWith(".mp4") }.map { it.absolutePath }
+
+    /** Writes the video's first frame, fitted into 480 px, as "<name>_thumb.webp" beside it; failures are logged. */
+    private fun writeVideoThumbnail(video: File) {
+        try {
+            val retriever = MediaMetadataRetriever()
+            val frame = try {
+                retriever.setDataSource(video.absolutePath)
+                retriever.frameAtTime ?: retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+            } finally {
+                retriever.release()
+            }
+            if (frame == null) return
+            val scale = minOf(1f, 480f / maxOf(frame.width, frame.height))
+            val thumbnail = if (scale < 1f) {
+                Bitmap.createScaledBitmap(frame, (frame.width * scale).toInt().coerceAtLeast(1), (frame.height * scale).toInt().coerceAtLeast(1), true)
+            } else frame
+            FileOutputStream(thumbnailOf(video.absolutePath)).use { out ->
+                if (Build.VERSION.SDK_INT >= 30) {
+                    thumbnail.compress(Bitmap.CompressFormat.WEBP_LOSSY, 80, out)
+                } else {
+                    @Suppress("DEPRECATION")
+                    thumbnail.compress(Bitmap.CompressFormat.WEBP, 80, out)
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "Error generating video thumbnail for %s", video)
+        }
+    }
 
     companion object {
         /** The gradient presets offered (ARGB start and end colours). */
@@ -233,6 +285,10 @@ class BackgroundManager(context: Context) : ViewModel() {
             GradientPreset(0xFF11998E, 0xFF38EF7D),
             GradientPreset(0xFF0F2027, 0xFF2C5364),
         )
+
+        /** The thumbnail file of an own video ("/v/clip.mp4" gives "/v/clip_thumb.webp"). */
+        @JvmStatic
+        fun thumbnailOf(videoPath: String): File = File(videoPath.substringBeforeLast('.') + "_thumb.webp")
 
         /** The saved background as analytics names it: a listed photo by its file name, else its kind. */
         @JvmStatic

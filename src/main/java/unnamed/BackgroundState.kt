@@ -46,6 +46,8 @@ data class BackgroundState(
     val photos: List<UnsplashApi.BackgroundImage> = emptyList(),
     /** The user's own photos copied into custom_backgrounds/. */
     val customPhotos: List<CustomPhoto> = emptyList(),
+    /** The user's own videos copied into custom_backgrounds/ (each may have a "_thumb.webp" beside it). */
+    val customVideos: List<String> = emptyList(),
     val isLoading: Boolean = false,
     val isSaving: Boolean = false,
 )

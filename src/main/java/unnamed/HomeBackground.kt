@@ -1,7 +1,7 @@
 /*
  * Home's background as the full-screen customization saved it, for the home screen to draw behind
- * its content: the saved photo (listed or own; a file, or its URL when the download failed), or the
- * gradient, with the saved blur. A user without premium sees their free photo whatever was saved
+ * its content: the saved photo (listed or own; a file, or its URL when the download failed), the own
+ * video's thumbnail, or the gradient, with the saved blur. A user without premium sees their free photo whatever was saved
  * before (as BackgroundManager's load resets it). [saved] is the state; [Render] draws it.
  */
 package unnamed
@@ -94,7 +94,9 @@ object HomeBackground {
                 )
             )
             else -> {
-                val photo = background.photo
+                val photo = if (background.type == BackgroundType.VIDEO) {
+                    background.photo?.let { BackgroundManager.thumbnailOf(it) }?.takeIf { it.exists() }?.absolutePath
+                } else background.photo
                 if (photo != null) {
                     AsyncImage(
                         model = if (photo.startsWith("http")) photo else File(photo),

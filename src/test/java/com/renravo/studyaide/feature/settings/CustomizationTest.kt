@@ -1,6 +1,7 @@
 package com.renravo.studyaide.feature.settings
 
 import android.app.Application
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.renravo.studyaide.LaunchApp
 import com.renravo.studyaide.feature.settings.ScreenNodes.click
@@ -62,7 +63,8 @@ class CustomizationTest {
      * A free user picks a listed photo and applies: it is saved (read back through the app's
      * settings) and Home's background is that photo. A gradient then shows as a premium preview and
      * "save background only" keeps the photo. With the billing stand-in set paid by this test, a
-     * gradient is saved and Home's background is that gradient.
+     * gradient is saved and Home's background is that gradient; then an own photo, copied into the app's
+     * storage.
      */
     @Test
     fun photoForFreeUsersGradientForPremium() = runBlocking {
@@ -107,5 +109,16 @@ class CustomizationTest {
         assertEquals(BackgroundType.GRADIENT, gradient.type)
         assertEquals(BackgroundManager.GRADIENT_PRESETS[1], gradient.gradient)
         assertTrue(File(gradient.photo!!).exists())
+
+        // A premium user's own photo is copied into the app's storage and becomes Home's background.
+        val own = open()
+        own.manager.importPhoto(Uri.fromFile(photo))
+        waitFor("the photo copy") { own.manager.state.value.backgroundType == BackgroundType.PHOTO }
+        apply(own)
+        waitFor("the save") { own.isFinishing }
+        val ownPhoto = HomeBackground.saved(app).first()
+        assertEquals(BackgroundType.PHOTO, ownPhoto.type)
+        assertTrue(ownPhoto.photo!!, ownPhoto.photo!!.startsWith(File(app.filesDir, "custom_backgrounds").absolutePath))
+        assertEquals(photo.length(), File(ownPhoto.photo!!).length())
     }
 }

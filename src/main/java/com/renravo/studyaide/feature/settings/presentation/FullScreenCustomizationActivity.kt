@@ -1,6 +1,6 @@
 /*
  * The full-screen customization, opened from the settings' background row: a preview card over the
- * choices (the API's photos, the user's own photos, gradient presets and directions, theme, blur,
+ * choices (the API's photos, the user's own photos and videos, gradient presets and directions, theme, blur,
  * zoom, line height and letter spacing), and "Apply", which saves through BackgroundManager. A plain
  * screen written anew in the style of the app's other Compose screens; the decompiled editor
  * (HomeViewModel.kt, BackgroundEditorCallback.java, ComposablePreviewCard.java ...) stays out of the
@@ -159,6 +159,9 @@ class FullScreenCustomizationActivity : BaseActivity() {
         val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) manager.importPhoto(uri)
         }
+        val pickVideo = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) manager.importVideo(uri)
+        }
 
         // The preview: the background as it would be saved, with the text in the chosen style.
         Card(Modifier.fillMaxWidth().padding(16.dp).height(200.dp)) {
@@ -206,6 +209,9 @@ class FullScreenCustomizationActivity : BaseActivity() {
             OutlinedButton(onClick = { pickPhoto.launch("image/*") }, modifier = Modifier.padding(4.dp)) {
                 Text(stringResource(R.string.fullscreen_add_photo))
             }
+            OutlinedButton(onClick = { pickVideo.launch("video/*") }, modifier = Modifier.padding(4.dp)) {
+                Text(stringResource(R.string.fullscreen_add_video))
+            }
             state.customPhotos.forEach { photo ->
                 Column(Modifier.padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     AsyncImage(
@@ -215,6 +221,20 @@ class FullScreenCustomizationActivity : BaseActivity() {
                         modifier = Modifier.size(72.dp, 96.dp).clickable { manager.selectCustomPhoto(photo.path) },
                     )
                     TextButton(onClick = { manager.deleteCustomPhoto(photo.path) }) {
+                        Text(stringResource(R.string.fullscreen_btn_delete))
+                    }
+                }
+            }
+            state.customVideos.forEach { video ->
+                Column(Modifier.padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Box(
+                        Modifier.size(72.dp, 96.dp).background(Color.DarkGray).clickable { manager.selectCustomVideo(video) },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        AsyncImage(model = BackgroundManager.thumbnailOf(video), contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                        Text("▶", color = Color.White)
+                    }
+                    TextButton(onClick = { manager.deleteCustomPhoto(video) }) {
                         Text(stringResource(R.string.fullscreen_btn_delete))
                     }
                 }
