@@ -1,8 +1,9 @@
 /*
  * The Home pager's first page (screen name "HomeScreen"): the pomodoro timer. It shows the phase,
- * the session within the cycle, the remaining time inside a progress ring, and the controls:
- * start or resume, pause, reset (after a confirmation), the timer settings sheet and the focus
- * report. Everything it
+ * the picked task, the session within the cycle, the remaining time inside a progress ring, and
+ * the controls: start or resume, pause, reset (after a confirmation), the timer settings sheet and
+ * the focus report. Phase changes give the chosen alert and, in popup mode, the phase-complete
+ * dialog (PhaseAlert.kt). Everything it
  * shows is read from PomodoroViewModel's snapshot state, so it follows the countdown by itself.
  * The first commit names this page but does not hold it; it is written from the view model's
  * members and the string resources the code names.
@@ -70,12 +71,15 @@ fun formatClock(seconds: Int): String {
 
 /**
  * The timer page. [modifier] comes from the pager. The settings sheet opens from the gear at the
- * top; reset asks first, since it ends the session in progress.
+ * top; reset asks first, since it ends the session in progress. [onBackToGoals] runs when the
+ * phase-complete dialog's "back to goals" is chosen.
  */
 @Composable
-fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
+fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier, onBackToGoals: () -> Unit = {}) {
     val phase = viewModel.activePhaseState.value
-    val remaining = viewModel.remainingSecondsState.intValue
+    // Before a start (READY, also after a reset) the clock shows the full focus length.
+    val remaining =
+        if (phase == PomodoroPhase.READY) viewModel.durationForPhase(phase) else viewModel.remainingSecondsState.intValue
     val running = viewModel.runningState.value
     val total = viewModel.durationForPhase(phase).coerceAtLeast(1)
     var showSettings by remember { mutableStateOf(false) }
@@ -84,7 +88,7 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
 
     // When the clock reaches 00:00 while running, the phase ends: the session is recorded and the
     // next phase comes (runCountdown through completePhase).
-    val due = running && remaining <= 0
+    val due = running && viewModel.remainingSecondsState.intValue <= 0
     LaunchedEffect(due) {
         if (due) viewModel.completePhase()
     }
@@ -110,6 +114,10 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(phaseLabel(phase), style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("timer_phase"))
+            // The task picked on the task page, when there is one.
+            viewModel.selectedTaskTitleState.value?.let { title ->
+                Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.testTag("timer_task"))
+            }
             Spacer(Modifier.height(4.dp))
             Text(
                 "${stringResource(R.string.onboarding_plan_label_cycle)} ${viewModel.activeCycleState.intValue} / ${viewModel.sessionsPerCycleState.intValue}",
@@ -161,6 +169,8 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
         }
     }
 
+    PhaseFeedback(viewModel)
+    PhaseCompleteDialog(viewModel, onBackToGoals)
     if (confirmReset) {
         AlertDialog(
             onDismissRequest = { confirmReset = false },

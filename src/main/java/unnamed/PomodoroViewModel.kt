@@ -81,6 +81,8 @@ class PomodoroViewModel(
     var selectedTaskId: Int? = null
     @JvmField
     var selectedTaskTitle: String? = null
+    /** The picked task's title as snapshot state, so the timer page shows a new pick at once. */
+    val selectedTaskTitleState = mutableStateOf<String?>(null)
     var lastError: String? = null
     /**
      * Holds the countdown loop, which is cancelled by stopCountdown and resetWorkflow and replaced
@@ -423,6 +425,32 @@ class PomodoroViewModel(
         tickVolumeFlow.value = volume
         val repo = repository ?: return
         viewModelScope.launch { applyAlertVolume(repo, volume) }
+    }
+
+    /**
+     * Links the task [id] titled [title] to the timer (both null unlinks it): the sessions to come
+     * are recorded against it and the timer page shows its title.
+     */
+    fun pickTask(id: Int?, title: String?) {
+        selectedTaskId = id
+        selectedTaskTitle = title
+        selectedTaskTitleState.value = title
+        taskId = id
+        hasTask = id != null
+    }
+
+    /** Sets what a focus period's start gives (the start alert) and saves it (AlertTypeUpdater). */
+    fun setFocusAlertType(mode: FocusMode) {
+        focusTintFlow.value = mode
+        val repo = repository ?: return
+        viewModelScope.launch { AlertTypeUpdater(repo, mode, 1).run() }
+    }
+
+    /** Sets what a focus period's end, the start of a break, gives (the end alert) and saves it. */
+    fun setBreakAlertType(mode: FocusMode) {
+        breakTintFlow.value = mode
+        val repo = repository ?: return
+        viewModelScope.launch { AlertTypeUpdater(repo, mode, 0).run() }
     }
 
     fun setCycle(cycle: Int) {

@@ -1,7 +1,7 @@
 /*
- * The focus report, opened from the timer page's chart button: the week's focus minutes per day
- * as bars (with the previous and next week), the lifetime focus minutes and completed sessions,
- * the study streak, and the level with its title and grade. Everything comes from the focus_tasks
+ * The focus report, opened from the timer page's chart button: today's focus minutes, the week's
+ * focus minutes per day as bars (with the previous and next week) and per task, the lifetime focus
+ * minutes and completed sessions, the study streak, and the level with its title and grade. Everything comes from the focus_tasks
  * table through DateRangeRepository, so a session recorded by the timer shows at once. The first
  * commit names the report but does not hold its screen; it is written from the repository's
  * members, TitleCatalog and the string resources the code names.
@@ -47,7 +47,11 @@ import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.pow
+import com.renravo.studyaide.core.data.database.model.DailyFocusData
+import com.renravo.studyaide.core.data.database.model.TaskFocusData
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -61,29 +65,45 @@ fun levelForMinutes(minutes: Long): Int =
 fun weekStart(weekOffset: Int, today: LocalDate = LocalDate.now()): LocalDate =
     today.with(DayOfWeek.MONDAY).plusWeeks(weekOffset.toLong())
 
+private fun millis(time: LocalDateTime): Long = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
 /**
- * Focus minutes on each of the seven days from [monday]; a session over midnight counts on both
- * days with the part that lies in each (DateRangeRepository.durationInRange).
+ * Focus minutes on each of the seven days from [monday], through the weekly chart's collector
+ * (FocusDataFlow); a session over midnight counts on both days with the part that lies in each
+ * (DateRangeRepository.durationInRange).
  */
 fun weeklyFocusMinutes(repository: DateRangeRepository, monday: LocalDate): Flow<List<Int>> {
-    val zone = ZoneId.systemDefault()
     val start = monday.atStartOfDay()
     val end = monday.plusDays(7).atStartOfDay()
-    return repository.focusTaskDao
-        .observeRange(start.atZone(zone).toInstant().toEpochMilli(), end.atZone(zone).toInstant().toEpochMilli())
-        .map { tasks ->
-            (0 until 7).map { day ->
-                val dayStart = start.plusDays(day.toLong())
-                tasks.sumOf { DateRangeRepository.durationInRange(it, dayStart, dayStart.plusDays(1)) } / 60
-            }
-        }
+    return flow<Any?> {
+        repository.focusTaskDao.observeRange(millis(start), millis(end)).collect(FocusDataFlow(this, monday, repository))
+    }.map { days ->
+        @Suppress("UNCHECKED_CAST")
+        (days as List<DailyFocusData>).map { it.totalSeconds / 60 }
+    }
 }
+
+/** Focus minutes on [day], through the day's sum (FocusDurationSumFlow). */
+fun dayFocusMinutes(repository: DateRangeRepository, day: LocalDate): Flow<Int> {
+    val start = day.atStartOfDay()
+    val end = day.plusDays(1).atStartOfDay()
+    return flow<Int> {
+        repository.focusTaskDao.observeRange(millis(start), millis(end))
+            .collect(FocusDurationSumFlow(this, repository, start, end, 2))
+    }.map { it / 60 }
+}
+
+/** The week from [monday] per task (most focus first), as the app's per-task query gives it. */
+fun weeklyTaskFocus(repository: DateRangeRepository, monday: LocalDate): Flow<List<TaskFocusData>> =
+    repository.focusTaskDao.observeTaskFocusData(millis(monday.atStartOfDay()), millis(monday.plusDays(7).atStartOfDay()) - 1)
 
 @Composable
 fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: Modifier = Modifier) {
     var weekOffset by remember { mutableIntStateOf(0) }
     val monday = weekStart(weekOffset)
     val week by remember(monday) { weeklyFocusMinutes(repository, monday) }.collectAsState(initial = List(7) { 0 })
+    val perTask by remember(monday) { weeklyTaskFocus(repository, monday) }.collectAsState(initial = emptyList())
+    val today by remember { dayFocusMinutes(repository, LocalDate.now()) }.collectAsState(initial = 0)
     val totalMinutes by remember { repository.queryResultFlow() }.collectAsState(initial = 0L)
     val sessions by remember { repository.statsFlow() }.collectAsState(initial = 0)
     val streak by remember { repository.observeStreak() }.collectAsState(initial = 0)
@@ -100,6 +120,7 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
                 style = MaterialTheme.typography.titleMedium,
                 modifier = Modifier.testTag("report_level"),
             )
+            Text("Today: $today ${stringResource(R.string.label_minute)}", modifier = Modifier.testTag("report_today"))
             Text("$totalMinutes ${stringResource(R.string.label_minute)} · $sessions sessions · $streak-day streak", modifier = Modifier.testTag("report_totals"))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { weekOffset -= 1 }) {
@@ -135,6 +156,14 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
                         )
                     }
                 }
+            }
+            // The week per task; sessions without a task are grouped together.
+            perTask.forEachIndexed { index, task ->
+                Text(
+                    "${task.taskTitle ?: "No task"}: ${task.totalSeconds / 60} ${stringResource(R.string.label_minute)} · ${task.sessionCount}",
+                    style = MaterialTheme.typography.bodyMedium,
+                    modifier = Modifier.testTag("report_task_$index"),
+                )
             }
         }
     }

@@ -1,9 +1,10 @@
 /*
  * The Home pager's second page (screen name "TaskScreen"): the study tasks. It lists the tasks of
  * TaskRepositoryImpl (seeded once from the preset asset), filtered by TaskPriorityMode, and lets
- * the user add a task, star or unstar one, delete one after a confirmation, and pick one for the
- * timer, which hands its title and timings to PomodoroViewModel. Free users keep at most
- * sub_max_free_tasks tasks (Remote Config, default 3); premium users have no limit. The first
+ * the user add a task, edit one, star or unstar one, delete one after a confirmation, and pick one
+ * for the timer, which hands its title and timings to PomodoroViewModel. The form saves no task
+ * without a title. Free users keep at most sub_max_free_tasks tasks (Remote Config, default 3);
+ * past it the upgrade prompt shows instead of the form; premium users have no limit. The first
  * commit names this page but does not hold it; it is written from the repository's and the view
  * model's members and the string resources the code names.
  */
@@ -20,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.material3.AlertDialog
@@ -70,8 +72,8 @@ fun filterTasks(tasks: List<Task>, mode: TaskPriorityMode): List<Task> = when (m
 
 /**
  * The task page. [onTaskPicked] runs after a task was handed to the timer (the pager moves to the
- * timer page), and [onLimitReached] when a free user tries to add a task over the limit (the
- * upgrade offer).
+ * timer page), and [onLimitReached] when a free user tries to add a task over the limit, as the
+ * upgrade prompt comes up.
  */
 @Composable
 fun TaskScreen(
@@ -87,6 +89,8 @@ fun TaskScreen(
     var mode by remember { mutableStateOf(TaskPriorityMode.ALL) }
     var adding by remember { mutableStateOf(false) }
     var deleting by remember { mutableStateOf<Task?>(null) }
+    var editing by remember { mutableStateOf<Task?>(null) }
+    var upgrade by remember { mutableStateOf(false) }
 
     // The presets are seeded on the first visit only (the repository keeps a flag).
     LaunchedEffect(repository) { repository.initializePresets() }
@@ -96,7 +100,12 @@ fun TaskScreen(
             Text(stringResource(R.string.task_today_goals), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
             Button(
                 onClick = {
-                    if (!premium && tasks.size >= maxFreeTasks()) onLimitReached() else adding = true
+                    if (!premium && tasks.size >= maxFreeTasks()) {
+                        upgrade = true
+                        onLimitReached()
+                    } else {
+                        adding = true
+                    }
                 },
                 modifier = Modifier.testTag("task_add"),
             ) { Text(stringResource(R.string.task_add)) }
@@ -117,10 +126,7 @@ fun TaskScreen(
                     modifier = Modifier.fillMaxWidth().testTag("task_${task.id}").clickable {
                         // Picking a task links it to the timer and takes its timings (seconds to
                         // whole minutes).
-                        viewModel.selectedTaskId = task.id
-                        viewModel.selectedTaskTitle = task.title
-                        viewModel.taskId = task.id
-                        viewModel.hasTask = true
+                        viewModel.pickTask(task.id, task.title)
                         viewModel.applyTaskDurations(
                             task.focusDuration / 60,
                             task.shortBreakDuration / 60,
@@ -145,6 +151,9 @@ fun TaskScreen(
                         ) {
                             Icon(if (task.isPriority) Icons.Filled.Star else Icons.Outlined.StarOutline, contentDescription = null)
                         }
+                        IconButton(onClick = { editing = task }, modifier = Modifier.testTag("task_edit_${task.id}")) {
+                            Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.task_list_edit_desc))
+                        }
                         IconButton(onClick = { deleting = task }, modifier = Modifier.testTag("task_delete_${task.id}")) {
                             Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.task_delete))
                         }
@@ -163,6 +172,19 @@ fun TaskScreen(
             },
         )
     }
+    editing?.let { original ->
+        // The edited copy keeps the task's id, so the save replaces its row.
+        TaskFormDialog(
+            initial = original,
+            onDismiss = { editing = null },
+            onSave = { task ->
+                editing = null
+                scope.launch { repository.updateTask(task) }
+                if (viewModel.selectedTaskId == task.id) viewModel.pickTask(task.id, task.title)
+            },
+        )
+    }
+    UpgradePrompt.show(upgrade, { upgrade = false }, "tasks")
     deleting?.let { task ->
         AlertDialog(
             onDismissRequest = { deleting = null },
@@ -173,12 +195,7 @@ fun TaskScreen(
                     deleting = null
                     scope.launch { repository.deleteTask(task.id) }
                     // A deleted task no longer feeds the timer.
-                    if (viewModel.selectedTaskId == task.id) {
-                        viewModel.selectedTaskId = null
-                        viewModel.selectedTaskTitle = null
-                        viewModel.taskId = null
-                        viewModel.hasTask = false
-                    }
+                    if (viewModel.selectedTaskId == task.id) viewModel.pickTask(null, null)
                 }) { Text(stringResource(R.string.task_delete)) }
             },
             dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(R.string.dialog_cancel)) } },
@@ -186,16 +203,19 @@ fun TaskScreen(
     }
 }
 
-/** The add-task form: a title, the focus and break minutes and the sessions per cycle. */
+/**
+ * The task form: a title, the focus and break minutes and the sessions per cycle. Without
+ * [initial] it adds a task; with it, it edits that task (its other fields are kept).
+ */
 @Composable
-fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit) {
-    var title by remember { mutableStateOf("") }
-    var focus by remember { mutableIntStateOf(25) }
-    var shortBreak by remember { mutableIntStateOf(5) }
-    var sessions by remember { mutableIntStateOf(4) }
+fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit, initial: Task? = null) {
+    var title by remember { mutableStateOf(initial?.title ?: "") }
+    var focus by remember { mutableIntStateOf(initial?.let { it.focusDuration / 60 } ?: 25) }
+    var shortBreak by remember { mutableIntStateOf(initial?.let { it.shortBreakDuration / 60 } ?: 5) }
+    var sessions by remember { mutableIntStateOf(initial?.targetSessions ?: 4) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.task_add)) },
+        title = { Text(stringResource(if (initial == null) R.string.task_add else R.string.task_list_edit_desc)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(value = title, onValueChange = { title = it }, singleLine = true, modifier = Modifier.testTag("task_title"))
@@ -220,8 +240,9 @@ fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit) {
             TextButton(
                 enabled = title.isNotBlank(),
                 onClick = {
-                    // Timings are stored in seconds; the long break keeps the task default.
-                    onSave(Task(title = title.trim(), focusDuration = focus * 60, shortBreakDuration = shortBreak * 60, targetSessions = sessions))
+                    // Timings are stored in seconds; the long break keeps the task's own (or the default).
+                    val base = initial ?: Task(title = "")
+                    onSave(base.copy(title = title.trim(), focusDuration = focus * 60, shortBreakDuration = shortBreak * 60, targetSessions = sessions))
                 },
                 modifier = Modifier.testTag("task_save"),
             ) { Text(stringResource(R.string.task_add)) }

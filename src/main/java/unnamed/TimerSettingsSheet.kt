@@ -1,12 +1,19 @@
 /*
  * The timer settings sheet, opened from the timer page's gear: the focus, short break and long
- * break lengths in minutes, the sessions per cycle, and the alert sound volume. The four values
- * are edited locally and take effect on save (PomodoroViewModel.updateDurations, which stores
- * them and resets the session); the volume is saved as it is moved.
+ * break lengths in minutes, the sessions per cycle, the start and end alert types and the alert
+ * sound volume. The four values are edited locally, each within its range (no length below one
+ * minute), and take effect on save (PomodoroViewModel.updateDurations, which stores them and
+ * resets the session); an alert type is saved when it is chosen (setFocusAlertType /
+ * setBreakAlertType, through AlertTypeUpdater), the volume as it is moved.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,6 +51,26 @@ private fun StepperRow(label: String, value: Int, range: IntRange, tag: String, 
     }
 }
 
+/** The alert types as the sheet names them, in FocusMode order. */
+private val ALERT_LABELS = listOf("None", "Popup", "Vibrate", "Sound 1", "Sound 2", "Sound 3")
+
+/** One alert type choice: a chip per FocusMode, the chosen one selected. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun AlertTypeRow(label: String, selected: FocusMode, tag: String, onSelect: (FocusMode) -> Unit) {
+    Text(label)
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        FocusMode.entries.forEach { mode ->
+            FilterChip(
+                selected = mode == selected,
+                onClick = { onSelect(mode) },
+                label = { Text(ALERT_LABELS[mode.ordinal]) },
+                modifier = Modifier.testTag("${tag}_${mode.name}"),
+            )
+        }
+    }
+}
+
 @Composable
 fun TimerSettingsSheet(viewModel: PomodoroViewModel, onDismiss: () -> Unit) {
     // The edits start from the lengths in use, in whole minutes.
@@ -52,17 +79,21 @@ fun TimerSettingsSheet(viewModel: PomodoroViewModel, onDismiss: () -> Unit) {
     var longBreak by remember { mutableIntStateOf(viewModel.longBreakSecondsState.intValue / 60) }
     var sessions by remember { mutableIntStateOf(viewModel.sessionsPerCycleState.intValue) }
     val volume by viewModel.tickVolume.collectAsState()
+    val startAlert by viewModel.focusTint.collectAsState()
+    val endAlert by viewModel.breakTint.collectAsState()
     val minute = stringResource(R.string.label_minute)
 
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.activity_setting_title)) },
         text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.verticalScroll(rememberScrollState())) {
                 StepperRow("Focus ($minute)", focus, 1..120, "focus") { focus = it }
                 StepperRow("Short break ($minute)", shortBreak, 1..60, "short_break") { shortBreak = it }
                 StepperRow("Long break ($minute)", longBreak, 1..60, "long_break") { longBreak = it }
                 StepperRow(stringResource(R.string.onboarding_plan_label_cycle), sessions, 1..12, "sessions") { sessions = it }
+                AlertTypeRow("Focus start alert", startAlert, "focus_alert") { viewModel.setFocusAlertType(it) }
+                AlertTypeRow("Focus end alert", endAlert, "break_alert") { viewModel.setBreakAlertType(it) }
                 Text("${stringResource(R.string.player_label_alert)} · ${stringResource(R.string.home_control_volume)}")
                 Slider(
                     value = volume,
