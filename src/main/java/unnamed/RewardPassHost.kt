@@ -119,10 +119,15 @@ fun RewardPassHost(viewModel: PomodoroViewModel, modifier: Modifier = Modifier) 
                 delay(1_000L)
                 secondsLeft--
             }
-            // Nobody chose: the ad shows by itself.
+            // Nobody chose: the ad shows by itself, as an ad the user did not ask for (AdManager.showAd:
+            // only when it is loaded and AdInterstitialCooldownGuard allows it).
             Analytics.log(RewardedInterstitialCountdownAutoTriggered("focus_complete"))
             offerVisible = false
-            showAd("focus_complete")
+            if (activity != null) {
+                AdManager.showAd(activity, AdManager.REWARDED_INTERSTITIAL_UNIT_ID, {
+                    viewModel.viewModelScope.launch { policy.handleAdShown() }
+                }, {})
+            }
         }
         AlertDialog(
             onDismissRequest = {},
