@@ -1,6 +1,6 @@
 /*
  * The home screen's navigation graph, handed to NavHost by HomeScreenContent: the route "main" is
- * the home pager over the user's background image, with the snackbar host the home screen's
+ * the home pager over the user's background (HomeBackground, as the customization saved it), with the snackbar host the home screen's
  * messages go to (the offline snackbar among them), the review banner and the bottom bar
  * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
  * tasks (TaskScreen); picking a task goes back to the timer. Page 3 is the white-noise mixer (WhiteNoiseScreenBase). Page 2
@@ -23,6 +23,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -65,8 +68,15 @@ class ComposeRequestLambdaTwo(
     @Composable
     private fun MainPage() {
         Box(Modifier.fillMaxSize()) {
+            // The background the full-screen customization saved (photo or gradient, with its blur);
+            // before it is read, or when it has no photo, the first commit's background URL with its
+            // offset, if any.
+            val context = LocalContext.current
+            val saved = remember(context) { HomeBackground.saved(context.applicationContext) }.collectAsState(null).value
             val url = backgroundUrl
-            if (url != null) {
+            if (saved != null && (saved.type == BackgroundType.GRADIENT || saved.type == BackgroundType.SOLID_COLOR || saved.photo != null)) {
+                HomeBackground.Draw(saved, Modifier.fillMaxSize())
+            } else if (url != null) {
                 // The offset pair places the crop: (-1, -1) is the top left, (0, 0) the centre.
                 val offset = backgroundOffset.value as? Pair<*, *>
                 val x = (offset?.first as? Float) ?: 0f
