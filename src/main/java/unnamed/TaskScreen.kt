@@ -196,7 +196,7 @@ fun TaskScreen(
                     scope.launch { repository.deleteTask(task.id) }
                     // A deleted task no longer feeds the timer.
                     if (viewModel.selectedTaskId == task.id) viewModel.pickTask(null, null)
-                }) { Text(stringResource(R.string.task_delete)) }
+                }, modifier = Modifier.testTag("task_delete_confirm")) { Text(stringResource(R.string.task_delete)) }
             },
             dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(R.string.dialog_cancel)) } },
         )

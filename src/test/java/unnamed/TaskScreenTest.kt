@@ -1,27 +1,39 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
+import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The Home pager's task page (TaskScreen): a task added through its form is stored, starring it
- * sets its priority, and picking it hands its title and timings to the timer.
+ * The Home pager's task page (TaskScreen) beside the timer page, joined as the pager joins them
+ * (picking a task moves to the timer): two tasks added through the form, one edited and starred,
+ * the other deleted after the confirmation, the starred one picked and shown on the timer page;
+ * the form saves no task without a title, and a free user's fourth task brings the upgrade prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreenTest {
@@ -34,33 +46,69 @@ class TaskScreenTest {
     @After
     fun close() = db.close()
 
+    private fun tasks(repository: TaskRepositoryImpl) = runBlocking { repository.observeTasks().first() }
+
+    private fun add(title: String) {
+        compose.onNodeWithTag("task_add").performClick()
+        compose.onNodeWithTag("task_title").performTextInput(title)
+        compose.onNodeWithTag("task_save").performClick()
+    }
+
     @Test
-    fun addStarAndPickATaskForTheTimer() {
+    fun addEditStarDeleteAndPickATaskForTheTimer() {
         // Presets count as seeded already, so the list holds only what the test adds.
         context.getSharedPreferences("com.renravo.studyaide.pref", Context.MODE_PRIVATE).edit()
             .putBoolean("KEY_IS_PRESET_INITIALIZED", true).commit()
         val repository = TaskRepositoryImpl(db.taskDao(), context)
         val vm = PomodoroViewModel()
-        var picked = false
-        compose.setContent { TaskScreen(repository, vm, onTaskPicked = { picked = true }) }
+        var page by mutableIntStateOf(1)
+        compose.setContent {
+            when (page) {
+                0 -> HomeScreen(vm)
+                else -> TaskScreen(repository, vm, onTaskPicked = { page = 0 })
+            }
+        }
 
+        add("Read chapter 3")
+        compose.waitUntil(5_000) { tasks(repository).size == 1 }
+        add("Old notes")
+        compose.waitUntil(5_000) { tasks(repository).size == 2 }
+        val (reading, notes) = tasks(repository)
+        assertEquals(1500, reading.focusDuration)
+
+        // A title left empty cannot be saved.
         compose.onNodeWithTag("task_add").performClick()
-        compose.onNodeWithTag("task_title").performTextInput("Read chapter 3")
+        compose.onNodeWithTag("task_save").assertIsNotEnabled()
+        compose.onNodeWithText(context.getString(R.string.dialog_cancel)).performClick()
+
+        compose.onNodeWithTag("task_edit_${reading.id}").performClick()
+        compose.onNodeWithTag("task_title").performTextReplacement("Read chapter 4")
         compose.onNodeWithTag("task_save").performClick()
-        compose.waitUntil(5_000) { runBlocking { repository.observeTasks().first() }.isNotEmpty() }
-        val task = runBlocking { repository.observeTasks().first() }.single()
-        assertEquals("Read chapter 3", task.title)
-        assertEquals(1500, task.focusDuration)
+        compose.waitUntil(5_000) { tasks(repository).first().title == "Read chapter 4" }
+        compose.onNodeWithTag("task_star_${reading.id}").performClick()
+        compose.onNodeWithTag("task_delete_${notes.id}").performClick()
+        compose.onNodeWithTag("task_delete_confirm").performClick()
+        compose.waitUntil(5_000) { tasks(repository).size == 1 }
+        assertEquals(listOf(reading.copy(title = "Read chapter 4", isPriority = true)), tasks(repository))
 
-        compose.onNodeWithTag("task_star_${task.id}").performClick()
-        compose.waitUntil(5_000) { runBlocking { repository.observeTasks().first() }.single().isPriority }
-
-        compose.onNodeWithTag("task_${task.id}").performClick()
+        // Picked, the task goes to the timer with its timings, and the timer page shows it.
+        compose.onNodeWithTag("task_${reading.id}").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
-        assertTrue(picked)
-        assertEquals(task.id, vm.selectedTaskId)
-        assertEquals("Read chapter 3", vm.selectedTaskTitle)
+        assertEquals(reading.id, vm.selectedTaskId)
+        compose.onNodeWithTag("timer_task").assertTextEquals("Read chapter 4")
         assertEquals(1500, vm.focusSecondsState.intValue)
         assertEquals(300, vm.shortBreakSecondsState.intValue)
+
+        // A free user with three tasks gets the upgrade prompt instead of the form.
+        runBlocking {
+            repository.updateTask(Task(title = "Two"))
+            repository.updateTask(Task(title = "Three"))
+        }
+        page = 1
+        compose.waitUntil(5_000) { tasks(repository).size == 3 }
+        compose.waitForIdle()
+        compose.onNodeWithTag("task_add").performClick()
+        compose.onNodeWithText(context.getString(R.string.activity_setting_title_upgrade)).assertExists()
+        compose.onNodeWithTag("task_title").assertDoesNotExist()
     }
 }
