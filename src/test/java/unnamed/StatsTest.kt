@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
@@ -19,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +34,9 @@ import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class StatsTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private lateinit var db: AppDatabase
     private lateinit var context: Context
 
@@ -134,5 +143,50 @@ class StatsTest {
         // Lifetime totals: every counted focus minute and completed session, this week or not.
         assertEquals(30L + 20 + 25 + 50 + 50 + 25, repository.queryResultFlow().first())
         assertEquals(6, repository.statsFlow().first())
+    }
+
+    /**
+     * The report screen after sessions of 25 and 50 minutes today and 30 minutes yesterday:
+     * today's 75 minutes, both days in the week's chart (yesterday in last week's when today is
+     * Monday), the week per task, the two-day streak and the level's title; the week before
+     * holds only what fell in it.
+     */
+    @Test
+    fun reportShowsTodayTheWeekPerTaskAndTheStreak() {
+        val today = LocalDate.now()
+        val yesterday = today.minusDays(1)
+        runBlocking {
+            val dao = db.focusTaskDao()
+            dao.insert(focus(1, "Math", today.atTime(0, 5), 25))
+            dao.insert(focus(2, "English", today.atTime(0, 40), 50))
+            dao.insert(focus(1, "Math", yesterday.atTime(10, 0), 30))
+        }
+        compose.setContent { ReportScreen(DateRangeRepository(db.focusTaskDao()), onBack = {}) }
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNodeWithTag("report_today").assertTextEquals("Today: 75 Minute") }.isSuccess
+        }
+        val sameWeek = today.dayOfWeek != java.time.DayOfWeek.MONDAY
+        compose.onNodeWithTag("report_day_${today.dayOfWeek.value - 1}").assertTextEquals("75")
+        if (sameWeek) compose.onNodeWithTag("report_day_${yesterday.dayOfWeek.value - 1}").assertTextEquals("30")
+        if (sameWeek) {
+            compose.onNodeWithTag("report_task_0").assertTextEquals("Math: 55 Minute · 2")
+            compose.onNodeWithTag("report_task_1").assertTextEquals("English: 50 Minute · 1")
+        } else {
+            compose.onNodeWithTag("report_task_0").assertTextEquals("English: 50 Minute · 1")
+            compose.onNodeWithTag("report_task_1").assertTextEquals("Math: 25 Minute · 1")
+        }
+        compose.onNodeWithTag("report_totals").assertTextEquals("105 Minute · 3 sessions · 2-day streak")
+        val title = TitleCatalog.find(levelForMinutes(105))
+        assertEquals(2, title.level)
+        compose.onNodeWithTag("report_level").assertTextEquals(
+            "Lv.2 ${title.emoji} ${context.getString(title.titleResId)} · ${context.getString(title.grade.labelResId)}",
+        )
+
+        compose.onNodeWithContentDescription(context.getString(R.string.report_previous_week)).performClick()
+        compose.waitForIdle()
+        val lastWeek = (0 until 7).map { if (!sameWeek && it == 6) "30" else "0" }
+        compose.waitUntil(10_000) {
+            (0 until 7).all { day -> runCatching { compose.onNodeWithTag("report_day_$day").assertTextEquals(lastWeek[day]) }.isSuccess }
+        }
     }
 }
