@@ -167,6 +167,8 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier, onBa
                 Spacer(Modifier.width(48.dp))
             }
         }
+        // For users without premium: the reward pass offer after a focus period and the reward banner.
+        RewardPassHost(viewModel, Modifier.align(Alignment.BottomCenter).padding(16.dp))
     }
 
     PhaseFeedback(viewModel)
