@@ -1,14 +1,16 @@
 /*
  * The home screen's navigation graph, handed to NavHost by HomeScreenContent: the route "main" is
- * the home pager over the user's background image, with the snackbar host the home screen's
- * messages go to. Page 0 is the timer (HomeScreen), page 1 the study tasks (TaskScreen); picking a
- * task goes back to the timer. Page 3 is the white-noise mixer (WhiteNoiseScreenBase). Page 2
+ * the home pager over the user's background (HomeBackground, as the customization saved it), with the snackbar host the home screen's
+ * messages go to (the offline snackbar among them), the review banner and the bottom bar
+ * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
+ * tasks (TaskScreen); picking a task goes back to the timer. Page 3 is the white-noise mixer (WhiteNoiseScreenBase). Page 2
  * (music) shows its screen once that part is in the build; until then it is empty. The "fullscreen" route comes with the
  * full-screen timer.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -21,6 +23,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,9 +47,11 @@ class ComposeRequestLambdaTwo(
     private val pomodoroViewModel: PomodoroViewModel,
     private val premiumState: State<*>,
     private val snackbarHostState: SnackbarHostState,
+    private val reviewViewModel: ReviewViewModel,
     private val navController: NavHostController,
     private val pageCounter: MutableIntState,
     private val taskRepository: TaskRepositoryImpl,
+    private val sleepTimerController: SleepTimerController,
     private val musicHistoryRepository: MusicHistoryRepository,
     private val activity: HomeActivity,
     private val lifecycleActive: MutableState<*>,
@@ -61,8 +68,15 @@ class ComposeRequestLambdaTwo(
     @Composable
     private fun MainPage() {
         Box(Modifier.fillMaxSize()) {
+            // The background the full-screen customization saved (photo or gradient, with its blur);
+            // before it is read, or when it has no photo, the first commit's background URL with its
+            // offset, if any.
+            val context = LocalContext.current
+            val saved = remember(context) { HomeBackground.saved(context.applicationContext) }.collectAsState(null).value
             val url = backgroundUrl
-            if (url != null) {
+            if (saved != null && (saved.type == BackgroundType.GRADIENT || saved.type == BackgroundType.SOLID_COLOR || saved.photo != null)) {
+                HomeBackground.Draw(saved, Modifier.fillMaxSize())
+            } else if (url != null) {
                 // The offset pair places the crop: (-1, -1) is the top left, (0, 0) the centre.
                 val offset = backgroundOffset.value as? Pair<*, *>
                 val x = (offset?.first as? Float) ?: 0f
@@ -78,6 +92,15 @@ class ComposeRequestLambdaTwo(
             Scaffold(
                 containerColor = Color.Transparent,
                 snackbarHost = { SnackbarHost(snackbarHostState) },
+                bottomBar = {
+                    Column {
+                        ReviewBanner(reviewViewModel)
+                        HomeBottomBar.Tabs(
+                            currentPage = pagerState.currentPage,
+                            onSelect = { page -> pagerScope.launch { pagerState.animateScrollToPage(page) } },
+                        )
+                    }
+                },
             ) { padding ->
                 HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize().padding(padding)) { page ->
                     when (page) {
