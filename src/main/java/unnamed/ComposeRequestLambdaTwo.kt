@@ -3,9 +3,9 @@
  * the home pager over the user's background (HomeBackground, as the customization saved it), with the snackbar host the home screen's
  * messages go to (the offline snackbar among them), the review banner and the bottom bar
  * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
- * tasks (TaskScreen); picking a task goes back to the timer. Page 3 is the white-noise mixer (WhiteNoiseScreenBase). Page 2
- * (music) shows its screen once that part is in the build; until then it is empty. The "fullscreen" route comes with the
- * full-screen timer.
+ * tasks (TaskScreen); picking a task goes back to the timer, and the phase dialog's "back to goals"
+ * goes to the tasks. Page 2 is the music tab (MusicScreen), page 3 the white-noise mixer
+ * (WhiteNoiseScreenBase). The "fullscreen" route comes with the full-screen timer.
  */
 package unnamed
 
@@ -104,7 +104,10 @@ class ComposeRequestLambdaTwo(
             ) { padding ->
                 HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize().padding(padding)) { page ->
                     when (page) {
-                        0 -> HomeScreen(pomodoroViewModel)
+                        0 -> HomeScreen(
+                            pomodoroViewModel,
+                            onBackToGoals = { pagerScope.launch { pagerState.animateScrollToPage(1) } },
+                        )
                         1 -> TaskScreen(
                             repository = taskRepository,
                             viewModel = pomodoroViewModel,
