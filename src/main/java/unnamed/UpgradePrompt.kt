@@ -37,7 +37,8 @@ import timber.log.Timber
 
 object UpgradePrompt {
 
-    private val BENEFITS = listOf(
+    /** The premium benefits, title and description, that the prompt and the management screen list. */
+    val BENEFITS = listOf(
         R.string.subscription_benefit_music_title to R.string.subscription_benefit_music_desc,
         R.string.subscription_benefit_pomodoro_title to R.string.subscription_benefit_pomodoro_desc,
         R.string.subscription_benefit_no_ads_title to R.string.subscription_benefit_no_ads_desc,

@@ -156,7 +156,7 @@ class SubscriptionManagementActivity : BaseActivity() {
             modifier = Modifier.padding(top = 20.dp, bottom = 4.dp),
             style = MaterialTheme.typography.titleMedium,
         )
-        BENEFITS.forEach { (title, desc) ->
+        UpgradePrompt.BENEFITS.forEach { (title, desc) ->
             Column(Modifier.padding(vertical = 4.dp)) {
                 Text(stringResource(title), style = MaterialTheme.typography.bodyLarge)
                 Text(stringResource(desc), style = MaterialTheme.typography.bodyMedium)
@@ -222,13 +222,5 @@ class SubscriptionManagementActivity : BaseActivity() {
         /** The Compose stability marker the decompiled callers read (ViewActionEmitter case 11). */
         @JvmField
         val stable: Int = 0
-
-        private val BENEFITS = listOf(
-            R.string.subscription_benefit_music_title to R.string.subscription_benefit_music_desc,
-            R.string.subscription_benefit_pomodoro_title to R.string.subscription_benefit_pomodoro_desc,
-            R.string.subscription_benefit_no_ads_title to R.string.subscription_benefit_no_ads_desc,
-            R.string.subscription_benefit_routine_title to R.string.subscription_benefit_routine_desc,
-            R.string.subscription_benefit_future_title to R.string.subscription_benefit_future_desc,
-        )
     }
 }
