@@ -71,6 +71,7 @@ class WhiteNoiseScreenTest {
         AudioPlayerService.bgmPlayer = null
         AudioPlayerService.playTimeMs = 0L
         AudioPlayerService.basePlayTimeMs = 0L
+        AudioPlayerService.repeatMode = 0
     }
 
     private fun settle() {
@@ -96,7 +97,9 @@ class WhiteNoiseScreenTest {
         compose.setContent { WhiteNoiseScreenBase.WhiteNoiseScreen(viewModel, currentComposer, 0) }
         settle()
 
-        // Music plays from an album of the API stand-in, as the music page hands it over.
+        // Music plays from an album of the API stand-in, as the music page hands it over, on
+        // repeat (the stand-in's track lasts two seconds).
+        AudioPlayerService.repeatMode = 1
         val album = BgmAlbum(id = 101, title = "Rainy Library", coverImage = "", durationSecs = 240)
         val music = Track(seq = 0, id = 1011, title = "Rainy Library 1", soundType = SoundType.BGM, volume = 0.7f,
             streamingUrl = server.baseUrl() + "/files/audio/calm.wav", bgmAlbum = album)
