@@ -927,4 +927,37 @@ class AudioPlayerViewModel(
         if (mix.isEmpty()) return
         mixSounds(mix)
     }
+
+    // The music's ducking while a phase sound plays (fadeInSound, BgmDuckAnimation): the names it
+    // reads, over the fade state above. fadeTargetVolume holds the music volume to come back to
+    // (negative while nothing is ducked), fadeStartVolumes the sounds' volumes, currentVolume the
+    // level the whole mix is lowered to (1 is full), fadeJob the running return.
+    val isBgmPlaying: StateFlow<Boolean> get() = isPlayingFlow
+    val bgmVolume: StateFlow<Float> get() = volumeStateFlow
+    var bgmFadeJob: Job?
+        get() = fadeJob
+        set(value) { fadeJob = value }
+    var savedBgmVolume: Float
+        get() = fadeTargetVolume
+        set(value) { fadeTargetVolume = value }
+    var savedTrackVolumes: Map<Int, Float>
+        get() = fadeStartVolumes
+        set(value) { fadeStartVolumes = value }
+    val bgmLevel: Float get() = currentVolume
+
+    /**
+     * Brings ducked music back once the phase sound is over: the mix rises from its lowered level
+     * to full (volumeFadeCoroutine, 28 steps of 50 ms), the music to its saved volume and each
+     * sound to its own, then the ducking state is cleared. Nothing happens while nothing is ducked.
+     */
+    fun restoreBgmVolume() {
+        val saved = fadeTargetVolume
+        if (saved < 0f) return
+        val level = currentVolume
+        val volumes = fadeStartVolumes
+        fadeJob?.cancel()
+        fadeJob = viewModelScope.launch(Dispatchers.Main) {
+            volumeFadeCoroutine(level, this@AudioPlayerViewModel, saved, volumes)
+        }
+    }
 }

@@ -3,15 +3,17 @@
  * running fade job, saves the volumes to restore, and ducks the level on the main dispatcher. It
  * then ramps a MediaPlayer up in six steps, waits out the remaining duration, ramps down and
  * always releases the player. Fade state is reset only while activity.soundJob still equals this
- * coroutine's lm5.N element, so an older sound finishing leaves a newer one's state alone.
+ * coroutine's Job element, so an older sound finishing leaves a newer one's state alone.
  */
 package unnamed
 
 import android.content.Context
 import android.media.MediaPlayer
+import androidx.compose.runtime.State
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -24,10 +26,10 @@ internal fun fadeInSound(
     context: Context,
     resId: Int,
     activity: HomeActivity,
-    volume: tp7,
+    volume: State<*>,
 ): suspend CoroutineScope.() -> Unit = play@{
     if (viewModel.isBgmPlaying.value as Boolean) {
-        viewModel.bgmFadeJob?.g(null)
+        viewModel.bgmFadeJob?.cancel(null)
         var baseVolume = viewModel.savedBgmVolume
         // A negative saved volume means nothing is saved; the negated test also treats NaN as
         // unsaved.
@@ -38,7 +40,7 @@ internal fun fadeInSound(
         // Values saved by an earlier call are kept, so repeated sounds during ducking reuse the
         // first saved volumes.
         if (savedVolumes.isEmpty()) {
-            savedVolumes = kw4.r0(viewModel.trackVolumes.value as Map<*, *>)
+            savedVolumes = viewModel.trackVolumesFlow.value.toMap()
         }
         viewModel.savedBgmVolume = baseVolume
         viewModel.savedTrackVolumes = savedVolumes
@@ -48,15 +50,15 @@ internal fun fadeInSound(
         val startLevel = viewModel.bgmLevel.coerceIn(targetLevel, 1.0f)
         withContext(
             Dispatchers.Main,
-            BgmDuckAnimation(startLevel, targetLevel, viewModel, baseVolume, savedVolumes, 25L, null),
+            BgmDuckAnimation(startLevel, targetLevel, viewModel, baseVolume, savedVolumes, 25L),
         )
     }
     val player = MediaPlayer.create(context, resId)
     // MediaPlayer.create returns null on failure; no sound plays, but fade state may still be
     // reset.
     if (player == null) {
-        if (activity.soundJob == this.coroutineContext[lm5.N]) {
-            viewModel.resetFade()
+        if (activity.soundJob == this.coroutineContext[Job]) {
+            viewModel.restoreBgmVolume()
         }
         return@play
     }
@@ -102,8 +104,8 @@ internal fun fadeInSound(
         } catch (ignored: Throwable) {
         }
         player.release()
-        if (activity.soundJob == this.coroutineContext[lm5.N]) {
-            viewModel.resetFade()
+        if (activity.soundJob == this.coroutineContext[Job]) {
+            viewModel.restoreBgmVolume()
         }
     }
 }

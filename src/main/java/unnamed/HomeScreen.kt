@@ -2,8 +2,8 @@
  * The Home pager's first page (screen name "HomeScreen"): the pomodoro timer. It shows the phase,
  * the picked task, the session within the cycle, the remaining time inside a progress ring, and
  * the controls: start or resume, pause, reset (after a confirmation), the timer settings sheet and
- * the focus report. Phase changes give the chosen alert and, in popup mode, the phase-complete
- * dialog (PhaseAlert.kt). Everything it
+ * the focus report. Phase changes give the chosen alert from the home shell (PhaseFeedbackEffect);
+ * in popup mode the page shows the phase-complete dialog (PhaseAlert.kt). Everything it
  * shows is read from PomodoroViewModel's snapshot state, so it follows the countdown by itself.
  * The first commit names this page but does not hold it; it is written from the view model's
  * members and the string resources the code names.
@@ -171,7 +171,6 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier, onBa
         RewardPassHost(viewModel, Modifier.align(Alignment.BottomCenter).padding(16.dp))
     }
 
-    PhaseFeedback(viewModel)
     PhaseCompleteDialog(viewModel, onBackToGoals)
     if (confirmReset) {
         AlertDialog(

@@ -508,6 +508,42 @@ public final class HomeScreenContent implements Function2 {
                                                             // arguments given, the rest keep their defaults.
                                                             NavHostKt.NavHost(navController, "main", null, null, null, null, null, null, null, null,
                                                                     (Function1) graphBuilder, composer, 48, 0, 1020);
+                                                            // feedbackShown and lastPhase are created once and
+                                                            // passed to every rebuilt PhaseFeedbackEffect, so
+                                                            // their values persist across phase changes.
+                                                            Object feedbackShownObj = composer.rememberedValue();
+                                                            if (feedbackShownObj == empty) {
+                                                                feedbackShownObj = stateOf(falseValue);
+                                                                composer.updateRememberedValue(feedbackShownObj);
+                                                            }
+                                                            MutableState feedbackShown = (MutableState) feedbackShownObj;
+                                                            Object lastPhaseObj = composer.rememberedValue();
+                                                            if (lastPhaseObj == empty) {
+                                                                lastPhaseObj = stateOf(null);
+                                                                composer.updateRememberedValue(lastPhaseObj);
+                                                            }
+                                                            MutableState lastPhase = (MutableState) lastPhaseObj;
+                                                            AdPhase phase = pomodoroViewModel.getPhase();
+                                                            // The alert at phase starts, the one at phase ends and the alert volume.
+                                                            State soundEnabled = SnapshotStateKt.collectAsState(pomodoroViewModel.getFocusTint(), null, composer, 0, 1);
+                                                            State vibrationEnabled = SnapshotStateKt.collectAsState(pomodoroViewModel.getBreakTint(), null, composer, 0, 1);
+                                                            State notificationEnabled = SnapshotStateKt.collectAsState(pomodoroViewModel.getTickVolume(), null, composer, 0, 1);
+                                                            // The phase is keyed by its ordinal, so moving to
+                                                            // another phase, or toggling sound, vibration or
+                                                            // notifications, creates a new PhaseFeedbackEffect.
+                                                            boolean phaseKeysChanged = composer.changed(phase.ordinal()) | composer.changed(soundEnabled) | composer.changed(vibrationEnabled)
+                                                                    | composer.changedInstance(pomodoroViewModel) | composer.changedInstance(appContext) | composer.changedInstance(activity)
+                                                                    | composer.changedInstance(audioPlayerViewModel) | composer.changed(notificationEnabled);
+                                                            Object phaseEffect = composer.rememberedValue();
+                                                            if (phaseKeysChanged || phaseEffect == empty) {
+                                                                PhaseFeedbackEffect feedbackEffect = new PhaseFeedbackEffect(phase, pomodoroViewModel, appContext, activity, feedbackShown,
+                                                                        lastPhase, soundEnabled, vibrationEnabled, audioPlayerViewModel, notificationEnabled, null);
+                                                                composer.updateRememberedValue(feedbackEffect);
+                                                                phaseEffect = feedbackEffect;
+                                                            }
+                                                            // The phase itself is the effect key, so the effect
+                                                            // runs again whenever the phase changes.
+                                                            EffectsKt.LaunchedEffect(phase, (Function2) phaseEffect, composer, 0);
                                                             // An empty group is kept here; removing it would
                                                             // shift the slot layout of this position.
                                                             composer.startReplaceGroup(-1142167193);

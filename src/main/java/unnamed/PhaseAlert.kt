@@ -1,123 +1,20 @@
 /*
- * The timer page's phase alerts and its phase-complete dialog. When the phase changes (not on the
- * first phase seen, and never for READY), the alert chosen for it runs: a focus period's start
- * takes the start alert (PomodoroViewModel.focusTint), a break's start, the end of a focus
- * period, the end alert (breakTint). By FocusMode: nothing, the phase dialog (notifyPhase, except
- * for a long break while the cycle's level summary is up), one 500 ms vibration, or the
- * start_0N / end_0N sound at the alert volume (tickVolume). The home shell's PhaseFeedbackEffect
- * does the same from HomeScreenContent's first-commit body, which is not in the build (it needs
- * HomeActivity.soundJob and the BGM-ducking fadeInSound); this is written anew for the timer page
- * from that effect and the view model's members.
+ * The timer page's phase-complete dialog (HomeScreen draws it). The phase alerts themselves (the
+ * start/end sound with the music ducked, the vibration, the dialog's notifyPhase) are given by the
+ * home shell's PhaseFeedbackEffect (HomeScreenContent); the dialog it would show (ItemRow) is not
+ * in the first commit, so this one is written anew from PomodoroViewModel's members and the
+ * dialog strings.
  */
 package unnamed
 
-import android.content.Context
-import android.media.MediaPlayer
-import android.os.Build
-import android.os.VibrationEffect
-import android.os.Vibrator
-import android.os.VibratorManager
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.renravo.studyaide.R
-import timber.log.Timber
-
-/** The sound of [mode] for the start of [phase] (start_0N for focus, end_0N for a break); 0 for none. */
-fun phaseSound(phase: PomodoroPhase, mode: FocusMode): Int {
-    val n = when (mode) {
-        FocusMode.SOUND_1 -> 1
-        FocusMode.SOUND_2 -> 2
-        FocusMode.SOUND_3 -> 3
-        else -> return 0
-    }
-    return when (phase) {
-        PomodoroPhase.FOCUS -> listOf(R.raw.start_01, R.raw.start_02, R.raw.start_03)[n - 1]
-        PomodoroPhase.SHORT_BREAK, PomodoroPhase.LONG_BREAK -> listOf(R.raw.end_01, R.raw.end_02, R.raw.end_03)[n - 1]
-        PomodoroPhase.READY -> 0
-    }
-}
-
-/** Runs the alerts of the timer's phase changes while the timer page is shown. */
-@Composable
-fun PhaseFeedback(viewModel: PomodoroViewModel) {
-    val context = LocalContext.current
-    val phase = viewModel.activePhaseState.value
-    val startMode by viewModel.focusTint.collectAsState()
-    val endMode by viewModel.breakTint.collectAsState()
-    val volume by viewModel.tickVolume.collectAsState()
-    val currentStart by rememberUpdatedState(startMode)
-    val currentEnd by rememberUpdatedState(endMode)
-    val currentVolume by rememberUpdatedState(volume)
-    val lastPhase = remember { mutableStateOf<PomodoroPhase?>(null) }
-    // The sound playing now; a new one replaces it.
-    val player = remember { arrayOfNulls<MediaPlayer>(1) }
-    DisposableEffect(Unit) {
-        onDispose {
-            player[0]?.release()
-            player[0] = null
-        }
-    }
-
-    LaunchedEffect(phase) {
-        val previous = lastPhase.value
-        lastPhase.value = phase
-        // The first phase seen is only recorded; a repeated phase and READY give nothing.
-        if (previous == null || previous == phase || phase == PomodoroPhase.READY) return@LaunchedEffect
-        val mode = if (phase == PomodoroPhase.FOCUS) currentStart else currentEnd
-        when (mode) {
-            FocusMode.NONE -> Unit
-            FocusMode.POPUP ->
-                if (phase != PomodoroPhase.LONG_BREAK || !viewModel.longBreakSilenced.value) {
-                    viewModel.notifyPhase(AdPhase.entries[phase.ordinal])
-                }
-            FocusMode.VIBRATE -> vibrateOnce(context)
-            FocusMode.SOUND_1, FocusMode.SOUND_2, FocusMode.SOUND_3 ->
-                playSound(context, phaseSound(phase, mode), currentVolume, player)
-        }
-    }
-}
-
-private fun vibrateOnce(context: Context) {
-    val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= 31) {
-        (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager)?.defaultVibrator
-    } else {
-        @Suppress("DEPRECATION")
-        context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
-    }
-    vibrator?.vibrate(VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE))
-}
-
-private fun playSound(context: Context, resId: Int, volume: Float, holder: Array<MediaPlayer?>) {
-    if (resId == 0) return
-    holder[0]?.release()
-    holder[0] = null
-    try {
-        val mediaPlayer = MediaPlayer.create(context, resId) ?: return
-        mediaPlayer.setVolume(volume, volume)
-        mediaPlayer.setOnCompletionListener {
-            it.release()
-            if (holder[0] === it) holder[0] = null
-        }
-        holder[0] = mediaPlayer
-        mediaPlayer.start()
-    } catch (e: Exception) {
-        Timber.tag("PhaseFeedback")
-        Timber.w(e, "phase sound not played")
-    }
-}
 
 /**
  * The phase-complete dialog, up while PomodoroViewModel.alertVisibleState is (notifyPhase puts it

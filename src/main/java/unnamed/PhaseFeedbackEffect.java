@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job;
 /**
  * Reacts to a change of phase with a view-model update, a vibration or a sound.
  */
-public final class PhaseFeedbackEffect extends SuspendLambda implements Function2 {
+public final class PhaseFeedbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerViewModel $audioPlayer;
     public final Context $context;
     /**
@@ -78,7 +78,7 @@ public final class PhaseFeedbackEffect extends SuspendLambda implements Function
      * continuation; obj is not used.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AudioPlayerViewModel audioPlayerViewModel = this.$audioPlayer;
         State compositionState = this.$phasePlaying$delegate;
         return new PhaseFeedbackEffect(this.$phase, this.$homeViewModel, this.$context, this.$this_with, this.$soundEnabled$delegate, this.$currentPhase$delegate, this.$startTicketTaker$delegate, this.$endTicketTaker$delegate, audioPlayerViewModel, compositionState, (Continuation) continuation);

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.Manifest
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -14,9 +17,18 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.renravo.studyaide.core.data.database.AppDatabase
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
+import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
+import com.renravo.studyaide.feature.audio.domain.model.PlayerState
+import com.renravo.studyaide.feature.audio.domain.model.SoundType
+import com.renravo.studyaide.feature.audio.domain.model.Track
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
+import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,16 +39,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubs.bgmapi.BgmApiServer
 
 /**
  * The Home pager's timer page (HomeScreen) on a PomodoroViewModel with the focus_tasks side:
  * a one-minute focus started from the page counts down, pauses and resumes, runs to 00:00, the
- * page ends it, the short break starts by itself (auto-start) with the phase-complete dialog (the
- * popup end alert), the finished session is in the report's figures, and reset returns to the
- * full length. The settings sheet's values are saved, survive a new view model (the activity
- * recreated) and their end alert is used at the next phase end.
+ * page ends it, the short break starts by itself (auto-start), the finished session is in the
+ * report's figures, and reset returns to the full length. The settings sheet's values are saved
+ * and survive a new view model (the activity recreated). In Home, the phase alerts: the start
+ * alert's sound plays with the music ducked, the music comes back after it, and the popup end
+ * alert puts up the phase-complete dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimerPageTest {
@@ -57,8 +74,6 @@ class TimerPageTest {
         // A task picked on the Tasks page links the session and brings its timings: 1/2/3 min, 2 sessions.
         vm.applyTaskDurations(1, 2, 3, 2)
         vm.pickTask(7, "Essay")
-        // The end alert is the phase-complete dialog.
-        vm.setBreakAlertType(FocusMode.POPUP)
         compose.setContent { HomeScreen(vm) }
 
         compose.onNodeWithTag("timer_phase").assertTextEquals("Ready")
@@ -82,7 +97,6 @@ class TimerPageTest {
         // The rest of the focus, the second the page waits at 00:00, then two seconds of the break.
         for (seconds in listOf(left.toLong(), 1L, 2L)) idle(seconds)
         compose.onNodeWithTag("timer_phase").assertTextEquals("Short break")
-        compose.onNodeWithTag("phase_dialog_phase").assertTextEquals("Short break")
         assertEquals(PomodoroPhase.SHORT_BREAK, vm.currentPhase())
         assertTrue(vm.isRunningState())
         // The break's two minutes are running down.
@@ -97,8 +111,7 @@ class TimerPageTest {
         assertEquals(7 to "Essay", row.taskId to row.taskTitle)
         assertEquals(60, row.actualDurationSeconds)
 
-        // The dialog closes; reset (confirmed) returns to the full focus length.
-        compose.onNodeWithTag("phase_dialog_ok").performClick()
+        // Reset (confirmed) returns to the full focus length.
         compose.onNodeWithTag("timer_reset").performClick()
         compose.onNodeWithText("Reset").performClick()
         compose.waitForIdle()
@@ -176,18 +189,92 @@ class TimerPageTest {
         shown = second
         compose.waitForIdle()
         compose.onNodeWithTag("timer_clock").assertTextEquals("30:00")
+    }
 
-        // The next phase end gives the saved end alert: the phase-complete dialog.
-        compose.onNodeWithTag("timer_start_pause").performClick()
-        compose.waitForIdle()
-        // Half an hour on the clock; the phase end then saves through the settings store.
-        repeat(20) {
-            val left = second.remainingSecondsState.intValue
-            if (left > 0) idle(left.toLong())
+    /**
+     * In Home (HomeScreenContent's PhaseFeedbackEffect) with music playing: a focus start whose
+     * start alert is the first sound plays start_01 while the music is ducked to 0.15 of its
+     * volume, then the music comes back; the focus end with the popup end alert puts up the
+     * phase-complete dialog.
+     */
+    @Test
+    fun homePlaysThePhaseSoundOverDuckedMusicAndShowsThePhaseDialog() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        System.setProperty("studyaide.api_url", server.baseUrl())
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(app, AudioPlayerService::class.java))
+            )
+            // Each phase sound is a MediaPlayer over a raw resource: under Robolectric it lasts 400 ms.
+            val sounds = mutableListOf<ShadowMediaPlayer>()
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
+            ShadowMediaPlayer.setCreateListener { _, shadow -> sounds += shadow }
+
+            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+            val player = ViewModelProvider(home)[AudioPlayerViewModel::class.java]
+            val timer = ViewModelProvider(home)[PomodoroViewModel::class.java]
+            awaitMain { timer.presetsLoadedState.value }
+
+            // Music plays on repeat (the stand-in's track lasts two seconds) at volume 0.6.
+            AudioPlayerService.repeatMode = 1
+            AudioPlayerService.basePlayTimeMs = 1_500_000L
+            AudioPlayerService.playTimeMs = 1_500_000L
+            val music = Track(seq = 0, id = 1011, title = "Rainy Library 1", soundType = SoundType.BGM, volume = 0.7f,
+                streamingUrl = server.baseUrl() + "/files/audio/calm.wav", bgmAlbum = BgmAlbum(id = 101, title = "Rainy Library", coverImage = "", durationSecs = 240))
+            player.playFromItem(PlayListItem(id = 101, title = "Rainy Library", bgm = listOf(music), playTime = 1500), 0, null)
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!(AudioPlayerService.playerState == PlayerState.PLAYING && player.isBgmPlaying.value)) {
+                assertTrue("music not playing in time", System.currentTimeMillis() < deadline)
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            player.setVolume(0.6f)
+            idle(0)
+            val music0 = AudioPlayerService.bgmPlayer!!
+            assertEquals(0.6f, music0.volume, 0.001f)
+
+            // Start alert: the first sound; end alert: the phase-complete dialog. A one-minute focus.
+            timer.setFocusAlertType(FocusMode.SOUND_1)
+            timer.setBreakAlertType(FocusMode.POPUP)
+            timer.applyTaskDurations(1, 2, 3, 2)
+            idle(0)
+            timer.startFocusSession()
+            // Home's composition (on the rule's clock) sees the focus start and runs the effect.
+            compose.waitForIdle()
+            // The music ducks (12 steps of 25 ms), then the sound fades in.
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            assertEquals(1, sounds.size)
+            val sound = sounds.single()
+            assertTrue(sound.isReallyPlaying)
+            assertEquals(0.15f * 0.6f, music0.volume, 0.001f)
+            assertEquals(0.6f, player.savedBgmVolume, 0.001f)
+            assertTrue(home.soundJob!!.isActive)
+            // The sound ends and is released; the music rises back to its volume (28 steps of 50 ms).
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            assertEquals(ShadowMediaPlayer.State.END, sound.state)
+            assertEquals(0.6f, music0.volume, 0.001f)
+            assertEquals(1f, player.bgmLevel, 0.001f)
+            assertTrue(player.savedBgmVolume < 0f)
+            assertFalse(home.soundJob!!.isActive)
+
+            // The focus runs out (the page ends it at 00:00); the break's start gives the end
+            // alert, the phase dialog.
+            for (seconds in listOf(timer.remainingSecondsState.intValue.toLong(), 1L, 2L)) idle(seconds)
+            assertEquals(PomodoroPhase.SHORT_BREAK, timer.currentPhase())
+            assertTrue(timer.alertVisibleState.value)
+            assertEquals(PomodoroPhase.SHORT_BREAK, timer.pendingAlertState.value)
+            compose.onNodeWithTag("phase_dialog_phase").assertTextEquals("Short break")
+            assertEquals(1, sounds.size)
+        } finally {
+            System.clearProperty("studyaide.api_url")
+            server.stop()
+            AudioPlayerService.playList = null
+            AudioPlayerService.playerState = PlayerState.NOT_INIT
+            AudioPlayerService.bgmPlayer = null
+            AudioPlayerService.repeatMode = 0
         }
-        assertEquals(0, second.remainingSecondsState.intValue)
-        idle(1)
-        awaitMain { second.alertVisibleState.value }
-        compose.onNodeWithTag("phase_dialog_phase").assertTextEquals("Short break")
     }
 }

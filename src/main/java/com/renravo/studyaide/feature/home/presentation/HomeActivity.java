@@ -42,6 +42,7 @@ import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import unnamed.HomeScreenContent;
 import unnamed.BackgroundTaskCoroutine;
@@ -86,6 +87,11 @@ public final class HomeActivity extends BaseActivity {
      */
     public Integer pendingAlbumId = null;
     public List<String> whiteNoiseFileNames = null;
+    /**
+     * The phase sound playing now (PhaseFeedbackEffect launches fadeInSound in this activity's
+     * scope); a new phase sound cancels it, and only the newest one restores the ducked music.
+     */
+    public Job soundJob = null;
 
     public HomeActivity() {
         this.notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this));
