@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class RangeValueUpdater implements TwoArgFunction {
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RangeValueUpdater implements Function2 {
 
     // Fields
     public final int kind;
-    public final ValueStateHolder flag;
-    public final FloatValueHolder first;
-    public final FloatValueHolder second;
+    public final MutableState flag;
+    public final MutableFloatState first;
+    public final MutableFloatState second;
 
     // Constructor
-    public RangeValueUpdater(ValueStateHolder flag, FloatValueHolder first, FloatValueHolder second, int kind) {
+    public RangeValueUpdater(MutableState flag, MutableFloatState first, MutableFloatState second, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.first = first;
@@ -20,10 +25,10 @@ public final class RangeValueUpdater implements TwoArgFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int currentKind = this.kind;
-        UnitValue result = UnitValue.INSTANCE;
-        FloatValueHolder sliderState = this.second;
-        FloatValueHolder animatable = this.first;
-        ValueStateHolder flag = this.flag;
+        Unit result = Unit.INSTANCE;
+        MutableFloatState sliderState = this.second;
+        MutableFloatState animatable = this.first;
+        MutableState flag = this.flag;
 
         float floatArg1 = (Float) arg1;
         float floatArg2 = (Float) arg2;
@@ -31,14 +36,14 @@ public final class RangeValueUpdater implements TwoArgFunction {
         switch (currentKind) {
             case 0:
                 flag.setValue(Boolean.TRUE);
-                ((MutableFloatValue) animatable).setFloat(floatArg1);
-                ((MutableFloatValue) sliderState).setFloat(floatArg2);
+                ((MutableFloatState) animatable).setFloatValue(floatArg1);
+                ((MutableFloatState) sliderState).setFloatValue(floatArg2);
                 return result;
 
             default:
                 flag.setValue(Boolean.TRUE);
-                ((MutableFloatValue) animatable).setFloat(floatArg1);
-                ((MutableFloatValue) sliderState).setFloat(floatArg2);
+                ((MutableFloatState) animatable).setFloatValue(floatArg1);
+                ((MutableFloatState) sliderState).setFloatValue(floatArg2);
                 return result;
         }
     }
