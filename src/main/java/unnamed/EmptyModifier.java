@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class EmptyModifier implements ModifierChain {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
@@ -14,12 +18,24 @@ public final class EmptyModifier implements ModifierChain {
     }
 
     @Override
-    public final Object foldIn(Object obj, TwoArgFunction function2) {
+    public final Object foldIn(Object obj, Function2 function2) {
         return obj;
     }
 
+    // Like foldIn: with no elements the initial value comes back and the operation never runs.
     @Override
-    public final ModifierChain then(ModifierChain modifierChain) {
+    public final Object foldOut(Object obj, Function2 function2) {
+        return obj;
+    }
+
+    // No element, so no element matches.
+    @Override
+    public final boolean any(Function1 function1) {
+        return false;
+    }
+
+    @Override
+    public final Modifier then(Modifier modifierChain) {
         return modifierChain;
     }
 
