@@ -4,6 +4,13 @@ import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilterStateToggle implements Function0 {
     public final int kind;
     public final MutableState state;
@@ -31,12 +38,11 @@ public final class FilterStateToggle implements Function0 {
                 mutableState.setValue(((FilterMode) mutableState.getValue()) != FilterMode.SessionCount ? FilterMode.SessionCount : null);
                 return unit;
             case 4:
-                ContentItem selectedContent = (ContentItem) mutableState.getValue();
+                LayoutCoordinates selectedContent = (LayoutCoordinates) mutableState.getValue();
                 if (selectedContent != null) {
                     return selectedContent;
                 }
-                StateErrors.fail("Required value was null.");
-                Unreachable.signal();
+                Intrinsics.throwIllegalState("Required value was null.");
                 return null;
             case 5:
                 mutableState.setValue(Boolean.FALSE);
@@ -54,12 +60,11 @@ public final class FilterStateToggle implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 10:
-                ContentItem selectedContent2 = (ContentItem) mutableState.getValue();
+                LayoutCoordinates selectedContent2 = (LayoutCoordinates) mutableState.getValue();
                 if (selectedContent2 != null) {
                     return selectedContent2;
                 }
-                StateErrors.fail("Required value was null.");
-                Unreachable.signal();
+                Intrinsics.throwIllegalState("Required value was null.");
                 return null;
             case 11:
                 return mutableState != null ? (List) mutableState.getValue() : null;
