@@ -4,7 +4,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.media.session.MediaController
+import android.media.session.MediaSession
 import android.os.Looper
+import android.os.Process
+import android.view.KeyEvent
+import androidx.media.session.MediaButtonReceiver
 import java.time.Duration
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
@@ -23,17 +28,54 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowMediaController
 import stubs.bgmapi.BgmApiServer
 
 /**
  * Playback control from outside the app: while AudioPlayerService plays, the system's
  * becoming-noisy broadcast (headphones pulled out) reaches the service's runtime receiver and
  * playback pauses; the notification's play button then resumes it, its next and previous buttons
- * move between the tracks, tapping the notification opens Home, and
+ * move between the tracks, a headset's media buttons pause and resume it through
+ * MediaButtonReceiver and the media session, tapping the notification opens Home, and
  * its close button stops playback and removes the notification.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HeadsetControlTest.SystemSessionRouting::class])
 class HeadsetControlTest {
+
+    /**
+     * Robolectric's MediaSessionManager is a do-nothing proxy, so a session controller's
+     * dispatchMediaButtonEvent never reaches the session. This plays the system's part: it hands
+     * the key to the session whose token the controller holds, as the media session service does
+     * (ISessionCallback.onMediaButtonFromController).
+     */
+    @Implements(MediaController::class)
+    class SystemSessionRouting : ShadowMediaController() {
+        @RealObject
+        private lateinit var controller: MediaController
+
+        @Implementation
+        protected fun dispatchMediaButtonEvent(keyEvent: KeyEvent): Boolean {
+            val session = sessions.lastOrNull { it.sessionToken == controller.sessionToken } ?: return false
+            val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
+            stub.javaClass.getMethod(
+                "onMediaButtonFromController", String::class.java, Int::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType, Intent::class.java
+            ).invoke(
+                stub, RuntimeEnvironment.getApplication().packageName, Process.myPid(), Process.myUid(),
+                Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent)
+            )
+            return true
+        }
+
+        companion object {
+            val sessions = mutableListOf<MediaSession>()
+        }
+    }
 
     private lateinit var server: BgmApiServer
 
@@ -95,6 +137,26 @@ class HeadsetControlTest {
         controller.withIntent(Intent("com.renravo.studyaide.action.PREV")).startCommand(0, 3)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, AudioPlayerService.trackIndex)
+
+        // A headset's pause and play keys: MediaButtonReceiver hands each to the service, whose
+        // media session passes it to SessionCallback.
+        SystemSessionRouting.sessions += service.mediaSession.mediaSession as MediaSession
+        val app = RuntimeEnvironment.getApplication()
+        for ((key, expected) in listOf(KeyEvent.KEYCODE_MEDIA_PAUSE to PlayerState.PAUSED, KeyEvent.KEYCODE_MEDIA_PLAY to PlayerState.PLAYING)) {
+            while (shadowOf(app).nextStartedService != null) Unit
+            app.sendBroadcast(
+                Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, MediaButtonReceiver::class.java)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key))
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(app).nextStartedService
+            assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
+            controller.withIntent(started).startCommand(0, 4)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(expected, AudioPlayerService.playerState)
+            assertEquals(expected == PlayerState.PLAYING, AudioPlayerService.bgmPlayer!!.playWhenReady)
+        }
+        SystemSessionRouting.sessions.clear()
 
         // Tapping the notification opens Home.
         val open = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).savedIntent
