@@ -666,6 +666,46 @@ class AudioPlayerViewModel(
         AudioPlayerService.seekTo(positionMs)
     }
 
+    /**
+     * The player's play button: a paused track resumes in place; from any other state but
+     * PLAYING the track at the service's trackIndex starts (as the media session's play does).
+     */
+    fun play() {
+        val service = audioService ?: return
+        when (AudioPlayerService.playerState) {
+            PlayerState.PLAYING -> return
+            PlayerState.PAUSED, PlayerState.PAUSED_FROM_EVENT -> service.resumePlayback()
+            else -> service.playCurrentTrack()
+        }
+        service.updateMediaSessionState()
+    }
+
+    private val _shuffleOn = MutableStateFlow(AudioPlayerService.shuffleEnabled)
+    /** The service's shuffle switch, as the player shows it. */
+    val shuffleFlow: StateFlow<Boolean> = _shuffleOn.asStateFlow()
+    private val _repeatMode = MutableStateFlow(AudioPlayerService.repeatMode)
+    /** The service's repeat mode: 0 off, 2 the whole list, 1 the current track. */
+    val repeatModeFlow: StateFlow<Int> = _repeatMode.asStateFlow()
+
+    /** Turns shuffle on (a new queue around the playing track) or off. */
+    fun toggleShuffle() {
+        val on = !AudioPlayerService.shuffleEnabled
+        AudioPlayerService.shuffleEnabled = on
+        if (on) AudioPlayerService.queueHelper.reshuffle(AudioPlayerService.trackIndex)
+        _shuffleOn.value = on
+    }
+
+    /**
+     * Steps the repeat mode off -> whole list -> current track -> off; the playing track's player
+     * loops only in repeat-one (as PlayTrackTask sets it for each track).
+     */
+    fun cycleRepeatMode() {
+        val next = when (AudioPlayerService.repeatMode) { 0 -> 2; 2 -> 1; else -> 0 }
+        AudioPlayerService.repeatMode = next
+        AudioPlayerService.bgmPlayer?.repeatMode = if (next == 1) 1 else 0
+        _repeatMode.value = next
+    }
+
     /** The track being listened to since [listenStartedAt] (elapsed realtime); null while none. */
     private var listenTrack: Track? = null
     private var listenStartedAt = 0L

@@ -9,7 +9,9 @@
  * track list in place of the sections (back returns): each track plays the album from that track,
  * and its heart toggles the favourite. Tapping a premium album as a free user shows the premium
  * snackbar, whose action opens the upgrade prompt. Favourites play through FavoritePlaylistBuilder,
- * recent tracks through RecentPlaylistInvoker.
+ * recent tracks through RecentPlaylistInvoker. Tapping a track of the album also opens the full
+ * player (FullPlayer, with its sleep-timer sheet; back or its collapse button returns); while a
+ * track is loaded, a now-playing bar at the bottom of the page (title, play/pause) opens it again.
  * The first commit's own Music screen (MusicScreenComposableKt.showMusicScreen, with its list
  * content and player branch) is in decompiled Compose form and stays out; this page is written
  * anew from its description, its members and the string resources it names.
@@ -40,6 +42,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -106,6 +110,7 @@ fun MusicScreen(
     snackbarHostState: SnackbarHostState,
     musicState: MusicScreenState = viewModel(),
     favoriteHolder: FavoriteTrackHolder = viewModel(),
+    sleepTimer: SleepTimerController = viewModel(factory = AudioViewModelFactory(2, null, null, null)),
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -120,6 +125,9 @@ fun MusicScreen(
     var upgradeVisible by remember { mutableStateOf(false) }
     var bannerDismissed by remember { mutableStateOf(false) }
     val headerText = remember { HEADER_DESCRIPTIONS.random() }
+    var playerOpen by remember { mutableStateOf(false) }
+    val nowPlaying by audioPlayerViewModel.currentTrack.collectAsState()
+    val playing by audioPlayerViewModel.isPlayingFlow.collectAsState()
 
     LaunchedEffect(musicState) { musicState.loadSections() }
 
@@ -140,9 +148,31 @@ fun MusicScreen(
 
     UpgradePrompt.show(upgradeVisible, { upgradeVisible = false }, "music")
 
+    if (playerOpen) {
+        BackHandler { playerOpen = false }
+        FullPlayer(
+            audioPlayerViewModel, sleepTimer, onCollapse = { playerOpen = false },
+            favoriteIds = favoriteIds, onToggleFavorite = { favoriteHolder.toggleFavorite(it) },
+        )
+        return
+    }
+
+    @Composable
+    fun NowPlaying() {
+        val track = nowPlaying ?: return
+        NowPlayingBar(
+            title = track.title,
+            playing = playing,
+            onOpen = { playerOpen = true },
+            onPlayPause = { if (playing) audioPlayerViewModel.pause() else audioPlayerViewModel.play() },
+        )
+    }
+
     val openAlbum = album
     if (openAlbum != null) {
         BackHandler { musicState.closeAlbum() }
+        Column(Modifier.fillMaxSize()) {
+        Box(Modifier.fillMaxWidth().weight(1f)) {
         AlbumTrackList(
             album = openAlbum,
             premium = premium,
@@ -157,8 +187,12 @@ fun MusicScreen(
                 } else {
                     audioPlayerViewModel.playFromItem(item, index, TrackListType.Album(openAlbum.sectionTitle))
                 }
+                playerOpen = true
             },
         )
+        }
+        NowPlaying()
+        }
         return
     }
 
@@ -225,6 +259,20 @@ fun MusicScreen(
                 items(sections, key = { "section_${it.id}_${it.title}" }) { section ->
                     AlbumSection(section, ::onAlbumClick)
                 }
+            }
+        }
+        NowPlaying()
+    }
+}
+
+/** The bar under the page while a track is loaded: a tap opens the full player. */
+@Composable
+private fun NowPlayingBar(title: String, playing: Boolean, onOpen: () -> Unit, onPlayPause: () -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(onClick = onOpen).testTag("music_now_playing")) {
+        Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, modifier = Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+            IconButton(onClick = onPlayPause, modifier = Modifier.testTag("music_now_playing_toggle")) {
+                Icon(if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = if (playing) "Pause" else "Play")
             }
         }
     }

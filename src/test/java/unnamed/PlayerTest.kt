@@ -7,7 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.media3.common.Player
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -38,9 +42,10 @@ import stubs.bgmapi.BgmApiServer
 /**
  * Playing a BGM album (J10): with the API stand-in refusing unsigned requests, the Music tab loads
  * its albums, album 632 opens its three tracks, and tapping the first plays it through the bound
- * AudioPlayerService (its player, its notification with the title); the player's next, previous,
- * pause and seek move the service, the listened seconds land in the play log, and a premium
- * track plays for a free user only as its 30-second preview.
+ * AudioPlayerService (its player, its notification with the title) and opens the full player; its
+ * next, previous, pause, seek slider, shuffle, repeat and play buttons move the service, collapsing
+ * it leaves the now-playing bar that opens it again, the listened seconds land in the play log,
+ * and a premium track plays for a free user only as its 30-second preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
@@ -67,10 +72,20 @@ class PlayerTest {
         AudioPlayerService.playList = null
         AudioPlayerService.bgmPlayer = null
         AudioPlayerService.pendingSeekMs = 0L
+        AudioPlayerService.shuffleEnabled = false
     }
 
     private fun pass(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        compose.waitForIdle()
+    }
+
+    /** Lets the main looper's clock run in small steps until [done] holds (or ten real seconds pass). */
+    private fun passUntil(done: () -> Boolean) {
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()
+        }
         compose.waitForIdle()
     }
 
@@ -104,15 +119,15 @@ class PlayerTest {
         fun shownTitle() = shadowOf(notifications).getNotification(1).extras.getCharSequence("android.text").toString()
         assertEquals("Focus Music 1", shownTitle())
 
-        // Next and previous.
+        // The tap opened the full player: next and previous.
+        compose.onNodeWithTag("player_title").assertTextEquals("Focus Music 1")
         pass(2)
-        player.skipNext()
-        pass(1)
-        assertEquals(1, AudioPlayerService.trackIndex)
+        compose.onNodeWithTag("player_next").performClick()
+        passUntil { AudioPlayerService.trackIndex == 1 }
         assertEquals("Focus Music 2", shownTitle())
-        player.skipPrevious()
-        pass(1)
-        assertEquals(0, AudioPlayerService.trackIndex)
+        passUntil { compose.onAllNodes(hasTestTag("player_title") and hasText("Focus Music 2")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("player_previous").performClick()
+        passUntil { AudioPlayerService.trackIndex == 0 }
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
 
         // The two seconds of track 1 are in the play log, with the track's metadata.
@@ -123,21 +138,45 @@ class PlayerTest {
         assertTrue(log.durationSeconds >= 2)
         assertEquals("Focus Music", runBlocking { database.musicDao().getMetadata(6321) }!!.albumTitle)
 
-        // Pause, then seek.
-        player.pause()
+        // Pause, then seek with the slider once the player has loaded the track.
+        compose.onNodeWithTag("player_play_pause").performClick()
         pass(1)
         assertEquals(PlayerState.PAUSED, AudioPlayerService.playerState)
         assertFalse(AudioPlayerService.bgmPlayer!!.playWhenReady)
-        player.seekTo(1_000L)
-        pass(1)
-        // Under Robolectric the player has no audio decoder and may still be buffering: the
-        // service then holds the seek until the player reports a state (AudioPlayerListener
-        // applies it then).
         val player3 = AudioPlayerService.bgmPlayer!!
-        assertTrue(
-            "position ${player3.currentPosition}, held ${AudioPlayerService.pendingSeekMs}",
-            player3.currentPosition == 1_000L || AudioPlayerService.pendingSeekMs == 1_000L
-        )
+        passUntil { player3.playbackState == Player.STATE_READY }
+        compose.onNodeWithTag("player_seek").performSemanticsAction(SemanticsActions.SetProgress) { it(1_000f) }
+        compose.waitForIdle()
+        assertEquals(1_000L, player3.currentPosition)
+        compose.onNodeWithTag("player_position").assertTextEquals("0:01")
+
+        // Shuffle on and off; repeat steps off, whole list, current track.
+        compose.onNodeWithTag("player_shuffle").performClick()
+        assertTrue(AudioPlayerService.shuffleEnabled)
+        assertEquals(setOf(0, 1, 2), AudioPlayerService.queueOrder.toSet())
+        compose.onNodeWithTag("player_shuffle").performClick()
+        assertFalse(AudioPlayerService.shuffleEnabled)
+        compose.onNodeWithTag("player_repeat").performClick()
+        assertEquals(0, AudioPlayerService.repeatMode)
+        assertEquals(Player.REPEAT_MODE_OFF, player3.repeatMode)
+        compose.onNodeWithTag("player_repeat").performClick()
+        assertEquals(2, AudioPlayerService.repeatMode)
+        compose.onNodeWithTag("player_repeat").performClick()
+        assertEquals(1, AudioPlayerService.repeatMode)
+        assertEquals(Player.REPEAT_MODE_ONE, player3.repeatMode)
+
+        // Play resumes from the sought position.
+        compose.onNodeWithTag("player_play_pause").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
+        assertTrue(player3.playWhenReady)
+        assertTrue(player3.currentPosition >= 1_000L)
+
+        // Collapsing shows the track list with the now-playing bar, which opens the player again.
+        compose.onNodeWithTag("player_collapse").performClick()
+        compose.onNodeWithTag("music_album_tracks").assertExists()
+        compose.onNodeWithTag("music_now_playing").performClick()
+        compose.onNodeWithTag("player_screen").assertExists()
 
         // A premium track, for a free user: a 30-second preview, then playback stops.
         val premiumAlbum = runBlocking { player.loadBgmPlayList(202) }!!
@@ -146,6 +185,7 @@ class PlayerTest {
         pass(1)
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         assertEquals(premiumTrack.title, AudioPlayerService.currentTrackTitle())
+        compose.onNodeWithTag("player_preview").assertExists()
         pass(27)
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         pass(3)
