@@ -7,17 +7,14 @@ package unnamed
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,17 +27,6 @@ import androidx.compose.ui.unit.Dp
 @Composable
 fun scaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) {
     Scaffold(topBar = topBar, content = content)
-}
-
-/** material3 `TopAppBar-GHTll3U` with title, navigation icon and actions (both may be left at their defaults). */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun topAppBar(
-    title: @Composable () -> Unit,
-    navigationIcon: @Composable () -> Unit = {},
-    actions: @Composable RowScope.() -> Unit = {},
-) {
-    TopAppBar(title = title, navigationIcon = navigationIcon, actions = actions)
 }
 
 /** material3 `Icon-ww6aTOc` for an image vector with the default tint. */

@@ -27,7 +27,6 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ButtonKt;
@@ -46,6 +45,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.renravo.studyaide.R;
+import com.renravo.studyaide.core.ui.BackTopBarKt;
 import com.renravo.studyaide.core.ui.InternalWebViewActivity;
 
 import kotlin.Unit;
@@ -182,46 +182,6 @@ public final class WebViewContent implements Function2<Composer, Integer, Unit> 
                               Function0<Unit> openInBrowser, Composer composer, int changed) {
         composer = composer.startRestartGroup(1929230006);
         if (composer.shouldExecute(true, changed & 1)) {
-            Function2 titleContent = ComposableLambdaKt.rememberComposableLambda(-631093170, true,
-                    (Function2<Composer, Integer, Unit>) (c, ch) -> {
-                        if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
-                            Bridges7Kt.text(title, null, 0L, null, null, c, 0, 30);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    }, composer, 54);
-
-            Function2 navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1172932178, true,
-                    (Function2<Composer, Integer, Unit>) (c, ch) -> {
-                        if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
-                            boolean activityChanged = c.changedInstance(activity);
-                            Object onBack = c.rememberedValue();
-                            if (activityChanged || onBack == Composer.Companion.getEmpty()) {
-                                onBack = (Function0<Unit>) () -> {
-                                    activity.finish();
-                                    return Unit.INSTANCE;
-                                };
-                                c.updateRememberedValue(onBack);
-                            }
-                            IconButtonKt.IconButton((Function0<Unit>) onBack, null, false, null, null, null,
-                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1996155760, true,
-                                            (Function2<Composer, Integer, Unit>) (ic, ich) -> {
-                                                if (ic.shouldExecute((ich & 3) != 2, ich & 1)) {
-                                                    Bridges7Kt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
-                                                            StringResources_androidKt.stringResource(R.string.go_back, ic, 0), ic, 0);
-                                                } else {
-                                                    ic.skipToGroupEnd();
-                                                }
-                                                return Unit.INSTANCE;
-                                            }, c, 54),
-                                    c, 1572864, 62);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    }, composer, 54);
-
             Function3 actions = ComposableLambdaKt.rememberComposableLambda(1143213342, true,
                     (Function3<RowScope, Composer, Integer, Unit>) (row, c, ch) -> {
                         if (c.shouldExecute((ch & 17) != 16, ch & 1)) {
@@ -277,7 +237,12 @@ public final class WebViewContent implements Function2<Composer, Integer, Unit> 
                         return Unit.INSTANCE;
                     }, composer, 54);
 
-            Bridges7Kt.topAppBar(titleContent, navigationIcon, actions, composer, 438, 0);
+            // The shared back-arrow top bar; back closes the activity. Defaults 4: back labelled go_back.
+            Function0<Unit> onBack = () -> {
+                activity.finish();
+                return Unit.INSTANCE;
+            };
+            BackTopBarKt.BackTopBar(title, onBack, null, actions, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }

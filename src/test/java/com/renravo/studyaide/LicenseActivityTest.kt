@@ -25,7 +25,8 @@ class LicenseActivityTest {
     /** The first semantics node that can be clicked and holds (itself or below) the given text. */
     private fun clickableWithText(view: View, text: String): SemanticsNode? {
         fun hasText(n: SemanticsNode): Boolean =
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { hasText(it) }
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || n.children.any { hasText(it) }
         fun search(n: SemanticsNode): SemanticsNode? {
             if (n.config.getOrNull(SemanticsActions.OnClick) != null && hasText(n)) return n
             n.children.forEach { c -> search(c)?.let { return it } }
@@ -57,5 +58,9 @@ class LicenseActivityTest {
         assertEquals(InternalWebViewActivity::class.java.name, started.component!!.className)
         assertEquals("https://github.com/androidx/media", started.getStringExtra("extra_url"))
         assertEquals("AndroidX Media3 (ExoPlayer)", started.getStringExtra("extra_title"))
+
+        // The top bar's back arrow closes the screen.
+        clickableWithText(root, "Back")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -27,22 +27,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -63,6 +57,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import coil.compose.AsyncImage
 import com.renravo.studyaide.R
+import com.renravo.studyaide.core.ui.BackTopBar
 import java.io.File
 import unnamed.BackgroundManager
 import unnamed.BackgroundState
@@ -79,7 +74,6 @@ class FullScreenCustomizationActivity : BaseActivity() {
         viewModelFactory { initializer { BackgroundManager(applicationContext) } }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (PremiumRepository.context == null) {
@@ -95,13 +89,9 @@ class FullScreenCustomizationActivity : BaseActivity() {
             var upgradeVisible by remember { mutableStateOf(false) }
             Scaffold(
                 topBar = {
-                    TopAppBar(
-                        title = { Text(stringResource(R.string.activity_setting_title_background)) },
-                        navigationIcon = {
-                            IconButton(onClick = { finish() }) {
-                                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back))
-                            }
-                        },
+                    BackTopBar(
+                        stringResource(R.string.activity_setting_title_background),
+                        onBack = { finish() },
                         actions = {
                             TextButton(
                                 enabled = !state.isSaving,

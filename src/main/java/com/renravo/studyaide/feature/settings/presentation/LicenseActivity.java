@@ -1,9 +1,10 @@
 /*
  * Lists the open-source libraries the app ships, each with its name, its project URL and its
  * licence text; the last entry is the Unsplash photo notice, shown instead of a licence text.
- * A top bar holds the title and a back button that closes the screen. Tapping an entry opens its
- * URL in InternalWebViewActivity (extra_url, extra_title = the library's name). The list and each
- * card's column are the decompiled bodies in unnamed/LicenseContentLambda (kinds 5 and 6).
+ * The shared back-arrow top bar (core/ui/BackTopBar.kt) holds the title and a back button that
+ * closes the screen. Tapping an entry opens its URL in InternalWebViewActivity (extra_url,
+ * extra_title = the library's name). The list and each card's column are the decompiled bodies in
+ * unnamed/LicenseContentLambda (kinds 5 and 6).
  */
 package com.renravo.studyaide.feature.settings.presentation;
 
@@ -22,10 +23,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.CardKt;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -39,6 +37,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.renravo.studyaide.R;
+import com.renravo.studyaide.core.ui.BackTopBarKt;
 import com.renravo.studyaide.core.ui.InternalWebViewActivity;
 
 import java.util.Arrays;
@@ -169,46 +168,17 @@ public final class LicenseActivity extends BaseActivity {
     public static void LicenseScreen(LicenseActivity activity, List<LicenseItem> items, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1172466541);
         if (composer.shouldExecute(true, changed & 1)) {
-            Function2 titleContent = ComposableLambdaKt.rememberComposableLambda(1262137810, true,
-                    (Function2<Composer, Integer, Unit>) (c, ch) -> {
-                        if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
-                            Bridges7Kt.text(StringResources_androidKt.stringResource(R.string.activity_setting_title_license, c, 0),
-                                    null, 0L, null, null, c, 0, 30);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    }, composer, 54);
-
-            Function2 navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1923412269, true,
+            // The shared back-arrow top bar: the licences title; back closes the activity.
+            Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-553025708, true,
                     (Function2<Composer, Integer, Unit>) (c, ch) -> {
                         if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
                             Function0<Unit> onBack = () -> {
                                 activity.finish();
                                 return Unit.INSTANCE;
                             };
-                            IconButtonKt.IconButton(onBack, null, false, null, null, null,
-                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1599733966, true,
-                                            (Function2<Composer, Integer, Unit>) (ic, ich) -> {
-                                                if (ic.shouldExecute((ich & 3) != 2, ich & 1)) {
-                                                    Bridges7Kt.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
-                                                            StringResources_androidKt.stringResource(R.string.go_back, ic, 0), ic, 0);
-                                                } else {
-                                                    ic.skipToGroupEnd();
-                                                }
-                                                return Unit.INSTANCE;
-                                            }, c, 54),
-                                    c, 1572864, 62);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    }, composer, 54);
-
-            Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-553025708, true,
-                    (Function2<Composer, Integer, Unit>) (c, ch) -> {
-                        if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
-                            Bridges7Kt.topAppBar(titleContent, navigationIcon, null, c, 54, 4);
+                            // Defaults 12: back labelled go_back, no actions.
+                            BackTopBarKt.BackTopBar(StringResources_androidKt.stringResource(R.string.activity_setting_title_license, c, 0),
+                                    onBack, null, null, c, 0, 12);
                         } else {
                             c.skipToGroupEnd();
                         }

@@ -9,14 +9,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -24,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 import com.renravo.studyaide.R
+import com.renravo.studyaide.core.ui.BackTopBar
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.BaseActivity
@@ -39,7 +33,6 @@ class SettingActivity : BaseActivity() {
     @JvmField
     var needsPurchaseSync: Boolean = true
 
-    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (PremiumRepository.context == null) {
@@ -55,16 +48,7 @@ class SettingActivity : BaseActivity() {
             val premiumTypeState = PremiumRepository.premiumType.collectAsState()
             val premiumStatusState = PremiumRepository.subscription.collectAsState()
             Scaffold(
-                topBar = {
-                    TopAppBar(
-                        title = { Text(stringResource(R.string.activity_setting_title)) },
-                        navigationIcon = {
-                            IconButton(onClick = { finish() }) {
-                                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.go_back))
-                            }
-                        },
-                    )
-                },
+                topBar = { BackTopBar(stringResource(R.string.activity_setting_title), onBack = { finish() }) },
             ) { padding ->
                 Box(Modifier.padding(padding)) {
                     val settingsList = remember(premiumState, premiumTypeState, premiumStatusState) {
