@@ -10,8 +10,37 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
 
-public final class DetailCardContent implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class DetailCardContent implements Function3 {
     public final long borderColor;
     public final String title;
     public final String subtitle;
@@ -21,12 +50,12 @@ public final class DetailCardContent implements TriFunction {
     public final String secondaryTitle;
     public final String secondarySubtitle;
     public final Function0 onTextButtonClick;
-    public final IconImage image;
+    public final ImageVector image;
     public final long imageTint;
     public final String primaryButtonText;
     public final String secondaryButtonText;
 
-    public DetailCardContent(long borderColor, String title, String subtitle, String caption, Function0 onPrimaryClick, Function0 onSecondaryClick, String secondaryTitle, String secondarySubtitle, Function0 onTextButtonClick, IconImage image, long imageTint, String primaryButtonText, String secondaryButtonText) {
+    public DetailCardContent(long borderColor, String title, String subtitle, String caption, Function0 onPrimaryClick, Function0 onSecondaryClick, String secondaryTitle, String secondarySubtitle, Function0 onTextButtonClick, ImageVector image, long imageTint, String primaryButtonText, String secondaryButtonText) {
         this.borderColor = borderColor;
         this.title = title;
         this.subtitle = subtitle;
@@ -49,114 +78,114 @@ public final class DetailCardContent implements TriFunction {
         // example, flags 0x10 give hasChanges false, while 0x11 or 0x00 give true.
         boolean hasChanges = (flags & 0x11) != 16;
         int forceFlag = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When shouldExecute returns false, the group is skipped and the nodes emitted earlier
         // stay as they are.
-        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
+            Modifier.Companion companion = Modifier.Companion;
             // The outer column fills the full width and has 24 dp padding on every side. Children
             // are stacked from the top and centered horizontally.
-            Modifier columnModifier = PaddingHelper.padding(androidx.compose.foundation.layout.b.e(companion, 1.0F), 24.0F);
-            HorizontalAlignment alignment = ComposeKeys.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materialize(composerImpl, columnModifier);
+            Modifier columnModifier = Bridges5Kt.cardPadding(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             // startReusableNode has to come before createNode or useNode. While inserting, a new
             // node is built from the LayoutNode constructor; otherwise the node already in this
             // slot is reused.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory constructor = LayoutNode.u0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
-            ComposerSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS;
-            ComposerSetters.set(composerImpl, setLocals, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl, localMap, setLocals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
-            ComposerSetters.set(composerImpl, setKeyHash, boxedKeyHash);
-            ComposerSetters.endUpdate(composerImpl);
-            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
-            ComposerSetters.set(composerImpl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges1Kt.updaterSet(composerImpl, boxedKeyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl, materialized, setModifier);
 
             // Rounded icon box
-            Modifier boxSize = androidx.compose.foundation.layout.b.o(companion, 54.0F);
+            Modifier boxSize = Bridges5Kt.cardSize(companion, 54.0F);
             // The icon box is a 54 dp square with 20 dp corners, filled with borderColor, and its
             // measure policy centers its content.
-            RoundedCornerShape boxShape = RoundedCornerShapeKt.RoundedCornerShape(20.0F);
-            Modifier boxModifier = BackgroundModifier.background(boxSize, this.borderColor, boxShape);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeKeys.CENTER, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposeUtils.materialize(composerImpl, boxModifier);
+            RoundedCornerShape boxShape = Bridges5Kt.cardRoundedShape(20.0F);
+            Modifier boxModifier = Bridges5Kt.cardBackground(boxSize, this.borderColor, boxShape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposerSetters.set(composerImpl, setLocals, boxLocalMap);
-            // The box's key hash goes through NodeUpdates with the same setter that the column
+            Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl, boxLocalMap, setLocals);
+            // The box's key hash goes through Updater.set with the same setter that the column
             // uses.
-            NodeUpdates.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-            ComposerSetters.set(composerImpl, setModifier, boxMaterialized);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.o(companion, 40.0F);
+            Bridges1Kt.updaterSet(composerImpl, boxKeyHash, setKeyHash);
+            Bridges1Kt.updaterSet(composerImpl, boxMaterialized, setModifier);
+            Modifier iconModifier = Bridges5Kt.cardSize(companion, 40.0F);
             // The 40 dp icon inside the 54 dp box leaves 7 dp on each side. It is drawn with a
             // null content description and with imageTint as its tint.
-            IconKt.Icon(this.image, null, iconModifier, this.imageTint, composerImpl, 432, 0);
-            StringUtils.verticalSpacer(composerImpl, true, companion, 16.0F, composerImpl);
+            Bridges5Kt.cardTintedIcon(this.image, null, iconModifier, this.imageTint, composerImpl, 432);
+            composerImpl.endNode();
+            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
 
-            Modifier titleModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            TextStyle titleLarge = ValueConverter.getTypography(composerImpl).titleLarge;
-            long titleFontSize = TextUnits.sp(20);
-            FontWeight bold = FontWeight.Bold;
+            Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getTitleLarge();
+            long titleFontSize = TextUnitKt.getSp(20);
+            FontWeight bold = FontWeight.Companion.getBold();
             // The title style starts from the theme's titleLarge and overrides the color with
             // onSurface, the size with 20 sp and the weight with bold.
-            TextStyle titleStyle = TextStyle.copy(titleLarge, ValueConverter.getColorScheme(composerImpl).onSurface, titleFontSize, bold, null, 0L, null, 0L, null, null, 16744440);
-            long minFontSize = TextUnits.sp(12);
-            long maxFontSize = TextUnits.sp(20);
+            TextStyle titleStyle = Bridges5Kt.cardCopyStyle(titleLarge, Bridges5Kt.cardOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), titleFontSize, bold);
+            long minFontSize = TextUnitKt.getSp(12);
+            long maxFontSize = TextUnitKt.getSp(20);
             // The title is auto-sized between 12 sp and 20 sp. The upper bound matches the 20 sp
             // already set in titleStyle.
             TextComposables.AutoSizedText(this.title, titleModifier, titleStyle, 1, minFontSize, maxFontSize, composerImpl, 224304, 0);
-            ComposeRunner.spacer(composerImpl, androidx.compose.foundation.layout.b.g(companion, 12.0F));
-            long subtitleFontSize = TextUnits.sp(14);
-            long subtitleColor = ValueConverter.getColorScheme(composerImpl).onSurface;
-            long subtitleLineHeight = TextUnits.sp(22);
-            TextAlign center = new TextAlign(3);
+            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 12.0F), composerImpl, 6);
+            long subtitleFontSize = TextUnitKt.getSp(14);
+            long subtitleColor = Bridges5Kt.cardOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6));
+            long subtitleLineHeight = TextUnitKt.getSp(22);
+            TextAlign center = Bridges5Kt.cardTextAlignOf(3);
             // The subtitle uses 14 sp text, a 22 sp line height and centered alignment in the
             // onSurface color.
-            TextDisplay.text(this.subtitle, null, subtitleColor, subtitleFontSize, null, null, 0L, center, subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl, 24576, 48, 259050);
+            Bridges5Kt.cardStyledText(this.subtitle, subtitleColor, subtitleFontSize, center, subtitleLineHeight, composerImpl, 0);
             String caption = this.caption;
             // Each branch opens a replace group with its own key, so Compose can tell the two
             // layouts apart when the caption appears or disappears. With a caption there is a 24
             // dp gap above and an 8 dp gap below a 12 sp onSurfaceVariant line.
             if (caption != null) {
                 composerImpl.startReplaceGroup(1078512551);
-                ComposeRunner.spacer(composerImpl, androidx.compose.foundation.layout.b.g(companion, 24.0F));
-                long captionFontSize = TextUnits.sp(12);
-                TextDisplay.text(caption, null, ValueConverter.getColorScheme(composerImpl).onSurfaceVariant, captionFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
-                ComposeRunner.spacer(composerImpl, androidx.compose.foundation.layout.b.g(companion, 8.0F));
-                composerImpl.endGroup(false);
+                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 24.0F), composerImpl, 6);
+                long captionFontSize = TextUnitKt.getSp(12);
+                Bridges5Kt.cardStyledText(caption, Bridges5Kt.cardOnSurfaceVariantColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), captionFontSize, null, 0L, composerImpl, 0);
+                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 8.0F), composerImpl, 6);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1078848901);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             // The primary button fills the width at 48 dp tall with 50 dp corners, which on that
             // height makes a pill. It uses the primary and onPrimary colors, and its label comes
             // from primaryButtonText through ButtonWrapper.
-            Modifier primaryModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(companion, 1.0F), 48.0F);
-            RoundedCornerShape pillShape = RoundedCornerShapeKt.RoundedCornerShape(50.0F);
-            ButtonColors primaryColors = ButtonDefaults.buttonColors(ValueConverter.getColorScheme(composerImpl).primary, ValueConverter.getColorScheme(composerImpl).onPrimary, composerImpl, 12);
-            ComposableLambda primaryContent = ComposableLambdas.composableLambda(-1071037939, new ButtonWrapper(this.primaryButtonText, 1), composerImpl);
-            ButtonKt.Button(this.onPrimaryClick, primaryModifier, false, pillShape, primaryColors, null, null, null, primaryContent, composerImpl, 805306416, 484);
-            ComposeRunner.spacer(composerImpl, androidx.compose.foundation.layout.b.g(companion, 16.0F));
+            Modifier primaryModifier = Bridges5Kt.cardHeight(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F);
+            RoundedCornerShape pillShape = Bridges5Kt.cardRoundedShape(50.0F);
+            ButtonColors primaryColors = Bridges5Kt.cardButtonColors(Bridges5Kt.cardPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), Bridges5Kt.cardOnPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 0);
+            ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(-1071037939, true, new ButtonWrapper(this.primaryButtonText, 1), composerImpl, 54);
+            ButtonKt.Button(this.onPrimaryClick, primaryModifier, false, pillShape, primaryColors, null, null, null, null, (Function3) primaryContent, composerImpl, 805306416, 484);
+            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
 
             // The secondary action is shown only when its click handler and both texts are set
             Function0 onSecondaryClick = this.onSecondaryClick;
@@ -168,27 +197,27 @@ public final class DetailCardContent implements TriFunction {
                 composerImpl.startReplaceGroup(1079668324);
                 // secondaryTitle is a 12 sp label above the button. secondarySubtitle becomes the
                 // button's own label, shown in the secondary and onSecondary colors.
-                TextDisplay.text(secondaryTitle, null, 0L, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
+                Bridges5Kt.cardStyledText(secondaryTitle, Bridges5Kt.cardUnspecifiedColor(), TextUnitKt.getSp(12), null, 0L, composerImpl, 0);
                 ButtonKt.Button(onSecondaryClick,
-                        androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(companion, 1.0F), 48.0F),
-                        false, RoundedCornerShapeKt.RoundedCornerShape(50.0F),
-                        ButtonDefaults.buttonColors(ValueConverter.getColorScheme(composerImpl).secondary, ValueConverter.getColorScheme(composerImpl).onSecondary, composerImpl, 12),
-                        null, null, null,
-                        ComposableLambdas.composableLambda(-75876741, new ButtonWrapper(secondarySubtitle, 2), composerImpl),
+                        Bridges5Kt.cardHeight(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F),
+                        false, Bridges5Kt.cardRoundedShape(50.0F),
+                        Bridges5Kt.cardButtonColors(Bridges5Kt.cardSecondaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), Bridges5Kt.cardOnSecondaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 0),
+                        null, null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-75876741, true, new ButtonWrapper(secondarySubtitle, 2), composerImpl, 54),
                         composerImpl, 805306416, 484);
-                ComposeRunner.spacer(composerImpl, androidx.compose.foundation.layout.b.g(companion, 16.0F));
-                composerImpl.endGroup(false);
+                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1080561093);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             // The last action is always shown: a full-width, 40 dp tall IconButton whose content
             // is secondaryButtonText and whose handler is onTextButtonClick.
-            Modifier textButtonModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(companion, 1.0F), 40.0F);
-            ComposableLambda textButtonContent = ComposableLambdas.composableLambda(235850336, new ButtonWrapper(this.secondaryButtonText, 3), composerImpl);
-            ButtonKt.IconButton(this.onTextButtonClick, textButtonModifier, false, null, null, null, textButtonContent, composerImpl, 805306416, 508);
-            composerImpl.endGroup(true);
+            Modifier textButtonModifier = Bridges5Kt.cardHeight(SizeKt.fillMaxWidth(companion, 1.0F), 40.0F);
+            ComposableLambda textButtonContent = ComposableLambdaKt.rememberComposableLambda(235850336, true, new ButtonWrapper(this.secondaryButtonText, 3), composerImpl, 54);
+            IconButtonKt.IconButton(this.onTextButtonClick, textButtonModifier, false, null, null, null, (Function2) textButtonContent, composerImpl, 805306416, 508);
+            composerImpl.endNode();
         } else {
             // A skipped call keeps the existing nodes, and either path returns Unit.
             composerImpl.skipToGroupEnd();
