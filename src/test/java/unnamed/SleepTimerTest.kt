@@ -4,6 +4,13 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
@@ -18,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +36,45 @@ import stubs.bgmapi.BgmApiServer
 
 /**
  * The music sleep timer as the home screen sets it up: the player view model bound to
- * AudioPlayerService plays an album, and the SleepTimerController from the same factory, set to
- * one minute, fades the music over its last ten seconds, then stops it and puts the volume back;
- * a timer stopped early leaves the music playing.
+ * AudioPlayerService plays an album, and the full player's menu opens the sleep-timer sheet,
+ * whose one-minute timer (SleepTimerController from the same factory) fades the music over its
+ * last ten seconds, then stops it and puts the volume back; a timer the sheet turns off early
+ * leaves the music playing.
  */
 @RunWith(RobolectricTestRunner::class)
 class SleepTimerTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /**
+     * Runs the main looper's clock in 100-ms steps until [done] holds, at most [maxSeconds]
+     * seconds; returns the milliseconds of clock that passed.
+     */
+    private fun runUntil(maxSeconds: Long, done: () -> Boolean): Long {
+        val start = SystemClock.uptimeMillis()
+        while (!done()) {
+            assertTrue("not reached within $maxSeconds s", SystemClock.uptimeMillis() - start < maxSeconds * 1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        compose.waitForIdle()
+        return SystemClock.uptimeMillis() - start
+    }
+
+    /** Opens the sleep-timer sheet from the full player's overflow menu. */
+    private fun openSheet() {
+        compose.onNodeWithTag("player_menu").performClick()
+        compose.onNodeWithTag("player_menu_sleep_timer").performClick()
+        compose.onNodeWithTag("sleep_timer_sheet").assertExists()
+    }
+
+    /** Sets a one-minute timer on the sheet. */
+    private fun setOneMinute() {
+        openSheet()
+        compose.onNodeWithTag("sleep_timer_minutes").performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        compose.onNodeWithTag("sleep_timer_value", useUnmergedTree = true).assertTextEquals("1 Minute")
+        compose.onNodeWithTag("sleep_timer_apply").performClick()
+        compose.onNodeWithTag("sleep_timer_sheet").assertDoesNotExist()
+    }
 
     private lateinit var server: BgmApiServer
 
@@ -92,23 +133,29 @@ class SleepTimerTest {
         assertEquals("Rainy Library 1", player.titleQuery.value)
 
         val sleepTimer = AudioViewModelFactory(2, null, null, null).create(SleepTimerController::class.java)
-        // A timer stopped early leaves the music playing.
-        sleepTimer.start(1, player)
-        mainLooper.idleFor(Duration.ofSeconds(20))
-        assertEquals(40, player.remainingSeconds.value)
-        sleepTimer.stop(player)
+        compose.setContent { FullPlayer(player, sleepTimer, onCollapse = {}) }
+        // A timer turned off early leaves the music playing.
+        setOneMinute()
+        assertTrue(sleepTimer.isRunning.value)
+        // The countdown ticks once a second of the main looper's clock (each tick may land a
+        // frame late, so the clock runs in small steps until the count is reached).
+        assertTrue(runUntil(21) { player.remainingSeconds.value == 40 } >= 20_000L)
+        compose.onNodeWithTag("player_sleep_remaining").assertTextEquals("Sleep timer 0:40")
+        openSheet()
+        compose.onNodeWithTag("sleep_timer_stop").performClick()
+        compose.onNodeWithTag("player_sleep_remaining").assertDoesNotExist()
         mainLooper.idleFor(Duration.ofSeconds(50))
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         assertTrue(AudioPlayerService.bgmPlayer!!.playWhenReady)
         assertFalse(sleepTimer.isRunning.value)
 
-        sleepTimer.start(1, player)
-        mainLooper.idleFor(Duration.ofSeconds(55))
+        setOneMinute()
+        assertTrue(runUntil(56) { player.remainingSeconds.value == 5 } >= 55_000L)
         // Five seconds left: the music plays at half the master volume.
-        assertEquals(5, player.remainingSeconds.value)
+        assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         assertEquals(player.masterVolume * 0.5f, AudioPlayerService.bgmPlayer!!.volume, 0.001f)
 
-        mainLooper.idleFor(Duration.ofSeconds(6))
+        runUntil(6) { !sleepTimer.isRunning.value }
         assertEquals(0, player.remainingSeconds.value)
         assertEquals(PlayerState.STOPED, AudioPlayerService.playerState)
         assertFalse(AudioPlayerService.bgmPlayer!!.playWhenReady)
