@@ -9,6 +9,7 @@ import android.media.session.MediaSession
 import android.os.Looper
 import android.os.Process
 import android.view.KeyEvent
+import android.view.ViewConfiguration
 import androidx.media.session.MediaButtonReceiver
 import java.time.Duration
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
@@ -96,6 +97,7 @@ class HeadsetControlTest {
         AudioPlayerService.trackIndex = 0
         AudioPlayerService.playerState = PlayerState.NOT_INIT
         AudioPlayerService.bgmPlayer = null
+        AudioPlayerService.repeatMode = 0
     }
 
     @Test
@@ -109,6 +111,8 @@ class HeadsetControlTest {
             )
         }
         val item = PlayListItem(id = 101, title = "Rainy Library", bgm = tracks, playTime = 1500)
+        // The stand-in's track lasts two seconds: the player repeats it while the clock runs.
+        AudioPlayerService.repeatMode = 1
         val controller = Robolectric.buildService(AudioPlayerService::class.java).create()
         val service = controller.get()
         service.updatePlayList(item, null, 0)
@@ -138,11 +142,16 @@ class HeadsetControlTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, AudioPlayerService.trackIndex)
 
-        // A headset's pause and play keys: MediaButtonReceiver hands each to the service, whose
-        // media session passes it to SessionCallback.
+        // A headset's pause, play and play/pause keys: MediaButtonReceiver hands each to the
+        // service, whose media session passes it to SessionCallback (a play/pause press counts
+        // once the double-tap time has passed without a second press).
         SystemSessionRouting.sessions += service.mediaSession.mediaSession as MediaSession
         val app = RuntimeEnvironment.getApplication()
-        for ((key, expected) in listOf(KeyEvent.KEYCODE_MEDIA_PAUSE to PlayerState.PAUSED, KeyEvent.KEYCODE_MEDIA_PLAY to PlayerState.PLAYING)) {
+        val keys = listOf(
+            KeyEvent.KEYCODE_MEDIA_PAUSE to PlayerState.PAUSED, KeyEvent.KEYCODE_MEDIA_PLAY to PlayerState.PLAYING,
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE to PlayerState.PAUSED, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE to PlayerState.PLAYING,
+        )
+        for ((key, expected) in keys) {
             while (shadowOf(app).nextStartedService != null) Unit
             app.sendBroadcast(
                 Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, MediaButtonReceiver::class.java)
@@ -153,6 +162,9 @@ class HeadsetControlTest {
             assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
             controller.withIntent(started).startCommand(0, 4)
             shadowOf(Looper.getMainLooper()).idle()
+            if (key == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50L))
+            }
             assertEquals(expected, AudioPlayerService.playerState)
             assertEquals(expected == PlayerState.PLAYING, AudioPlayerService.bgmPlayer!!.playWhenReady)
         }
