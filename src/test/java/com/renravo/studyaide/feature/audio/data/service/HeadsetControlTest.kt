@@ -4,7 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.media.session.MediaController
+import android.media.session.MediaSession
 import android.os.Looper
+import android.os.Process
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import androidx.media.session.MediaButtonReceiver
 import java.time.Duration
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
@@ -23,17 +29,54 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowMediaController
 import stubs.bgmapi.BgmApiServer
 
 /**
  * Playback control from outside the app: while AudioPlayerService plays, the system's
  * becoming-noisy broadcast (headphones pulled out) reaches the service's runtime receiver and
  * playback pauses; the notification's play button then resumes it, its next and previous buttons
- * move between the tracks, tapping the notification opens Home, and
+ * move between the tracks, a headset's media buttons pause and resume it through
+ * MediaButtonReceiver and the media session, tapping the notification opens Home, and
  * its close button stops playback and removes the notification.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HeadsetControlTest.SystemSessionRouting::class])
 class HeadsetControlTest {
+
+    /**
+     * Robolectric's MediaSessionManager is a do-nothing proxy, so a session controller's
+     * dispatchMediaButtonEvent never reaches the session. This plays the system's part: it hands
+     * the key to the session whose token the controller holds, as the media session service does
+     * (ISessionCallback.onMediaButtonFromController).
+     */
+    @Implements(MediaController::class)
+    class SystemSessionRouting : ShadowMediaController() {
+        @RealObject
+        private lateinit var controller: MediaController
+
+        @Implementation
+        protected fun dispatchMediaButtonEvent(keyEvent: KeyEvent): Boolean {
+            val session = sessions.lastOrNull { it.sessionToken == controller.sessionToken } ?: return false
+            val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
+            stub.javaClass.getMethod(
+                "onMediaButtonFromController", String::class.java, Int::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType, Intent::class.java
+            ).invoke(
+                stub, RuntimeEnvironment.getApplication().packageName, Process.myPid(), Process.myUid(),
+                Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent)
+            )
+            return true
+        }
+
+        companion object {
+            val sessions = mutableListOf<MediaSession>()
+        }
+    }
 
     private lateinit var server: BgmApiServer
 
@@ -54,6 +97,7 @@ class HeadsetControlTest {
         AudioPlayerService.trackIndex = 0
         AudioPlayerService.playerState = PlayerState.NOT_INIT
         AudioPlayerService.bgmPlayer = null
+        AudioPlayerService.repeatMode = 0
     }
 
     @Test
@@ -67,6 +111,8 @@ class HeadsetControlTest {
             )
         }
         val item = PlayListItem(id = 101, title = "Rainy Library", bgm = tracks, playTime = 1500)
+        // The stand-in's track lasts two seconds: the player repeats it while the clock runs.
+        AudioPlayerService.repeatMode = 1
         val controller = Robolectric.buildService(AudioPlayerService::class.java).create()
         val service = controller.get()
         service.updatePlayList(item, null, 0)
@@ -95,6 +141,34 @@ class HeadsetControlTest {
         controller.withIntent(Intent("com.renravo.studyaide.action.PREV")).startCommand(0, 3)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, AudioPlayerService.trackIndex)
+
+        // A headset's pause, play and play/pause keys: MediaButtonReceiver hands each to the
+        // service, whose media session passes it to SessionCallback (a play/pause press counts
+        // once the double-tap time has passed without a second press).
+        SystemSessionRouting.sessions += service.mediaSession.mediaSession as MediaSession
+        val app = RuntimeEnvironment.getApplication()
+        val keys = listOf(
+            KeyEvent.KEYCODE_MEDIA_PAUSE to PlayerState.PAUSED, KeyEvent.KEYCODE_MEDIA_PLAY to PlayerState.PLAYING,
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE to PlayerState.PAUSED, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE to PlayerState.PLAYING,
+        )
+        for ((key, expected) in keys) {
+            while (shadowOf(app).nextStartedService != null) Unit
+            app.sendBroadcast(
+                Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, MediaButtonReceiver::class.java)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key))
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(app).nextStartedService
+            assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
+            controller.withIntent(started).startCommand(0, 4)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (key == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50L))
+            }
+            assertEquals(expected, AudioPlayerService.playerState)
+            assertEquals(expected == PlayerState.PLAYING, AudioPlayerService.bgmPlayer!!.playWhenReady)
+        }
+        SystemSessionRouting.sessions.clear()
 
         // Tapping the notification opens Home.
         val open = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).savedIntent
