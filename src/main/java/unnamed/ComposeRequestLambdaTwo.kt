@@ -5,7 +5,9 @@
  * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
  * tasks (TaskScreen); picking a task goes back to the timer, and the phase dialog's "back to goals"
  * goes to the tasks. Page 2 is the music tab (MusicScreen), page 3 the white-noise mixer
- * (WhiteNoiseScreenBase). The "fullscreen" route comes with the full-screen timer.
+ * (WhiteNoiseScreenBase). Above the bottom bar sits the HOME_BOTTOM native ad (HomeNativeAd) for a
+ * user who is not ad-free. The "fullscreen" route is the full-screen timer (FullScreenTimer), which
+ * the timer page's full-screen button opens; its exit button or Back pops it off, back to "main".
  */
 package unnamed
 
@@ -63,6 +65,9 @@ class ComposeRequestLambdaTwo(
 
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable("main") { MainPage() }
+        builder.composable("fullscreen") {
+            FullScreenTimer(pomodoroViewModel, onExit = { navController.popBackStack() })
+        }
     }
 
     @Composable
@@ -95,6 +100,7 @@ class ComposeRequestLambdaTwo(
                 bottomBar = {
                     Column {
                         ReviewBanner(reviewViewModel)
+                        HomeNativeAd()
                         HomeBottomBar.Tabs(
                             currentPage = pagerState.currentPage,
                             onSelect = { page -> pagerScope.launch { pagerState.animateScrollToPage(page) } },
@@ -107,6 +113,7 @@ class ComposeRequestLambdaTwo(
                         0 -> HomeScreen(
                             pomodoroViewModel,
                             onBackToGoals = { pagerScope.launch { pagerState.animateScrollToPage(1) } },
+                            onFullScreen = { navController.navigate("fullscreen") },
                         )
                         1 -> TaskScreen(
                             repository = taskRepository,

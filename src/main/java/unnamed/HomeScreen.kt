@@ -1,8 +1,8 @@
 /*
  * The Home pager's first page (screen name "HomeScreen"): the pomodoro timer. It shows the phase,
  * the picked task, the session within the cycle, the remaining time inside a progress ring, and
- * the controls: start or resume, pause, reset (after a confirmation), the timer settings sheet and
- * the focus report. Phase changes give the chosen alert and, in popup mode, the phase-complete
+ * the controls: start or resume, pause, reset (after a confirmation), the timer settings sheet,
+ * the focus report and the full-screen view (Home's "fullscreen" route, FullScreenTimer.kt). Phase changes give the chosen alert and, in popup mode, the phase-complete
  * dialog (PhaseAlert.kt). Everything it
  * shows is read from PomodoroViewModel's snapshot state, so it follows the countdown by itself.
  * The first commit names this page but does not hold it; it is written from the view model's
@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.BarChart
+import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
@@ -72,10 +73,16 @@ fun formatClock(seconds: Int): String {
 /**
  * The timer page. [modifier] comes from the pager. The settings sheet opens from the gear at the
  * top; reset asks first, since it ends the session in progress. [onBackToGoals] runs when the
- * phase-complete dialog's "back to goals" is chosen.
+ * phase-complete dialog's "back to goals" is chosen; [onFullScreen], when given, opens the
+ * full-screen timer from the button beside the gear.
  */
 @Composable
-fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier, onBackToGoals: () -> Unit = {}) {
+fun HomeScreen(
+    viewModel: PomodoroViewModel,
+    modifier: Modifier = Modifier,
+    onBackToGoals: () -> Unit = {},
+    onFullScreen: (() -> Unit)? = null,
+) {
     val phase = viewModel.activePhaseState.value
     // Before a start (READY, also after a reset) the clock shows the full focus length.
     val remaining =
@@ -94,11 +101,15 @@ fun HomeScreen(viewModel: PomodoroViewModel, modifier: Modifier = Modifier, onBa
     }
 
     Box(modifier = modifier.fillMaxSize().testTag("home_timer")) {
-        IconButton(
-            onClick = { showSettings = true },
-            modifier = Modifier.align(Alignment.TopEnd).padding(8.dp).testTag("timer_settings_button"),
-        ) {
-            Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.activity_setting_title))
+        Row(Modifier.align(Alignment.TopEnd).padding(8.dp)) {
+            if (onFullScreen != null) {
+                IconButton(onClick = onFullScreen, modifier = Modifier.testTag("timer_fullscreen_button")) {
+                    Icon(Icons.Filled.Fullscreen, contentDescription = "Full screen")
+                }
+            }
+            IconButton(onClick = { showSettings = true }, modifier = Modifier.testTag("timer_settings_button")) {
+                Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.activity_setting_title))
+            }
         }
         // The report needs the focus_tasks side, so the button shows only when the view model has it.
         if (viewModel.timerService != null) {

@@ -20,6 +20,7 @@ import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.core.data.database.entity.FocusTask
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
+import java.io.File
 import java.nio.file.Paths
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
@@ -37,11 +38,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bgmapi.BgmApiServer
+import unnamed.PreferencesRepository
+import unnamed.SettingsManager
 
 /**
- * Home (J04, J05, J24): HomeActivity shows the pager with its bottom bar, whose tabs switch the
+ * Home (J04, J05, J22, J23, J24): HomeActivity shows the pager with its bottom bar, whose tabs switch the
  * pages; offline it shows the no-internet snackbar; completed sessions bring the review banner;
- * without the notification permission it shows the priming sheet, whose "Later" is remembered.
+ * without the notification permission it shows the priming sheet, whose "Later" is remembered; the
+ * HOME_BOTTOM native ad shows unless the user is ad-free; the timer page opens the full-screen timer
+ * in the saved customization.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -110,6 +115,24 @@ class HomeActivityTest {
         val node = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && hasText(it) }
         assertNotNull("nothing to tap with $text in ${text()}", node)
         click(node!!)
+    }
+
+    /**
+     * Lays out the Compose roots, as the compose test rule does when it waits for idle: Compose
+     * measures what a navigation changed when the window draws, which Robolectric's windows don't do.
+     * Until [tag] shows (at most ten passes): the navigation's transition runs on frames, the
+     * scaffold composes its content while measured, the pager then its page.
+     */
+    private fun laidOutUntil(tag: String) {
+        fun walk(v: View) {
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        for (i in 0 until 10) {
+            roots().forEach { walk(it) }
+            idle()
+            if (tags().contains(tag)) return
+        }
     }
 
     private fun launch(): HomeActivity {
@@ -187,6 +210,57 @@ class HomeActivityTest {
         assertTrue(tags().toString(), tags().contains("review_banner"))
         click(tagged("review_negative"))
         assertFalse(tags().contains("review_banner"))
+    }
+
+    /**
+     * A free user sees the HOME_BOTTOM native ad above the tabs. With a listed photo saved by the
+     * customization, the timer page's full-screen button opens the "fullscreen" route with the clock
+     * over that photo; its exit button, and Back, return to the pager. Under the reward pass the ad
+     * goes.
+     */
+    @Test
+    fun fullScreenShowsTheSavedBackgroundAndTheBottomAdFollowsTheRewardPass() {
+        allowNotifications()
+        val photo = File(context.filesDir, "backgrounds/bg_relax-02.jpg")
+        photo.parentFile!!.mkdirs()
+        photo.writeBytes(ByteArray(16))
+        runBlocking {
+            val settings = SettingsManager(context)
+            settings.saveBackgroundType("UNSPLASH")
+            settings.saveSelectedBgPath(photo.absolutePath)
+        }
+        val home = launch()
+        assertTrue(tags().toString(), tags().contains("home_native_ad"))
+        assertTrue(text().contains("Stand-in ad"))
+
+        val clock = tagged("timer_clock").config[SemanticsProperties.Text][0].text
+        click(tagged("timer_fullscreen_button"))
+        laidOutUntil("fullscreen_timer")
+        assertTrue(tags().toString(), tags().contains("fullscreen_background_UNSPLASH"))
+        assertFalse(tags().contains("home_bottom_bar"))
+        assertEquals(clock, tagged("fullscreen_clock").config[SemanticsProperties.Text][0].text)
+        click(tagged("fullscreen_exit"))
+        laidOutUntil("home_timer")
+        assertTrue(tags().toString(), tags().contains("home_timer"))
+        assertFalse(tags().contains("fullscreen_timer"))
+
+        click(tagged("timer_fullscreen_button"))
+        laidOutUntil("fullscreen_timer")
+        assertTrue(tags().contains("fullscreen_timer"))
+        home.onBackPressedDispatcher.onBackPressed()
+        laidOutUntil("home_timer")
+        assertTrue(tags().contains("home_timer"))
+        assertFalse(tags().contains("fullscreen_timer"))
+
+        val prefs = PreferencesRepository(context)
+        try {
+            runBlocking { prefs.setRewardPassExpiry(System.currentTimeMillis() + 3_600_000L) }
+            idle()
+            assertFalse(tags().contains("home_native_ad"))
+        } finally {
+            // No pass for the other tests of this class.
+            runBlocking { prefs.setRewardPassExpiry(0) }
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' native-ad loader (see MobileAds). loadAd fetches nothing: it
- * hands a new native ad to the listener at once (the ad listener hears only of failures).
+ * hands a new native ad with fixed stand-in text to the listener at once (the ad listener hears
+ * only of failures).
  */
 package com.google.android.gms.ads;
 
@@ -22,6 +23,25 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         if (nativeAdListener != null) {
             nativeAdListener.onNativeAdLoaded(new NativeAd() {
+                @Override
+                public String getHeadline() {
+                    return "Stand-in ad";
+                }
+
+                @Override
+                public String getBody() {
+                    return "A native ad from the Google Mobile Ads stand-in.";
+                }
+
+                @Override
+                public String getCallToAction() {
+                    return "Learn more";
+                }
+
+                @Override
+                public String getAdvertiser() {
+                    return "Stand-in";
+                }
             });
         }
     }
