@@ -105,11 +105,22 @@ class RewardPassTest {
      * (System.currentTimeMillis), which the test cannot move on; moving every stored ad time the
      * same span into the past is the same for it.
      */
-    private fun passTime(minutes: Long) = runBlocking {
+    private fun passTime(minutes: Long) = write {
         val span = minutes * minute
         prefs.rewardPassExpiryFlow.first().let { if (it > 0) prefs.setRewardPassExpiry(it - span) }
         prefs.lastRecordedTimeFlow.first().let { if (it > 0) prefs.saveFocusAlertType(it - span) }
         prefs.saveFirstInstallDate(prefs.installDateFlow.first() - span)
+    }
+
+    /**
+     * Runs the test's own DataStore writes on another thread while the main looper runs: an edit
+     * runs its block in its caller's context, so a write the page started on the main thread, and
+     * every write queued behind it, waits for the main looper.
+     */
+    private fun write(block: suspend () -> Unit) {
+        val done = java.util.concurrent.atomic.AtomicBoolean()
+        kotlin.concurrent.thread { runBlocking { block() }; done.set(true) }
+        until { done.get() }
     }
 
     @Test
@@ -193,7 +204,7 @@ class RewardPassTest {
 
         // A stored pass five hours ahead cannot come from a one-hour pass (the clock was set
         // back): the banner's check drops it instead of showing it.
-        runBlocking { prefs.setRewardPassExpiry(System.currentTimeMillis() + 5 * 60 * minute) }
+        write { prefs.setRewardPassExpiry(System.currentTimeMillis() + 5 * 60 * minute) }
         until { expiry() == 0L }
         settle()
         assertFalse(compose.onAllNodesWithTagExists("reward_pass_left"))
