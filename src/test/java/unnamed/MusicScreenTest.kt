@@ -7,11 +7,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import com.renravo.studyaide.R
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
@@ -22,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.bgmapi.BgmApiServer
 
 /**
@@ -31,6 +29,8 @@ import stubs.bgmapi.BgmApiServer
  * snackbar to a free user, a free album opens its track list.
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: below the pager sit the review banner, the HOME_BOTTOM ad and the tabs.
+@Config(qualifiers = "w411dp-h891dp")
 class MusicScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val data = Paths.get("../stubs/bgm-api/data").toAbsolutePath()
@@ -60,10 +60,8 @@ class MusicScreenTest {
 
     @Test
     fun musicTabShowsSectionsAndAsksForPremium() {
-        repeat(2) {
-            compose.onRoot().performTouchInput { swipeLeft() }
-            compose.waitForIdle()
-        }
+        compose.onNodeWithTag("home_tab_2").performClick()
+        compose.waitForIdle()
         waitFor("music_error")
 
         server = BgmApiServer.start(port, data)
