@@ -50,14 +50,6 @@ fun cardBackground(modifier: Modifier, color: Color, shape: Shape): Modifier = m
 @JvmName("cardOnSurfaceColor")
 fun cardOnSurfaceColor(scheme: ColorScheme): Color = scheme.onSurface
 
-/** material3 `ColorScheme.getOnSurfaceVariant-0d7_KjU`. */
-@JvmName("cardOnSurfaceVariantColor")
-fun cardOnSurfaceVariantColor(scheme: ColorScheme): Color = scheme.onSurfaceVariant
-
-/** material3 `ColorScheme.getPrimary-0d7_KjU`. */
-@JvmName("cardPrimaryColor")
-fun cardPrimaryColor(scheme: ColorScheme): Color = scheme.primary
-
 /** material3 `ColorScheme.getOnPrimary-0d7_KjU`. */
 @JvmName("cardOnPrimaryColor")
 fun cardOnPrimaryColor(scheme: ColorScheme): Color = scheme.onPrimary

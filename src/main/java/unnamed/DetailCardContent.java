@@ -169,7 +169,7 @@ public final class DetailCardContent implements Function3 {
                 composerImpl.startReplaceGroup(1078512551);
                 SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 24.0F), composerImpl, 6);
                 long captionFontSize = TextUnitKt.getSp(12);
-                Bridges5Kt.cardStyledText(caption, Bridges5Kt.cardOnSurfaceVariantColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), captionFontSize, null, 0L, composerImpl, 0);
+                Bridges5Kt.cardStyledText(caption, Bridges7Kt.onSurfaceVariantColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), captionFontSize, null, 0L, composerImpl, 0);
                 SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 8.0F), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
@@ -182,7 +182,7 @@ public final class DetailCardContent implements Function3 {
             // from primaryButtonText through ButtonWrapper.
             Modifier primaryModifier = Bridges5Kt.cardHeight(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F);
             RoundedCornerShape pillShape = Bridges5Kt.cardRoundedShape(50.0F);
-            ButtonColors primaryColors = Bridges5Kt.cardButtonColors(Bridges5Kt.cardPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), Bridges5Kt.cardOnPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 0);
+            ButtonColors primaryColors = Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), Bridges5Kt.cardOnPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 0);
             ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(-1071037939, true, new ButtonWrapper(this.primaryButtonText, 1), composerImpl, 54);
             ButtonKt.Button(this.onPrimaryClick, primaryModifier, false, pillShape, primaryColors, null, null, null, null, (Function3) primaryContent, composerImpl, 805306416, 484);
             SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);

@@ -186,7 +186,7 @@ public final class HomeScreenContent implements Function2 {
                             // The surface color is read from the current ColorSchemeLocal on each
                             // execution, and its content is the cached id-3 lambda, so the heavy
                             // home content is only ever built after the native check passes.
-                            Bridges1Kt.appSurface(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0F), Bridges1Kt.schemePrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                            Bridges1Kt.appSurface(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0F), Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
                                     rememberLambda(735568001, new HomeScreenContent(activity, 3), composer), composer, 6);
                         }
                     } else {
@@ -381,7 +381,7 @@ public final class HomeScreenContent implements Function2 {
                                                 // HomePermissionAction case 5.
                                                 if ((Boolean) activity.settingsGuideVisible.getValue()) {
                                                     composer.startReplaceGroup(-1172241874);
-                                                    long containerColor = Bridges1Kt.schemePrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                                    long containerColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                                                     boolean activityChanged = composer.changedInstance(activity);
                                                     Object onDismissObj = composer.rememberedValue();
                                                     if (activityChanged || onDismissObj == empty) {
