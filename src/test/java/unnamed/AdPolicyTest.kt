@@ -1,9 +1,7 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.revenuecat.purchases.PaidPurchasesForTest
 import com.revenuecat.purchases.Purchases
@@ -16,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdPolicyTest {
@@ -24,16 +21,6 @@ class AdPolicyTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val day = 24L * 60 * 60 * 1000
     private val minute = 60L * 1000
-
-    /** Waits for a Firebase task, letting the main looper run its callbacks meanwhile. */
-    private fun <T> await(task: Task<T>) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!task.isComplete && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(true, task.isSuccessful)
-    }
 
     /** Remote config values the policy reads: a one-day grace period, a one-hour pass, a fixed 30-minute cooldown. */
     private fun setConfigDefaults() {

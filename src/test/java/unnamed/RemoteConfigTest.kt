@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingFlowConfig
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingStep
@@ -9,20 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
-
-    /** Waits for a Firebase task, letting the main looper run its callbacks meanwhile. */
-    private fun <T> await(task: Task<T>) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!task.isComplete && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(true, task.isSuccessful)
-    }
 
     /**
      * Unset keys give the built-in onboarding order; a value set in Firebase Remote Config reaches

@@ -1,14 +1,12 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.revenuecat.purchases.Purchases
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -50,16 +47,6 @@ class RewardPassTest {
 
     @After
     fun close() = db.close()
-
-    /** Waits for a Firebase task, letting the main looper run its callbacks meanwhile. */
-    private fun <T> await(task: Task<T>) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!task.isComplete && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(true, task.isSuccessful)
-    }
 
     /** Lets the page's DataStore reads and writes (on background threads) finish. */
     private fun settle() {
