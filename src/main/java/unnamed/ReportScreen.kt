@@ -8,18 +8,11 @@
  */
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ChevronLeft
@@ -44,8 +37,6 @@ import com.renravo.studyaide.R
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.format.TextStyle
-import java.util.Locale
 import kotlin.math.pow
 import com.renravo.studyaide.core.data.database.model.DailyFocusData
 import com.renravo.studyaide.core.data.database.model.TaskFocusData
@@ -68,18 +59,18 @@ fun weekStart(weekOffset: Int, today: LocalDate = LocalDate.now()): LocalDate =
 private fun millis(time: LocalDateTime): Long = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
 /**
- * Focus minutes on each of the seven days from [monday], through the weekly chart's collector
+ * Focus time on each of the seven days from [monday], through the weekly chart's collector
  * (FocusDataFlow); a session over midnight counts on both days with the part that lies in each
  * (DateRangeRepository.durationInRange).
  */
-fun weeklyFocusMinutes(repository: DateRangeRepository, monday: LocalDate): Flow<List<Int>> {
+fun weeklyFocus(repository: DateRangeRepository, monday: LocalDate): Flow<List<DailyFocusData>> {
     val start = monday.atStartOfDay()
     val end = monday.plusDays(7).atStartOfDay()
     return flow<Any?> {
         repository.focusTaskDao.observeRange(millis(start), millis(end)).collect(FocusDataFlow(this, monday, repository))
     }.map { days ->
         @Suppress("UNCHECKED_CAST")
-        (days as List<DailyFocusData>).map { it.totalSeconds / 60 }
+        days as List<DailyFocusData>
     }
 }
 
@@ -101,7 +92,7 @@ fun weeklyTaskFocus(repository: DateRangeRepository, monday: LocalDate): Flow<Li
 fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: Modifier = Modifier) {
     var weekOffset by remember { mutableIntStateOf(0) }
     val monday = weekStart(weekOffset)
-    val week by remember(monday) { weeklyFocusMinutes(repository, monday) }.collectAsState(initial = List(7) { 0 })
+    val week by remember(monday) { weeklyFocus(repository, monday) }.collectAsState(initial = emptyList())
     val perTask by remember(monday) { weeklyTaskFocus(repository, monday) }.collectAsState(initial = emptyList())
     val today by remember { dayFocusMinutes(repository, LocalDate.now()) }.collectAsState(initial = 0)
     val totalMinutes by remember { repository.queryResultFlow() }.collectAsState(initial = 0L)
@@ -132,31 +123,8 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
                     Icon(Icons.Filled.ChevronRight, contentDescription = null)
                 }
             }
-            val maxMinutes = (week.maxOrNull() ?: 0).coerceAtLeast(1)
-            Row(
-                modifier = Modifier.fillMaxWidth().height(180.dp),
-                horizontalArrangement = Arrangement.SpaceEvenly,
-                verticalAlignment = Alignment.Bottom,
-            ) {
-                week.forEachIndexed { day, minutes ->
-                    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxHeight()) {
-                        Text("$minutes", style = MaterialTheme.typography.labelSmall, modifier = Modifier.testTag("report_day_$day"))
-                        Box(modifier = Modifier.weight(1f).width(24.dp), contentAlignment = Alignment.BottomCenter) {
-                            Box(
-                                Modifier
-                                    .fillMaxWidth()
-                                    .fillMaxHeight(minutes.toFloat() / maxMinutes)
-                                    .background(MaterialTheme.colorScheme.primary),
-                            )
-                        }
-                        Spacer(Modifier.height(4.dp))
-                        Text(
-                            DayOfWeek.of(day + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()),
-                            style = MaterialTheme.typography.labelSmall,
-                        )
-                    }
-                }
-            }
+            val todayIndex = LocalDate.now().dayOfWeek.value % 7
+            ReportCharts.weekBars(week, if (weekOffset == 0) todayIndex else null)
             // The week per task; sessions without a task are grouped together.
             perTask.forEachIndexed { index, task ->
                 Text(

@@ -6,8 +6,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -48,25 +46,14 @@ object SettingsComponents {
         )
     }
 
-    /** One tappable row: the title, and below it the summary when there is one. */
+    /** One tappable row: the title, and below it the summary when there is one (SettingsItemRow). */
     @JvmStatic
     @Composable
     fun PreferenceItem(title: String, summary: String? = null, onClick: () -> Unit) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .clickable(onClick = onClick)
-                .padding(horizontal = 16.dp, vertical = 14.dp)
-        ) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            if (summary != null) {
-                Text(
-                    summary,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-            }
-        }
+        SettingsItemRow.content(
+            SettingsItem(title, summary, onClick),
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp),
+        )
     }
 
     /**
