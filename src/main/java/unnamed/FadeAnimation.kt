@@ -20,3 +20,12 @@ suspend fun Animatable<Float, AnimationVector1D>.fadeAnimation(variant: Int) {
         )
     }
 }
+
+/** The same as a coroutine block that a Java caller launches (ActionRunner case 27: variant 2). */
+class FadeAnimation(
+    private val animatable: Animatable<Float, AnimationVector1D>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = animatable.fadeAnimation(variant)
+}
