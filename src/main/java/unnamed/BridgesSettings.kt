@@ -6,14 +6,21 @@
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextStyle
@@ -22,6 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * material3 `Text--4IGK_g` with the parameters the merged lambdas set (colour, size, weight, line
@@ -73,3 +81,60 @@ fun measureIn(measurable: Measurable, minWidth: Int, maxWidth: Int, minHeight: I
 /** foundation `Arrangement.spacedBy-0680j_4`: children [space] apart. */
 @JvmName("spacedBy")
 fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+/** material3 `Icon-ww6aTOc` for an image vector; modifier and tint may be left at their defaults. */
+@Composable
+@JvmName("tintedIcon")
+fun tintedIcon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(imageVector, contentDescription, modifier, tint)
+}
+
+/** material3 `Icon-ww6aTOc` for a painter, with a modifier and a tint. */
+@Composable
+@JvmName("painterIcon")
+fun painterIcon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color) {
+    Icon(painter, contentDescription, modifier, tint)
+}
+
+/** material3 `CircularProgressIndicator-LxG7B9w` in [color] with a [strokeWidth] line. */
+@Composable
+@JvmName("progressSpinner")
+fun progressSpinner(modifier: Modifier, color: Color, strokeWidth: Dp) {
+    CircularProgressIndicator(modifier, color, strokeWidth)
+}
+
+/** material3 `ColorScheme.getSurface-0d7_KjU`. */
+@JvmName("surfaceColor")
+fun surfaceColor(scheme: ColorScheme): Color = scheme.surface
+
+/** The packed value of a boxed Color (a composition local's value, such as LocalContentColor's). */
+fun colorValue(boxed: Any?): Long = (boxed as Color).value.toLong()
+
+/** The packed value of `Color.White`. */
+fun whiteColor(): Long = Color.White.value.toLong()
+
+/** ui-graphics `Color.copy-wmQWz5c` with only the alpha changed. */
+@JvmName("withAlpha")
+fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+/** ui-graphics `Brush.Companion.horizontalGradient-8A-3gB4` over packed colours, left to right. */
+fun horizontalGradient(companion: Brush.Companion, colors: LongArray): Brush =
+    companion.horizontalGradient(colors.map { Color(it.toULong()) })
+
+/** `ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = true)`. */
+fun autoMirroredVectorBuilder(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+): ImageVector.Builder =
+    ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = true)
+
+/** foundation `clickable-XHw0xAI` with its defaults (enabled, no label or role). */
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
