@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -25,6 +26,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -138,3 +140,41 @@ fun autoMirroredVectorBuilder(
 
 /** foundation `clickable-XHw0xAI` with its defaults (enabled, no label or role). */
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** material3 `ColorScheme.getOutline-0d7_KjU`. */
+@JvmName("outlineColor")
+fun outlineColor(scheme: ColorScheme): Color = scheme.outline
+
+/**
+ * ui-text `TextStyle.copy-p1EtxEg$default` for colour, size and weight: a set bit of [keep] keeps
+ * that field of [style] (1 colour, 2 size, 4 weight), as the decompiled copy's default mask does.
+ */
+@JvmName("copyStyle")
+fun copyStyle(style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, keep: Int): TextStyle =
+    style.copy(
+        color = if (keep and 1 != 0) style.color else color,
+        fontSize = if (keep and 2 != 0) style.fontSize else fontSize,
+        fontWeight = if (keep and 4 != 0) style.fontWeight else fontWeight,
+    )
+
+/** material3 `Text--4IGK_g` with a text alignment given as TextAlign's value (5 start, 6 end ...). */
+@Composable
+@JvmName("alignedText")
+fun alignedText(text: String, textAlign: Int, style: TextStyle) {
+    val align = when (textAlign) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        else -> TextAlign.End
+    }
+    Text(text, textAlign = align, style = style)
+}
+
+/** material3 `HorizontalDivider-9IZ8Weo` in [color]. */
+@Composable
+@JvmName("divider")
+fun divider(color: Color) {
+    HorizontalDivider(color = color)
+}

@@ -32,7 +32,7 @@ class ReminderStore(context: Context) {
             ?.mapNotNull { it.trim().toIntOrNull() }
             ?.filter { it in 1..7 }
             ?.toSet()
-        ProfileSource(enabled, time, days?.takeIf { it.isNotEmpty() }?.let { ReminderDays(it) } ?: ReminderDays.DEFAULT)
+        ProfileSource(enabled, time, days?.takeIf { it.isNotEmpty() }?.let { ModeEnum(it) } ?: ModeEnum.DEFAULT)
     }
 
     /** Stores [settings]: on or off, the time ("HH:mm") and the days ("1,3,5"). */
@@ -40,7 +40,7 @@ class ReminderStore(context: Context) {
         dataStore.edit {
             it[ENABLED_KEY] = settings.enabled
             it[TIME_KEY] = settings.time.key()
-            it[DAYS_KEY] = settings.days.key()
+            it[DAYS_KEY] = settings.days.mode
         }
     }
 

@@ -18,13 +18,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -46,9 +46,8 @@ object ReportCharts {
         Column {
             Text(title, style = MaterialTheme.typography.titleLarge)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onPrevious) {
-                    Icon(Icons.Filled.ChevronLeft, contentDescription = stringResource(R.string.report_previous_week))
-                }
+                // The first commit's previous-week icon (OnboardingComposableLambda's last case).
+                IconButton(onClick = onPrevious) { OnboardingComposableLambda(29).invoke(currentComposer, 0) }
                 Text("$start – $end", modifier = Modifier.weight(1f))
                 IconButton(onClick = onNext) { Icon(Icons.Filled.ChevronRight, contentDescription = null) }
             }

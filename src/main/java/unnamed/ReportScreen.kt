@@ -2,21 +2,19 @@
  * The focus report, opened from the timer page's chart button: today's focus minutes, the week's
  * focus minutes per day as bars (with the previous and next week) and per task, the lifetime focus
  * minutes and completed sessions, the study streak, and the level with its title and grade. Everything comes from the focus_tasks
- * table through DateRangeRepository, so a session recorded by the timer shows at once. The first
- * commit names the report but does not hold its screen; it is written from the repository's
- * members, TitleCatalog and the string resources the code names.
+ * table through DateRangeRepository, so a session recorded by the timer shows at once. The week's
+ * title, range and bars are the first commit's weekly report (ComposeContent's default case over
+ * WeeklyFocusData); the screen around it is written from the repository's members, TitleCatalog and
+ * the string resources the code names.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.ChevronLeft
-import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -24,11 +22,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -102,10 +100,7 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
 
     Surface(modifier = modifier.fillMaxSize().testTag("report_screen")) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-                Text(stringResource(R.string.report_weekly_focus_title), style = MaterialTheme.typography.titleLarge)
-            }
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             Text(
                 "Lv.${title.level} ${title.emoji} ${stringResource(title.titleResId)} · ${stringResource(title.grade.labelResId)}",
                 style = MaterialTheme.typography.titleMedium,
@@ -113,18 +108,13 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
             )
             Text("Today: $today ${stringResource(R.string.label_minute)}", modifier = Modifier.testTag("report_today"))
             Text("$totalMinutes ${stringResource(R.string.label_minute)} · $sessions sessions · $streak-day streak", modifier = Modifier.testTag("report_totals"))
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { weekOffset -= 1 }) {
-                    Icon(Icons.Filled.ChevronLeft, contentDescription = stringResource(R.string.report_previous_week))
-                }
-                Text("${monday} – ${monday.plusDays(6)}", modifier = Modifier.weight(1f))
-                // No week after the current one has any focus yet.
-                IconButton(onClick = { if (weekOffset < 0) weekOffset += 1 }, enabled = weekOffset < 0) {
-                    Icon(Icons.Filled.ChevronRight, contentDescription = null)
-                }
+            // The week's title, range and bars: the first commit's weekly report (ComposeContent's
+            // default case); no week after the current one has any focus yet.
+            val weekly = WeeklyFocusData(monday, monday.plusDays(6), week, week.sumOf { it.totalSeconds } / 60, week.sumOf { it.totalSeconds } / 60 / 7, 0)
+            val weekReport = remember(weekly) {
+                ComposeContent(weekly, { weekOffset -= 1 }, { if (weekOffset < 0) weekOffset += 1 })
             }
-            val todayIndex = LocalDate.now().dayOfWeek.value % 7
-            ReportCharts.weekBars(week, if (weekOffset == 0) todayIndex else null)
+            weekReport.invoke(null, currentComposer, 0)
             // The week per task; sessions without a task are grouped together.
             perTask.forEachIndexed { index, task ->
                 Text(

@@ -69,7 +69,7 @@ object SettingsComponents {
         val scope = rememberCoroutineScope()
         val store = remember(context) { ReminderStore(context) }
         val profileState = remember {
-            mutableStateOf(ProfileSource(false, ReminderTime.DEFAULT, ReminderDays.DEFAULT))
+            mutableStateOf(ProfileSource(false, ReminderTime.DEFAULT, ModeEnum.DEFAULT))
         }
         LaunchedEffect(store) {
             store.settings.collect { profileState.value = it }
@@ -93,7 +93,7 @@ object SettingsComponents {
                 onCheckedChange = { enabled ->
                     saveProfile(scope, store, context, profile.copy(enabled = enabled))
                     Analytics.log(ReminderToggledEvent(enabled))
-                    reportChange(enabled, profile.time.key(), profile.days.key())
+                    reportChange(enabled, profile.time.key(), profile.days.mode)
                 },
             )
         }

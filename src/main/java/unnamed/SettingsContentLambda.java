@@ -99,7 +99,7 @@ public final class SettingsContentLambda implements Function2<Object, Object, Ob
          if (!theme.key().equals(previousKey)) {
             SettingsComponents.saveProfile(coroutineScope, controller, context, ((ProfileSource)profileState.getValue()).copy(((ProfileSource)profileState.getValue()).getEnabled(), theme, ((ProfileSource)profileState.getValue()).getDays()));
             Analytics.log(new ProfileChangeEvent(previousKey, theme.key()));
-            SettingsComponents.reportChange(true, theme.key(), ((ProfileSource)profileState.getValue()).getDays().key());
+            SettingsComponents.reportChange(true, theme.key(), ((ProfileSource)profileState.getValue()).getDays().getMode());
          }
 
          return Unit.INSTANCE;

@@ -1,25 +1,61 @@
 /*
- * Compose UI for a volume mixer panel, plus a set of Android helpers. volumeMixerPanel reads the
- * background, alert and per-track volumes from two view models and lays out one volumeRow per
- * entry. Each row keeps its own slider state and sends slider changes through a callback built
- * around the owning view model. Both composables follow the same restart-group steps: compute
- * dirty bits, skip when nothing changed, emit reusable layout nodes and register a restart lambda.
- * The other static methods resolve theme attributes and colours from XML, inspect XML parser
- * state, check display HDR support, record timestamped events and hand work to executors.
+ * Compose UI for the white-noise volume mixer panel. volumeMixerPanel reads the background, alert
+ * and per-track volumes from two view models and lays out one volumeRow per entry. Each row keeps
+ * its own slider state and sends slider changes through a callback built around the owning view
+ * model. Both composables follow the same restart-group steps: compute dirty bits, skip when
+ * nothing changed, emit reusable layout nodes and register a restart lambda. (The library helpers
+ * R8 had merged into this holder moved to UiHelpersFragments.)
  */
 package unnamed;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
-import android.content.res.TypedArray;
-import android.hardware.display.DisplayManager;
-import android.os.SystemClock;
-import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Display;
-
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.MenuBookKt;
+import androidx.compose.material.icons.filled.AirKt;
+import androidx.compose.material.icons.filled.BeachAccessKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.KeyboardKt;
+import androidx.compose.material.icons.filled.LandscapeKt;
+import androidx.compose.material.icons.filled.LocalFireDepartmentKt;
+import androidx.compose.material.icons.filled.MouseKt;
+import androidx.compose.material.icons.filled.MusicNoteKt;
+import androidx.compose.material.icons.filled.NotificationsKt;
+import androidx.compose.material.icons.filled.WaterDropKt;
+import androidx.compose.material.icons.filled.WavesKt;
+import androidx.compose.material.icons.filled.WbSunnyKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils;
@@ -28,10 +64,14 @@ import com.renravo.studyaide.feature.audio.domain.model.Track;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.logging.Level;
 
-import org.xmlpull.v1.XmlPullParser;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public abstract class UiHelpers {
 
@@ -40,15 +80,15 @@ public abstract class UiHelpers {
      * of volume rows, followed by a bottom spacer. The bits for both view models are added to the
      * caller's changed flags below, and onNavigateBack is only passed on to the restart lambda.
      */
-    public static final void volumeMixerPanel(AudioPlayerViewModel viewModel, PomodoroViewModel pomVm, Callback onNavigateBack, ComposeContext composeContext, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+    public static final void volumeMixerPanel(AudioPlayerViewModel viewModel, PomodoroViewModel pomVm, Function0 onNavigateBack, Composer composeContext, int changed) {
+        Composer composer = composeContext;
         composer.startRestartGroup(1194010425);
         // Bit flags recording which arguments changed since the last composition.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(pomVm) ? 32 : 16);
         // dirty & 0x13 keeps bit 0 and the low bits of the two view-model fields. It equals 18 (2
         // | 16) only when both view models read as unchanged, so only then is the second argument
         // false and the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int viewModelBits = dirty & 0xe;
             // The action is rebuilt when the view-model field reads 4 (changed) or the instance
             // differs from the remembered one. For example, bits 2 fall through to
@@ -58,38 +98,38 @@ public abstract class UiHelpers {
             // calls in this method must stay the same across compositions. The empty sentinel
             // marks a slot being filled for the first time.
             Object effect = composer.rememberedValue();
-            EmptySentinel empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged != 0 || effect == empty) {
                 effect = new ViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(effect);
             }
-            Lambda1 disposeEffect = (Lambda1) effect;
+            Function1 disposeEffect = (Function1) effect;
             // Keyed on the constant unit value, so the effect starts once when the panel enters
             // composition and is disposed only when it leaves, not on recomposition.
-            ListFactory.disposableEffect(UnitValue.INSTANCE, disposeEffect, composer);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, disposeEffect, composer, 6);
             // Each flow is collected into composition state, so reading getValue here means a new
             // emission recomposes this panel.
-            float backgroundVolume = ((Number) ComposeHelpers.collectFlowWithLifecycle(viewModel.backgroundVolume, composer, 0, 7).getValue()).floatValue();
-            List tracks = (List) ComposeHelpers.collectFlowWithLifecycle(viewModel.tracks, composer, 0, 7).getValue();
-            Map trackVolumes = (Map) ComposeHelpers.collectFlowWithLifecycle(viewModel.trackVolumes, composer, 0, 7).getValue();
+            float backgroundVolume = ((Number) FlowExtKt.collectAsStateWithLifecycle(viewModel.getVolumeStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue()).floatValue();
+            List tracks = (List) FlowExtKt.collectAsStateWithLifecycle(viewModel.getTrackList(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+            Map trackVolumes = (Map) FlowExtKt.collectAsStateWithLifecycle(viewModel.getTrackVolumesFlow(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             // The titles map is later handed to trackTitle for every track.
             Map titles = WhiteNoiseUtils.localizedTitles(composer);
-            float alertVolume = ((Number) ComposeHelpers.collectFlowWithLifecycle(pomVm.alertVolume, composer, 0, 7).getValue()).floatValue();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposeModifier rootModifier = ModifierHelpers.wrap(androidx.compose.foundation.layout.b.e(Paddings.symmetric(modifier, 24.0F, 16.0F), 1.0F), ModifierHelpers.DEFAULT);
-            HorizontalAlign centerHorizontally = LayoutDefaults.CENTER_HORIZONTALLY;
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnPolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            float alertVolume = ((Number) FlowExtKt.collectAsStateWithLifecycle(pomVm.getTickVolume(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue()).floatValue();
+            Modifier modifier = Modifier.Companion;
+            Modifier rootModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(Bridges7Kt.paddingSymmetric(modifier, 24.0F, 16.0F), 1.0F));
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             // The compound key hash, the current locals, the materialized modifier and the measure
             // policy are gathered before the node starts, then written onto it in the fixed order
             // below.
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rootLocals = composer.currentCompositionLocalMap();
-            ComposeModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
-            UiNodeFactory.COMPANION.getClass();
+            int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Lambda0 constructor = LayoutNode.u0;
+            boolean inserting = composer.getInserting();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created from the LayoutNode constructor.
             // On later compositions the node already at this position is reused, and only the
             // setters below update it.
@@ -98,65 +138,65 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
-            ComposeSetters.set(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.SET_LOCAL_MAP;
-            ComposeSetters.set(composer, setLocalMap, rootLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composer, rootPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composer, rootLocals, setLocalMap);
             Integer rootKeyHash = rootHash;
-            NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
-            ComposeSetters.set(composer, setKeyHash, rootKeyHash);
-            ComposeSetters.reconcileKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
-            ComposeSetters.set(composer, setModifier, rootMaterialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges1Kt.updaterSet(composer, rootKeyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composer, rootMaterialized, setModifier);
             // A weight of 1 lets this inner column take the height left in the root column, and
             // its scroll state is remembered so the offset survives recomposition.
-            ComposeModifier scrollModifier = Scrolling.verticalScroll(new WeightModifier(1.0F, false), Scrolling.rememberScrollState(composer), true);
-            ColumnPolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-            int scrollHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap scrollLocals = composer.currentCompositionLocalMap();
-            ComposeModifier scrollMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            int scrollHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+            Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, setMeasurePolicy, scrollPolicy);
-            ComposeSetters.set(composer, setLocalMap, scrollLocals);
-            KeyHashes.set(scrollHash, composer, setKeyHash, composer);
-            ComposeSetters.set(composer, setModifier, scrollMaterialized);
-            ComposeModifier handleModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.s(modifier, 40.0F), 4.0F);
-            CompositionLocalKey localColors = AppColorSchemes.LOCAL;
+            Bridges1Kt.updaterSet(composer, scrollPolicy, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composer, scrollLocals, setLocalMap);
+            Bridges1Kt.updaterSet(composer, scrollHash, setKeyHash);
+            Bridges1Kt.updaterSet(composer, scrollMaterialized, setModifier);
+            Modifier handleModifier = Bridges7Kt.height(BridgesSettingsKt.width(modifier, 40.0F), 4.0F);
+            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             // A small box filled with the theme outline colour and corners rounded by 2 units,
             // drawn above the title.
-            Boxes.box(UiFactories.background(handleModifier, ((AppColors) composer.consume(localColors)).outline, Shapes.rounded(2.0F)), composer, 0);
-            String stringResource = SpacerTexts.spacedStringResource(modifier, 24.0F, composer, R.string.home_control_volume, composer);
-            TextStyling titleMedium = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).titleMedium;
-            FontWeightValue semiBold = FontWeightValue.SEMI_BOLD;
+            BoxKt.Box(Bridges5Kt.cardBackground(handleModifier, BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), Bridges5Kt.cardRoundedShape(2.0F)), composer, 0);
+            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
+            String stringResource = StringResources_androidKt.stringResource(R.string.home_control_volume, composer, 0);
+            TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             // The title style is titleMedium with its size changed to 20sp and its weight to
             // semi-bold.
-            TextStyling titleStyle = TextStyling.copyStyle(titleMedium, 0L, UiResources.sp(20), semiBold, null, 0L, null, 0L, null, null, 16777209);
-            TextComponent.text(stringResource, null, ((AppColors) composer.consume(localColors)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-            ComposeWidgets.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 24.0F));
-            ComposeModifier listModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            TextStyle titleStyle = BridgesSettingsKt.copyStyle(titleMedium, 0L, TextUnitKt.getSp(20), semiBold, 16777209 & 7);
+            BridgesSettingsKt.styledText(stringResource, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors)), 0L, null, 0L, 0, 0, titleStyle, composer, 0, 250);
+            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
+            Modifier listModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Rows in the list are stacked with a SpacedArrangement and aligned to the start,
             // unlike the centred outer columns.
-            ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(0.0F, true, new LayoutLambda(9)), LayoutDefaults.START, composer, 6);
-            int listHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap listLocals = composer.currentCompositionLocalMap();
-            ComposeModifier listMaterialized = ModifierMaterializer.materialize(composer, listModifier);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
+            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, setMeasurePolicy, listPolicy);
-            ComposeSetters.set(composer, setLocalMap, listLocals);
-            KeyHashes.set(listHash, composer, setKeyHash, composer);
-            ComposeSetters.set(composer, setModifier, listMaterialized);
-            String musicLabel = UiResources.stringResource(composer, R.string.background_music);
-            IconImage musicIcon = ComposeWidgets.defaultIcon();
+            Bridges1Kt.updaterSet(composer, listPolicy, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composer, listLocals, setLocalMap);
+            Bridges1Kt.updaterSet(composer, listHash, setKeyHash);
+            Bridges1Kt.updaterSet(composer, listMaterialized, setModifier);
+            String musicLabel = StringResources_androidKt.stringResource(R.string.background_music, composer, 0);
+            ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
             // Same rebuild rule as the dispose effect: a new ViewModelAction is created only when
             // the view model changed or the slot is empty.
             int musicChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -167,9 +207,9 @@ public abstract class UiHelpers {
             }
             // The background row always draws a divider. 3072 fills the 0xc00 field that volumeRow
             // checks, so volumeRow skips comparing showDivider, which is the constant true here.
-            volumeRow(musicLabel, musicIcon, backgroundVolume, true, (Lambda1) musicCallback, composer, 3072);
-            String alertLabel = UiResources.stringResource(composer, R.string.player_label_alert);
-            IconImage alertIcon = AlertIcons.icon();
+            volumeRow(musicLabel, musicIcon, backgroundVolume, true, (Function1) musicCallback, composer, 3072);
+            String alertLabel = StringResources_androidKt.stringResource(R.string.player_label_alert, composer, 0);
+            ImageVector alertIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
             // The alert row draws its divider only when at least one track row follows it.
             boolean hasTracks = !tracks.isEmpty();
             // Bits 0x70 hold the Pomodoro view-model field, where 32 means changed; for example,
@@ -180,7 +220,7 @@ public abstract class UiHelpers {
                 alertCallback = new PomodoroAction(pomVm, 4);
                 composer.updateRememberedValue(alertCallback);
             }
-            volumeRow(alertLabel, alertIcon, alertVolume, hasTracks, (Lambda1) alertCallback, composer, 0);
+            volumeRow(alertLabel, alertIcon, alertVolume, hasTracks, (Function1) alertCallback, composer, 0);
             // The track rows sit in their own replaceable group, so a changing number of tracks
             // does not shift the slots of the surrounding content.
             composer.startReplaceGroup(108360445);
@@ -192,7 +232,7 @@ public abstract class UiHelpers {
                 // The index counts up from 0 and only goes negative if it wraps past
                 // Integer.MAX_VALUE; that case is reported through throwIndexOverflow.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Track track = (Track) next;
@@ -200,55 +240,55 @@ public abstract class UiHelpers {
                 // which the row displays as 50%.
                 Float storedVolume = (Float) trackVolumes.get(track.getSeq());
                 float volume = storedVolume != null ? storedVolume.floatValue() : 0.5F;
-                String trackTitle = WhiteNoiseUtils.trackTitle(titles, track);
+                String trackTitle = WhiteNoiseUtils.resolveTitle(titles, track);
                 String iconType = track.getIconType();
-                IconImage drawableRes;
+                ImageVector drawableRes;
                 // The icon type string picks a drawable. Both pencil types share pencilIcon, and
                 // null or any unlisted type falls back to the default icon.
                 if (iconType != null) {
                     switch (iconType) {
                         case "grease_pencil":
-                            drawableRes = AppInstall.pencilIcon();
+                            drawableRes = EditKt.getEdit(Icons.Filled.INSTANCE);
                             break;
                         case "summer":
-                            drawableRes = SummerIcons.icon();
+                            drawableRes = WbSunnyKt.getWbSunny(Icons.Filled.INSTANCE);
                             break;
                         case "waterfall":
-                            drawableRes = WaterfallIcons.icon();
+                            drawableRes = WavesKt.getWaves(Icons.Filled.INSTANCE);
                             break;
                         case "mountain":
-                            drawableRes = MountainIcons.icon();
+                            drawableRes = LandscapeKt.getLandscape(Icons.Filled.INSTANCE);
                             break;
                         case "fan":
-                            drawableRes = FanIcons.icon();
+                            drawableRes = AirKt.getAir(Icons.Filled.INSTANCE);
                             break;
                         case "book":
-                            drawableRes = BookIcons.icon();
+                            drawableRes = MenuBookKt.getMenuBook(Icons.AutoMirrored.Filled.INSTANCE);
                             break;
                         case "rain":
-                            drawableRes = RainIcons.icon();
+                            drawableRes = WaterDropKt.getWaterDrop(Icons.Filled.INSTANCE);
                             break;
                         case "bonfire":
-                            drawableRes = UiFactories.bonfireIcon();
+                            drawableRes = LocalFireDepartmentKt.getLocalFireDepartment(Icons.Filled.INSTANCE);
                             break;
                         case "beach":
-                            drawableRes = BeachIcons.icon();
+                            drawableRes = BeachAccessKt.getBeachAccess(Icons.Filled.INSTANCE);
                             break;
                         case "mouse":
-                            drawableRes = UiFactories.mouseIcon();
+                            drawableRes = MouseKt.getMouse(Icons.Filled.INSTANCE);
                             break;
                         case "keyboard":
-                            drawableRes = KeyboardIcons.icon();
+                            drawableRes = KeyboardKt.getKeyboard(Icons.Filled.INSTANCE);
                             break;
                         case "lead_pencil":
-                            drawableRes = AppInstall.pencilIcon();
+                            drawableRes = EditKt.getEdit(Icons.Filled.INSTANCE);
                             break;
                         default:
-                            drawableRes = ComposeWidgets.defaultIcon();
+                            drawableRes = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
                             break;
                     }
                 } else {
-                    drawableRes = ComposeWidgets.defaultIcon();
+                    drawableRes = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
                 }
                 // Every track row except the last gets a divider: with 3 tracks, indices 0 and 1
                 // have one and index 2 does not.
@@ -262,24 +302,29 @@ public abstract class UiHelpers {
                     trackCallback = new TrackAction(20, viewModel, track);
                     composer.updateRememberedValue(trackCallback);
                 }
-                volumeRow(trackTitle, drawableRes, volume, showDivider, (Lambda1) trackCallback, composer, 0);
+                volumeRow(trackTitle, drawableRes, volume, showDivider, (Function1) trackCallback, composer, 0);
                 index = nextIndex;
             }
             // Closes the track group and the nested columns, so the next spacer is added to the
-            // outer column before end(true) closes it.
-            ComposeEnds.endNodes(composer, false, true, true);
-            ComposeWidgets.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 24.0F));
-            composer.end(true);
+            // outer column before the last endNode closes it.
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
+            composer.endNode();
         } else {
             // When nothing changed and skipping is allowed, the previous output of this group is
             // kept as it is.
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original arguments and the caller's changed flags,
             // so this function can be rerun on its own when state it read changes.
-            scope.updateBlock = new RestartLambda(viewModel, pomVm, onNavigateBack, changed, 19);
+            scope.updateScope((c, ignored) -> {
+                volumeMixerPanel(viewModel, pomVm, onNavigateBack, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -288,27 +333,27 @@ public abstract class UiHelpers {
      * by a divider. The slider keeps a local float state so the row reflects a drag at once, and
      * slider changes go through a handler built from onVolumeChange and that state.
      */
-    public static final void volumeRow(String label, IconImage icon, float volume, boolean showDivider, Lambda1 onVolumeChange, ComposeContext composeContext, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+    public static final void volumeRow(String label, ImageVector icon, float volume, boolean showDivider, Function1 onVolumeChange, Composer composeContext, int changed) {
+        Composer composer = composeContext;
         composer.startRestartGroup(-1735038382);
         // Two bits per parameter, where the higher value means changed: label 4/2, icon 32/16,
         // volume 256/128, showDivider 2048/1024 and onVolumeChange 16384/8192.
-        int dirtyBase = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16) | (composer.changedFloat(volume) ? 256 : 128);
+        int dirtyBase = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(icon) ? 32 : 16) | (composer.changed(volume) ? 256 : 128);
         // If the caller already set the 0xc00 field, its showDivider bits are kept and
         // changedBoolean is not called.
-        int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (composer.changedBoolean(showDivider) ? 2048 : 1024) : dirtyBase) | (composer.changedInstance(onVolumeChange) ? 16384 : 8192);
+        int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (composer.changed(showDivider) ? 2048 : 1024) : dirtyBase) | (composer.changedInstance(onVolumeChange) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bit of each field. It equals 9362 (2+16+128+1024+8192)
         // only when all five fields read unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            EmptySentinel empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             // The slider state is created once from the first volume. Later volumes reach it only
             // through the effect below, never by re-creating the state.
             if (rememberedState == empty) {
-                rememberedState = UiFactories.mutableFloatState(volume);
+                rememberedState = PrimitiveSnapshotStateKt.mutableFloatStateOf(volume);
                 composer.updateRememberedValue(rememberedState);
             }
-            FloatState sliderValue = (FloatState) rememberedState;
+            MutableFloatState sliderValue = (MutableFloatState) rememberedState;
             Float volumeKey = volume;
             // The effect is rebuilt when the volume field reads 256 (changed), and it is launched
             // keyed on the volume. A new value from the caller therefore restarts it with that
@@ -319,75 +364,75 @@ public abstract class UiHelpers {
                 syncEffect = new SyncFloatEffect(volume, sliderValue, null, 1);
                 composer.updateRememberedValue(syncEffect);
             }
-            ListFactory.launchedEffect(composer, (Lambda2) syncEffect, volumeKey);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = Paddings.symmetricDefaults(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 8.0F, 1);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, LayoutDefaults.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodeFactory.COMPANION.getClass();
+            EffectsKt.LaunchedEffect(volumeKey, (Function2) syncEffect, composer, 0);
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Lambda0 constructor = LayoutNode.u0;
+            boolean inserting = composer.getInserting();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
-            ComposeSetters.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.SET_LOCAL_MAP;
-            ComposeSetters.set(composer, setLocalMap, columnLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composer, columnLocals, setLocalMap);
             Integer columnKeyHash = columnHash;
-            NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
-            ComposeSetters.set(composer, setKeyHash, columnKeyHash);
-            ComposeSetters.reconcileKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
-            ComposeSetters.set(composer, setModifier, columnMaterialized);
-            ComposeModifier headerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges1Kt.updaterSet(composer, columnKeyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composer, columnMaterialized, setModifier);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The header row places its items from the start and centres them vertically.
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetters.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeSetters.set(composer, setLocalMap, rowLocals);
-            KeyHashes.set(rowHash, composer, setKeyHash, composer);
-            ComposeSetters.set(composer, setModifier, rowMaterialized);
-            ComposeModifier iconModifier = androidx.compose.foundation.layout.b.o(modifier, 20.0F);
-            CompositionLocalKey localColors = AppColorSchemes.LOCAL;
+            Bridges1Kt.updaterSet(composer, rowPolicy, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composer, rowLocals, setLocalMap);
+            Bridges1Kt.updaterSet(composer, rowHash, setKeyHash);
+            Bridges1Kt.updaterSet(composer, rowMaterialized, setModifier);
+            Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
+            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             // The shifts move the label and icon fields into the icon call's own layout. dirty >>
             // 3 & 0xe turns icon bits 32/16 into 4/2, and dirty << 3 & 0x70 turns label bits 4/2
             // into 32/16.
-            IconViews.icon(icon, label, iconModifier, ((AppColors) composer.consume(localColors)).primary, composer, dirty >> 3 & 0xe | 0x180 | dirty << 3 & 0x70, 0);
-            ComposeWidgets.spacer(composer, androidx.compose.foundation.layout.b.s(modifier, 12.0F));
-            CompositionLocalKey localTypography = TypographyLocal.LOCAL;
-            TextStyling labelStyle = TextStyling.copyStyle(((TypeScale) composer.consume(localTypography)).bodyLarge, 0L, 0L, FontWeightValue.MEDIUM, null, 0L, null, 0L, null, null, 16777211);
-            long textColor = ((AppColors) composer.consume(localColors)).onSurface;
+            BridgesSettingsKt.tintedIcon(icon, label, iconModifier, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), composer, 0, 0);
+            SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = BridgesSettingsKt.copyStyle(((Typography) composer.consume(localTypography)).getBodyLarge(), 0L, 0L, FontWeight.Companion.getMedium(), 16777211 & 7);
+            long textColor = Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors));
             // The weight lets the label take the width left between the icon and the percentage.
-            TextComponent.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, dirty & 0xe,
-                    24960, 110584);
+            BridgesSettingsKt.styledText(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, 2, 1, labelStyle, composer, 0,
+                    56);
             // Reads the local slider state rather than volume, so the text follows a drag. The
             // value is truncated: 0.337 becomes 33 and shows "33%".
             String percent = (int) (((Number) sliderValue.getValue()).floatValue() * 100.0F) + "%";
-            TextStyling labelLarge = ((TypeScale) composer.consume(localTypography)).labelLarge;
-            FontWeightValue semiBold = FontWeightValue.SEMI_BOLD;
-            TextStyling percentStyle = TextStyling.copyStyle(labelLarge, ((AppColors) composer.consume(localColors)).primary, 0L, semiBold, null, 0L, null, 0L, null, null, 16777210);
-            TextComponent.text(percent, null, 0L, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 130046);
+            TextStyle labelLarge = ((Typography) composer.consume(localTypography)).getLabelLarge();
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            TextStyle percentStyle = BridgesSettingsKt.copyStyle(labelLarge, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), 0L, semiBold, 16777210 & 7);
+            BridgesSettingsKt.alignedText(percent, 6, percentStyle, composer, 0);
             // Closes the header row and adds a 4-unit gap before the slider.
-            ComposeEnds.endNodeThenSpacer(composer, true, modifier, 4.0F, composer);
+            composer.endNode();
+            SpacerKt.Spacer(Bridges7Kt.height(modifier, 4.0F), composer, 0);
             float sliderPosition = ((Number) sliderValue.getValue()).floatValue();
             // The 0..1 range matches the percentage formula above, so 1.0 shows as 100%.
-            FloatRange range = new FloatRange(0.0F, 1.0F);
-            ComposeModifier sliderModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
+            Modifier sliderModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The handler is rebuilt when the onVolumeChange field reads 16384 (changed), so a new
             // callback from the caller is not missed.
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
@@ -396,236 +441,32 @@ public abstract class UiHelpers {
                 changeHandler = new SliderChangeHandler(onVolumeChange, sliderValue, 1);
                 composer.updateRememberedValue(changeHandler);
             }
-            Sliders.slider(sliderPosition, (Lambda1) changeHandler, sliderModifier, false, range, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0.0F, null, composer, 384, 32744);
+            SliderKt.Slider(sliderPosition, (Function1) changeHandler, sliderModifier, false, range, 0, null, null, null, composer, 0, 488);
             // Each branch opens its own replace group with a distinct key, so switching
             // showDivider swaps the divider content instead of reusing its slots. The else branch
             // is empty but keeps the groups matched.
             if (showDivider) {
                 composer.startReplaceGroup(752862444);
-                ComposeWidgets.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
-                Dividers.divider(null, 0.0F, ((AppColors) composer.consume(localColors)).outline, composer, 0, 3);
-                composer.end(false);
+                SpacerKt.Spacer(Bridges7Kt.height(modifier, 8.0F), composer, 0);
+                BridgesSettingsKt.divider(BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(753029658);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda rebuilds the row from its captured arguments and the caller's
             // flags.
-            scope.updateBlock = new VolumeRowRestart(label, icon, volume, showDivider, onVolumeChange, changed);
+            scope.updateScope((c, ignored) -> {
+                volumeRow(label, icon, volume, showDivider, onVolumeChange, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    /**
-     * Returns the attribute id itself, not its value: attr when the theme resolves it to a nonzero
-     * resource id, otherwise fallbackAttr. The TypedValue starts with resourceId 0, so an
-     * attribute the theme lacks yields the fallback.
-     */
-    public static int attrOrFallback(Context context, int attr, int fallbackAttr) {
-        TypedValue value = new TypedValue();
-        context.getTheme().resolveAttribute(attr, value, true);
-        if (value.resourceId != 0) {
-            return attr;
-        }
-        return fallbackAttr;
-    }
-
-    /**
-     * Reads the tint attribute at array index 1, but only when the XML tag declares android:tint.
-     * An inline colour becomes a single-colour list, and a resource reference is inflated as a
-     * colour state list with the given theme. Inflation errors are logged and give null, and so
-     * does an absent attribute.
-     */
-    public static ColorStateList namedTint(TypedArray array, XmlPullParser parser, Resources.Theme theme) {
-        if (hasAttribute(parser, "tint")) {
-            TypedValue value = new TypedValue();
-            array.getValue(1, value);
-            int type = value.type;
-            // Type 2 is an unresolved theme attribute reference.
-            if (type != 2) {
-                // Types 28..31 hold an inline color value.
-                if (type >= 28 && type <= 31) {
-                    return ColorStateList.valueOf(value.data);
-                }
-                Resources resources = array.getResources();
-                int resourceId = array.getResourceId(1, 0);
-                ThreadLocal typedValueCache = ColorStateLists.TYPED_VALUE_CACHE;
-                try {
-                    return ColorStateLists.inflate(resources, resources.getXml(resourceId), theme);
-                } catch (Exception e) {
-                    io.sentry.android.core.o0.d("CSLCompat", "Failed to inflate ColorStateList.", e);
-                    return null;
-                }
-            }
-            // Reached only for type 2: the value is handed to Errors.failWith with an index-1
-            // message instead of being inflated.
-            Errors.failWith(value, "Failed to resolve attribute at index 1: ");
-        }
-        return null;
-    }
-
-    /**
-     * Works like namedTint but for any attribute name and index. An absent attribute, a failed
-     * inflation or a null result all end in the default ComplexColorValue built with 0, so callers
-     * always receive a non-null value.
-     */
-    public static ComplexColorValue namedComplexColor(TypedArray array, XmlPullParser parser, Resources.Theme theme, String attrName, int index) {
-        if (hasAttribute(parser, attrName)) {
-            TypedValue value = new TypedValue();
-            array.getValue(index, value);
-            int type = value.type;
-            if (type >= 28 && type <= 31) {
-                int data = value.data;
-                return new ComplexColorValue(data, 3, null, null);
-            }
-            Resources resources = array.getResources();
-            int resourceId = array.getResourceId(index, 0);
-            ComplexColorValue color;
-            try {
-                color = ComplexColorValue.inflate(resources, resourceId, theme);
-            } catch (Exception e) {
-                io.sentry.android.core.o0.d("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
-                color = null;
-            }
-            if (color != null) {
-                return color;
-            }
-        }
-        return new ComplexColorValue(0, 3, null, null);
-    }
-
-    /**
-     * Looks the attribute up only in the Android resource namespace, so an unprefixed or
-     * differently prefixed attribute of the same name is not seen.
-     */
-    public static boolean hasAttribute(XmlPullParser parser, String attrName) {
-        return parser.getAttributeValue("http://schemas.android.com/apk/res/android", attrName) != null;
-    }
-
-    /**
-     * Without a theme, attributes are read from the resources alone, so theme references stay
-     * unresolved. With a theme, they are resolved through it, with no default style attribute or
-     * style resource.
-     */
-    public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet set, int[] attrs) {
-        if (theme == null) {
-            return resources.obtainAttributes(set, attrs);
-        }
-        return theme.obtainStyledAttributes(set, attrs, 0, 0);
-    }
-
-    /**
-     * A null key makes this a no-op. Otherwise the event is stamped with
-     * SystemClock.elapsedRealtime, which counts from boot including deep sleep and is not affected
-     * by wall-clock changes.
-     */
-    public static void recordEvent(EventRecorder recorder, EventKey key, String... values) {
-        if (key == null) {
-            return;
-        }
-        Clocks.DEFAULT.getClass();
-        recorder.record(key, SystemClock.elapsedRealtime(), values);
-    }
-
-    /**
-     * Only the default display (id 0) is checked, and only if it reports HDR. A missing display
-     * service, display or capabilities object all give false.
-     */
-    public static boolean supportsDolbyVision(Context context) {
-        DisplayManager systemService = (DisplayManager) context.getSystemService("display");
-        Display display;
-        if (systemService != null) {
-            display = systemService.getDisplay(0);
-        } else {
-            display = null;
-        }
-        if (display != null && display.isHdr()) {
-            Display.HdrCapabilities hdrCapabilities = display.getHdrCapabilities();
-            if (hdrCapabilities == null) {
-                return false;
-            }
-            int[] supportedHdrTypes = hdrCapabilities.getSupportedHdrTypes();
-            // HDR type 1 is Dolby Vision.
-            for (int hdrType : supportedHdrTypes) {
-                if (hdrType == 1) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Event type 3 is XmlPullParser.END_TAG, and getName is only called once the type matches.
-     * Parser exceptions are rethrown unchecked through sneakyThrow.
-     */
-    public static boolean isEndTag(XmlPullParser parser, String name) {
-        try {
-            return parser.getEventType() == 3 && parser.getName().equals(name);
-        } catch (Throwable thrown) {
-            // The throw keyword only satisfies the compiler, since sneakyThrow never returns
-            // normally.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
-     * Event type 2 is XmlPullParser.START_TAG; as in isEndTag, the name is compared only after the
-     * type matches.
-     */
-    public static boolean isStartTag(XmlPullParser parser, String name) {
-        try {
-            return parser.getEventType() == 2 && parser.getName().equals(name);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
-     * Scans the attributes in order by exact name; the first match wins, and null means no
-     * attribute matched.
-     */
-    public static String attributeValue(XmlPullParser parser, String name) {
-        int attributeCount = parser.getAttributeCount();
-        for (int i = 0; i < attributeCount; i++) {
-            if (parser.getAttributeName(i).equals(name)) {
-                return parser.getAttributeValue(i);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Builds the log task from the arguments, captures the current context snapshot and runs both,
-     * wrapped with a fresh TaskState, on the executor. The message is therefore written later, on
-     * whatever thread the executor uses.
-     */
-    public static final void logAsync(Level level, Executor executor, Exception e, String message, Object... args) {
-        LogTask task = new LogTask(level, e, message, args, 13, false);
-        int logLevel = LogConfig.LEVEL;
-        ContextSnapshot snapshot = ContextSnapshots.current();
-        TaskState state = new TaskState();
-        executor.execute(new WrappedRunnable(12, state, snapshot, task));
-    }
-
-    /**
-     * The same-thread executor is returned unchanged; any other executor is wrapped in a
-     * PropagatingExecutor tied to owner.
-     */
-    public static Executor wrapExecutor(Executor executor, PendingResult owner) {
-        if (executor == SameThreadExecutor.INSTANCE) {
-            return executor;
-        }
-        return new PropagatingExecutor(executor, owner, 2);
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

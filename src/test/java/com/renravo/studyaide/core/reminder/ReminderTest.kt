@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.FocusModeFactory
 import unnamed.ProfileSource
-import unnamed.ReminderDays
+import unnamed.ModeEnum
 import unnamed.ReminderSettings
 import unnamed.ReminderStore
 import unnamed.ReminderTime
@@ -76,7 +76,7 @@ class ReminderTest {
         val after = ZonedDateTime.now()
 
         val settings = ReminderStore(app).settings.first()
-        assertEquals(ProfileSource(true, ReminderTime(21, 30), ReminderDays.DEFAULT), settings)
+        assertEquals(ProfileSource(true, ReminderTime(21, 30), ModeEnum.DEFAULT), settings)
 
         val infos = reminderWork()
         assertEquals(1, infos.size)
@@ -101,7 +101,7 @@ class ReminderTest {
         val day = now.plusDays(2).dayOfWeek.value
         val before = ZonedDateTime.now()
         FocusModeFactory.INSTANCE.enqueueReminderWork(
-            app, ProfileSource(true, time, ReminderDays(setOf(day))), ScheduleTrigger.WORKER_CHAIN,
+            app, ProfileSource(true, time, ModeEnum(setOf(day))), ScheduleTrigger.WORKER_CHAIN,
         )
         val after = ZonedDateTime.now()
 
@@ -115,7 +115,7 @@ class ReminderTest {
     /** Turning the reminder off cancels the focus_reminder work and forgets the scheduled key. */
     @Test
     fun turningTheReminderOffCancelsTheWork() = runBlocking {
-        val on = ProfileSource(true, ReminderTime(7, 0), ReminderDays.DEFAULT)
+        val on = ProfileSource(true, ReminderTime(7, 0), ModeEnum.DEFAULT)
         FocusModeFactory.INSTANCE.enqueueReminderWork(app, on, ScheduleTrigger.WORKER_CHAIN)
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork().single().state)
 

@@ -1,0 +1,384 @@
+/*
+ * The cases of ComposeContent that wait for their collaborators' classes, kept out of the build
+ * until those land (then each moves back into ComposeContent's switch): 0 and 1, the task form
+ * (TaskContext, the task form's save and delete callbacks and ComposeHelpers.TaskEditForm); 5, the
+ * background switcher box (ModifierFactory, ViewLambda, PointerHandlers, BackgroundLambda and the
+ * switcher); 6 and 9, the timer page's sheet and the reminder day selector (ItemRow.itemRow and
+ * ItemRow.modeSelector); 8, the Music tab's recent header (FavoriteState and ActionRunner kind 24
+ * with RecentList); 10, the album list (AlbumState, AudioUiUtils.albumList).
+ */
+package unnamed;
+
+public final class ComposeContentPending implements Function3<Object, Object, Object, Object> {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Builds the case 1 content. onSave goes into first and state into second, which is the order
+     * case 1 casts them back in.
+     */
+    public ComposeContentPending(TaskContext state, Function1 onSave, Function0 onLoadMoreWithMetrics) {
+        this.caseIndex = 1;
+        this.second = state;
+        this.first = onSave;
+        this.third = onLoadMoreWithMetrics;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        int index = this.caseIndex;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Modifier emptyModifier = Modifier.Companion;
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        Object secondValue = this.second;
+        Object thirdValue = this.third;
+        Object firstValue = this.first;
+        boolean notChanged = false;
+        switch (index) {
+            // Edits an existing task, or whatever task is passed, with a delete action only when
+            // the task is not null.
+            case 0:
+                {
+                    Task task = (Task) firstValue;
+                    TaskContext state = (TaskContext) secondValue;
+                    Function0 onLoadMoreWithMetrics = (Function0) thirdValue;
+                    // The changed flags arrive boxed. Unboxing throws NullPointerException if the
+                    // caller passes null.
+                    int changed = (Integer) changedArg;
+                    // The result is false only when bit 0x10 is set and bit 0x01 is clear. For
+                    // example, changed 16 gives 16 & 17 = 16, so false; changed 17 gives 17, so
+                    // true; changed 0 gives 0, so true.
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    Composer composer = (Composer) composerArg;
+                    // The force bit and shouldRun decide together whether this body runs. When
+                    // they do not, skipToGroupEnd lets the composer keep the output from the
+                    // previous pass.
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                        // The non-short-circuit | makes every changed and changedInstance call
+                        // run. Each call compares and stores its argument in its own slot, so a
+                        // skipped call would leave later slots out of step on the next pass.
+                        boolean saveInvalid = composer.changedInstance(task) | composer.changedInstance(state)
+                                | composer.changed(onLoadMoreWithMetrics);
+                        // A remembered value is reused unless one of its inputs changed or the
+                        // slot still holds the empty marker. That happens on the first
+                        // composition. Reusing keeps the same lambda instance across
+                        // recompositions.
+                        Object rememberedSave = composer.rememberedValue();
+                        if (saveInvalid || rememberedSave == empty) {
+                            // A fresh save callback captures the task, the state and the callback.
+                            // It replaces the stored one only when one of those three inputs
+                            // changed.
+                            rememberedSave = new OneArgLambda(0, task, state, onLoadMoreWithMetrics);
+                            composer.updateRememberedValue(rememberedSave);
+                        }
+                        Function1 onSave = (Function1) rememberedSave;
+                        Function0 onDelete;
+                        // A null task takes the empty branch, so the form gets no delete action.
+                        if (task != null) {
+                            // Each branch gets a replace group with its own key. Slots remembered
+                            // under one key are not read by the other branch when the task
+                            // switches between null and non-null.
+                            composer.startReplaceGroup(-1180025301);
+                            // The delete callback depends on the same three inputs as the save
+                            // callback. It has its own slot, so it is checked separately.
+                            boolean deleteInvalid = composer.changedInstance(state) | composer.changedInstance(task)
+                                    | composer.changed(onLoadMoreWithMetrics);
+                            Object rememberedDelete = composer.rememberedValue();
+                            if (deleteInvalid || rememberedDelete == empty) {
+                                rememberedDelete = new NoArgLambda(0, state, task, onLoadMoreWithMetrics);
+                                composer.updateRememberedValue(rememberedDelete);
+                            }
+                            onDelete = (Function0) rememberedDelete;
+                            // end(false) closes a plain group, not a layout node. Every
+                            // startReplaceGroup needs exactly one end.
+                            composer.endReplaceGroup();
+                        } else {
+                            // The null-task branch still opens and closes a group. Both branches
+                            // then leave the same group structure in place.
+                            composer.startReplaceGroup(-1179876998);
+                            composer.endReplaceGroup();
+                            onDelete = null;
+                        }
+                        // Task.$stable is passed as the changed flags here, not the incoming
+                        // changed value.
+                        ComposeHelpers.TaskEditForm(task, onSave, onDelete, onLoadMoreWithMetrics, composer, Task.$stable, 0);
+                    } else {
+                        // Runs when shouldExecute declined. Without it, the composer's group
+                        // position would not advance past this content.
+                        composer.skipToGroupEnd();
+                    }
+                    // Every branch returns the shared unit marker, except the unmatched sheet mode
+                    // in case 6, which returns null.
+                    return unit;
+                }
+            case 1:
+                {
+                    // Case 1 has no task to edit. The form opens empty and, because it receives
+                    // null, shows no delete action.
+                    TaskContext state = (TaskContext) secondValue;
+                    Function1 onSave = (Function1) firstValue;
+                    Function0 onLoadMoreWithMetrics = (Function0) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                        // The save wrapper is keyed only on state and onSave.
+                        // onLoadMoreWithMetrics is passed straight to the form and is not captured
+                        // by the wrapper.
+                        boolean saveInvalid = composer.changedInstance(state) | composer.changed(onSave);
+                        Object rememberedSave = composer.rememberedValue();
+                        if (saveInvalid || rememberedSave == empty) {
+                            rememberedSave = new ContextLambda(1, state, onSave);
+                            composer.updateRememberedValue(rememberedSave);
+                        }
+                        // Both the task and the delete action are passed as null.
+                        ComposeHelpers.TaskEditForm(null, (Function1) rememberedSave, null, onLoadMoreWithMetrics, composer, 390, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Case 5 binds an effect to the hosting Android view. It then draws a full-area box
+            // that handles pointer input and hosts the background switcher.
+            case 5:
+                {
+                    ModifierFactory factory = (ModifierFactory) firstValue;
+                    BackgroundManager backgroundManager = (BackgroundManager) secondValue;
+                    MutableState backgroundMode = (MutableState) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        // The hosting View comes from the composition local. A different View
+                        // instance rebuilds the bound lambda.
+                        View view = (View) composer.consume(ViewKeys.LOCAL_VIEW);
+                        boolean viewChanged = composer.changedInstance(view);
+                        Object viewEffect = composer.rememberedValue();
+                        if (viewChanged || viewEffect == empty) {
+                            viewEffect = new ViewLambda(view, 2);
+                            composer.updateRememberedValue(viewEffect);
+                        }
+                        CollectionUtils.bindView(view, (Function1) viewEffect, composer);
+                        Modifier content = AudioUiUtils.withModifier(androidx.compose.foundation.layout.b.c, factory, null);
+                        // This remember has no inputs. The shared pointer handler is stored once,
+                        // on the first composition, and reused after that.
+                        Object pointerHandler = composer.rememberedValue();
+                        if (pointerHandler == empty) {
+                            pointerHandler = PointerHandlers.HANDLER;
+                            composer.updateRememberedValue(pointerHandler);
+                        }
+                        // The pointer input is keyed on the constant unit marker. Key changes
+                        // never restart the handler.
+                        Modifier pointerModifier = PointerModifier.pointerInput(content, unit, (PointerInputEventHandler) pointerHandler);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, pointerModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Bridges1Kt.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Integer boxedKeyHash = keyHash;
+                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Bridges1Kt.updaterSet(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                        // The mode-switch callback is keyed only on the background manager.
+                        // backgroundMode is captured but is not a key.
+                        boolean managerChanged = composer.changedInstance(backgroundManager);
+                        Object selectNextMode = composer.rememberedValue();
+                        if (managerChanged || selectNextMode == empty) {
+                            selectNextMode = new BackgroundLambda(backgroundManager, backgroundMode, 1);
+                            composer.updateRememberedValue(selectNextMode);
+                        }
+                        LayoutHelpers.backgroundSwitcher(backgroundManager, (Function0) selectNextMode, composer, 8);
+                        // Closes the box node started above.
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Case 6 shows sheet content chosen by the current mode's ordinal. Ordinal 0 shows
+            // nothing, 1 shows the item row, 2 shows the audio selector.
+            case 6:
+                {
+                    PomodoroViewModel viewModel = (PomodoroViewModel) firstValue;
+                    AudioPlayerViewModel audioViewModel = (AudioPlayerViewModel) secondValue;
+                    MutableState modeState = (MutableState) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        // The mode is read from the mutable value on every run. A mode change
+                        // therefore reaches this switch.
+                        int ordinal = ((PlayStateEnum) modeState.getValue()).ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    // Each ordinal has its own replace group key. Slots remembered
+                                    // for one mode are not reused by another.
+                                    composer.startReplaceGroup(-664068338);
+                                    Object rememberedClose = composer.rememberedValue();
+                                    if (rememberedClose == empty) {
+                                        // Remembered with no inputs, so it is created only the
+                                        // first time this group is composed. It captures modeState
+                                        // with selector 3.
+                                        rememberedClose = new DialogStateSetter(modeState, 3);
+                                        composer.updateRememberedValue(rememberedClose);
+                                    }
+                                    Function0 onClose = (Function0) rememberedClose;
+                                    List items = PomodoroViewModel.STREAK_MILESTONES;
+                                    UiHelpers.volumeMixerPanel(audioViewModel, viewModel, onClose, composer, 0);
+                                    composer.endReplaceGroup();
+                                } else {
+                                    composer.startReplaceGroup(-714171311);
+                                    composer.endReplaceGroup();
+                                    // Any other ordinal opens and closes an empty group and fails
+                                    // as an unmatched when branch.
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                            } else {
+                                composer.startReplaceGroup(-664411477);
+                                Object rememberedShow = composer.rememberedValue();
+                                if (rememberedShow == empty) {
+                                    // The item row gets two setters on the same modeState, with
+                                    // selectors 1 and 2. Each is created once per group.
+                                    rememberedShow = new DialogStateSetter(modeState, 1);
+                                    composer.updateRememberedValue(rememberedShow);
+                                }
+                                Function0 onShow = (Function0) rememberedShow;
+                                Object rememberedClose = composer.rememberedValue();
+                                if (rememberedClose == empty) {
+                                    rememberedClose = new DialogStateSetter(modeState, 2);
+                                    composer.updateRememberedValue(rememberedClose);
+                                }
+                                Function0 onClose = (Function0) rememberedClose;
+                                List items = PomodoroViewModel.STREAK_MILESTONES;
+                                ItemRow.itemRow(viewModel, onShow, onClose, composer, 0);
+                                composer.endReplaceGroup();
+                            }
+                        } else {
+                            // Ordinal 0 emits only an empty group, so the sheet shows nothing.
+                            composer.startReplaceGroup(-663746155);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Case 8 draws a header row with a weighted title on one side and a clickable "see
+            // all" link on the other.
+            case 8:
+                {
+                    MusicNavigator navigator = (MusicNavigator) firstValue;
+                    MutableState navController = (MutableState) secondValue;
+                    MutableState route = (MutableState) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        // The full-width row gets 16 padding on three sides and 8 on the fourth.
+                        Modifier padded = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+                                16.0F, 16.0F, 16.0F, 8.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        // Space-between pushes the title and the link to opposite ends of the row.
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Integer boxedKeyHash = keyHash;
+                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                        String recentTitle = StringResources_androidKt.stringResource(R.string.music_recent_title, composer, 0);
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
+                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        // Weight 1 without fill lets the title take the remaining width. It gets 8
+                        // padding on one side only.
+                        TextDisplay.text(recentTitle, LayoutHelpers.paddingSidesMasked(new LayoutWeightElement(1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F, 11),
+                                0L, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131004);
+                        // The link text is the resource string with " >" appended.
+                        String seeAll = StringResources_androidKt.stringResource(R.string.favorite_music_see_all, composer, 0) + " >";
+                        TextStyle seeAllStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                        long seeAllColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        // The click callback is keyed on the navigator and navController. route is
+                        // captured but is not part of the key.
+                        boolean clickInvalid = composer.changedInstance(navigator) | composer.changed(navController);
+                        Object onSeeAll = composer.rememberedValue();
+                        if (clickInvalid || onSeeAll == empty) {
+                            onSeeAll = new NoArgLambda(24, navigator, navController, route);
+                            composer.updateRememberedValue(onSeeAll);
+                        }
+                        // The link uses the primary colour from the colour local and bodyMedium
+                        // typography.
+                        TextDisplay.text(seeAll, ClickableModifier.clickable(emptyModifier, false, null, (Function0) onSeeAll, 15),
+                                seeAllColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, seeAllStyle, composer, 0, 27648, 106488);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Case 9 passes the active mode and its two callbacks straight to the mode selector.
+            case 9:
+                {
+                    ModeEnum activeMode = (ModeEnum) firstValue;
+                    Function1 onModeChange = (Function1) secondValue;
+                    Function0 onClose = (Function0) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : notChanged;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        ModeEnum defaultMode = ModeEnum.DEFAULT;
+                        // The fourth argument is null. Flags 8 are passed instead of the incoming
+                        // changed value.
+                        ItemRow.modeSelector(activeMode, onModeChange, onClose, null, composer, 0, 8);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Case 10 passes the album state, the favourites and the album straight to the album
+            // list.
+            case 10:
+                {
+                    AlbumState musicAlbums = (AlbumState) firstValue;
+                    List favoriteTracks = (List) secondValue;
+                    BgmAlbum playAlbum = (BgmAlbum) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : notChanged;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        // The flags are BgmAlbum.$stable shifted left by 6.
+                        AudioUiUtils.albumList(musicAlbums, favoriteTracks, playAlbum, composer, BgmAlbum.$stable << 6, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                return null;
+        }
+    }
+}
