@@ -14,8 +14,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.lifecycleScope
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.BaseActivity
+import unnamed.DispatchingSuspendLambda
 import unnamed.OnboardingViewModel
 
 class OnboardingActivity : BaseActivity() {
@@ -24,6 +28,11 @@ class OnboardingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Warms the album caches for the sound step while the first steps show (block 12).
+        if (savedInstanceState == null) {
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(block = DispatchingSuspendLambda(2, null) as suspend CoroutineScope.() -> Unit)
+        }
         setContent {
             MaterialTheme {
                 Surface(color = MaterialTheme.colorScheme.background) {
