@@ -114,9 +114,6 @@ fun progressSpinner(modifier: Modifier, color: Color, strokeWidth: Dp) {
 @JvmName("surfaceColor")
 fun surfaceColor(scheme: ColorScheme): Color = scheme.surface
 
-/** The packed value of a boxed Color (a composition local's value, such as LocalContentColor's). */
-fun colorValue(boxed: Any?): Long = (boxed as Color).value.toLong()
-
 /** The packed value of `Color.White`. */
 fun whiteColor(): Long = Color.White.value.toLong()
 

@@ -93,7 +93,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             ImageVector starIcon = TimerKt.getTimer(Icons.Filled.INSTANCE);
             // The tint is read from the composition local at composition time. It therefore
             // follows whatever content colour an enclosing component provides, not a fixed value.
-            long contentColor = BridgesSettingsKt.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
+            long contentColor = BridgesOnboardingKt.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
             // Passes 432 and 0 as the trailing flag arguments, the same pair used by the default
             // branch, which draws this same timer icon.
             BridgesSettingsKt.tintedIcon(starIcon, null, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(Modifier.Companion, 9.0f), 22.0f), contentColor, composerImpl, 0, 0);
@@ -118,7 +118,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
         Composer composerImpl = composeContext;
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ImageVector badgeIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
-            long contentColor = BridgesSettingsKt.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
+            long contentColor = BridgesOnboardingKt.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
             BridgesSettingsKt.tintedIcon(badgeIcon, null, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(Modifier.Companion, 9.0f), 22.0f), contentColor, composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -774,7 +774,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 String strStringResource15 = StringResources_androidKt.stringResource(R.string.onboarding_plan_badge_bgm, composerImpl33, 0);
                 TextStyle textStyleObj4 = ((Typography) composerImpl33.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                 FontWeight fontWeightValue2 = FontWeight.Companion.getBold();
-                long contentColor = BridgesSettingsKt.colorValue(composerImpl33.consume(ContentColorKt.getLocalContentColor()));
+                long contentColor = BridgesOnboardingKt.colorValue(composerImpl33.consume(ContentColorKt.getLocalContentColor()));
                 // Draws the badge label in label typography, forced bold and tinted with the
                 // content colour from LocalContentColor. It is padded 6 horizontally and 2
                 // vertically.
@@ -798,7 +798,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                     return Unit.INSTANCE;
                 }
                 ImageVector starIcon = TimerKt.getTimer(Icons.Filled.INSTANCE);
-                long starTint = BridgesSettingsKt.colorValue(composerImpl34.consume(ContentColorKt.getLocalContentColor()));
+                long starTint = BridgesOnboardingKt.colorValue(composerImpl34.consume(ContentColorKt.getLocalContentColor()));
                 Modifier modifierCompanion2 = Modifier.Companion;
                 BridgesSettingsKt.tintedIcon(starIcon, null, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(modifierCompanion2, 9.0f), 22.0f), starTint, composerImpl34, 0, 0);
                 return Unit.INSTANCE;

@@ -4,21 +4,13 @@
  */
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import com.renravo.studyaide.R
+import androidx.compose.ui.window.Dialog
 import java.util.Locale
 
 object LanguageNames {
@@ -39,35 +31,18 @@ object LanguageNames {
         return name.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
     }
 
-    /** A dialog listing the system default and [SUPPORTED], with [selected] marked. */
+    /**
+     * A dialog listing the system default and [SUPPORTED], with [selected] marked: the first
+     * commit's language list (ComposeContent case 7) on a dialog surface; a tap outside closes it.
+     */
     @JvmStatic
     @Composable
     fun LanguageSelector(selected: String?, onDismiss: () -> Unit, onSelect: (String?) -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.language_setting_title)) },
-            text = {
-                Column {
-                    (listOf<String?>(null) + SUPPORTED).forEach { tag ->
-                        Row(
-                            Modifier
-                                .fillMaxWidth()
-                                .clickable { onSelect(tag) }
-                                .padding(vertical = 4.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            RadioButton(selected = tag == selected, onClick = { onSelect(tag) })
-                            Text(
-                                if (tag == null) stringResource(R.string.language_setting_system_default)
-                                else displayName(tag) ?: tag
-                            )
-                        }
-                    }
-                }
-            },
-            confirmButton = {
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
-            },
-        )
+        Dialog(onDismissRequest = onDismiss) {
+            Surface(shape = RoundedCornerShape(28.dp)) {
+                val list = remember(selected, onSelect) { ComposeContent(7, selected, onSelect, listOf<String?>(null) + SUPPORTED) }
+                list.invoke(null, currentComposer, 0)
+            }
+        }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -159,29 +160,33 @@ object SettingsComponents {
         Analytics.setUserProperty("reminder_days", days)
     }
 
-    /** The promo-code dialog: a text field and a redeem button that hands the trimmed code on. */
+    /**
+     * The promo-code dialog: a text field and a redeem button that hands the trimmed code on; its
+     * title, field label and buttons are the first commit's (OnboardingComposableLambda cases 5
+     * and 6, ComposeSwitchLambda cases 11 and 12).
+     */
     @JvmStatic
     @Composable
     fun PromoCodeDialog(onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
         var code by remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.promo_code_dialog_title)) },
+            title = { OnboardingComposableLambda(5).invoke(currentComposer, 0) },
             text = {
                 OutlinedTextField(
                     value = code,
                     onValueChange = { code = it },
                     singleLine = true,
-                    label = { Text(stringResource(R.string.promo_code_input_hint)) },
+                    label = { OnboardingComposableLambda(6).invoke(currentComposer, 0) },
                 )
             },
             confirmButton = {
                 TextButton(onClick = { onSubmit(code.trim()) }, enabled = code.isNotBlank()) {
-                    Text(stringResource(R.string.promo_code_submit))
+                    ComposeSwitchLambda(11).invoke(null, currentComposer, 0)
                 }
             },
             dismissButton = {
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+                TextButton(onClick = onDismiss) { ComposeSwitchLambda(12).invoke(null, currentComposer, 0) }
             },
         )
     }

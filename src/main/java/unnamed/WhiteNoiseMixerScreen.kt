@@ -180,13 +180,19 @@ object WhiteNoiseMixerScreen {
     @JvmStatic
     @Composable
     fun muteAllControl(viewModel: AudioPlayerViewModel) {
-        val muted by viewModel.mutedSoundsFlow.collectAsState()
+        val mutedState = viewModel.mutedSoundsFlow.collectAsState()
+        val muted by mutedState
         val mix by viewModel.trackList.collectAsState()
-        var showMute by remember { mutableStateOf(false) }
-        var showUnmute by remember { mutableStateOf(false) }
+        val showMuteState = remember { mutableStateOf(false) }
+        val showUnmuteState = remember { mutableStateOf(false) }
+        var showMute by showMuteState
+        var showUnmute by showUnmuteState
         val isMuted = muted.isNotEmpty()
+        // The first commit's mute/unmute choice (ActionRunner kind 15): nothing muted asks to mute,
+        // otherwise to bring the muted sounds back.
+        val onMuteClick = remember(mutedState) { ActionRunner(15, mutedState, showMuteState, showUnmuteState) }
         TextButton(
-            onClick = { if (isMuted) showUnmute = true else showMute = true },
+            onClick = { onMuteClick.invoke() },
             enabled = isMuted || mix.isNotEmpty(),
             modifier = Modifier.testTag("white_noise_mute_all"),
         ) {

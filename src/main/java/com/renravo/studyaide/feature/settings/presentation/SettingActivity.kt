@@ -9,7 +9,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -17,13 +20,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 import com.renravo.studyaide.R
-import com.renravo.studyaide.core.ui.BackTopBar
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.BaseActivity
+import unnamed.OnboardingComposableLambda
 import unnamed.PremiumRepository
 import unnamed.SettingsContentLambda
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SettingActivity : BaseActivity() {
 
     /**
@@ -48,7 +52,13 @@ class SettingActivity : BaseActivity() {
             val premiumTypeState = PremiumRepository.premiumType.collectAsState()
             val premiumStatusState = PremiumRepository.subscription.collectAsState()
             Scaffold(
-                topBar = { BackTopBar(stringResource(R.string.activity_setting_title), onBack = { finish() }) },
+                // The first commit's title and back arrow (OnboardingComposableLambda cases 15, 16).
+                topBar = {
+                    TopAppBar(
+                        title = { OnboardingComposableLambda(15).invoke(currentComposer, 0) },
+                        navigationIcon = { IconButton(onClick = { finish() }) { OnboardingComposableLambda(16).invoke(currentComposer, 0) } },
+                    )
+                },
             ) { padding ->
                 Box(Modifier.padding(padding)) {
                     val settingsList = remember(premiumState, premiumTypeState, premiumStatusState) {
