@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ComparisonCheck implements r63 {
+import kotlin.jvm.functions.Function0;
+
+public final class ComparisonCheck implements Function0 {
    public final int mode;
    public final ComparisonSource owner;
 

@@ -1,8 +1,10 @@
 /*
- * Each pass calls z70.k(1000L) and stops if previewing has ended, then publishes the passes left,
+ * Each pass waits a second (delay(1000L)) and stops if previewing has ended, then publishes the passes left,
  * so 3 gives 2, 1, 0.
  */
 package unnamed
+
+import kotlinx.coroutines.delay
 
 class CountdownLambda(
     private val repeatCount: Int,
@@ -10,9 +12,9 @@ class CountdownLambda(
 ) {
     suspend operator fun invoke() {
         repeat(repeatCount) {
-            z70.k(1000L)
-            if (!source.isPremiumPreviewing.value) return
-            source.previewDuration.j(null, repeatCount - it - 1)
+            delay(1000L)
+            if (!source._isPremiumPreviewing.value) return
+            source._previewDuration.value = repeatCount - it - 1
         }
     }
 }

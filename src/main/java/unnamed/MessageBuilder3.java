@@ -5,10 +5,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 public final class MessageBuilder3 implements TypedMessage {
 
-   public static final TypeKey TYPE_INFO = new TypeKey(ClassNameResolver.INSTANCE.resolve(MessageBuilder3.class));
+   public static final TypeKey TYPE_INFO = new TypeKey(Reflection.getOrCreateKotlinClass(MessageBuilder3.class));
 
    public String name;
 

@@ -1,8 +1,10 @@
 /*
- * Calls animateScrollToItem on the route with value and 0.0f.
+ * Calls animateScrollToPage on the pager state with value and 0.0f.
  */
 package unnamed
 
-suspend fun pulseCoroutine(action: SettingsRoute, value: Int) {
-    action.animateScrollToItem(value, 0.0f)
+import androidx.compose.foundation.pager.PagerState
+
+suspend fun pulseCoroutine(action: PagerState, value: Int) {
+    action.animateScrollToPage(value, 0.0f)
 }

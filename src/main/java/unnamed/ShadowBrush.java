@@ -1,12 +1,18 @@
 /*
  * Draw callback that paints layered fills over the whole canvas and then a two-ring marker at a
  * fractional position. It first fills with the solid color held in startTime, then overlays a
- * START-to-MIDDLE gradient and then a MIDDLE-to-END gradient, so each later layer sits on the
- * earlier ones.
+ * white-to-transparent gradient across and then a transparent-to-black gradient down, so each
+ * later layer sits on the earlier ones.
  */
 package unnamed;
 
-public final class ShadowBrush implements SuspendInvoke {
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ShadowBrush implements Function1 {
    public final long startTime;
    public final float width;
    public final float alpha;
@@ -19,50 +25,43 @@ public final class ShadowBrush implements SuspendInvoke {
 
    @Override
    public final Object invoke(Object value) {
-      CanvasScope scope = (CanvasScope) value;
-      CanvasScope.fillRect(scope, this.startTime, 0L, 0L, 0.0F, null, 126);
-      ColorGroup brushes = BrushValue.Companion;
-      ColorDefaults[] colors = new ColorDefaults[2];
-      long start = ColorDefaults.START;
-      colors[0] = new ColorDefaults(start);
-      long middle = ColorDefaults.MIDDLE;
-      colors[1] = new ColorDefaults(middle);
-      CanvasScope.fillRectWithBrush(scope, ColorGroup.gradient(brushes, ListFactory.listOf(colors)), 0L, 0L, 0.0F, null, 126);
-      ColorDefaults middleColor = new ColorDefaults(middle);
-      long end = ColorDefaults.END;
-      CanvasScope.fillRectWithBrush(
+      DrawScope scope = (DrawScope) value;
+      BridgesRestKt.drawRect(scope, this.startTime, null);
+      Color[] colors = new Color[2];
+      long start = BridgesRestKt.getColorWhite();
+      colors[0] = BridgesRestKt.color(start);
+      long middle = BridgesRestKt.getColorTransparent();
+      colors[1] = BridgesRestKt.color(middle);
+      BridgesRestKt.drawRect(scope, BridgesRestKt.horizontalGradient(CollectionsKt.listOf(colors)), null);
+      Color middleColor = BridgesRestKt.color(middle);
+      long end = BridgesRestKt.getColorBlack();
+      BridgesRestKt.drawRect(
          scope,
-         ColorGroup.gradientWithDefaults(brushes, ListFactory.listOf(new ColorDefaults[]{middleColor, new ColorDefaults(end)}), 14),
-         0L,
-         0L,
-         0.0F,
-         null,
-         126
+         BridgesRestKt.verticalGradient(CollectionsKt.listOf(new Color[]{middleColor, BridgesRestKt.color(end)})),
+         null
       );
       // Marker position as fractions of the canvas size; the vertical one is measured from the bottom.
-      float x = Float.intBitsToFloat((int) (scope.size() >> 32)) * this.width;
+      float x = Float.intBitsToFloat((int) (BridgesRestKt.size(scope) >> 32)) * this.width;
       float inverse = 1.0F - this.alpha;
       // The canvas size is a packed long, with width in the high 32 bits and height in the low 32.
       // For a 200 by 100 canvas with width 0.25 and alpha 0.8, the marker lands at x 50, y 20.
-      float y = Float.intBitsToFloat((int) (scope.size() & 0xffffffffL)) * inverse;
-      // Inner ring: radius 8 with stroke 2, both converted to pixels, in the START color. The
+      float y = Float.intBitsToFloat((int) (BridgesRestKt.size(scope) & 0xffffffffL)) * inverse;
+      // Inner ring: radius 8 with stroke 2, both converted to pixels, in white (start). The
       // center is the same x and y packed back into one long.
-      CanvasScope.drawCircle(
+      BridgesRestKt.drawCircle(
          scope,
          start,
-         scope.toPx(8.0F),
+         BridgesRestKt.toPx(scope, 8.0F),
          (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
-         new StrokeStyle(scope.toPx(2.0F), 0.0F, 0, 0, 30),
-         104
+         BridgesRestKt.stroke(BridgesRestKt.toPx(scope, 2.0F))
       );
-      // Outer ring: radius 9 with stroke 1, in END at half opacity, around the same center.
-      CanvasScope.drawCircle(
+      // Outer ring: radius 9 with stroke 1, in black (end) at half opacity, around the same center.
+      BridgesRestKt.drawCircle(
          scope,
-         ColorDefaults.withAlpha(0.5F, end),
-         scope.toPx(9.0F),
+         BridgesRestKt.colorWithAlpha(0.5F, end),
+         BridgesRestKt.toPx(scope, 9.0F),
          (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
-         new StrokeStyle(scope.toPx(1.0F), 0.0F, 0, 0, 30),
-         104
+         BridgesRestKt.stroke(BridgesRestKt.toPx(scope, 1.0F))
       );
       return Unit.INSTANCE;
    }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateUpdateLambda implements SingleArgFunction {
+public final class StateUpdateLambda implements Function1 {
    public final int kind;
-   public final StateHolder primaryState;
-   public final StateHolder secondaryState;
+   public final MutableState primaryState;
+   public final MutableState secondaryState;
 
-   public StateUpdateLambda(StateHolder primaryState, StateHolder secondaryState, int kind) {
+   public StateUpdateLambda(MutableState primaryState, MutableState secondaryState, int kind) {
       this.kind = kind;
       this.primaryState = primaryState;
       this.secondaryState = secondaryState;
@@ -34,24 +37,24 @@ public final class StateUpdateLambda implements SingleArgFunction {
          String it = (String)value;
          it.getClass();
          this.primaryState.setValue(it);
-         StateHelpers.setBoolean(this.secondaryState, true);
+         this.secondaryState.setValue(Boolean.TRUE);
          break;
       }
       case 3: {
          String it = (String)value;
          it.getClass();
          this.primaryState.setValue(it);
-         StateHelpers.setBoolean(this.secondaryState, true);
+         this.secondaryState.setValue(Boolean.TRUE);
          break;
       }
       default: {
          String it = (String)value;
          it.getClass();
          this.primaryState.setValue(it);
-         StateHelpers.setBoolean(this.secondaryState, true);
+         this.secondaryState.setValue(Boolean.TRUE);
       }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ValueCallback implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueCallback implements Function0 {
     public final int kind;
     public final String value;
 

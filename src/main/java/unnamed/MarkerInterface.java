@@ -1,0 +1,7 @@
+/*
+ * The marker interface that EmptyMarkerImpl implements; no file shows a member of it.
+ */
+package unnamed;
+
+public interface MarkerInterface {
+}

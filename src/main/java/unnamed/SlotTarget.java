@@ -1,0 +1,7 @@
+/*
+ * The target of a ScheduleSlot; no file shows a member of it.
+ */
+package unnamed;
+
+public interface SlotTarget {
+}
