@@ -12,7 +12,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.map
 
 private val Context.onboardingProgressDataStore: DataStore<Preferences> by preferencesDataStore(name = "onboarding_progress")
 
+@Suppress("UNCHECKED_CAST")
 class OnboardingRepository(context: Context) {
     private val appContext = context.applicationContext
     private val dataStore = appContext.onboardingProgressDataStore
@@ -34,21 +34,22 @@ class OnboardingRepository(context: Context) {
     /** Whether the last session ran to the end. */
     val isCompleted: Flow<Boolean?> = read(COMPLETED)
     /** The key of the step the user was on (OnboardingStep.key). */
-    val currentStepKey: Flow<String?> = read(CURRENT_STEP)
-    /** Keys of every step viewed so far in this session. */
-    val viewedStepKeys: Flow<Set<String>?> = read(VIEWED_STEPS)
+    val currentStepKey: Flow<String?> = dataStore.data.preferenceFlow(11) as Flow<String?>
+    /** Keys of every step viewed so far in this session (none while nothing was saved). */
+    val viewedStepKeys: Flow<Set<String>?> = dataStore.data.preferenceFlow(4) as Flow<Set<String>?>
     /** Keys of the steps whose answer was saved. */
     val doneStepKeys: Flow<Set<String>?> = read(DONE_STEPS)
-    val goalId: Flow<String?> = read(GOAL_ID)
+    val goalId: Flow<String?> = dataStore.data.preferenceFlow(5) as Flow<String?>
     /** Pain point ids in the order they were saved. */
     val painPointIds: Flow<List<String>?> = read(PAIN_POINT_IDS).map { it?.split(SEPARATOR)?.filter { id -> id.isNotEmpty() } }
-    val bgmAlbumId: Flow<Int?> = read(BGM_ALBUM_ID)
+    val bgmAlbumId: Flow<Int?> = dataStore.data.preferenceFlow(6) as Flow<Int?>
     val whiteNoiseFileNames: Flow<List<String>?> = read(WHITE_NOISES).map { it?.split(SEPARATOR)?.filter { name -> name.isNotEmpty() } }
     val focusMinutes: Flow<Int?> = read(FOCUS_MINUTES)
     val breakMinutes: Flow<Int?> = read(BREAK_MINUTES)
-    /** The reminder time as "HH:mm". */
-    val notificationTime: Flow<String?> = read(NOTIFICATION_TIME)
-    val notificationsEnabled: Flow<Boolean?> = read(NOTIFICATIONS_ENABLED)
+    /** The reminder time as "HH:mm"; 20:00 while none was saved. */
+    val notificationTime: Flow<String?> = dataStore.data.preferenceFlow(9) as Flow<String?>
+    /** Whether the reminder is on; on while nothing was saved. */
+    val notificationsEnabled: Flow<Boolean?> = dataStore.data.preferenceFlow(10) as Flow<Boolean?>
 
     suspend fun saveCurrentStep(key: String) = write(CURRENT_STEP, key)
 
@@ -98,16 +99,16 @@ class OnboardingRepository(context: Context) {
     companion object {
         private const val SEPARATOR = "|"
         private val COMPLETED = booleanPreferencesKey("completed")
-        private val CURRENT_STEP = stringPreferencesKey("current_step")
-        private val VIEWED_STEPS = stringSetPreferencesKey("viewed_steps")
+        private val CURRENT_STEP = OnboardingPrefs.CURRENT_STEP_KEY
+        private val VIEWED_STEPS = OnboardingPrefs.VIEWED_STEP_KEYS_KEY
         private val DONE_STEPS = stringSetPreferencesKey("done_steps")
-        private val GOAL_ID = stringPreferencesKey("goal_id")
+        private val GOAL_ID = OnboardingPrefs.GOAL_KEY
         private val PAIN_POINT_IDS = stringPreferencesKey("pain_point_ids")
-        private val BGM_ALBUM_ID = intPreferencesKey("bgm_album_id")
+        private val BGM_ALBUM_ID = OnboardingPrefs.BGM_ALBUM_ID_KEY
         private val WHITE_NOISES = stringPreferencesKey("white_noise_file_names")
-        private val FOCUS_MINUTES = intPreferencesKey("focus_minutes")
-        private val BREAK_MINUTES = intPreferencesKey("break_minutes")
-        private val NOTIFICATION_TIME = stringPreferencesKey("notification_time")
-        private val NOTIFICATIONS_ENABLED = booleanPreferencesKey("notifications_enabled")
+        private val FOCUS_MINUTES = OnboardingPrefs.FOCUS_MINUTES_KEY
+        private val BREAK_MINUTES = OnboardingPrefs.BREAK_MINUTES_KEY
+        private val NOTIFICATION_TIME = OnboardingPrefs.DAILY_NOTIFICATION_TIME_KEY
+        private val NOTIFICATIONS_ENABLED = OnboardingPrefs.NOTIFICATION_ENABLED_KEY
     }
 }

@@ -1,16 +1,19 @@
 /*
  * Rewrites each value arriving from a flow into the form chosen by caseIndex and emits the result
  * to upstream. Case 0 counts a run of consecutive dates. Cases 1 and 2 pass on the first list item
- * or wrap the list in FavoriteState. Cases 3 to 11 read one PreferenceStore key, some with a
+ * or wrap the list in FavoriteState. Cases 3 to 11 read one DataStore Preferences key, some with a
  * fallback. Cases 12 and 13 test the PremiumType subclass, and any other index assembles a
  * ProfileSource.
  */
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
-public class PreferenceFlow(
+class PreferenceFlow(
  private val upstream: FlowCollector<Any?>,
  private val caseIndex: Int,
 ) : FlowCollector<Any?> {
@@ -50,40 +53,40 @@ public class PreferenceFlow(
   
  }
  3 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.COMPLETED_KEY] ?: false)
+  upstream.emit((value as Preferences)[OnboardingPrefs.COMPLETED_KEY] ?: false)
   
  }
  4 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.VIEWED_STEP_KEYS_KEY] ?: emptySet<String>())
+  upstream.emit((value as Preferences)[OnboardingPrefs.VIEWED_STEP_KEYS_KEY] ?: emptySet<String>())
   
  }
  5 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.GOAL_KEY])
+  upstream.emit((value as Preferences)[OnboardingPrefs.GOAL_KEY])
   
  }
  6 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.BGM_ALBUM_ID_KEY])
+  upstream.emit((value as Preferences)[OnboardingPrefs.BGM_ALBUM_ID_KEY])
   
  }
  7 -> {
   // Missing durations fall back to 50 focus minutes and 10 break minutes.
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.FOCUS_MINUTES_KEY] ?: 50)
+  upstream.emit((value as Preferences)[OnboardingPrefs.FOCUS_MINUTES_KEY] ?: 50)
   
  }
  8 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.BREAK_MINUTES_KEY] ?: 10)
+  upstream.emit((value as Preferences)[OnboardingPrefs.BREAK_MINUTES_KEY] ?: 10)
   
  }
  9 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.DAILY_NOTIFICATION_TIME_KEY] ?: "20:00")
+  upstream.emit((value as Preferences)[OnboardingPrefs.DAILY_NOTIFICATION_TIME_KEY] ?: "20:00")
   
  }
  10 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.NOTIFICATION_ENABLED_KEY] ?: true)
+  upstream.emit((value as Preferences)[OnboardingPrefs.NOTIFICATION_ENABLED_KEY] ?: true)
   
  }
  11 -> {
-  upstream.emit((value as PreferenceStore)[OnboardingPrefs.CURRENT_STEP_KEY])
+  upstream.emit((value as Preferences)[OnboardingPrefs.CURRENT_STEP_KEY])
   
  }
  12 -> {
@@ -97,20 +100,20 @@ public class PreferenceFlow(
  else -> {
   upstream.emit(
   run {
- val store = (value as PreferenceStore)
- val weekdaysKey = ProfileKeys.WEEKDAYS
- val themeKey = ProfileKeys.THEME
- val enabledKey = ProfileKeys.ENABLED
+ val store = (value as Preferences)
+ val weekdaysKey = ReminderStore.DAYS_KEY
+ val themeKey = ReminderStore.TIME_KEY
+ val enabledKey = ReminderStore.ENABLED_KEY
  val enabled = store[enabledKey] ?: false
  val themeName = store[themeKey] ?: "20:00"
- val sourceTheme = ThemeSources.of(themeName)
- val defaultMode = ModeEnum.DEFAULT
+ val sourceTheme = ReminderTime.of(themeName)
+ val defaultMode = ReminderDays.DEFAULT
  val rawDays = store[weekdaysKey]?.split(",")
  // For "1, 3,x,9" this yields {1, 3}: blanks are trimmed, non-numbers dropped and values outside
  // 1..7 removed.
  val days = rawDays?.mapNotNull { it.trim().toIntOrNull() }?.filter { it in 1..7 }?.toSet()
- // A missing key or an empty day set selects ModeEnum.DEFAULT.
- val mode = days?.takeIf { it.isNotEmpty() } ?.let { ModeEnum(it) } ?: defaultMode
+ // A missing key or an empty day set selects ReminderDays.DEFAULT (every day).
+ val mode = days?.takeIf { it.isNotEmpty() } ?.let { ReminderDays(it) } ?: defaultMode
  ProfileSource(enabled, sourceTheme, mode)
  }
  )
@@ -118,4 +121,12 @@ public class PreferenceFlow(
  }
  }
  }
+}
+
+/**
+ * The flow whose collector is a [PreferenceFlow]: each value of this flow reaches the collector in
+ * the form case [caseIndex] gives it (a `map` over this flow).
+ */
+fun Flow<*>.preferenceFlow(caseIndex: Int): Flow<Any?> = flow {
+    this@preferenceFlow.collect(PreferenceFlow(this, caseIndex))
 }

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 
 /** The one DataStore of the daily study reminder, shared by ReminderStore and ReminderSettings. */
 internal val Context.reminderDataStore: DataStore<Preferences> by preferencesDataStore(name = "reminder_settings")
@@ -25,15 +24,8 @@ class ReminderStore(context: Context) {
      * time is 20:00; a missing day list, or one with no day in 1..7, means every day ("1, 3,x,9"
      * gives days 1 and 3).
      */
-    val settings: Flow<ProfileSource> = dataStore.data.map { store ->
-        val enabled = store[ENABLED_KEY] ?: false
-        val time = ReminderTime.of(store[TIME_KEY] ?: "20:00")
-        val days = store[DAYS_KEY]?.split(",")
-            ?.mapNotNull { it.trim().toIntOrNull() }
-            ?.filter { it in 1..7 }
-            ?.toSet()
-        ProfileSource(enabled, time, days?.takeIf { it.isNotEmpty() }?.let { ReminderDays(it) } ?: ReminderDays.DEFAULT)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val settings: Flow<ProfileSource> = dataStore.data.preferenceFlow(14) as Flow<ProfileSource>
 
     /** Stores [settings]: on or off, the time ("HH:mm") and the days ("1,3,5"). */
     suspend fun save(settings: ProfileSource) {
