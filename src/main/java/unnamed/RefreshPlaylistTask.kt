@@ -6,7 +6,6 @@
 package unnamed
 
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
-import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,11 +17,10 @@ class RefreshPlaylistTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        checker.service.refreshPlaylist(albumId) { response ->
-            if (response == null) {
-                SentryLogcatAdapter.w("SecureUrlChecker", "Failed to refresh playlist")
-            }
-            scope.launch(Dispatchers.Main) { callback(response) }
-        }
+        // The first commit's refresh callback (MultiBlockLambda kind 28) logs a failed refresh and
+        // hands the result on, here to the waiting callback on the main thread.
+        val onMain: (PlayListItem?) -> Unit = { response -> scope.launch(Dispatchers.Main) { callback(response) } }
+        @Suppress("UNCHECKED_CAST")
+        checker.service.refreshPlaylist(albumId, MultiBlockLambda(28, checker, onMain) as (PlayListItem?) -> Unit)
     }
 }
