@@ -107,7 +107,7 @@ internal class AppStartupCoroutine3(private val application: MyAppApplication) :
             // The id fetch is asynchronous, and its success and failure listeners run on the main
             // executor. It is attached whether or not Sentry init succeeded.
             val idTask = FirebaseInstallations.getInstance().id
-            val onSuccess = UserIdCallback(reporter, 28)
+            val onSuccess = SuccessListenerAdapter(TaggedFunction(reporter, 28), 8)
             idTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccess)
             idTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, StartupCallback(20))
         } else {
