@@ -77,6 +77,10 @@ class OnboardingRepository(context: Context) {
         }
     }
 
+    suspend fun saveFocusMinutes(minutes: Int) = write(FOCUS_MINUTES, minutes)
+
+    suspend fun saveBreakMinutes(minutes: Int) = write(BREAK_MINUTES, minutes)
+
     /** Saves the reminder time, "HH:mm". */
     suspend fun saveNotificationTime(time: String) = write(NOTIFICATION_TIME, time)
 

@@ -349,7 +349,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         _focusMinutes.value = focusMinutes
         _breakMinutes.value = breakMinutes
         refreshCustomPlan()
-        viewModelScope.launch { onboardingRepository.saveRhythm(focusMinutes, breakMinutes) }
+        viewModelScope.launch { StudyTimerLambda(this@OnboardingViewModel, focusMinutes, breakMinutes, 0)() }
     }
 
     /** Sets the daily reminder time and saves it as "HH:mm". */
@@ -357,8 +357,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         _startHour.value = hour
         _startMinute.value = minute
         refreshCustomPlan()
-        val time = String.format(Locale.ROOT, "%02d:%02d", hour, minute)
-        viewModelScope.launch { onboardingRepository.saveNotificationTime(time) }
+        viewModelScope.launch { StudyTimerLambda(this@OnboardingViewModel, hour, minute, 1)() }
     }
 
     /** Turns the daily reminder on or off and saves the choice. */
