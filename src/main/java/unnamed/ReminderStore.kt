@@ -32,7 +32,7 @@ class ReminderStore(context: Context) {
         dataStore.edit {
             it[ENABLED_KEY] = settings.enabled
             it[TIME_KEY] = settings.time.key()
-            it[DAYS_KEY] = settings.days.key()
+            it[DAYS_KEY] = settings.days.mode
         }
     }
 
