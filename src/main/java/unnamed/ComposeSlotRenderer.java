@@ -1,25 +1,51 @@
 /*
- * Holds twenty-nine small bodies behind one three-argument invoke, and the int given at
- * construction picks which one runs. Cases 0 to 2 take a measure scope, a measurable and a
- * constraints object: they call t on the measurable and pass the resulting sizes and a placement
- * object back through the scope. The other cases take a scope, a composer and an int flag word,
- * test the flags through R, and either run their body or call U. Most bodies look up one string
- * resource and pass it to TextDisplay.render with values read through j from
- * ColorSchemeLocal.Local or ThemeKeyHolder.Local; they differ only in the resource and the slot
- * arguments they fill.
+ * Holds small composable bodies behind one three-argument invoke, and the int given at
+ * construction picks which one runs: button labels (task_delete, the dialogs' cancel and save, the
+ * cancel-defence sheet's two buttons, the customization screen's and the focus-complete dialog's
+ * buttons ...) and a few list placeholders. (Cases 0 to 2, Compose measure lambdas, and case 18 are
+ * library fragments in ComposeSlotRendererFragments.java.) Each case takes a scope, a composer and
+ * an int flag word, tests the flags through shouldExecute, and either runs its body or calls
+ * skipToGroupEnd. Most bodies look up one string resource and pass it to material3 Text (through
+ * BridgesTasks' slotText) with values read from the ColorScheme or the Typography; they differ
+ * only in the resource and the slot arguments they fill.
  */
 package unnamed;
 
-import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.renravo.studyaide.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each instance keeps one branch for its whole life, since classId is final. The three parameters
  * are untyped, so arguments of the wrong class for the chosen branch fail with ClassCastException
  * at the casts.
  */
-public final class ComposeSlotRenderer implements ComposableSlotLambda {
+public final class ComposeSlotRenderer implements Function3 {
     // Selects which of the bodies below invoke runs.
     public final int classId;
 
@@ -36,432 +62,366 @@ public final class ComposeSlotRenderer implements ComposableSlotLambda {
         // The switch runs on every call, and each case returns from inside itself, so no case
         // falls through into the next.
         switch (this.classId) {
-            case 0:
-                hy4 measureScope = (hy4) p1;
-                by4 measurable = (by4) p2;
-                v91 constraints = (v91) p3;
-                // The h0 result for 10.0f is kept as px and is also handed to ChildPlacement, so
-                // the amount taken off below and the amount given for placement stay in step.
-                int px = measureScope.h0(10.0f);
-                // i is twice px; if h0 returns 30, i is 60.
-                int i = px * 2;
-                // x91.i gets i as its first extra argument and 0 as its second, together with
-                // constraints.a; case 1 swaps these two.
-                v36 placeable = measurable.t(x91.i(i, 0, constraints.a));
-                int height = placeable.D;
-                // The first size passed to V is placeable.C less i, while D passes through
-                // unchanged. With C of 200 and i of 60, V gets 140. ChildPlacement receives px and
-                // 1.
-                return measureScope.V(placeable.C - i, height, EmptyAlignmentLines.INSTANCE, new ChildPlacement(px, 1, placeable));
-            case 1:
-                hy4 measureScope2 = (hy4) p1;
-                by4 measurable2 = (by4) p2;
-                v91 constraints2 = (v91) p3;
-                int px2 = measureScope2.h0(10.0f);
-                int i2 = px2 * 2;
-                // i2 goes in as the second argument to x91.i and 0 as the first, the mirror image
-                // of case 0.
-                v36 placeable2 = measurable2.t(x91.i(0, i2, constraints2.a));
-                // Here D loses i2 instead of C: with D of 120 and px2 of 10, i2 is 20 and height2
-                // is 100. ChildPlacement then receives 0 rather than 1.
-                int height2 = placeable2.D - i2;
-                return measureScope2.V(placeable2.C, height2, EmptyAlignmentLines.INSTANCE, new ChildPlacement(px2, 0, placeable2));
-            case 2:
-                hy4 measureScope3 = (hy4) p1;
-                // constraints.a is passed to t unmodified, so nothing is added or removed as in
-                // cases 0 and 1.
-                v36 placeable3 = ((by4) p2).t(((v91) p3).a);
-                int width = placeable3.C;
-                int height3 = placeable3.D;
-                AlignmentBlock alignmentBlock = new AlignmentBlock(4);
-                PlacementLambda placementLambda = new PlacementLambda(placeable3, 2);
-                // Unlike cases 0 and 1, this path calls n, which takes an extra AlignmentBlock(4)
-                // argument, and PlacementLambda is built with 2 as its second argument.
-                return measureScope3.n(width, height3, EmptyAlignmentLines.INSTANCE, alignmentBlock, placementLambda);
             case 3:
-                ContentScope contentScope = (ContentScope) p1;
-                ComposerScope composerScope = (ComposerScope) p2;
+                RowScope contentScope = (RowScope) p1;
+                Composer composerScope = (Composer) p2;
                 // The int arrives boxed, so unboxing throws NullPointerException if p3 is null.
                 int intValue = (Integer) p3;
                 // The result is discarded, so the call's only effect is a NullPointerException
                 // when the scope is null; the scope is not used further.
                 contentScope.getClass();
-                // R gets the low bit of the flag word, plus whether bits 0 and 4 differ from the
+                // shouldExecute gets the low bit of the flag word, plus whether bits 0 and 4 differ from the
                 // pattern where only bit 4 is set. A word of 16 makes that second argument false,
-                // while 0, 1 and 17 make it true. When R returns false, the else branch calls U
-                // instead of the body. Every ContentScope case below repeats this test.
-                if (((z83) composerScope).R(intValue & 1, (intValue & 17) != 16)) {
-                    // Passes the body field of the ThemeProvider found through j as the style
+                // while 0, 1 and 17 make it true. When it returns false, the else branch calls skipToGroupEnd
+                // instead of the body. Every RowScope case below repeats this test.
+                if (((Composer) composerScope).shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    // Passes the bodyLarge style of the Typography as the style
                     // argument, and leaves the color, size and other slots at zero or null.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope, R.string.task_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeProvider) ((z83) composerScope).j(ThemeKeyHolder.Local)).body, (z83) composerScope, 0, 0, 131070);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope, R.string.task_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope).consume(TypographyKt.getLocalTypography())).getBodyLarge(), (Composer) composerScope, 0, 0, 131070);
                 } else {
-                    ((z83) composerScope).U();
+                    ((Composer) composerScope).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 4:
-                ContentScope contentScope2 = (ContentScope) p1;
-                ComposerScope composerScope2 = (ComposerScope) p2;
+                RowScope contentScope2 = (RowScope) p1;
+                Composer composerScope2 = (Composer) p2;
                 int intValue2 = (Integer) p3;
                 contentScope2.getClass();
-                if (((z83) composerScope2).R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (((Composer) composerScope2).shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The label comes from R.string.dialog_cancel, read through the same composer
                     // that renders it.
-                    String stringResource = StringResources.stringResource((z83) composerScope2, R.string.dialog_cancel);
-                    // Builds a style from the theme's body value with s13.M as the fourth
+                    String stringResource = BridgesTasksKt.stringOf((Composer) composerScope2, R.string.dialog_cancel);
+                    // Builds a style from the theme's body value with SemiBold as the fourth
                     // argument; the last int, 16777211, is passed as given.
-                    TextStyle2 create = TextStyle2.create(((ThemeProvider) ((z83) composerScope2).j(ThemeKeyHolder.Local)).body, 0L, 0L, s13.M, null, 0L, null, 0L, null, null, 16777211);
-                    // Passes the secondary color from AppColors in the third slot, where case 3
+                    TextStyle create = BridgesTasksKt.styleCopy(((Typography) ((Composer) composerScope2).consume(TypographyKt.getLocalTypography())).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
+                    // Passes the secondary color from the ColorScheme in the third slot, where case 3
                     // leaves 0L.
-                    TextDisplay.render(stringResource, null, ((AppColors) ((z83) composerScope2).j(ColorSchemeLocal.Local)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, create, (z83) composerScope2, 0, 0, 131066);
+                    BridgesTasksKt.slotText(stringResource, null, Bridges5Kt.cardSecondaryColor((ColorScheme) ((Composer) composerScope2).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, create, (Composer) composerScope2, 0, 0, 131066);
                 } else {
-                    ((z83) composerScope2).U();
+                    ((Composer) composerScope2).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 5:
-                ContentScope contentScope3 = (ContentScope) p1;
-                ComposerScope composerScope3 = (ComposerScope) p2;
+                RowScope contentScope3 = (RowScope) p1;
+                Composer composerScope3 = (Composer) p2;
                 int intValue3 = (Integer) p3;
                 contentScope3.getClass();
-                if (((z83) composerScope3).R(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    String stringResource2 = StringResources.stringResource((z83) composerScope3, R.string.btn_save);
-                    TextStyle2 create2 = TextStyle2.create(((ThemeProvider) ((z83) composerScope3).j(ThemeKeyHolder.Local)).body, 0L, 0L, s13.M, null, 0L, null, 0L, null, null, 16777211);
+                if (((Composer) composerScope3).shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    String stringResource2 = BridgesTasksKt.stringOf((Composer) composerScope3, R.string.btn_save);
+                    TextStyle create2 = BridgesTasksKt.styleCopy(((Typography) ((Composer) composerScope3).consume(TypographyKt.getLocalTypography())).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
                     // Compared with case 4, this passes no color, 2 in the tenth slot, 1 in the
                     // twelfth slot, and the trailing ints 0, 24960 and 110590.
-                    TextDisplay.render(stringResource2, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, create2, (z83) composerScope3, 0, 24960, 110590);
+                    BridgesTasksKt.slotText(stringResource2, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, create2, (Composer) composerScope3, 0, 24960, 110590);
                 } else {
-                    ((z83) composerScope3).U();
+                    ((Composer) composerScope3).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 6:
-                qi4 lazyItemScope = (qi4) p1;
-                ComposerScope composerScope4 = (ComposerScope) p2;
+                LazyItemScope lazyItemScope = (LazyItemScope) p1;
+                Composer composerScope4 = (Composer) p2;
                 int intValue4 = (Integer) p3;
                 // The item scope is only null-checked through getClass and never used after that.
                 lazyItemScope.getClass();
-                z83 composerImpl = (z83) composerScope4;
-                if (composerImpl.R(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    // Starts from EmptyModifier and applies b.o with 72.0f. The same call with
-                    // 24.0f later sizes the inner bf6.a element.
-                    ModifierChain sizedModifier = androidx.compose.foundation.layout.b.o(EmptyModifier.INSTANCE, 72.0f);
-                    dd2 colorsLocal = ColorSchemeLocal.Local;
+                Composer composerImpl = (Composer) composerScope4;
+                if (composerImpl.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    // Starts from Modifier and sizes it to 72.0f. The same call with 24.0f later
+                    // sizes the inner progress indicator.
+                    Modifier sizedModifier = Bridges5Kt.cardSize(Modifier.Companion, 72.0f);
+                    ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     // Wraps sizedModifier in three layers: BackgroundModifier.background with
-                    // highlight at 0.5f and a 22.0f shape, then vu3.j with another 22.0f shape,
-                    // then wt9.h with 1.0f, primary at 0.5f and a third 22.0f shape. Two separate
+                    // highlight at 0.5f and a 22.0f shape, then clip with another 22.0f shape,
+                    // then a border of 1.0f, primary at 0.5f and a third 22.0f shape. Two separate
                     // lookups through colorsLocal supply the two colors.
-                    ModifierChain boxModifier = wt9.h(vu3.j(BackgroundModifier.background(sizedModifier, ColorPalette.getBackgroundColor(0.5f, ((AppColors) composerImpl.j(colorsLocal)).highlight), DpFactory.getShape(22.0f)), DpFactory.getShape(22.0f)), 1.0f, ColorPalette.getBackgroundColor(0.5f, ((AppColors) composerImpl.j(colorsLocal)).primary), DpFactory.getShape(22.0f));
-                    fy4 boxMeasurePolicy = lf0.c(ComposeKeys.CenterAlignment, false);
-                    // The composer's long T is folded to an int by Long.hashCode, which xors its
+                    Modifier boxModifier = BridgesTasksKt.borderOf(ClipKt.clip(Bridges5Kt.cardBackground(sizedModifier, BridgesTasksKt.colorAlpha(0.5f, BridgesTasksKt.primaryContainerColor((ColorScheme) composerImpl.consume(colorsLocal))), Bridges5Kt.cardRoundedShape(22.0f)), Bridges5Kt.cardRoundedShape(22.0f)), 1.0f, BridgesTasksKt.colorAlpha(0.5f, Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(colorsLocal))), Bridges5Kt.cardRoundedShape(22.0f));
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    // The composer's long key hash is folded to an int by Long.hashCode, which xors its
                     // upper and lower 32 bits, before it is stored under SetCompositeKeyHash.
-                    int compoundKeyHash = Long.hashCode(composerImpl.T);
-                    r26 currentCompositionLocalScope = composerImpl.l();
-                    // l and materialize are both called before e0, and their results are stored
-                    // only after the S branch below.
-                    ModifierChain materialize = ComposeUtils.materialize(composerImpl, boxModifier);
-                    ComposerCompanion.INSTANCE.getClass();
-                    composerImpl.e0();
-                    // S chooses between k with LayoutNode.u0 when true and n0 otherwise. The
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+                    // The locals and materialize are both called before startReusableNode, and
+                    // their results are stored only after the inserting branch below.
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                    Composer.Companion.getClass();
+                    composerImpl.startReusableNode();
+                    // Inserting chooses between createNode with the constructor and useNode. The
                     // setters that follow run on both paths.
-                    if (composerImpl.S) {
-                        composerImpl.k(LayoutNode.u0);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
-                    // The four values are set in a fixed order, with ComposerSetters.reconcile
-                    // between the key hash and the modifier. The measure policy comes from lf0.c
-                    // with ComposeKeys.CenterAlignment and false.
-                    ComposerSetters.set(composerImpl, ComposeKeys.SetMeasurePolicy, boxMeasurePolicy);
-                    ComposerSetters.set(composerImpl, ComposeKeys.SetLocalMap, currentCompositionLocalScope);
-                    ComposerSetters.set(composerImpl, ComposeKeys.SetCompositeKeyHash, Integer.valueOf(compoundKeyHash));
-                    ComposerSetters.reconcile(composerImpl);
-                    ComposerSetters.set(composerImpl, ComposeKeys.SetModifier, materialize);
-                    // bf6.a receives the 24.0f sized modifier, the primary color, 2.5f, and the
+                    // The four values are set in a fixed order. The measure policy is the box
+                    // policy for a centred alignment, without min-size propagation.
+                    Bridges1Kt.updaterSet(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Bridges1Kt.updaterSet(composerImpl, Integer.valueOf(compoundKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Bridges1Kt.updaterSet(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
+                    // The progress indicator receives the 24.0f sized modifier, the primary color, 2.5f, and the
                     // trailing ints 390 and 56, after the setters above have run.
-                    bf6.a(androidx.compose.foundation.layout.b.o(EmptyModifier.INSTANCE, 24.0f), ((AppColors) composerImpl.j(colorsLocal)).primary, 2.5f, 0L, 0, 0.0f, composerImpl, 390, 56);
-                    // p(true) is the last call of the sequence started by e0 and runs only on the
-                    // same branch of R, so the two stay paired.
-                    composerImpl.p(true);
+                    BridgesTasksKt.progressIndicator(Bridges5Kt.cardSize(Modifier.Companion, 24.0f), Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(colorsLocal)), 2.5f, composerImpl, 0);
+                    // endNode is the last call of the sequence started by startReusableNode and
+                    // runs only on the same branch of shouldExecute, so the two stay paired.
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 7:
-                ContentScope contentScope4 = (ContentScope) p1;
-                ComposerScope composerScope5 = (ComposerScope) p2;
+                RowScope contentScope4 = (RowScope) p1;
+                Composer composerScope5 = (Composer) p2;
                 int intValue5 = (Integer) p3;
                 contentScope4.getClass();
-                if (((z83) composerScope5).R(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (((Composer) composerScope5).shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Passes the onBackground color in the third slot and no style.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope5, R.string.fullscreen_btn_delete), null, ((AppColors) ((z83) composerScope5).j(ColorSchemeLocal.Local)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope5, 0, 0, 262138);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope5, R.string.fullscreen_btn_delete), null, BridgesTasksKt.onBackgroundColor((ColorScheme) ((Composer) composerScope5).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope5, 0, 0, 262138);
                 } else {
-                    ((z83) composerScope5).U();
+                    ((Composer) composerScope5).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 8:
-                ContentScope contentScope5 = (ContentScope) p1;
-                ComposerScope composerScope6 = (ComposerScope) p2;
+                RowScope contentScope5 = (RowScope) p1;
+                Composer composerScope6 = (Composer) p2;
                 int intValue6 = (Integer) p3;
                 contentScope5.getClass();
-                if (((z83) composerScope6).R(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (((Composer) composerScope6).shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // Cases 8 and 9 run identical bodies, both showing
                     // R.string.fullscreen_btn_cancel with every optional slot left empty.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope6, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope6, 0, 0, 262142);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope6, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope6, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope6).U();
+                    ((Composer) composerScope6).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 9:
-                ContentScope contentScope6 = (ContentScope) p1;
-                ComposerScope composerScope7 = (ComposerScope) p2;
+                RowScope contentScope6 = (RowScope) p1;
+                Composer composerScope7 = (Composer) p2;
                 int intValue7 = (Integer) p3;
                 contentScope6.getClass();
-                if (((z83) composerScope7).R(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope7, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope7, 0, 0, 262142);
+                if (((Composer) composerScope7).shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope7, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope7, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope7).U();
+                    ((Composer) composerScope7).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 10:
-                ContentScope contentScope7 = (ContentScope) p1;
-                ComposerScope composerScope8 = (ComposerScope) p2;
+                RowScope contentScope7 = (RowScope) p1;
+                Composer composerScope8 = (Composer) p2;
                 int intValue8 = (Integer) p3;
                 contentScope7.getClass();
-                if (((z83) composerScope8).R(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    // Passes the primary color, s13.M in the fifth slot and the body style. Every
+                if (((Composer) composerScope8).shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+                    // Passes the primary color, SemiBold in the fifth slot and the body style. Every
                     // case here that fills the fifth slot also passes a non-zero first trailing
                     // int, here 1572864.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope8, R.string.fullscreen_btn_done), null, ((AppColors) ((z83) composerScope8).j(ColorSchemeLocal.Local)).primary, 0L, s13.M, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeProvider) ((z83) composerScope8).j(ThemeKeyHolder.Local)).body, (z83) composerScope8, 1572864, 0, 131002);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope8, R.string.fullscreen_btn_done), null, Bridges7Kt.primaryColor((ColorScheme) ((Composer) composerScope8).consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope8).consume(TypographyKt.getLocalTypography())).getBodyLarge(), (Composer) composerScope8, 1572864, 0, 131002);
                 } else {
-                    ((z83) composerScope8).U();
+                    ((Composer) composerScope8).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 11:
-                ContentScope contentScope8 = (ContentScope) p1;
-                ComposerScope composerScope9 = (ComposerScope) p2;
+                RowScope contentScope8 = (RowScope) p1;
+                Composer composerScope9 = (Composer) p2;
                 int intValue9 = (Integer) p3;
                 contentScope8.getClass();
-                if (((z83) composerScope9).R(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    // Uses s13.L with the titleSmall style; case 12 instead passes the accent
+                if (((Composer) composerScope9).shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                    // Uses Bold with the titleSmall style; case 12 instead passes the accent
                     // color with labelMedium.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope9, R.string.dialog_cancel_defense_keep_benefits), null, 0L, 0L, s13.L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeProvider) ((z83) composerScope9).j(ThemeKeyHolder.Local)).titleSmall, (z83) composerScope9, 1572864, 0, 131006);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope9, R.string.dialog_cancel_defense_keep_benefits), null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope9).consume(TypographyKt.getLocalTypography())).getTitleSmall(), (Composer) composerScope9, 1572864, 0, 131006);
                 } else {
-                    ((z83) composerScope9).U();
+                    ((Composer) composerScope9).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 12:
-                ContentScope contentScope9 = (ContentScope) p1;
-                ComposerScope composerScope10 = (ComposerScope) p2;
+                RowScope contentScope9 = (RowScope) p1;
+                Composer composerScope10 = (Composer) p2;
                 int intValue10 = (Integer) p3;
                 contentScope9.getClass();
-                if (((z83) composerScope10).R(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope10, R.string.dialog_cancel_defense_cancel_subscription), null, ((AppColors) ((z83) composerScope10).j(ColorSchemeLocal.Local)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeProvider) ((z83) composerScope10).j(ThemeKeyHolder.Local)).labelMedium, (z83) composerScope10, 0, 0, 131066);
+                if (((Composer) composerScope10).shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope10, R.string.dialog_cancel_defense_cancel_subscription), null, BridgesTasksKt.tertiaryColor((ColorScheme) ((Composer) composerScope10).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope10).consume(TypographyKt.getLocalTypography())).getLabelMedium(), (Composer) composerScope10, 0, 0, 131066);
                 } else {
-                    ((z83) composerScope10).U();
+                    ((Composer) composerScope10).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 13:
-                LazyBlock lazyBlock = (LazyBlock) p1;
-                ComposerScope composerScope11 = (ComposerScope) p2;
+                LazyItemScope lazyBlock = (LazyItemScope) p1;
+                Composer composerScope11 = (Composer) p2;
                 int intValue11 = (Integer) p3;
                 lazyBlock.getClass();
-                // Cases 13 and 14 have no body: when R returns true nothing runs, and only the
-                // false path calls U.
-                if (!((z83) composerScope11).R(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    ((z83) composerScope11).U();
+                // Cases 13 and 14 have no body: when shouldExecute returns true nothing runs, and
+                // only the false path calls skipToGroupEnd.
+                if (!((Composer) composerScope11).shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
+                    ((Composer) composerScope11).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 14:
-                LazyBlock lazyBlock2 = (LazyBlock) p1;
-                ComposerScope composerScope12 = (ComposerScope) p2;
+                LazyItemScope lazyBlock2 = (LazyItemScope) p1;
+                Composer composerScope12 = (Composer) p2;
                 int intValue12 = (Integer) p3;
                 lazyBlock2.getClass();
-                if (!((z83) composerScope12).R(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    ((z83) composerScope12).U();
+                if (!((Composer) composerScope12).shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    ((Composer) composerScope12).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 15:
-                qi4 lazyItemScope2 = (qi4) p1;
-                ComposerScope composerScope13 = (ComposerScope) p2;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) p1;
+                Composer composerScope13 = (Composer) p2;
                 int intValue13 = (Integer) p3;
                 lazyItemScope2.getClass();
-                if (((z83) composerScope13).R(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    // Cases 15 and 16 are identical. The modifier chain applies wma.G with 2.0f,
-                    // 0.0f and 2, then b.g with 36.0f, then b.s with 1.0f, then the background
-                    // color at 0.6f with BaseShapes.DEFAULT, and the result goes to lf0.a.
-                    lf0.a(BackgroundModifier.background(androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.g(wma.G(EmptyModifier.INSTANCE, 2.0f, 0.0f, 2), 36.0f), 1.0f), ColorPalette.getBackgroundColor(0.6f, ((AppColors) ((z83) composerScope13).j(ColorSchemeLocal.Local)).background), BaseShapes.DEFAULT), (z83) composerScope13, 0);
+                if (((Composer) composerScope13).shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
+                    // Cases 15 and 16 are identical. The modifier chain applies a horizontal
+                    // padding of 2.0f, a height of 36.0f and a width of 1.0f, then the background
+                    // color at 0.6f in a rectangle, and the result goes to Box.
+                    BoxKt.Box(Bridges5Kt.cardBackground(BridgesTasksKt.widthOf(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(Modifier.Companion, 2.0f, 0.0f), 36.0f), 1.0f), BridgesTasksKt.colorAlpha(0.6f, BridgesTasksKt.backgroundColor((ColorScheme) ((Composer) composerScope13).consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), (Composer) composerScope13, 0);
                 } else {
-                    ((z83) composerScope13).U();
+                    ((Composer) composerScope13).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 16:
-                qi4 lazyItemScope3 = (qi4) p1;
-                ComposerScope composerScope14 = (ComposerScope) p2;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) p1;
+                Composer composerScope14 = (Composer) p2;
                 int intValue14 = (Integer) p3;
                 lazyItemScope3.getClass();
-                if (((z83) composerScope14).R(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    lf0.a(BackgroundModifier.background(androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.g(wma.G(EmptyModifier.INSTANCE, 2.0f, 0.0f, 2), 36.0f), 1.0f), ColorPalette.getBackgroundColor(0.6f, ((AppColors) ((z83) composerScope14).j(ColorSchemeLocal.Local)).background), BaseShapes.DEFAULT), (z83) composerScope14, 0);
+                if (((Composer) composerScope14).shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
+                    BoxKt.Box(Bridges5Kt.cardBackground(BridgesTasksKt.widthOf(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(Modifier.Companion, 2.0f, 0.0f), 36.0f), 1.0f), BridgesTasksKt.colorAlpha(0.6f, BridgesTasksKt.backgroundColor((ColorScheme) ((Composer) composerScope14).consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), (Composer) composerScope14, 0);
                 } else {
-                    ((z83) composerScope14).U();
+                    ((Composer) composerScope14).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 17:
-                ContentScope contentScope10 = (ContentScope) p1;
-                ComposerScope composerScope15 = (ComposerScope) p2;
+                RowScope contentScope10 = (RowScope) p1;
+                Composer composerScope15 = (Composer) p2;
                 int intValue15 = (Integer) p3;
                 contentScope10.getClass();
-                if (((z83) composerScope15).R(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope15, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope15, 0, 0, 262142);
+                if (((Composer) composerScope15).shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope15, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope15, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope15).U();
+                    ((Composer) composerScope15).skipToGroupEnd();
                 }
-                return wj8.a;
-            case 18:
-                ColorState colorState = (ColorState) p1;
-                ComposerScope composerScope16 = (ComposerScope) p2;
-                int intValue16 = (Integer) p3;
-                // Only this case completes the flag word itself. When bits 1 and 2 are both clear,
-                // it adds 4 if f(colorState) returns true and 2 otherwise; an incoming 0 with f
-                // true becomes 4.
-                if ((intValue16 & 6) == 0) {
-                    intValue16 |= ((z83) composerScope16).f(colorState) ? 4 : 2;
-                }
-                // The mask is 19 and the compared pattern is 18, so bit 1 now counts. A word of 18
-                // gives false, while 20 (18 & 19 is 16) and 2 both give true.
-                if (((z83) composerScope16).R(intValue16 & 1, (intValue16 & 19) != 18)) {
-                    float spacing = Spacing.lineSpacing;
-                    float thickness = Spacing.lineHeight;
-                    // Spacing.lineSpacing goes to wma.G, b.e gets 1.0f, b.g gets
-                    // Spacing.lineHeight, and the background takes colorState.color.
-                    lf0.a(BackgroundModifier.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(wma.G(EmptyModifier.INSTANCE, 0.0f, spacing, 1), 1.0f), thickness), colorState.color, BaseShapes.DEFAULT), (z83) composerScope16, 0);
-                } else {
-                    ((z83) composerScope16).U();
-                }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 19:
-                ContentScope contentScope11 = (ContentScope) p1;
-                ComposerScope composerScope17 = (ComposerScope) p2;
+                RowScope contentScope11 = (RowScope) p1;
+                Composer composerScope17 = (Composer) p2;
                 int intValue17 = (Integer) p3;
                 contentScope11.getClass();
-                if (((z83) composerScope17).R(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope17, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope17, 0, 0, 262142);
+                if (((Composer) composerScope17).shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope17, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope17, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope17).U();
+                    ((Composer) composerScope17).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 20:
                 // Case 20 only casts its arguments. Unboxing p3 throws NullPointerException when
                 // it is null, wrong types throw ClassCastException, and p1 and p2 are never used.
-                AnimationSpecs animationSpecs = (AnimationSpecs) p1;
-                ComposerScope composerScope18 = (ComposerScope) p2;
+                AnimatedVisibilityScope animationSpecs = (AnimatedVisibilityScope) p1;
+                Composer composerScope18 = (Composer) p2;
                 ((Integer) p3).getClass();
-                return wj8.a;
+                return Unit.INSTANCE;
             case 21:
-                ContentScope contentScope12 = (ContentScope) p1;
-                ComposerScope composerScope19 = (ComposerScope) p2;
+                RowScope contentScope12 = (RowScope) p1;
+                Composer composerScope19 = (Composer) p2;
                 int intValue18 = (Integer) p3;
                 contentScope12.getClass();
-                if (((z83) composerScope19).R(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    // Passes a literal color from h19.e, size StringResources.sp(14), s13.M, and 2
+                if (((Composer) composerScope19).shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
+                    // Passes a literal color, size 14 sp, SemiBold, and 2
                     // and 1 in the tenth and twelfth slots. Case 22 is the same except that it
-                    // uses ColorPalette.highlight.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope19, R.string.dialog_focus_complete_start_next_without_break), null, h19.e(4279309336L), StringResources.sp(14), s13.M, null, 0L, null, 0L, 2, false, 1, 0, null, null, (z83) composerScope19, 1597824, 24960, 241578);
+                    // uses the primary colour.
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope19, R.string.dialog_focus_complete_start_next_without_break), null, ColorKt.Color(4279309336L), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, (Composer) composerScope19, 1597824, 24960, 241578);
                 } else {
-                    ((z83) composerScope19).U();
+                    ((Composer) composerScope19).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 22:
-                ContentScope contentScope13 = (ContentScope) p1;
-                ComposerScope composerScope20 = (ComposerScope) p2;
+                RowScope contentScope13 = (RowScope) p1;
+                Composer composerScope20 = (Composer) p2;
                 int intValue19 = (Integer) p3;
                 contentScope13.getClass();
-                if (((z83) composerScope20).R(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope20, R.string.dialog_focus_complete_start_long_break), null, ColorPalette.highlight, StringResources.sp(14), s13.M, null, 0L, null, 0L, 2, false, 1, 0, null, null, (z83) composerScope20, 1597824, 24960, 241578);
+                if (((Composer) composerScope20).shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope20, R.string.dialog_focus_complete_start_long_break), null, Bridges7Kt.primaryColor((ColorScheme) ((Composer) composerScope20).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, (Composer) composerScope20, 1597824, 24960, 241578);
                 } else {
-                    ((z83) composerScope20).U();
+                    ((Composer) composerScope20).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 23:
-                ContentScope contentScope14 = (ContentScope) p1;
-                ComposerScope composerScope21 = (ComposerScope) p2;
+                RowScope contentScope14 = (RowScope) p1;
+                Composer composerScope21 = (Composer) p2;
                 int intValue20 = (Integer) p3;
                 contentScope14.getClass();
-                if (((z83) composerScope21).R(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    // Differs from cases 21 and 22 by using s13.K and leaving the tenth and
+                if (((Composer) composerScope21).shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
+                    // Differs from cases 21 and 22 by using Medium and leaving the tenth and
                     // twelfth slots at 0.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope21, R.string.dialog_focus_complete_return_to_goals), null, h19.e(4284577161L), StringResources.sp(14), s13.K, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope21, 1597824, 0, 262058);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope21, R.string.dialog_focus_complete_return_to_goals), null, ColorKt.Color(4284577161L), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope21, 1597824, 0, 262058);
                 } else {
-                    ((z83) composerScope21).U();
+                    ((Composer) composerScope21).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 24:
-                ContentScope contentScope15 = (ContentScope) p1;
-                ComposerScope composerScope22 = (ComposerScope) p2;
+                RowScope contentScope15 = (RowScope) p1;
+                Composer composerScope22 = (Composer) p2;
                 int intValue21 = (Integer) p3;
                 contentScope15.getClass();
-                if (((z83) composerScope22).R(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    // Passes the muted color with s13.K in the fifth slot, so the first trailing
+                if (((Composer) composerScope22).shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
+                    // Passes the muted color with Medium in the fifth slot, so the first trailing
                     // int is 1572864.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope22, R.string.fullscreen_dialog_save_background_only), null, ((AppColors) ((z83) composerScope22).j(ColorSchemeLocal.Local)).muted, 0L, s13.K, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope22, 1572864, 0, 262074);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope22, R.string.fullscreen_dialog_save_background_only), null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) ((Composer) composerScope22).consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope22, 1572864, 0, 262074);
                 } else {
-                    ((z83) composerScope22).U();
+                    ((Composer) composerScope22).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 25:
-                ContentScope contentScope16 = (ContentScope) p1;
-                ComposerScope composerScope23 = (ComposerScope) p2;
+                RowScope contentScope16 = (RowScope) p1;
+                Composer composerScope23 = (Composer) p2;
                 int intValue22 = (Integer) p3;
                 contentScope16.getClass();
-                if (((z83) composerScope23).R(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (((Composer) composerScope23).shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // Passes the secondary color with no style or fifth-slot value.
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope23, R.string.fullscreen_dialog_dismiss_later), null, ((AppColors) ((z83) composerScope23).j(ColorSchemeLocal.Local)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope23, 0, 0, 262138);
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope23, R.string.fullscreen_dialog_dismiss_later), null, Bridges5Kt.cardSecondaryColor((ColorScheme) ((Composer) composerScope23).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope23, 0, 0, 262138);
                 } else {
-                    ((z83) composerScope23).U();
+                    ((Composer) composerScope23).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 26:
-                ContentScope contentScope17 = (ContentScope) p1;
-                ComposerScope composerScope24 = (ComposerScope) p2;
+                RowScope contentScope17 = (RowScope) p1;
+                Composer composerScope24 = (Composer) p2;
                 int intValue23 = (Integer) p3;
                 contentScope17.getClass();
-                if (((z83) composerScope24).R(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope24, R.string.home_reward_pass_confirm), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope24, 0, 0, 262142);
+                if (((Composer) composerScope24).shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope24, R.string.home_reward_pass_confirm), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope24, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope24).U();
+                    ((Composer) composerScope24).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 27:
-                ContentScope contentScope18 = (ContentScope) p1;
-                ComposerScope composerScope25 = (ComposerScope) p2;
+                RowScope contentScope18 = (RowScope) p1;
+                Composer composerScope25 = (Composer) p2;
                 int intValue24 = (Integer) p3;
                 contentScope18.getClass();
-                if (((z83) composerScope25).R(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope25, R.string.home_reward_pass_dismiss), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope25, 0, 0, 262142);
+                if (((Composer) composerScope25).shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope25, R.string.home_reward_pass_dismiss), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope25, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope25).U();
+                    ((Composer) composerScope25).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             case 28:
-                ContentScope contentScope19 = (ContentScope) p1;
-                ComposerScope composerScope26 = (ComposerScope) p2;
+                RowScope contentScope19 = (RowScope) p1;
+                Composer composerScope26 = (Composer) p2;
                 int intValue25 = (Integer) p3;
                 contentScope19.getClass();
-                if (((z83) composerScope26).R(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope26, R.string.btn_to_settings), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope26, 0, 0, 262142);
+                if (((Composer) composerScope26).shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope26, R.string.btn_to_settings), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope26, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope26).U();
+                    ((Composer) composerScope26).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
             // Reached for classId 29 and any other unlisted value, including negative ones.
             default:
-                ContentScope contentScope20 = (ContentScope) p1;
-                ComposerScope composerScope27 = (ComposerScope) p2;
+                RowScope contentScope20 = (RowScope) p1;
+                Composer composerScope27 = (Composer) p2;
                 int intValue26 = (Integer) p3;
                 contentScope20.getClass();
-                if (((z83) composerScope27).R(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    TextDisplay.render(StringResources.stringResource((z83) composerScope27, R.string.btn_close), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (z83) composerScope27, 0, 0, 262142);
+                if (((Composer) composerScope27).shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
+                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope27, R.string.btn_close), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope27, 0, 0, 262142);
                 } else {
-                    ((z83) composerScope27).U();
+                    ((Composer) composerScope27).skipToGroupEnd();
                 }
-                return wj8.a;
+                return Unit.INSTANCE;
         }
     }
 }

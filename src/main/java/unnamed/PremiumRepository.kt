@@ -68,6 +68,10 @@ object PremiumRepository {
     val subscription: StateFlow<PremiumStatus?> = _subscription
 
     /** 구매 내역도 없고 프리미엄도 아닐 때 true */
+    /** The current plan's store price with its period ("$29.99 / year"), as the subscription screen shows it. */
+    private val _productPrice = MutableStateFlow<String?>(null)
+    val productPrice: StateFlow<String?> = _productPrice
+
     private val _hasPurchases = MutableStateFlow(true)
     val hasPurchases: StateFlow<Boolean> = _hasPurchases
 
@@ -143,10 +147,11 @@ object PremiumRepository {
 
         // 가격 문자열 조회 (상품 ID로 직접 조회)
         if (entitlement != null && productId != null) {
-            // The lookup runs asynchronously on the SDK's callback, and its result is only logged
-            // here.
+            // The lookup runs asynchronously on the SDK's callback; its result is the price the
+            // subscription screen shows.
             fetchProductPrice(productId) { newPrice ->
                 Timber.tag("RevenueCatRepo").d("상품 가격 조회 결과: $productId $newPrice")
+                _productPrice.value = newPrice
             }
         }
 

@@ -30,7 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The Home pager's task page (TaskScreen) beside the timer page, joined as the pager joins them
+ * The Home pager's task page (TaskScreen, whose list is the first commit's TaskListContent) beside
+ * the timer page, joined as the pager joins them
  * (picking a task moves to the timer): two tasks added through the form, one edited and starred,
  * the other deleted after the confirmation, the starred one picked and shown on the timer page;
  * the form saves no task without a title, and a free user's fourth task brings the upgrade prompt.

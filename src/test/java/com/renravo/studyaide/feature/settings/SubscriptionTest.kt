@@ -19,17 +19,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.PremiumRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
 
     /**
-     * With the billing stand-in (unpaid), the management screen shows the free plan; its upgrade
-     * prompt (as the settings' upgrade row's) lists the plans, buying one fails as the store says and leaves the user free, and
-     * restore finds nothing. With the stand-in set paid by this test, the screen shows the active
-     * yearly plan and Settings shows the subscription status instead of the upgrade, which opens the
-     * management screen.
+     * With the billing stand-in (unpaid), the management screen shows no plan but the free one; its
+     * upgrade prompt (as the settings' upgrade row's) lists the plans, buying one fails as the store
+     * says and leaves the user free, and restore finds nothing and says so. With the stand-in set
+     * paid by this test, the screen shows the active yearly plan's card and Settings shows the
+     * subscription status instead of the upgrade, which opens the management screen.
      */
     @Test
     fun freeAndPaidStates() {
@@ -40,9 +41,12 @@ class SubscriptionTest {
         click(settingsFree, "Upgrade to Premium")
         waitForText(ShadowDialog.getLatestDialog().window!!.decorView, "Monthly · \$4.99 / month")
 
+        // The management screen (the first commit's SubscriptionScreen) for a free user: no plan's
+        // card, the free plan, its upgrade prompt, and a restore that finds nothing and says so.
         val free = Robolectric.buildActivity(SubscriptionManagementActivity::class.java).setup().get()
         val root = free.window.decorView
         waitForText(root, "Free plan")
+        assertFalse(LaunchApp.screenText(root).contains("Manage billing"))
         click(root, "Upgrade to Premium")
         val prompt = ShadowDialog.getLatestDialog().window!!.decorView
         waitForText(prompt, "Monthly · \$4.99 / month")
@@ -51,20 +55,27 @@ class SubscriptionTest {
         click(prompt, "Yearly · \$29.99 / year")
         waitForText(prompt, "The purchase did not go through: There was a problem with the store: no store is available")
         assertFalse(PremiumRepository.premium.value)
-        click(prompt, "Restore purchases")
-        waitForText(prompt, "No earlier purchases were found.")
+        click(root, "Restore purchases")
+        ScreenNodes.waitFor("the restore notice") { ShadowToast.getTextOfLatestToast() == "No earlier purchases were found." }
         assertFalse(PremiumRepository.premium.value)
 
+        // Paid (set by this test): the yearly plan's card with its store price, its renewal and
+        // the plan's buttons; "Cancel subscription" raises the cancel-defence sheet.
         PaidPurchasesForTest("yearly").install()
         val paid = Robolectric.buildActivity(SubscriptionManagementActivity::class.java).setup().get()
         val paidRoot = paid.window.decorView
-        waitForText(paidRoot, "Yearly")
+        waitForText(paidRoot, "\$29.99 / year")
         val text = LaunchApp.screenText(paidRoot)
+        assertTrue(text.toString(), text.contains("Yearly"))
         assertTrue(text.toString(), text.contains("Premium"))
         assertTrue(text.toString(), text.any { it.startsWith("Renews on ") })
         assertTrue(text.toString(), text.contains("Manage billing"))
         assertFalse(text.toString(), text.contains("Free plan"))
         assertTrue(PremiumRepository.premium.value)
+        click(paidRoot, "Cancel subscription")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        waitForText(sheet, "Keep my benefits")
+        assertTrue(LaunchApp.screenText(sheet).contains("Cancel anyway"))
 
         val settingsActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val settings = settingsActivity.window.decorView

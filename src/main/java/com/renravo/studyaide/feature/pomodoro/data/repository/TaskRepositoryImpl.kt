@@ -62,6 +62,29 @@ class TaskRepositoryImpl(
             }
         }
 
+    suspend fun saveTask(
+        title: String,
+        category: String,
+        task: Task
+    ) {
+        mutex.withLock {
+            withContext(Dispatchers.IO) {
+                // The title argument replaces task.title. The category is saved only when the
+                // result is not -1L and the category is not blank, and a failure there is printed
+                // without undoing the insert.
+                val result = taskDao.insertTaskIfNotExists(task.copy(title = title))
+
+                if (result != -1L && category.isNotBlank()) {
+                    try {
+                        InitialDataProvider.saveCategoryName(context, category, task)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * Deletes the task with this id; an unknown id changes nothing.
      */
