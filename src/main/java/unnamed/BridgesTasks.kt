@@ -6,8 +6,6 @@
 package unnamed
 
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
@@ -99,10 +97,6 @@ fun colorAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 @JvmName("borderOf")
 fun borderOf(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
 
-/** foundation `Arrangement.spacedBy-0680j_4`. */
-@JvmName("spacedBy")
-fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
-
 /** material3 `CircularProgressIndicator-LxG7B9w` with a colour and a stroke width. */
 @Composable
 @JvmName("progressIndicator")
@@ -129,9 +123,6 @@ fun cardColorsOf(containerColor: Color, contentColor: Color = Color.Unspecified)
 fun cardElevationOf(defaultElevation: Dp): CardElevation = CardDefaults.cardElevation(defaultElevation = defaultElevation)
 
 /** ColorScheme's `getSecondary-0d7_KjU` and the other colours the task and subscription code reads. */
-@JvmName("backgroundColor")
-fun backgroundColor(scheme: ColorScheme): Color = scheme.background
-
 @JvmName("onBackgroundColor")
 fun onBackgroundColor(scheme: ColorScheme): Color = scheme.onBackground
 
@@ -149,10 +140,6 @@ fun outlineVariantColor(scheme: ColorScheme): Color = scheme.outlineVariant
 
 @JvmName("surfaceContainerLowestColor")
 fun surfaceContainerLowestColor(scheme: ColorScheme): Color = scheme.surfaceContainerLowest
-
-/** foundation `width-3ABfNKs`. */
-@JvmName("widthOf")
-fun widthOf(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 
 /**
  * ui `stringResource` in the decompiled calls' shape (composer first): the string [id] in the

@@ -276,7 +276,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                 return unit;
             }
             case 13: {
-                SubscriptionUiState state = (SubscriptionUiState)target;
+                ExpiredPlan state = (ExpiredPlan)target;
                 Composer composer = (Composer)arg2;
                 int changed = (Integer)arg3;
                 boolean shouldRun = (changed & 0x11) != 16;
@@ -334,9 +334,9 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
                     Bridges5Kt.cardTintedIcon(icon, null, iconModifier, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), composer, 0);
                     SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
-                    // The end date goes through SubscriptionDates.formatDate and is inserted as
+                    // The end date goes through SubscriptionScreen.formatDate and is inserted as
                     // the only argument of the message format string.
-                    String message = StringResources_androidKt.stringResource(R.string.subscription_cancelled_message_format, new Object[]{SubscriptionDates.formatDate(state.endDate, composer, 0)}, composer, 0);
+                    String message = StringResources_androidKt.stringResource(R.string.subscription_cancelled_message_format, new Object[]{SubscriptionScreen.formatDate(state.endDate, composer)}, composer, 0);
                     TextStyle messageStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     BridgesSettingsKt.styledText(message, null, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), 0L, null, 0L, 0, 0, messageStyle, composer, 0, 250);
                     composer.endNode();

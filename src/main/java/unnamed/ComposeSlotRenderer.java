@@ -269,7 +269,7 @@ public final class ComposeSlotRenderer implements Function3 {
                     // Cases 15 and 16 are identical. The modifier chain applies a horizontal
                     // padding of 2.0f, a height of 36.0f and a width of 1.0f, then the background
                     // color at 0.6f in a rectangle, and the result goes to Box.
-                    BoxKt.Box(Bridges5Kt.cardBackground(BridgesTasksKt.widthOf(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(Modifier.Companion, 2.0f, 0.0f), 36.0f), 1.0f), BridgesTasksKt.colorAlpha(0.6f, BridgesTasksKt.backgroundColor((ColorScheme) ((Composer) composerScope13).consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), (Composer) composerScope13, 0);
+                    BoxKt.Box(Bridges5Kt.cardBackground(BridgesSettingsKt.width(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(Modifier.Companion, 2.0f, 0.0f), 36.0f), 1.0f), BridgesTasksKt.colorAlpha(0.6f, BridgesSettingsKt.backgroundColor((ColorScheme) ((Composer) composerScope13).consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), (Composer) composerScope13, 0);
                 } else {
                     ((Composer) composerScope13).skipToGroupEnd();
                 }
@@ -280,7 +280,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue14 = (Integer) p3;
                 lazyItemScope3.getClass();
                 if (((Composer) composerScope14).shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    BoxKt.Box(Bridges5Kt.cardBackground(BridgesTasksKt.widthOf(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(Modifier.Companion, 2.0f, 0.0f), 36.0f), 1.0f), BridgesTasksKt.colorAlpha(0.6f, BridgesTasksKt.backgroundColor((ColorScheme) ((Composer) composerScope14).consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), (Composer) composerScope14, 0);
+                    BoxKt.Box(Bridges5Kt.cardBackground(BridgesSettingsKt.width(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(Modifier.Companion, 2.0f, 0.0f), 36.0f), 1.0f), BridgesTasksKt.colorAlpha(0.6f, BridgesSettingsKt.backgroundColor((ColorScheme) ((Composer) composerScope14).consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), (Composer) composerScope14, 0);
                 } else {
                     ((Composer) composerScope14).skipToGroupEnd();
                 }

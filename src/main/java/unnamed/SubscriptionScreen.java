@@ -3,10 +3,12 @@
  * an expired one and LifetimePlanCard for a lifetime one. Each card stacks a PlanHeader,
  * card-specific status content and the shared BenefitsList, and the active and expired cards add a
  * footer whose buttons call caller-supplied callbacks. ConfirmDialog hosts a top bar and content
- * through pj1.c and shows RestoreSheet while a boolean state is true. Every composable folds
- * per-argument change bits into a mask and emits its layout only when the R check on that mask
- * passes; otherwise it calls U(). formatDate turns a plan's renewal date into display text with a
- * cached SimpleDateFormat.
+ * through a Scaffold and shows RestoreSheet while a boolean state is true. Every composable folds
+ * per-argument change bits into a mask and emits its layout only when the shouldExecute check on
+ * that mask passes; otherwise it calls skipToGroupEnd(). formatDate turns a plan's renewal date
+ * into display text with a cached SimpleDateFormat. (The bodies, labels and shell pieces it
+ * constructs are in SubscriptionScreenContent.kt; the cancelled plan's notice is
+ * ComposeContentLambda case 13.)
  */
 package unnamed;
 
@@ -35,6 +37,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -117,7 +120,7 @@ public abstract class SubscriptionScreen {
          // Scrollable content area above the buttons.
          Modifier contentModifier = Bridges6Kt.paddingEdges(Bridges7Kt.paddingSymmetric(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer$iv, 0, 1), true, null, false), 20.0F, 0.0F), 0.0F, 8.0F, 0.0F, 20.0F);
          // Children of the content column are spaced by 20.0F; the footer below uses 8.0F instead.
-         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(BridgesTasksKt.spacedBy(20.0F), alignment, composer$iv, 6);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(20.0F), alignment, composer$iv, 6);
          int contentKeyHash = Long.hashCode(composer$iv.getCompositeKeyHashCode());
          CompositionLocalMap contentLocalMap = composer$iv.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer$iv, contentModifier);
@@ -164,7 +167,7 @@ public abstract class SubscriptionScreen {
 
          Modifier.Companion empty = Modifier.Companion;
          Modifier footerModifier = Bridges6Kt.paddingEdges(Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(empty, 1.0F), 20.0F, 0.0F), 0.0F, 8.0F, 0.0F, 8.0F);
-         MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(BridgesTasksKt.spacedBy(8.0F), alignment, composer$iv, 6);
+         MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(8.0F), alignment, composer$iv, 6);
          int footerKeyHash = Long.hashCode(composer$iv.getCompositeKeyHashCode());
          CompositionLocalMap footerLocalMap = composer$iv.getCurrentCompositionLocalMap();
          Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer$iv, footerModifier);
@@ -308,7 +311,7 @@ public abstract class SubscriptionScreen {
 
          // Scrollable content area above the button.
          Modifier contentModifier = Bridges6Kt.paddingEdges(Bridges7Kt.paddingSymmetric(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer$iv, 0, 1), true, null, false), 20.0F, 0.0F), 0.0F, 8.0F, 0.0F, 20.0F);
-         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(BridgesTasksKt.spacedBy(20.0F), alignment, composer$iv, 6);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(20.0F), alignment, composer$iv, 6);
          int contentKeyHash = Long.hashCode(composer$iv.getCompositeKeyHashCode());
          CompositionLocalMap contentLocalMap = composer$iv.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer$iv, contentModifier);
@@ -330,7 +333,7 @@ public abstract class SubscriptionScreen {
          ProvidableCompositionLocal colorScheme = ColorSchemeKt.getLocalColorScheme();
          // The notice uses the scheme's y color and shape Bridges5Kt.cardRoundedShape(12.0F). Its content comes from bo0
          // holding the whole plan.
-         CardKt.Card(noticeModifier, noticeShape, BridgesTasksKt.cardColorsOf(BridgesTasksKt.errorContainerColor((ColorScheme) composer$iv.consume(colorScheme)), 0L, composer$iv, 24576, 14), null, null, SubscriptionScreenContentKt.cancelledNotice(plan),
+         CardKt.Card(noticeModifier, noticeShape, BridgesTasksKt.cardColorsOf(BridgesTasksKt.errorContainerColor((ColorScheme) composer$iv.consume(colorScheme)), 0L, composer$iv, 24576, 14), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-416504898, true, new ComposeContentLambda(plan, 13), composer$iv, 54),
                composer$iv, 196614, 24);
          BenefitsList(null, composer$iv, 0);
          composer$iv.endNode();
@@ -387,7 +390,7 @@ public abstract class SubscriptionScreen {
       if (composer$iv.shouldExecute(($dirty$iv & 3) != 2, $dirty$iv & 1)) {
          Modifier contentModifier = Bridges6Kt.paddingEdges(Bridges7Kt.paddingSymmetric(ScrollKt.verticalScroll(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), ScrollKt.rememberScrollState(0, composer$iv, 0, 1), true, null, false), 20.0F, 0.0F),
                0.0F, 8.0F, 0.0F, 32.0F);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(BridgesTasksKt.spacedBy(20.0F), Alignment.Companion.getCenterHorizontally(), composer$iv, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(20.0F), Alignment.Companion.getCenterHorizontally(), composer$iv, 6);
          int compositeKeyHash = Long.hashCode(composer$iv.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer$iv.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer$iv, contentModifier);
@@ -431,7 +434,7 @@ public abstract class SubscriptionScreen {
       int $dirty$iv = $changed | 6;
       Modifier listModifier;
       if (composer$iv.shouldExecute(($dirty$iv & 3) != 2, $dirty$iv & 1)) {
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(BridgesTasksKt.spacedBy(8.0F), Alignment.Companion.getCenterHorizontally(), composer$iv, 6);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(8.0F), Alignment.Companion.getCenterHorizontally(), composer$iv, 6);
          int compositeKeyHash = Long.hashCode(composer$iv.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer$iv.getCurrentCompositionLocalMap();
          Modifier.Companion empty = Modifier.Companion;

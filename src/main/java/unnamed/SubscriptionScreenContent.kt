@@ -105,19 +105,6 @@ fun headerContent(badgeColor: Long, subtitle: String, title: String, badgeText: 
     }
 }
 
-/**
- * The cancelled plan's notice: the plan has been cancelled and Premium lasts until its end date.
- * (Until ComposeContentLambda, whose case 13 draws this notice, is in the build.)
- */
-fun cancelledNotice(plan: ExpiredPlan): @Composable ColumnScope.() -> Unit = {
-    Text(
-        stringResource(R.string.subscription_cancelled_message_format, SubscriptionScreen.formatDate(plan.endDate, currentComposer)),
-        modifier = Modifier.padding(16.dp),
-        color = MaterialTheme.colorScheme.onErrorContainer,
-        style = MaterialTheme.typography.bodyMedium,
-    )
-}
-
 /** The screen's top bar: its title and a back button that runs [onBack]. */
 fun topBar(onBack: () -> Unit): @Composable () -> Unit = {
     BackTopBar(stringResource(R.string.subscription_title), onBack, stringResource(R.string.subscription_go_back))

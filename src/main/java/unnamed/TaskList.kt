@@ -1,7 +1,7 @@
 /*
  * The task page's pieces that TaskListContent (the first commit's task list) constructs and no
  * file declares: its state (TaskUiState) and callbacks (TaskCallbacks, TaskCallbackAction), the
- * lazy list's content with tasks (TaskListCallbacks: the header with the add button, the filter
+ * lazy list's content with tasks (TaskListCallbacks: the header with today's goals and the add button, the filter
  * chips and one row per task) and without (TaskEmptyAction), the sections of the priority layout
  * (BorderFactory), the filter's initial value and the upgrade prompt's dismissal. Each row picks
  * its task for the timer, stars it, edits it or asks to delete it.
@@ -31,6 +31,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -78,7 +79,7 @@ class TaskEmptyAction(
     private val uiState: State<TaskUiState>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item { TaskHeader(callbacks.onAdd) }
+        scope.item { TaskHeader(callbacks.onAdd, emptyList()) }
     }
 }
 
@@ -100,7 +101,7 @@ class TaskListCallbacks(
     private val onTaskDeleted: (Task) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item { TaskHeader(callbacks.onAdd) }
+        scope.item { TaskHeader(callbacks.onAdd, priorityTasks) }
         scope.item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 FilterChip(
@@ -137,7 +138,7 @@ object BorderFactory {
     @Composable
     fun stateSection(uiState: TaskUiState, onAdd: () -> Unit, onOpenTimer: () -> Unit, onUpgrade: () -> Unit, modifier: Modifier) {
         Column(modifier.clickable(enabled = uiState.selectedTaskId != null, onClick = onOpenTimer)) {
-            TaskHeader(onAdd)
+            TaskHeader(onAdd, emptyList())
         }
     }
 
@@ -151,11 +152,11 @@ object BorderFactory {
     }
 }
 
-/** Today's goals and the add button. */
+/** Today's goals (ComposeContentLambda case 14, spaced from above when there are [goals]) and the add button. */
 @Composable
-private fun TaskHeader(onAdd: () -> Unit) {
+private fun TaskHeader(onAdd: () -> Unit, goals: List<Task>) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.task_today_goals), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+        Column(Modifier.weight(1f)) { ComposeContentLambda(ArrayList(goals), 14).invoke(this, currentComposer, 0) }
         Button(onClick = onAdd, modifier = Modifier.testTag("task_add")) { Text(stringResource(R.string.task_add)) }
     }
 }

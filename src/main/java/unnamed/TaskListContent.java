@@ -139,7 +139,7 @@ public final class TaskListContent implements Function3 {
                 // policy built from a ShapeSpec of 16 and COLUMN_ALIGNMENT, emitted the same way
                 // as the box.
                 Modifier paddedSize = Bridges6Kt.paddingEdges(fillElement, 16.0F, 8.0F, 16.0F, 72.0F);
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesTasksKt.spacedBy(16.0F), Alignment.Companion.getStart(), composer, 54);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(16.0F), Alignment.Companion.getStart(), composer, 54);
                 int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localContext2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, paddedSize);
@@ -208,7 +208,7 @@ public final class TaskListContent implements Function3 {
                 if (((List) this.tasks.getValue()).isEmpty()) {
                     composer.startReplaceGroup(2071026283);
                     Modifier paddedSize2 = Bridges6Kt.paddingEdges(fillElement, 0.0F, 0.0F, 0.0F, 54.0F);
-                    Arrangement.HorizontalOrVertical shapeSpec = BridgesTasksKt.spacedBy(12.0F);
+                    Arrangement.HorizontalOrVertical shapeSpec = BridgesSettingsKt.spacedBy(12.0F);
                     // The empty-state lambda is rebuilt when either the uiState object or the
                     // callbacks change.
                     boolean changed = composer.changed(this.uiState) | composer.changedInstance(this.callbacks);
@@ -301,7 +301,7 @@ public final class TaskListContent implements Function3 {
                     // Same 54 bottom-edge padding as the empty case, but items are spaced by a
                     // ShapeSpec of 8.
                     Modifier paddedSize3 = Bridges6Kt.paddingEdges(fillElement, 0.0F, 0.0F, 0.0F, 54.0F);
-                    Arrangement.HorizontalOrVertical shapeSpec2 = BridgesTasksKt.spacedBy(8.0F);
+                    Arrangement.HorizontalOrVertical shapeSpec2 = BridgesSettingsKt.spacedBy(8.0F);
                     // The list lambda is rebuilt when any of these ten inputs changes; it receives
                     // the visible, priority and other lists along with every handler.
                     boolean h5 = composer.changed(this.uiState) | composer.changedInstance(this.callbacks) | composer.changed(filterMode) | composer.changed(this.tasks) | composer.changedInstance(priorityTasks) | composer.changedInstance(otherTasks) | composer.changedInstance(visibleTasks) | composer.changed(this.totalCount) | composer.changed(this.onTaskSelected) | composer.changed(this.onTaskToggled);

@@ -69,6 +69,7 @@ fun TaskScreen(
     val upgrade = remember { mutableStateOf(false) }
     var adding by remember { mutableStateOf(false) }
     var deleting by remember { mutableStateOf<Task?>(null) }
+    val deleteDialog = remember { mutableStateOf(false) }
     var editing by remember { mutableStateOf<Task?>(null) }
 
     // The presets are seeded on the first visit only (the repository keeps a flag).
@@ -101,7 +102,10 @@ fun TaskScreen(
                 onTaskPicked()
             },
             { task: Task -> scope.launch { repository.updateTask(task.copy(isPriority = !task.isPriority)) } },
-            { task: Task -> deleting = task },
+            { task: Task ->
+                deleting = task
+                deleteDialog.value = true
+            },
             upgrade,
         )
     }
@@ -130,23 +134,28 @@ fun TaskScreen(
             },
         )
     }
-    deleting?.let { task ->
+    deleting?.takeIf { deleteDialog.value }?.let { task ->
+        // The confirmation hands the task to the delete (ActionRunner kind 18), which also closes it.
+        val confirm = remember(task) {
+            ActionRunner(18, { deleted: Task ->
+                scope.launch { repository.deleteTask(deleted.id) }
+                // A deleted task no longer feeds the timer.
+                if (viewModel.selectedTaskId == deleted.id) {
+                    viewModel.pickTask(null, null)
+                    uiState.value = TaskUiState(null)
+                }
+            }, task, deleteDialog)
+        }
         AlertDialog(
-            onDismissRequest = { deleting = null },
+            onDismissRequest = { deleteDialog.value = false },
             title = { Text(stringResource(R.string.task_delete)) },
             text = { Text(task.title) },
             confirmButton = {
-                TextButton(onClick = {
-                    deleting = null
-                    scope.launch { repository.deleteTask(task.id) }
-                    // A deleted task no longer feeds the timer.
-                    if (viewModel.selectedTaskId == task.id) {
-                        viewModel.pickTask(null, null)
-                        uiState.value = TaskUiState(null)
-                    }
-                }, modifier = Modifier.testTag("task_delete_confirm")) { Text(stringResource(R.string.task_delete)) }
+                TextButton(onClick = { confirm.invoke() }, modifier = Modifier.testTag("task_delete_confirm")) {
+                    Text(stringResource(R.string.task_delete))
+                }
             },
-            dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(R.string.dialog_cancel)) } },
+            dismissButton = { TextButton(onClick = { deleteDialog.value = false }) { Text(stringResource(R.string.dialog_cancel)) } },
         )
     }
 }
