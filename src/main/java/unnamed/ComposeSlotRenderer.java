@@ -77,7 +77,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 if (((Composer) composerScope).shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Passes the bodyLarge style of the Typography as the style
                     // argument, and leaves the color, size and other slots at zero or null.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope, R.string.task_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope).consume(TypographyKt.getLocalTypography())).getBodyLarge(), (Composer) composerScope, 0, 0, 131070);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope, R.string.task_delete), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope).consume(TypographyKt.getLocalTypography())).getBodyLarge(), (Composer) composerScope, 0, 0, 131070);
                 } else {
                     ((Composer) composerScope).skipToGroupEnd();
                 }
@@ -93,10 +93,10 @@ public final class ComposeSlotRenderer implements Function3 {
                     String stringResource = BridgesTasksKt.stringOf((Composer) composerScope2, R.string.dialog_cancel);
                     // Builds a style from the theme's body value with SemiBold as the fourth
                     // argument; the last int, 16777211, is passed as given.
-                    TextStyle create = BridgesTasksKt.styleCopy(((Typography) ((Composer) composerScope2).consume(TypographyKt.getLocalTypography())).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
+                    TextStyle create = BridgesOnboardingKt.copyStyle(((Typography) ((Composer) composerScope2).consume(TypographyKt.getLocalTypography())).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
                     // Passes the secondary color from the ColorScheme in the third slot, where case 3
                     // leaves 0L.
-                    BridgesTasksKt.slotText(stringResource, null, Bridges5Kt.cardSecondaryColor((ColorScheme) ((Composer) composerScope2).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, create, (Composer) composerScope2, 0, 0, 131066);
+                    BridgesOnboardingKt.text(stringResource, null, Bridges5Kt.cardSecondaryColor((ColorScheme) ((Composer) composerScope2).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, create, (Composer) composerScope2, 0, 0, 131066);
                 } else {
                     ((Composer) composerScope2).skipToGroupEnd();
                 }
@@ -108,10 +108,10 @@ public final class ComposeSlotRenderer implements Function3 {
                 contentScope3.getClass();
                 if (((Composer) composerScope3).shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     String stringResource2 = BridgesTasksKt.stringOf((Composer) composerScope3, R.string.btn_save);
-                    TextStyle create2 = BridgesTasksKt.styleCopy(((Typography) ((Composer) composerScope3).consume(TypographyKt.getLocalTypography())).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
+                    TextStyle create2 = BridgesOnboardingKt.copyStyle(((Typography) ((Composer) composerScope3).consume(TypographyKt.getLocalTypography())).getBodyLarge(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
                     // Compared with case 4, this passes no color, 2 in the tenth slot, 1 in the
                     // twelfth slot, and the trailing ints 0, 24960 and 110590.
-                    BridgesTasksKt.slotText(stringResource2, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, create2, (Composer) composerScope3, 0, 24960, 110590);
+                    BridgesOnboardingKt.text(stringResource2, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, create2, (Composer) composerScope3, 0, 24960, 110590);
                 } else {
                     ((Composer) composerScope3).skipToGroupEnd();
                 }
@@ -173,7 +173,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 contentScope4.getClass();
                 if (((Composer) composerScope5).shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Passes the onBackground color in the third slot and no style.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope5, R.string.fullscreen_btn_delete), null, BridgesTasksKt.onBackgroundColor((ColorScheme) ((Composer) composerScope5).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope5, 0, 0, 262138);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope5, R.string.fullscreen_btn_delete), null, BridgesTasksKt.onBackgroundColor((ColorScheme) ((Composer) composerScope5).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope5, 0, 0, 262138);
                 } else {
                     ((Composer) composerScope5).skipToGroupEnd();
                 }
@@ -186,7 +186,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 if (((Composer) composerScope6).shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // Cases 8 and 9 run identical bodies, both showing
                     // R.string.fullscreen_btn_cancel with every optional slot left empty.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope6, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope6, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope6, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope6, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope6).skipToGroupEnd();
                 }
@@ -197,7 +197,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue7 = (Integer) p3;
                 contentScope6.getClass();
                 if (((Composer) composerScope7).shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope7, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope7, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope7, R.string.fullscreen_btn_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope7, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope7).skipToGroupEnd();
                 }
@@ -211,7 +211,7 @@ public final class ComposeSlotRenderer implements Function3 {
                     // Passes the primary color, SemiBold in the fifth slot and the body style. Every
                     // case here that fills the fifth slot also passes a non-zero first trailing
                     // int, here 1572864.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope8, R.string.fullscreen_btn_done), null, Bridges7Kt.primaryColor((ColorScheme) ((Composer) composerScope8).consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope8).consume(TypographyKt.getLocalTypography())).getBodyLarge(), (Composer) composerScope8, 1572864, 0, 131002);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope8, R.string.fullscreen_btn_done), null, Bridges7Kt.primaryColor((ColorScheme) ((Composer) composerScope8).consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope8).consume(TypographyKt.getLocalTypography())).getBodyLarge(), (Composer) composerScope8, 1572864, 0, 131002);
                 } else {
                     ((Composer) composerScope8).skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 if (((Composer) composerScope9).shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // Uses Bold with the titleSmall style; case 12 instead passes the accent
                     // color with labelMedium.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope9, R.string.dialog_cancel_defense_keep_benefits), null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope9).consume(TypographyKt.getLocalTypography())).getTitleSmall(), (Composer) composerScope9, 1572864, 0, 131006);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope9, R.string.dialog_cancel_defense_keep_benefits), null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope9).consume(TypographyKt.getLocalTypography())).getTitleSmall(), (Composer) composerScope9, 1572864, 0, 131006);
                 } else {
                     ((Composer) composerScope9).skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue10 = (Integer) p3;
                 contentScope9.getClass();
                 if (((Composer) composerScope10).shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope10, R.string.dialog_cancel_defense_cancel_subscription), null, BridgesTasksKt.tertiaryColor((ColorScheme) ((Composer) composerScope10).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope10).consume(TypographyKt.getLocalTypography())).getLabelMedium(), (Composer) composerScope10, 0, 0, 131066);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope10, R.string.dialog_cancel_defense_cancel_subscription), null, BridgesTasksKt.tertiaryColor((ColorScheme) ((Composer) composerScope10).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) ((Composer) composerScope10).consume(TypographyKt.getLocalTypography())).getLabelMedium(), (Composer) composerScope10, 0, 0, 131066);
                 } else {
                     ((Composer) composerScope10).skipToGroupEnd();
                 }
@@ -291,7 +291,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue15 = (Integer) p3;
                 contentScope10.getClass();
                 if (((Composer) composerScope15).shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope15, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope15, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope15, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope15, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope15).skipToGroupEnd();
                 }
@@ -302,7 +302,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue17 = (Integer) p3;
                 contentScope11.getClass();
                 if (((Composer) composerScope17).shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope17, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope17, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope17, R.string.fullscreen_btn_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope17, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope17).skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class ComposeSlotRenderer implements Function3 {
                     // Passes a literal color, size 14 sp, SemiBold, and 2
                     // and 1 in the tenth and twelfth slots. Case 22 is the same except that it
                     // uses the primary colour.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope19, R.string.dialog_focus_complete_start_next_without_break), null, ColorKt.Color(4279309336L), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, (Composer) composerScope19, 1597824, 24960, 241578);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope19, R.string.dialog_focus_complete_start_next_without_break), null, ColorKt.Color(4279309336L), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, (Composer) composerScope19, 1597824, 24960, 241578);
                 } else {
                     ((Composer) composerScope19).skipToGroupEnd();
                 }
@@ -334,7 +334,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue19 = (Integer) p3;
                 contentScope13.getClass();
                 if (((Composer) composerScope20).shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope20, R.string.dialog_focus_complete_start_long_break), null, Bridges7Kt.primaryColor((ColorScheme) ((Composer) composerScope20).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, (Composer) composerScope20, 1597824, 24960, 241578);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope20, R.string.dialog_focus_complete_start_long_break), null, Bridges7Kt.primaryColor((ColorScheme) ((Composer) composerScope20).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, (Composer) composerScope20, 1597824, 24960, 241578);
                 } else {
                     ((Composer) composerScope20).skipToGroupEnd();
                 }
@@ -347,7 +347,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 if (((Composer) composerScope21).shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     // Differs from cases 21 and 22 by using Medium and leaving the tenth and
                     // twelfth slots at 0.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope21, R.string.dialog_focus_complete_return_to_goals), null, ColorKt.Color(4284577161L), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope21, 1597824, 0, 262058);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope21, R.string.dialog_focus_complete_return_to_goals), null, ColorKt.Color(4284577161L), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope21, 1597824, 0, 262058);
                 } else {
                     ((Composer) composerScope21).skipToGroupEnd();
                 }
@@ -360,7 +360,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 if (((Composer) composerScope22).shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     // Passes the muted color with Medium in the fifth slot, so the first trailing
                     // int is 1572864.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope22, R.string.fullscreen_dialog_save_background_only), null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) ((Composer) composerScope22).consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope22, 1572864, 0, 262074);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope22, R.string.fullscreen_dialog_save_background_only), null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) ((Composer) composerScope22).consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope22, 1572864, 0, 262074);
                 } else {
                     ((Composer) composerScope22).skipToGroupEnd();
                 }
@@ -372,7 +372,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 contentScope16.getClass();
                 if (((Composer) composerScope23).shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // Passes the secondary color with no style or fifth-slot value.
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope23, R.string.fullscreen_dialog_dismiss_later), null, Bridges5Kt.cardSecondaryColor((ColorScheme) ((Composer) composerScope23).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope23, 0, 0, 262138);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope23, R.string.fullscreen_dialog_dismiss_later), null, Bridges5Kt.cardSecondaryColor((ColorScheme) ((Composer) composerScope23).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope23, 0, 0, 262138);
                 } else {
                     ((Composer) composerScope23).skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue23 = (Integer) p3;
                 contentScope17.getClass();
                 if (((Composer) composerScope24).shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope24, R.string.home_reward_pass_confirm), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope24, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope24, R.string.home_reward_pass_confirm), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope24, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope24).skipToGroupEnd();
                 }
@@ -394,7 +394,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue24 = (Integer) p3;
                 contentScope18.getClass();
                 if (((Composer) composerScope25).shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope25, R.string.home_reward_pass_dismiss), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope25, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope25, R.string.home_reward_pass_dismiss), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope25, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope25).skipToGroupEnd();
                 }
@@ -405,7 +405,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue25 = (Integer) p3;
                 contentScope19.getClass();
                 if (((Composer) composerScope26).shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope26, R.string.btn_to_settings), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope26, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope26, R.string.btn_to_settings), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope26, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope26).skipToGroupEnd();
                 }
@@ -417,7 +417,7 @@ public final class ComposeSlotRenderer implements Function3 {
                 int intValue26 = (Integer) p3;
                 contentScope20.getClass();
                 if (((Composer) composerScope27).shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
-                    BridgesTasksKt.slotText(BridgesTasksKt.stringOf((Composer) composerScope27, R.string.btn_close), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope27, 0, 0, 262142);
+                    BridgesOnboardingKt.text(BridgesTasksKt.stringOf((Composer) composerScope27, R.string.btn_close), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composerScope27, 0, 0, 262142);
                 } else {
                     ((Composer) composerScope27).skipToGroupEnd();
                 }

@@ -37,6 +37,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -70,6 +71,13 @@ public abstract class SubscriptionScreen {
     * Used only by ExpiredPlanCard, as its PlanHeader badgeColor.
     */
    public static final long expiredColor = ColorKt.Color(4293284096L);
+   /**
+    * The button labels: "Manage billing" and "Cancel subscription" on PlanCard, "Keep Premium" on
+    * ExpiredPlanCard (ComposeSwitchLambda cases 26 to 28).
+    */
+   public static final ComposableLambda manageBillingLabel = ComposableLambdaKt.composableLambdaInstance(-1203812455, false, new ComposeSwitchLambda(26));
+   public static final ComposableLambda cancelSubscriptionLabel = ComposableLambdaKt.composableLambdaInstance(-1203812456, false, new ComposeSwitchLambda(27));
+   public static final ComposableLambda keepPremiumLabel = ComposableLambdaKt.composableLambdaInstance(-1203812457, false, new ComposeSwitchLambda(28));
 
    /**
     * Lays out an outer column with two nested columns: a content column holding the header, the
@@ -192,10 +200,10 @@ public abstract class SubscriptionScreen {
          // ($dirty >> 6) & 0xe moves onUpgrade's bits into the first slot; for example 256 >> 6 =
          // 4 and 128 >> 6 = 2. That lets f9d.a see whether onUpgrade changed, while the constant
          // 0x30000030 fills the fixed slots.
-         ButtonKt.Button(onUpgrade, upgradeModifier, false, buttonShape, Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor((ColorScheme) composer$iv.consume(colorScheme)), Bridges5Kt.cardOnPrimaryColor((ColorScheme) composer$iv.consume(colorScheme)), composer$iv, 0), null, null, null, null, SubscriptionScreenContentKt.getManageBillingLabel(), composer$iv, $dirty >> 6 & 0xe | 0x30000030, 484);
+         ButtonKt.Button(onUpgrade, upgradeModifier, false, buttonShape, Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor((ColorScheme) composer$iv.consume(colorScheme)), Bridges5Kt.cardOnPrimaryColor((ColorScheme) composer$iv.consume(colorScheme)), composer$iv, 0), null, null, null, null, (Function3) manageBillingLabel, composer$iv, $dirty >> 6 & 0xe | 0x30000030, 484);
          // The manage button gets a fixed flag word, 805306422, rather than bits derived from
          // $dirty.
-         ButtonKt.TextButton(onManage, Bridges7Kt.height(SizeKt.fillMaxWidth(empty, 1.0F), 48.0F), false, null, null, null, null, null, null, SubscriptionScreenContentKt.getCancelSubscriptionLabel(), composer$iv, 805306422, 508);
+         ButtonKt.TextButton(onManage, Bridges7Kt.height(SizeKt.fillMaxWidth(empty, 1.0F), 48.0F), false, null, null, null, null, null, null, (Function3) cancelSubscriptionLabel, composer$iv, 805306422, 508);
          // The first p(true) closes the footer column and the second closes the outer column. This
          // matches the three e0() calls opened above.
          composer$iv.endNode();
@@ -362,7 +370,7 @@ public abstract class SubscriptionScreen {
          RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
          // Same shift as in PlanCard: onAction's bits 128 or 256 become 2 or 4 for f9d.a's first
          // slot.
-         ButtonKt.Button(onAction, buttonModifier, false, buttonShape, Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor((ColorScheme) composer$iv.consume(colorScheme)), Bridges5Kt.cardOnPrimaryColor((ColorScheme) composer$iv.consume(colorScheme)), composer$iv, 0), null, null, null, null, SubscriptionScreenContentKt.getKeepPremiumLabel(), composer$iv,
+         ButtonKt.Button(onAction, buttonModifier, false, buttonShape, Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor((ColorScheme) composer$iv.consume(colorScheme)), Bridges5Kt.cardOnPrimaryColor((ColorScheme) composer$iv.consume(colorScheme)), composer$iv, 0), null, null, null, null, (Function3) keepPremiumLabel, composer$iv,
                $dirty$iv >> 6 & 0xe | 0x30000030, 484);
          composer$iv.endNode();
          composer$iv.endNode();
@@ -455,7 +463,7 @@ public abstract class SubscriptionScreen {
          String heading = BridgesTasksKt.stringOf(composer$iv, R.string.subscription_plan_benefits);
          TextStyle headingStyle = ((Typography) composer$iv.consume(TypographyKt.getLocalTypography())).getTitleMedium();
          FontWeight headingWeight = FontWeight.Companion.getBold();
-         BridgesTasksKt.slotText(heading, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer$iv.consume(ColorSchemeKt.getLocalColorScheme())), 0L, headingWeight, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer$iv, 1572864, 0,
+         BridgesOnboardingKt.text(heading, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer$iv.consume(ColorSchemeKt.getLocalColorScheme())), 0L, headingWeight, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer$iv, 1572864, 0,
                131002);
          BenefitRow(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), BridgesTasksKt.stringOf(composer$iv, R.string.subscription_benefit_music_title),
                BridgesTasksKt.stringOf(composer$iv, R.string.subscription_benefit_music_desc), null, composer$iv, 0);

@@ -1,7 +1,7 @@
 /*
  * The pieces of the subscription screen (SubscriptionScreen.java) that it constructs and no file of
  * the first commit declares: the cards' content bodies (a benefit's icon and texts, the renewal
- * status, the plan header with its badge), the three button labels, and the shell's top bar and
+ * status, the plan header with its badge) and the shell's top bar and
  * content, which shows the card for the screen's SubscriptionState (the active plan with "Manage
  * billing" and "Cancel subscription", a cancelled plan with "Keep Premium", the lifetime plan) or,
  * for a free user, the free plan with the upgrade prompt and "Restore purchases". "Cancel
@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -52,21 +51,6 @@ val noAction: () -> Unit = {}
 fun hideSheet(showSheet: MutableState<Boolean>, then: (() -> Unit)?): () -> Unit = {
     showSheet.value = false
     then?.invoke()
-}
-
-/** The active plan's filled button. */
-val manageBillingLabel: @Composable RowScope.() -> Unit = {
-    Text(stringResource(R.string.subscription_manage_billing), fontWeight = FontWeight.Medium, style = MaterialTheme.typography.labelLarge)
-}
-
-/** The active plan's text button, lighter than the other two labels. */
-val cancelSubscriptionLabel: @Composable RowScope.() -> Unit = {
-    Text(stringResource(R.string.subscription_cancel), color = MaterialTheme.colorScheme.tertiary, style = MaterialTheme.typography.bodySmall)
-}
-
-/** The cancelled plan's button. */
-val keepPremiumLabel: @Composable RowScope.() -> Unit = {
-    Text(stringResource(R.string.subscription_keep_premium), fontWeight = FontWeight.Medium, style = MaterialTheme.typography.labelLarge)
 }
 
 /** A benefit row's content: the icon, then the benefit's title over its description. */
