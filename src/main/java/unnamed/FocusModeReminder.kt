@@ -11,7 +11,6 @@ import android.content.Context
 
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import com.renravo.studyaide.core.reminder.FocusReminderWorker
@@ -20,6 +19,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -177,23 +177,8 @@ class FocusModeFactory(val kind: Int) {
             return false
         }
         // After the keys match, the final answer comes from the work manager's states of the
-        // focus_reminder work, read on the IO dispatcher.
-        return withContext(Dispatchers.IO) {
-            val loaded = runCatching {
-                // Already scheduled when any matching work is still enqueued or running
-                workManager.getWorkInfosForUniqueWork("focus_reminder").get().any {
-                    it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING
-                }
-            }
-            // Any failure in loading or reading the states is logged and turned into false, so a
-            // failed check looks the same as nothing scheduled.
-            val error = loaded.exceptionOrNull()
-            if (error != null) {
-                val logger = Timber.Forest
-                logger.tag("focus_reminder")
-                logger.e(error, "예약 상태 조회 실패 — 새로 예약")
-            }
-            loaded.getOrDefault(false)
-        }
+        // focus_reminder work, read on the IO dispatcher (CoroutineCaseLambda kind 10).
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, CoroutineCaseLambda(workManager, null, 10) as suspend CoroutineScope.() -> Boolean)
     }
 }

@@ -456,9 +456,9 @@ public final class HomeScreenContent implements Function2 {
                                                             boolean pagerChanged = composer.changed(pagerState);
                                                             Object pageEffect = composer.rememberedValue();
                                                             if (pagerChanged || pageEffect == empty) {
-                                                                // PageCounterTask is rebuilt only when
+                                                                // CoroutineCaseLambda case 14 is rebuilt only when
                                                                 // changed reports a different pager state.
-                                                                pageEffect = new PageCounterTask(pagerState, pageCounter);
+                                                                pageEffect = new CoroutineCaseLambda(pagerState, pageCounter, null, 14);
                                                                 composer.updateRememberedValue(pageEffect);
                                                             }
                                                             EffectsKt.LaunchedEffect(currentPage, (Function2) pageEffect, composer, 0);
@@ -479,7 +479,7 @@ public final class HomeScreenContent implements Function2 {
                                                             boolean titleKeysChanged = composer.changed(title) | composer.changed(pagerState);
                                                             Object titleEffect = composer.rememberedValue();
                                                             if (titleKeysChanged || titleEffect == empty) {
-                                                                titleEffect = new ScreenViewTask(title, pageCounter);
+                                                                titleEffect = new CoroutineCaseLambda(title, pagerState, null, 15);
                                                                 composer.updateRememberedValue(titleEffect);
                                                             }
                                                             // The effect is keyed on both the title and the

@@ -1,6 +1,5 @@
 /*
- * The home shell's small effects that HomeScreenContent launches: the page counter that follows
- * the pager, the screen-view event for each route and page, and the offline snackbar. The
+ * The home shell's offline snackbar, which HomeScreenContent launches. The
  * connectivity status and its callback are the app's own (ConnectivityStatus,
  * ConnectivityCallback).
  */
@@ -11,10 +10,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -22,41 +19,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-
-/** Copies the pager's current page into the counter that the screen-view event and the graph read. */
-class PageCounterTask(
-    private val pagerState: PagerState,
-    private val pageCounter: MutableIntState,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        pageCounter.intValue = pagerState.currentPage
-    }
-}
-
-/**
- * Logs the screen shown: "fullscreen" gives FullScreen; "main" gives the pager page's screen (1
- * TaskScreen, 2 MusicScreen, 3 WhiteNoiseScreen, else HomeScreen); no route gives HomeScreen; any
- * other route is logged as it is.
- */
-class ScreenViewTask(
-    private val route: String?,
-    private val pageCounter: MutableIntState,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val name = when (route) {
-            "fullscreen" -> "FullScreen"
-            "main" -> when (pageCounter.intValue) {
-                1 -> "TaskScreen"
-                2 -> "MusicScreen"
-                3 -> "WhiteNoiseScreen"
-                else -> "HomeScreen"
-            }
-            null -> "HomeScreen"
-            else -> route
-        }
-        Analytics.log(ScreenViewEvent(name))
-    }
-}
 
 /** Whether the device has a network with internet access now. */
 object ConnectivityStatus {

@@ -394,3 +394,6 @@ class PreferencesRepository(context: Context) {
         private val LAST_TIMER_ACTION_PREMIUM = booleanPreferencesKey("timer_last_action_premium")
     }
 }
+
+/** What the one-time migration (CoroutineCaseLambda kind 6) copies out of the four old keys. */
+data class PreferenceSettings(val firstCount: Int, val secondCount: Int, val time: Long, val flag: Boolean)

@@ -1,0 +1,495 @@
+/*
+ * The kinds of CoroutineCaseLambda that are not in the build, moved out of it; the kind numbers
+ * stay those of CoroutineCaseLambda.java. Library fragments: kinds 3-5 (a flow gate, a pending-job
+ * slot and an ordered-state check of kotlinx.coroutines internals), 17 (kotlinx.coroutines
+ * runInterruptible), 18 (lifecycle observer registration), 19 (an empty body that only throws),
+ * 23 (a blocking run of a block on the scope's interceptor) and 24 (DataStore's
+ * SharedPreferences-migration key check). App kinds whose collaborators no file declares and
+ * that nothing constructs: 8 and 9 (ReminderScheduler/ReminderCleaner and their three tasks), 12
+ * (PomodoroVolumeTask's random-level loop per Animatable), 20-22 (the reminder's ProfileKeys
+ * writes), 25 (SplashActivity's three SaveSessionAction saves), 26 (the timer-font preload per
+ * font) and 27 (PaletteCache and its CoroutineTask2 extraction, the player's palette). Kind 11 (a
+ * custom background file's deletion, which BackgroundEditorCallback starts) waits for
+ * BackgroundState's first-commit fields.
+ */
+package unnamed;
+
+final class CoroutineCaseLambdaFragments {
+    // The switch arms as CoroutineCaseLambda's create, invoke and invokeSuspend have them.
+    Object arms(Object obj, Continuation continuation, Object obj3, Object result, boolean z) {
+        switch (this.kind) {
+        // kind 3, create
+            case 3:
+                CoroutineCaseLambda coroutineCaseLambda2 = new CoroutineCaseLambda((FlowGate) this.second, continuation, 3);
+                // From here through kind 10, and again for kinds 17 to 26, the receiver goes into
+                // first while the captured value stays in second.
+                coroutineCaseLambda2.first = obj;
+                return coroutineCaseLambda2;
+        // kind 3, invoke
+            case 3:
+                return ((CoroutineCaseLambda) create(obj, (Continuation) obj2)).invokeSuspend(obj3);
+        // kind 3, invokeSuspend
+            case 3:
+                Object obj4 = this.first;
+                ResultKt.throwOnFailure(result);
+                // The answer is false only when first is null and the gate is closed. A non-null
+                // first, or an open gate, gives true.
+                if (obj4 == null && !((FlowGate) this.second).isOpen()) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+        // kind 4, create
+            case 4:
+                CoroutineCaseLambda coroutineCaseLambda3 = new CoroutineCaseLambda((PendingWork) this.second, continuation, 4);
+                coroutineCaseLambda3.first = obj;
+                return coroutineCaseLambda3;
+        // kind 4, invoke
+            case 4:
+                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+        // kind 4, invokeSuspend
+            case 4:
+                ResultKt.throwOnFailure(result);
+                CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.first;
+                PendingWork pendingWork = (PendingWork) this.second;
+                // Takes the previous pending job out of the slot and passes it, with the
+                // PendingWork, to the new coroutine.
+                JobLike jobLike = (JobLike) pendingWork.pendingJob.getAndSet(null);
+                AtomicReference atomicReference = pendingWork.pendingJob;
+                LaunchHandle launchHandle = CoroutineBuilders.launch$default(coroutineScope22, null, null, new MultiCaseSuspendLambda(jobLike, pendingWork, null, 22), 3);
+                // Tries to install the new handle in the emptied slot. The loop retries only while
+                // the slot is still null and the compare fails. It gives up with false once
+                // another handle has been stored, so the result tells whether this call's handle
+                // became the pending one. The launched coroutine keeps running either way.
+                while (!atomicReference.compareAndSet(null, launchHandle)) {
+                    if (atomicReference.get() != null) {
+                        z = false;
+                        break;
+                    }
+                }
+                return Boolean.valueOf(z);
+        // kind 5, create
+            case 5:
+                CoroutineCaseLambda coroutineCaseLambda4 = new CoroutineCaseLambda((ScreenState) this.second, continuation, 5);
+                coroutineCaseLambda4.first = obj;
+                return coroutineCaseLambda4;
+        // kind 5, invoke
+            case 5:
+                return ((CoroutineCaseLambda) create((ScreenState) obj, (Continuation) obj2)).invokeSuspend(obj3);
+        // kind 5, invokeSuspend
+            case 5:
+                ResultKt.throwOnFailure(result);
+                ScreenState screenState = (ScreenState) this.first;
+                // True only for an OrderedState whose order is at most the captured one's. Order 2
+                // against 3 gives true and 4 against 3 gives false; any other ScreenState gives
+                // false.
+                if (!(screenState instanceof OrderedState) || ((OrderedState) screenState).order > ((OrderedState) this.second).order) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+        // kind 8, create
+            case 8:
+                CoroutineCaseLambda coroutineCaseLambda7 = new CoroutineCaseLambda((ReminderScheduler) this.second, continuation, 8);
+                coroutineCaseLambda7.first = obj;
+                return coroutineCaseLambda7;
+        // kind 8, invoke
+            case 8:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 8, invokeSuspend
+            case 8:
+                CoroutineScope2 coroutineScope23 = (CoroutineScope2) this.first;
+                ResultKt.throwOnFailure(result);
+                ReminderScheduler reminderScheduler = (ReminderScheduler) this.second;
+                // Starts three reminder tasks, kinds 0 to 2, as separate coroutines in the
+                // receiver scope. They run concurrently, and this body returns without waiting for
+                // them.
+                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 0), 3);
+                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 1), 3);
+                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 2), 3);
+                return Unit.INSTANCE;
+        // kind 9, create
+            case 9:
+                CoroutineCaseLambda coroutineCaseLambda8 = new CoroutineCaseLambda((ReminderCleaner) this.second, continuation, 9);
+                coroutineCaseLambda8.first = obj;
+                return coroutineCaseLambda8;
+        // kind 9, invoke
+            case 9:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 9, invokeSuspend
+            case 9:
+                CoroutineScope2 coroutineScope24 = (CoroutineScope2) this.first;
+                ResultKt.throwOnFailure(result);
+                ReminderCleaner reminderCleaner = (ReminderCleaner) this.second;
+                // Same pattern as kind 8: three cleaner tasks, kinds 0 to 2, launched concurrently
+                // without waiting.
+                CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 0), 3);
+                CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 1), 3);
+                CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 2), 3);
+                return Unit.INSTANCE;
+        // kind 11, create
+            case 11:
+                return new CoroutineCaseLambda((String) this.first, (BackgroundManager) this.second, continuation, 11);
+        // kind 11, invoke
+            case 11:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 11, invokeSuspend
+            case 11:
+                BackgroundManager backgroundManager = (BackgroundManager) this.second;
+                String str2 = (String) this.first;
+                ResultKt.throwOnFailure(result);
+                try {
+                    // Deletes the file first. Only the list matching the path string's prefix is
+                    // then updated; a path with none of the prefixes leaves the state untouched.
+                    File file = new File(str2);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    // Rebuilds the image list without every copy of this path, and clears the
+                    // selected image only when it equals the path.
+                    if (Paths.startsWith(str2, "unsplash_", false) || Paths.startsWith(str2, "bg_", false)) {
+                        StateFlowImpl stateFlowImpl = backgroundManager.state;
+                        ArrayList remainingImages = new ArrayList();
+                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl.getValue()).imagePaths) {
+                            if (!LocaleUtils.areEqual((String) path, str2)) {
+                                remainingImages.add(path);
+                            }
+                        }
+                        stateFlowImpl.updateState(null, BackgroundState.copy$default((BackgroundState) stateFlowImpl.getValue(), null, LocaleUtils.areEqual(((BackgroundState) stateFlowImpl.getValue()).selectedImagePath, str2) ? null : ((BackgroundState) stateFlowImpl.getValue()).selectedImagePath, null, remainingImages, null, null, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -11, 511));
+                    } else if (Paths.startsWith(str2, "photo_", false)) {
+                        // Photos follow the same steps on the photo list and the selected photo.
+                        StateFlowImpl stateFlowImpl2 = backgroundManager.state;
+                        ArrayList remainingPhotos = new ArrayList();
+                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl2.getValue()).photoPaths) {
+                            if (!LocaleUtils.areEqual((String) path, str2)) {
+                                remainingPhotos.add(path);
+                            }
+                        }
+                        stateFlowImpl2.updateState(null, BackgroundState.copy$default((BackgroundState) stateFlowImpl2.getValue(), null, null, null, null, LocaleUtils.areEqual(((BackgroundState) stateFlowImpl2.getValue()).selectedPhotoPath, str2) ? null : ((BackgroundState) stateFlowImpl2.getValue()).selectedPhotoPath, remainingPhotos, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -49, 511));
+                    } else if (Paths.startsWith(str2, "video_", false)) {
+                        // A video also drops its thumbnail file, named from Paths.withoutExtension
+                        // of the path plus the _thumb.webp suffix. The new state passes the path
+                        // and the old thumbnail map through MapUtils.withEntry.
+                        File file2 = new File(Paths.withoutExtension(str2).concat("_thumb.webp"));
+                        if (file2.exists()) {
+                            file2.delete();
+                        }
+                        StateFlowImpl stateFlowImpl3 = backgroundManager.state;
+                        ArrayList remainingVideos = new ArrayList();
+                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl3.getValue()).videoPaths) {
+                            if (!LocaleUtils.areEqual((String) path, str2)) {
+                                remainingVideos.add(path);
+                            }
+                        }
+                        stateFlowImpl3.updateState(null, BackgroundState.copy$default((BackgroundState) stateFlowImpl3.getValue(), null, null, null, null, null, null, LocaleUtils.areEqual(((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, str2) ? null : ((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, remainingVideos, MapUtils.withEntry(str2, ((BackgroundState) stateFlowImpl3.getValue()).videoThumbnails), 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -449, 511));
+                    }
+                    return Unit.INSTANCE;
+                } catch (Exception e) {
+                    AppLogger.INSTANCE.logFailure(e, "Error deleting custom file");
+                    return Unit.INSTANCE;
+                }
+        // kind 12, create
+            case 12:
+                return new CoroutineCaseLambda((List) this.first, (CoroutineScope2) this.second, continuation, 12);
+        // kind 12, invoke
+            case 12:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 12, invokeSuspend
+            case 12:
+                ResultKt.throwOnFailure(result);
+                Iterable iterable2 = (List) this.first;
+                CoroutineScope2 coroutineScope26 = (CoroutineScope2) this.second;
+                Iterator it3 = iterable2.iterator();
+                // Launches one volume task of kind 1 per AnimationHelper in the list, all into the
+                // captured scope without waiting. An empty list launches nothing.
+                while (it3.hasNext()) {
+                    CoroutineBuilders.launch$default(coroutineScope26, null, null, new PomodoroVolumeTask((AnimationHelper) it3.next(), null, 1), 3);
+                }
+                return Unit.INSTANCE;
+        // kind 17, create
+            case 17:
+                CoroutineCaseLambda coroutineCaseLambda10 = new CoroutineCaseLambda((Function0) this.second, continuation, 17);
+                coroutineCaseLambda10.first = obj;
+                return coroutineCaseLambda10;
+        // kind 17, invoke
+            case 17:
+                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+        // kind 17, invokeSuspend
+            case 17:
+                CoroutineScope2 coroutineScope27 = (CoroutineScope2) this.first;
+                ResultKt.throwOnFailure(result);
+                // Registers the ThreadState as a completion handler on the scope's job before the
+                // block starts, keeping the returned handle in the state.
+                CoroutineContext coroutineContext = coroutineScope27.getCoroutineContext();
+                Function0 function0 = (Function0) this.second;
+                try {
+                    ThreadState threadState = new ThreadState();
+                    threadState.cancelHandle = BackgroundModifier.invokeOnCompletion(BackgroundModifier.jobOf(coroutineContext), true, threadState);
+                    // Check the thread state before running the block; unexpected states are rejected
+                    while (true) {
+                        Unsafe unsafe = UnsafeHolder.UNSAFE;
+                        long stateOffset = ThreadState.STATE_OFFSET;
+                        // States 2 and 3 let the block run as is, state 0 is swapped to 0 and then
+                        // runs, and any other value goes to invalidState.
+                        int state = unsafe.getIntVolatile(threadState, stateOffset);
+                        if (state != 0) {
+                            if (state != 2 && state != 3) {
+                                ThreadState.invalidState(state);
+                                throw null;
+                            }
+                        } else if (!unsafe.compareAndSwapInt(threadState, stateOffset, state, 0)) {
+                            continue;
+                        }
+                        try {
+                            return function0.invoke();
+                        } finally {
+                            // clearInterrupt runs after the block whether it returns or throws.
+                            threadState.clearInterrupt();
+                        }
+                    }
+                } catch (Exception e) {
+                    // An InterruptedException from the block becomes a CancellationException with
+                    // the original as its cause, so the coroutine machinery treats it as
+                    // cancellation. Other exceptions pass through unchanged.
+                    if (e instanceof InterruptedException) {
+                        throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
+                    }
+                    throw e;
+                }
+        // kind 18, create
+            case 18:
+                CoroutineCaseLambda coroutineCaseLambda11 = new CoroutineCaseLambda((LifecycleObserverHolder) this.second, continuation, 18);
+                coroutineCaseLambda11.first = obj;
+                return coroutineCaseLambda11;
+        // kind 18, invoke
+            case 18:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 18, invokeSuspend
+            case 18:
+                ResultKt.throwOnFailure(result);
+                CoroutineScope2 coroutineScope28 = (CoroutineScope2) this.first;
+                LifecycleObserverHolder lifecycleObserverHolder = (LifecycleObserverHolder) this.second;
+                ObservedLifecycle lifecycle = lifecycleObserverHolder.lifecycle;
+                // The observer is added when the lifecycle state compares at or above INITIALIZED.
+                // Otherwise the scope's context is cancelled through cancelPending.
+                if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleObserverHolder);
+                } else {
+                    BackgroundModifier.cancelPending(coroutineScope28.getCoroutineContext(), null);
+                }
+                return Unit.INSTANCE;
+        // kind 19, create
+            case 19:
+                CoroutineCaseLambda coroutineCaseLambda12 = new CoroutineCaseLambda((LifecycleRecord) this.second, continuation, 19);
+                coroutineCaseLambda12.first = obj;
+                return coroutineCaseLambda12;
+        // kind 19, invoke
+            case 19:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                throw null;
+        // kind 19, invokeSuspend
+            case 19:
+                ResultKt.throwOnFailure(result);
+                CoroutineScope2 coroutineScope29 = (CoroutineScope2) this.first;
+                throw null;
+        // kind 20, create
+            case 20:
+                CoroutineCaseLambda coroutineCaseLambda13 = new CoroutineCaseLambda((ProfileSource) this.second, continuation, 20);
+                coroutineCaseLambda13.first = obj;
+                return coroutineCaseLambda13;
+        // kind 20, invoke
+            case 20:
+                ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 20, invokeSuspend
+            case 20:
+                PreferenceStore preferenceStore3 = (PreferenceStore) this.first;
+                ResultKt.throwOnFailure(result);
+                PreferenceKey preferenceKey5 = ProfileKeys.keys;
+                // Stores the source string of the profile source under its key. Kinds 21 and 22 do
+                // the same for the mode and the theme type.
+                preferenceStore3.put(ProfileKeys.profileSourceKey, ((ProfileSource) this.second).getSource());
+                return Unit.INSTANCE;
+        // kind 21, create
+            case 21:
+                CoroutineCaseLambda coroutineCaseLambda14 = new CoroutineCaseLambda((ModeEnum) this.second, continuation, 21);
+                coroutineCaseLambda14.first = obj;
+                return coroutineCaseLambda14;
+        // kind 21, invoke
+            case 21:
+                ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 21, invokeSuspend
+            case 21:
+                PreferenceStore preferenceStore4 = (PreferenceStore) this.first;
+                ResultKt.throwOnFailure(result);
+                PreferenceKey preferenceKey6 = ProfileKeys.keys;
+                preferenceStore4.put(ProfileKeys.modeKey, ((ModeEnum) this.second).getMode());
+                return Unit.INSTANCE;
+        // kind 22, create
+            case 22:
+                CoroutineCaseLambda coroutineCaseLambda15 = new CoroutineCaseLambda((ThemeSource) this.second, continuation, 22);
+                coroutineCaseLambda15.first = obj;
+                return coroutineCaseLambda15;
+        // kind 22, invoke
+            case 22:
+                ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 22, invokeSuspend
+            case 22:
+                PreferenceStore preferenceStore5 = (PreferenceStore) this.first;
+                ResultKt.throwOnFailure(result);
+                PreferenceKey preferenceKey7 = ProfileKeys.keys;
+                preferenceStore5.put(ProfileKeys.themeKey, ((ThemeSource) this.second).getThemeType());
+                return Unit.INSTANCE;
+        // kind 23, create
+            case 23:
+                CoroutineCaseLambda coroutineCaseLambda16 = new CoroutineCaseLambda((TwoArgFunction) this.second, continuation, 23);
+                coroutineCaseLambda16.first = obj;
+                return coroutineCaseLambda16;
+        // kind 23, invoke
+            case 23:
+                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+        // kind 23, invokeSuspend
+            case 23:
+                ResultKt.throwOnFailure(result);
+                // Reads the interceptor element from the scope context and starts the rewarded ad
+                // coroutine on it undispatched, so it runs in the current thread until its first
+                // suspension.
+                ContextElement interceptorElement = ((CoroutineScope2) this.first).getCoroutineContext().get(MultiKindHelper.FOUR);
+                ContinuationInterceptorLike continuationInterceptorLike = (ContinuationInterceptorLike) interceptorElement;
+                JobHandle2 jobHandle = RewardedAdCallback.newJob();
+                CoroutineBuilders.startCoroutine(EmptyCoroutineScope.INSTANCE, continuationInterceptorLike, CoroutineStart.UNDISPATCHED, new RewardedAdCoroutine(jobHandle, (TwoArgFunction) this.second, null, 8));
+                // Block until the job completes, retrying after interruptions
+                while (jobHandle.getState() instanceof Incomplete) {
+                    try {
+                        return CachedFullscreenExitIcon.withContext(continuationInterceptorLike, new BackgroundTaskCoroutine(jobHandle, null, 27));
+                    } catch (Exception e) {
+                        if (!(e instanceof InterruptedException)) {
+                            throw e;
+                        }
+                    }
+                }
+                return jobHandle.getCompletedValue();
+        // kind 24, create
+            case 24:
+                CoroutineCaseLambda coroutineCaseLambda17 = new CoroutineCaseLambda((Set) this.second, continuation, 24);
+                coroutineCaseLambda17.first = obj;
+                return coroutineCaseLambda17;
+        // kind 24, invoke
+            case 24:
+                return ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
+        // kind 24, invokeSuspend
+            case 24:
+                ResultKt.throwOnFailure(result);
+                // Collects the names of all stored keys so the requested set can be tested against
+                // them.
+                Iterable iterable3 = (Iterable) ((PreferenceStore) this.first).asMap().keySet();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
+                for (Object key : iterable3) {
+                    arrayList.add(((PreferenceKey) key).name);
+                }
+                Set set2 = (Set) this.second;
+                // The shared empty set is compared by identity and answers true. Any other set,
+                // even an empty one, answers true only if some name is missing, so a different
+                // empty set answers false. For example, stored a and b with requested a and c
+                // gives true.
+                if (set2 != EmptySet.INSTANCE) {
+                    // True only when some requested key is not stored yet
+                    boolean missingKey = false;
+                    for (Object key : set2) {
+                        if (!arrayList.contains((String) key)) {
+                            missingKey = true;
+                            break;
+                        }
+                    }
+                    z = missingKey;
+                }
+                return Boolean.valueOf(z);
+        // kind 25, create
+            case 25:
+                CoroutineCaseLambda coroutineCaseLambda18 = new CoroutineCaseLambda((SplashActivity) this.second, continuation, 25);
+                coroutineCaseLambda18.first = obj;
+                return coroutineCaseLambda18;
+        // kind 25, invoke
+            case 25:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 25, invokeSuspend
+            case 25:
+                CoroutineScope2 coroutineScope210 = (CoroutineScope2) this.first;
+                ResultKt.throwOnFailure(result);
+                // Builds one repository from the activity and shares it among three save actions,
+                // kinds 3, 4 and 5. They are launched concurrently, so no order among them is
+                // guaranteed.
+                PreferencesRepository preferencesRepository = new PreferencesRepository((SplashActivity) this.second);
+                CoroutineBuilders.launchDefault$default(coroutineScope210, null, new SaveSessionAction(3, null, preferencesRepository), 3);
+                CoroutineBuilders.launchDefault$default(coroutineScope210, null, new SaveSessionAction(4, null, preferencesRepository), 3);
+                CoroutineBuilders.launchDefault$default(coroutineScope210, null, new SaveSessionAction(5, null, preferencesRepository), 3);
+                return Unit.INSTANCE;
+        // kind 26, create
+            case 26:
+                CoroutineCaseLambda coroutineCaseLambda19 = new CoroutineCaseLambda((PomodoroRepository) this.second, continuation, 26);
+                coroutineCaseLambda19.first = obj;
+                return coroutineCaseLambda19;
+        // kind 26, invoke
+            case 26:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 26, invokeSuspend
+            case 26:
+                CoroutineScope2 coroutineScope211 = (CoroutineScope2) this.first;
+                ResultKt.throwOnFailure(result);
+                EnumEntries enumEntries = ThemeMode.ENTRIES;
+                PomodoroRepository pomodoroRepository2 = (PomodoroRepository) this.second;
+                EnumIterator enumIterator = new EnumIterator(enumEntries, 0);
+                while (enumIterator.hasNext()) {
+                    // Launches one coroutine per ThemeMode entry, all sharing the captured
+                    // repository, without waiting for them.
+                    CoroutineBuilders.launch$default(coroutineScope211, null, null, new AppStartupCoroutine2(pomodoroRepository2, (ThemeMode) enumIterator.next(), null, 16), 3);
+                }
+                return Unit.INSTANCE;
+        // kind 27, create
+            case 27:
+                return new CoroutineCaseLambda((String) this.first, (Context) this.second, continuation, 27);
+        // kind 27, invoke
+            case 27:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 27, invokeSuspend
+            case 27:
+                ResultKt.throwOnFailure(result);
+                String str4 = (String) this.first;
+                Context context2 = (Context) this.second;
+                // Passes the URL with 200 to ImageUrlResizer.resize before logging and lookup, so
+                // the cache is keyed by the resized URL. A null URL stays null.
+                String resizedUrl = str4 != null ? ImageUrlResizer.resize(200, str4) : null;
+                StateFlowImpl stateFlowImpl4 = PaletteCache.colorsState;
+                Logger3 paletteLogger = AppLogger.INSTANCE;
+                paletteLogger.tag("PaletteUtils");
+                paletteLogger.debug("Extracting palette for imageUrl: " + resizedUrl);
+                if (resizedUrl != null && !Paths.isBlank(resizedUrl)) {
+                    // A cache hit publishes the cached pair at once. A miss only launches
+                    // extraction on the worker dispatcher in a new scope and leaves the state
+                    // unchanged here.
+                    Pair cached = (Pair) PaletteCache.cache.get(resizedUrl);
+                    if (cached != null) {
+                        stateFlowImpl4.updateState(null, new PaletteColors(((ColorPalette) cached.first).value, ((ColorPalette) cached.second).value));
+                        paletteLogger.tag("PaletteUtils");
+                        paletteLogger.debug("Cache hit for imageUrl: " + resizedUrl + ", colors: " + cached);
+                    } else {
+                        CoroutineBuilders.launch$default(CoroutineScopes.create(DispatcherHolder.workerDispatcher), null, null, new CoroutineTask2(context2, resizedUrl, null, 25), 3);
+                    }
+                } else {
+                    // A null or blank URL publishes the default colors instead of extracting.
+                    stateFlowImpl4.updateState(null, new PaletteColors(((ColorPalette) PaletteCache.defaultColors().first).value, ((ColorPalette) PaletteCache.defaultColors().second).value));
+                    paletteLogger.tag("PaletteUtils");
+                    paletteLogger.debug("Image URL is null or blank, using default colors");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}
