@@ -263,16 +263,17 @@ object AdManager {
     fun isAdReady(adUnitId: String): Boolean = rewardState(true, adUnitId).value.rewardedInterstitial != null
 
     /**
-     * Shows the rewarded interstitial of unit [adUnitId] the user did not ask for (the end of the
-     * home countdown) when it is loaded, [activity] is alive and AdInterstitialCooldownGuard
-     * allows it; otherwise only [onDismiss] runs, at once. [onReward] runs if the reward was
-     * earned, then [onDismiss].
+     * Shows the home screen's rewarded interstitial (REWARDED_INTERSTITIAL_UNIT_ID) for
+     * [placement] (the reason it is offered, "focus_complete") when it is loaded, [activity] is
+     * alive and AdInterstitialCooldownGuard allows it; otherwise only [onDismiss] runs, at once.
+     * [onReward] runs if the reward was earned, then [onDismiss].
      */
     @JvmStatic
-    fun showAd(activity: Activity, adUnitId: String, onReward: () -> Unit, onDismiss: () -> Unit) {
+    fun showAd(activity: Activity, placement: String, onReward: () -> Unit, onDismiss: () -> Unit) {
+        val adUnitId = REWARDED_INTERSTITIAL_UNIT_ID
         val ad = rewardState(true, adUnitId).value.rewardedInterstitial
         if (ad == null || activity.isFinishing || activity.isDestroyed) {
-            Timber.tag(TAG).d("Rewarded interstitial %s not ready, not shown", adUnitId)
+            Timber.tag(TAG).d("Rewarded interstitial for %s not ready, not shown", placement)
             onDismiss()
             return
         }
@@ -280,6 +281,6 @@ object AdManager {
             onDismiss()
             return
         }
-        showRewardedInterstitialAd(activity, adUnitId, ad, onReward, onDismiss)
+        showRewardedInterstitialAd(activity, placement, ad, onReward, onDismiss)
     }
 }

@@ -1,8 +1,8 @@
 /*
  * What HomeActivity.handleIntent starts once it has found an album to play: the album id of a
- * push notification or a study-aide://album?id=N link (AlbumViewModel.albumIdFromIntent), or
- * onboarding's album and chosen white noises (HomeActivity.pendingAlbumId / whiteNoiseFileNames,
- * album 632 when onboarding gave none). It binds the player service through Home's
+ * push notification or a study-aide://album?id=N link (AlbumViewModel.albumIdFromIntent).
+ * Onboarding's album and white noises are the home screen's pending-album effect
+ * (CoroutineCaseLambda kind 13). It binds the player service through Home's
  * AudioPlayerViewModel (the same instance Home's screens get from the activity's store) and runs
  * LoadDefaultBgmTask in the view model's scope, which loads that album into the player.
  */
@@ -33,27 +33,16 @@ object AlbumIntentLoader {
     }
 
     /**
-     * Loads what [activity]'s last intent asked for, if anything: onboarding's pending album and
-     * white noises (both cleared before loading, as the home screen's pending-album effect does, so
-     * a second run finds nothing) and the album id from a link or notification (cleared once
-     * taken). An album whose load is still running is cancelled by the newer one.
+     * Loads the album id from a link or notification, if any (cleared once taken). An album whose
+     * load is still running is cancelled by the newer one.
      */
     @JvmStatic
     fun load(activity: HomeActivity) {
-        val pendingId = activity.pendingAlbumId
-        val names = activity.whiteNoiseFileNames
         val albumViewModel = ViewModelProvider(activity)[AlbumViewModel::class.java]
-        if (pendingId == null && names.isNullOrEmpty() && albumViewModel.albumIdFromIntent.value == null) return
+        if (albumViewModel.albumIdFromIntent.value == null) return
         val player = playerViewModel(activity)
         activity.lifecycleScope.launch {
             player.awaitPlayerService()
-            val onboardingId = activity.pendingAlbumId
-            val onboardingNames = activity.whiteNoiseFileNames
-            if (onboardingId != null || !onboardingNames.isNullOrEmpty()) {
-                activity.pendingAlbumId = null
-                activity.whiteNoiseFileNames = null
-                start(player, onboardingId ?: 632, onboardingNames ?: emptyList())
-            }
             val linkedId = albumViewModel.albumIdFromIntent.value
             if (linkedId != null) {
                 albumViewModel.albumIdFromIntent.value = null

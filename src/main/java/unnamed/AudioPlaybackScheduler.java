@@ -1,20 +1,34 @@
+/*
+ * The focus-session sync: while a focus period at its full length is being tracked (isSyncing),
+ * the countdown keeps its elapsed seconds in position and, every 30 seconds, startSync saves them
+ * as the pending session's progress in player (the settings store the home screen hands over);
+ * clearSyncState stops the tracking and forgets the pending session. The writes run in scope,
+ * which outlives any screen.
+ */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 public abstract class AudioPlaybackScheduler {
-    public static PreferencesRepository player;
+    public static volatile PreferencesRepository player;
 
     public static volatile int position;
     public static volatile int syncedPosition;
     public static volatile boolean isSyncing;
     public static volatile boolean isLooping;
 
-    public static final AppCoroutineScope scope;
+    public static final CoroutineScope scope;
 
     static {
-        DispatcherBase defaultDispatcher = CoroutineDispatchers.dispatcher;
-        SharedDispatcher dispatcher = SharedDispatcher.INSTANCE;
-        JobHandle job = JobFactory.create();
-        scope = ScrollMathKt.createScope(CollectionUtils.plus(dispatcher, job));
+        Job job = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
     }
 
     // Clears the sync state if it is set and launches the save action when a player is present.
@@ -25,7 +39,7 @@ public abstract class AudioPlaybackScheduler {
             syncedPosition = 0;
             PreferencesRepository prefs = player;
             if (prefs != null) {
-                CoroutineBuilders.launch(scope, null, null, new SaveSessionAction(1, null, prefs), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSessionAction(1, null, prefs));
                 return;
             }
         }
@@ -38,9 +52,8 @@ public abstract class AudioPlaybackScheduler {
         int currentPosition = position;
         boolean loop = isLooping;
         syncedPosition = currentPosition;
-        CoroutineBuilders.launch(
-                scope, null, null,
-                new FocusSessionLambda(prefs, currentPosition, loop, null, 0),
-                3);
+        BuildersKt.launch(
+                scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FocusSessionLambda(prefs, currentPosition, loop, null, 0));
     }
 }

@@ -64,6 +64,8 @@ class AudioPlayerViewModel(
     private val audioController = AdPolicy(volumeHelper)
     @JvmField
     internal val isLoading = MutableStateFlow(false)
+    /** On while a countdown runs before the home screen's rewarded ad (HomeActions waits for it to end); nothing turns it on yet. */
+    val countdownEnabled = MutableStateFlow(false)
     /**
      * With replay 0, a late subscriber receives no past actions. With one extra buffer slot and
      * DROP_OLDEST, emit never suspends, and a slow collector sees only the newest pending action.

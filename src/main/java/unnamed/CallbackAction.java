@@ -1,6 +1,6 @@
 /*
  * Wraps one action together with a kind code, and `invoke` runs the action and adapts its result
- * to that kind. Most kinds just run it and return `wj8.a`. Kinds 17 and 18 return true instead.
+ * to that kind. Most kinds just run it and return Unit. Kinds 17 and 18 return true instead.
  * Some kinds read the result as a float: kind 1 returns one minus it, for example 0.3 gives 0.7.
  * Kind 2 tests whether it is below 0.5. Kind 21 clamps it to the range 0 to 1, so 1.4 gives 1.0
  * and -0.2 gives 0.0.
@@ -9,27 +9,23 @@ package unnamed;
 
 import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 
-import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import javax.net.ssl.SSLPeerUnverifiedException;
-
-public final class CallbackAction implements r63 {
+public final class CallbackAction implements Function0 {
     /**
      * Only kinds 14 and 22 check this for null; every other kind calls it directly and needs it to
      * be non-null.
      */
-    public final r63 inner;
+    public final Function0 inner;
     public final int kind;
 
     @Override
     public final Object invoke() {
         int i = this.kind;
-        r63 action = this.inner;
-        wj8 unit = wj8.a;
+        Function0 action = this.inner;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 0:
-                // Kind 0 returns whatever `eq.c.a` makes of the action's float result.
-                return eq.c.a(((Number) action.invoke()).floatValue());
             case 1:
                 return Float.valueOf(1.0f - ((Number) action.invoke()).floatValue());
             case 2:
@@ -64,18 +60,6 @@ public final class CallbackAction implements r63 {
             case 12:
                 action.invoke();
                 return unit;
-            case 13:
-                try {
-                    // Lets the checked exception, thrown undeclared by the callee, be caught here
-                    if (false) {
-                        throw (SSLPeerUnverifiedException) null;
-                    }
-                    // Kind 13 expects the action to return a `List`.
-                    return (List) action.invoke();
-                } catch (SSLPeerUnverifiedException e) {
-                    // If peer verification fails, `yf2.C` is returned as the fallback result.
-                    return yf2.C;
-                }
             case 14:
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
                 if (action != null) {
@@ -120,10 +104,10 @@ public final class CallbackAction implements r63 {
     }
 
     /**
-     * The kind is not checked here; any value outside 0 to 22 takes the default branch, which just
-     * runs the action.
+     * The kind is not checked here; any value outside 1 to 22 (kinds 0 and 13 are kept out, in
+     * CallbackActionFragments.java) takes the default branch, which just runs the action.
      */
-    public CallbackAction(int i, r63 action) {
+    public CallbackAction(int i, Function0 action) {
         this.kind = i;
         this.inner = action;
     }

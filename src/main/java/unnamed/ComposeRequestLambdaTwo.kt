@@ -3,8 +3,9 @@
  * the home pager over the user's background (HomeBackground, as the customization saved it), with the snackbar host the home screen's
  * messages go to (the offline snackbar among them), the review banner and the bottom bar
  * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
- * tasks (TaskScreen); picking a task goes back to the timer, and the phase dialog's "back to goals"
- * goes to the tasks. Page 2 is the music tab (MusicScreen), page 3 the white-noise mixer
+ * tasks (TaskScreen); picking a task goes back to the timer, and a page a screen asks for through
+ * LoadingSource (the phase dialog's "back to goals": the tasks) is scrolled to. The timer page
+ * carries the reward banner (RewardPassHost over Home's RewardManager). Page 2 is the music tab (MusicScreen), page 3 the white-noise mixer
  * (WhiteNoiseScreenBase). Above the bottom bar sits the HOME_BOTTOM native ad (HomeNativeAd) for a
  * user who is not ad-free. The "fullscreen" route is the full-screen timer (FullScreenTimer), which
  * the timer page's full-screen button opens; its exit button or Back pops it off, back to "main".
@@ -22,22 +23,24 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import coil.compose.AsyncImage
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
-import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -46,14 +49,18 @@ class ComposeRequestLambdaTwo(
     private val pagerState: PagerState,
     private val pagerScope: CoroutineScope,
     private val audioPlayerViewModel: AudioPlayerViewModel,
+    private val playerState: PlayerState,
     private val pomodoroViewModel: PomodoroViewModel,
     private val premiumState: State<*>,
+    private val rewardManager: RewardManager,
     private val snackbarHostState: SnackbarHostState,
     private val reviewViewModel: ReviewViewModel,
     private val navController: NavHostController,
     private val pageCounter: MutableIntState,
-    private val taskRepository: TaskRepositoryImpl,
+    private val taskContext: TaskContext,
+    private val settingsProvider: SettingsProvider,
     private val sleepTimerController: SleepTimerController,
+    private val loadingSource: LoadingSource,
     private val musicHistoryRepository: MusicHistoryRepository,
     private val activity: HomeActivity,
     private val lifecycleActive: MutableState<*>,
@@ -71,7 +78,16 @@ class ComposeRequestLambdaTwo(
     }
 
     @Composable
-    private fun MainPage() {
+    fun MainPage() {
+        // A page a screen asked for (the phase dialog's "back to goals" asks for the tasks) is
+        // scrolled to, then the request is cleared.
+        val requestedPage = loadingSource.isLoading.collectAsState().value
+        LaunchedEffect(requestedPage) {
+            if (requestedPage != null) {
+                pagerState.animateScrollToPage(requestedPage)
+                loadingSource.isLoading.value = null
+            }
+        }
         Box(Modifier.fillMaxSize()) {
             // The background the full-screen customization saved (photo or gradient, with its blur);
             // before it is read, or when it has no photo, the first commit's background URL with its
@@ -110,13 +126,13 @@ class ComposeRequestLambdaTwo(
             ) { padding ->
                 HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize().padding(padding)) { page ->
                     when (page) {
-                        0 -> HomeScreen(
-                            pomodoroViewModel,
-                            onBackToGoals = { pagerScope.launch { pagerState.animateScrollToPage(1) } },
-                            onFullScreen = { navController.navigate("fullscreen") },
-                        )
+                        0 -> Box(Modifier.fillMaxSize()) {
+                            HomeScreen(pomodoroViewModel, onFullScreen = { navController.navigate("fullscreen") })
+                            // For users without premium: the reward banner (the pass's time left, or its offer).
+                            RewardPassHost(rewardManager, Modifier.align(Alignment.BottomCenter).padding(16.dp))
+                        }
                         1 -> TaskScreen(
-                            repository = taskRepository,
+                            repository = taskContext.repository,
                             viewModel = pomodoroViewModel,
                             onTaskPicked = { pagerScope.launch { pagerState.animateScrollToPage(0) } },
                         )

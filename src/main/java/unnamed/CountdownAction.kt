@@ -43,10 +43,10 @@ suspend fun PomodoroViewModel.runCountdown(
             // Elapsed focus time comes from the planned duration: 1500 planned and 1440 remaining
             // gives 60. A sync happens once 30 seconds have passed since the last synced value.
             val elapsed = focusSecondsState.intValue - remainingSecondsState.intValue
-            if (TimerInitializer.tracking) {
-                TimerInitializer.elapsedSeconds = elapsed
-                if (elapsed - TimerInitializer.lastSyncedSeconds >= 30) {
-                    TimerInitializer.sync()
+            if (AudioPlaybackScheduler.isSyncing) {
+                AudioPlaybackScheduler.position = elapsed
+                if (elapsed - AudioPlaybackScheduler.syncedPosition >= 30) {
+                    AudioPlaybackScheduler.startSync()
                 }
             }
         }
@@ -90,7 +90,7 @@ suspend fun PomodoroViewModel.runCountdown(
             ),
         )
 
-        TimerInitializer.cancel()
+        AudioPlaybackScheduler.clearSyncState()
         cycleCount += actual
         totalPause += pauseCountState.intValue
         // Completed sessions are folded into totalPause and then cleared, so the next focus starts

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class FocusSessionLambda(
@@ -11,7 +13,12 @@ class FocusSessionLambda(
     private val position: Int,
     private val enabled: Boolean,
     private val caseIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form AudioPlaybackScheduler launches (no continuation is kept). */
+    constructor(receiver: Any, position: Int, enabled: Boolean, continuation: Continuation<*>?, caseIndex: Int) : this(receiver, position, enabled, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (caseIndex) {
             0 -> {

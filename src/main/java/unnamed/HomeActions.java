@@ -75,7 +75,7 @@ public final class HomeActions implements Function0 {
      * Mode 1 layout: the countdown state goes in slot 3 and the pending action state in slot 4,
      * because `invoke` clears both directly as MutableState fields.
      */
-    public HomeActions(AudioPlayerViewModel viewModel, HomeActivity homeActivity, MutableState countdownState, MutableState pendingActionState, MutableState adUnitState, RewardContext rewardContext, PomodoroViewModel controller) {
+    public HomeActions(AudioPlayerViewModel viewModel, HomeActivity homeActivity, MutableState countdownState, MutableState pendingActionState, MutableState adUnitState, RewardManager rewardContext, PomodoroViewModel controller) {
         this.mode = 1;
         this.captured0 = viewModel;
         this.captured1 = homeActivity;
@@ -125,7 +125,7 @@ public final class HomeActions implements Function0 {
                 AudioPlayerViewModel viewModel = (AudioPlayerViewModel) this.captured0;
                 HomeActivity homeActivity = (HomeActivity) this.captured1;
                 MutableState adUnitState = (MutableState) this.captured2;
-                RewardContext rewardContext = (RewardContext) this.captured5;
+                RewardManager rewardContext = (RewardManager) this.captured5;
                 PomodoroViewModel controller = (PomodoroViewModel) this.captured6;
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
                 // The countdown flag is cleared before any branch runs, so it ends false whichever
@@ -143,13 +143,13 @@ public final class HomeActions implements Function0 {
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }
-                } else if (((Boolean) viewModel.countdownEnabled.C.getValue()).booleanValue()) {
+                } else if (((Boolean) viewModel.getCountdownEnabled().getValue()).booleanValue()) {
                     // When the view model's countdown flag is on, showing the ad and the pending
                     // action are wrapped in `ShowAdAction` and handed to `AdCountdownTask` in the
                     // view model's scope, so nothing is shown on this call.
                     ShowAdAction showAdAction = new ShowAdAction(homeActivity, adUnitState, rewardContext, controller, viewModel, pendingAction, 1);
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdCountdownTask(viewModel, showAdAction, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AdCountdownTask(viewModel, showAdAction, null));
                 } else {
                     String adUnitId = (String) adUnitState.getValue();
                     RewardCallback rewardCallback = new RewardCallback(rewardContext, controller, 1);

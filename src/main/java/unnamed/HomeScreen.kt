@@ -73,15 +73,13 @@ fun formatClock(seconds: Int): String {
 
 /**
  * The timer page. [modifier] comes from the pager. The settings sheet opens from the gear at the
- * top; reset asks first, since it ends the session in progress. [onBackToGoals] runs when the
- * phase-complete dialog's "back to goals" is chosen; [onFullScreen], when given, opens the
+ * top; reset asks first, since it ends the session in progress. [onFullScreen], when given, opens the
  * full-screen timer from the button beside the gear.
  */
 @Composable
 fun HomeScreen(
     viewModel: PomodoroViewModel,
     modifier: Modifier = Modifier,
-    onBackToGoals: () -> Unit = {},
     onFullScreen: (() -> Unit)? = null,
 ) {
     val phase = viewModel.activePhaseState.value
@@ -179,11 +177,8 @@ fun HomeScreen(
                 Spacer(Modifier.width(48.dp))
             }
         }
-        // For users without premium: the reward pass offer after a focus period and the reward banner.
-        RewardPassHost(viewModel, Modifier.align(Alignment.BottomCenter).padding(16.dp))
     }
 
-    PhaseCompleteDialog(viewModel, onBackToGoals)
     if (confirmReset) {
         AlertDialog(
             onDismissRequest = { confirmReset = false },

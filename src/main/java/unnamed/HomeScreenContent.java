@@ -276,6 +276,19 @@ public final class HomeScreenContent implements Function2 {
                             // premiumState is later a key of the navigation graph builder, so a
                             // change in premium status rebuilds that builder.
                             State premiumState = SnapshotStateKt.collectAsState(premiumFlow, null, composer, 0, 1);
+                            // Any of the four instances changing rebuilds the save coroutine; the
+                            // effect itself is passed Unit as its key.
+                            boolean repositoriesChanged = composer.changedInstance(taskRepository) | composer.changedInstance(preferencesRepository);
+                            boolean saveKeysChanged = composer.changedInstance(activity) | repositoriesChanged | composer.changedInstance(pomodoroViewModel);
+                            Object saveEffect = composer.rememberedValue();
+                            if (saveKeysChanged || saveEffect == empty) {
+                                // BackgroundSaveCoroutine variant 5 receives both repositories,
+                                // the activity and the pomodoro ViewModel; variant 6 below gets
+                                // different inputs.
+                                saveEffect = new BackgroundSaveCoroutine(taskRepository, preferencesRepository, activity, pomodoroViewModel, null, 5);
+                                composer.updateRememberedValue(saveEffect);
+                            }
+                            EffectsKt.LaunchedEffect(unit, (Function2) saveEffect, composer, 0);
                             // requireNonNull throws NullPointerException if the activity has no
                             // Application yet; the factory gets case 0, the application, the music
                             // ResourceProvider and the playback collector.
@@ -291,13 +304,80 @@ public final class HomeScreenContent implements Function2 {
                                     // RewardManager, so their store lookups run without the custom
                                     // factories used elsewhere.
                                     ReviewViewModel reviewViewModel = (ReviewViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(ReviewViewModel.class), reviewOwner, null, null, reviewExtras, composer, 0, 0);
-                                                // The LoadingSource, RewardManager and PlayerState levels and the
-                                                // pending-album effect of the first commit are not in the build; the
-                                                // code below keeps the indentation it has among them.
+                                    ViewModelStoreOwner loadingOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                    if (loadingOwner != null) {
+                                        CreationExtras loadingExtras = defaultExtras(loadingOwner);
+                                        LoadingSource loadingSource = (LoadingSource) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(LoadingSource.class), loadingOwner, null, null, loadingExtras, composer, 0, 0);
+                                        ViewModelStoreOwner rewardOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                        if (rewardOwner != null) {
+                                            CreationExtras rewardExtras = defaultExtras(rewardOwner);
+                                            RewardManager rewardManager = (RewardManager) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(RewardManager.class), rewardOwner, null, null, rewardExtras, composer, 0, 0);
+                                            // The audio coroutine is rebuilt when the activity or
+                                            // the AudioPlayerViewModel instance changes.
+                                            boolean audioKeysChanged = composer.changedInstance(activity) | composer.changedInstance(audioPlayerViewModel);
+                                            Object audioEffect = composer.rememberedValue();
+                                            if (audioKeysChanged || audioEffect == empty) {
+                                                audioEffect = new CoroutineCaseLambda(activity, audioPlayerViewModel, null, 13);
+                                                composer.updateRememberedValue(audioEffect);
+                                            }
+                                            EffectsKt.LaunchedEffect(unit, (Function2) audioEffect, composer, 0);
+                                            // The music history repository (the first commit wraps
+                                            // the playback DAO in Port here) goes into PortHolder
+                                            // case 0, which serves as the factory for PlayerState.
+                                            PortHolder portHolder = new PortHolder(musicHistoryRepository, 0);
+                                            ViewModelStoreOwner playerOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                            if (playerOwner != null) {
+                                                CreationExtras playerExtras = defaultExtras(playerOwner);
+                                                PlayerState playerState = (PlayerState) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(PlayerState.class), playerOwner, null, portHolder, playerExtras, composer, 0, 0);
                                                 // The following remember blocks have no keys, so
                                                 // each state is created once on the first
                                                 // composition and then kept; their order decides
                                                 // which slot each one reads.
+                                                Object playerDialogObj = composer.rememberedValue();
+                                                if (playerDialogObj == empty) {
+                                                    // Starts false; AppStartupCoroutine3 receives this
+                                                    // state and the player dialog below closes it
+                                                    // through ComposeRequestLambda case 1.
+                                                    playerDialogObj = stateOf(falseValue);
+                                                    composer.updateRememberedValue(playerDialogObj);
+                                                }
+                                                MutableState playerDialogVisible = (MutableState) playerDialogObj;
+                                                Object interstitialObj = composer.rememberedValue();
+                                                if (interstitialObj == empty) {
+                                                    interstitialObj = stateOf(falseValue);
+                                                    composer.updateRememberedValue(interstitialObj);
+                                                }
+                                                MutableState interstitialAdVisible = (MutableState) interstitialObj;
+                                                Object rewardedObj = composer.rememberedValue();
+                                                if (rewardedObj == empty) {
+                                                    rewardedObj = stateOf(falseValue);
+                                                    composer.updateRememberedValue(rewardedObj);
+                                                }
+                                                MutableState rewardedAdVisible = (MutableState) rewardedObj;
+                                                Object reasonObj = composer.rememberedValue();
+                                                if (reasonObj == empty) {
+                                                    // The rewarded-ad reason starts as "focus_complete"
+                                                    // and is shown by RewardedAdCallback when the
+                                                    // rewarded dialog is visible.
+                                                    reasonObj = stateOf("focus_complete");
+                                                    composer.updateRememberedValue(reasonObj);
+                                                }
+                                                MutableState rewardedAdReason = (MutableState) reasonObj;
+                                                Object pendingObj = composer.rememberedValue();
+                                                if (pendingObj == empty) {
+                                                    // Starts null and is shared by the reward coroutine,
+                                                    // the cancel action and the watch action as the
+                                                    // pending reward action.
+                                                    pendingObj = stateOf(null);
+                                                    composer.updateRememberedValue(pendingObj);
+                                                }
+                                                MutableState pendingRewardAction = (MutableState) pendingObj;
+                                                Object bottomBarObj = composer.rememberedValue();
+                                                if (bottomBarObj == empty) {
+                                                    bottomBarObj = stateOf(falseValue);
+                                                    composer.updateRememberedValue(bottomBarObj);
+                                                }
+                                                MutableState bottomBarVisible = (MutableState) bottomBarObj;
                                                 Object queueObj = composer.rememberedValue();
                                                 if (queueObj == empty) {
                                                     // One SnackbarHostState is shared by the message coroutine,
@@ -316,6 +396,12 @@ public final class HomeScreenContent implements Function2 {
                                                     composer.updateRememberedValue(scopeObj);
                                                 }
                                                 CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
+                                                Object eventSeenObj = composer.rememberedValue();
+                                                if (eventSeenObj == empty) {
+                                                    eventSeenObj = stateOf(falseValue);
+                                                    composer.updateRememberedValue(eventSeenObj);
+                                                }
+                                                MutableState lifecycleEventSeen = (MutableState) eventSeenObj;
                                                 Object activeObj = composer.rememberedValue();
                                                 if (activeObj == empty) {
                                                     // lifecycleActive starts true, while
@@ -339,6 +425,73 @@ public final class HomeScreenContent implements Function2 {
                                                     composer.updateRememberedValue(messageEffect);
                                                 }
                                                 EffectsKt.LaunchedEffect(unit, (Function2) messageEffect, composer, 0);
+                                                // Only the pomodoro ViewModel and the activity are
+                                                // keys; the reason, pending-action and visibility
+                                                // states are remembered objects whose identity never
+                                                // changes, so they need no keys.
+                                                boolean rewardKeysChanged = composer.changedInstance(pomodoroViewModel) | composer.changedInstance(activity);
+                                                Object rewardEffect = composer.rememberedValue();
+                                                if (rewardKeysChanged || rewardEffect == empty) {
+                                                    rewardEffect = new BackgroundSaveCoroutine(pomodoroViewModel, activity, rewardedAdReason, pendingRewardAction,
+                                                            rewardedAdVisible, null, 6);
+                                                    composer.updateRememberedValue(rewardEffect);
+                                                }
+                                                EffectsKt.LaunchedEffect(unit, (Function2) rewardEffect, composer, 0);
+                                                // Shows the rewarded dialog with the current reason;
+                                                // the cancel action and the watch action both
+                                                // receive the visibility and pending-action states.
+                                                if ((Boolean) rewardedAdVisible.getValue()) {
+                                                    composer.startReplaceGroup(-1178883965);
+                                                    String reason = (String) rewardedAdReason.getValue();
+                                                    boolean pomodoroChanged = composer.changedInstance(pomodoroViewModel);
+                                                    Object onCancelObj = composer.rememberedValue();
+                                                    if (pomodoroChanged || onCancelObj == empty) {
+                                                        // The first commit's cancel is ActionRunner case 13,
+                                                        // not in the build yet: it hides the dialog, records
+                                                        // the skip and runs the pending action.
+                                                        onCancelObj = (Function0) () -> {
+                                                            rewardedAdVisible.setValue(Boolean.FALSE);
+                                                            rewardManager.onOfferSkipped();
+                                                            Function0 pending = (Function0) pendingRewardAction.getValue();
+                                                            pendingRewardAction.setValue(null);
+                                                            if (pending != null) {
+                                                                pending.invoke();
+                                                            }
+                                                            return Unit.INSTANCE;
+                                                        };
+                                                        composer.updateRememberedValue(onCancelObj);
+                                                    }
+                                                    Function0 onCancel = (Function0) onCancelObj;
+                                                    // The watch action captures four changing instances,
+                                                    // so any one of them being replaced rebuilds it.
+                                                    boolean actionKeysChanged = composer.changedInstance(audioPlayerViewModel) | composer.changedInstance(activity) | composer.changedInstance(rewardManager) | composer.changedInstance(pomodoroViewModel);
+                                                    Object onWatchObj = composer.rememberedValue();
+                                                    if (actionKeysChanged || onWatchObj == empty) {
+                                                        onWatchObj = new HomeActions(audioPlayerViewModel, activity, rewardedAdVisible, pendingRewardAction, rewardedAdReason, rewardManager,
+                                                                pomodoroViewModel);
+                                                        composer.updateRememberedValue(onWatchObj);
+                                                    }
+                                                    RewardedAdCallback.show(onCancel, (Function0) onWatchObj, null, reason, 0, composer, 0);
+                                                    composer.endReplaceGroup();
+                                                } else {
+                                                    composer.startReplaceGroup(-1175594617);
+                                                    composer.endReplaceGroup();
+                                                }
+                                                // The flag is read here so that the bottom bar
+                                                // recomposes when it changes.
+                                                boolean bottomBarShown = (Boolean) bottomBarVisible.getValue();
+                                                // No keys are needed: FilterStateToggle case 24 only
+                                                // captures bottomBarVisible, whose remembered
+                                                // identity is fixed.
+                                                Object onBottomBarDismiss = composer.rememberedValue();
+                                                if (onBottomBarDismiss == empty) {
+                                                    onBottomBarDismiss = new FilterStateToggle(bottomBarVisible, 24);
+                                                    composer.updateRememberedValue(onBottomBarDismiss);
+                                                }
+                                                // Unlike the dialogs, the bottom sheet (the upgrade
+                                                // prompt) is always emitted and receives its
+                                                // visibility as a parameter.
+                                                UpgradePrompt.INSTANCE.show(bottomBarShown, (Function0) onBottomBarDismiss, "home", null, null, composer, 432, 24);
                                                 // activity.primingSheetVisible is state owned by
                                                 // the activity, so changing it from the activity
                                                 // recomposes this branch.
@@ -400,6 +553,14 @@ public final class HomeScreenContent implements Function2 {
                                                     composer.startReplaceGroup(-1170992729);
                                                     composer.endReplaceGroup();
                                                 }
+                                                // PortHolder case 1 wraps the task repository as the
+                                                // factory for TaskContext, just as case 0 wraps the
+                                                // playback history.
+                                                PortHolder taskHolder = new PortHolder(taskRepository, 1);
+                                                ViewModelStoreOwner taskOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                                if (taskOwner != null) {
+                                                    CreationExtras taskExtras = defaultExtras(taskOwner);
+                                                    TaskContext taskContext = (TaskContext) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(TaskContext.class), taskOwner, null, taskHolder, taskExtras, composer, 0, 0);
                                                     Object viewConfigHolder = null;
                                                     // AudioViewModelFactory case 2 reuses the date-range
                                                     // and music repositories for the sleep timer, while
@@ -409,6 +570,16 @@ public final class HomeScreenContent implements Function2 {
                                                     if (sleepOwner != null) {
                                                         CreationExtras sleepExtras = defaultExtras(sleepOwner);
                                                         SleepTimerController sleepTimerController = (SleepTimerController) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(SleepTimerController.class), sleepOwner, null, sleepTimerFactory, sleepExtras, composer, 0, 0);
+                                                        RewardPolicy rewardPolicy = new RewardPolicy(dateRangeRepository);
+                                                        // RewardPolicy and the preferences repository are
+                                                        // combined into the factory for SettingsProvider.
+                                                        AdapterPlayer adapterPlayer = new AdapterPlayer(rewardPolicy, preferencesRepository);
+                                                        int adapterFlags = AdapterPlayer.defaultFlags;
+                                                        ViewModelStoreOwner settingsOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                                        if (settingsOwner != null) {
+                                                            CreationExtras settingsExtras = defaultExtras(settingsOwner);
+                                                            SettingsProvider settingsProvider = (SettingsProvider) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(SettingsProvider.class), settingsOwner, null, adapterPlayer, settingsExtras,
+                                                                    composer, 0, 0);
                                                             // Configuration.orientation equal to 2 is landscape;
                                                             // the boolean is a key of the graph builder, so
                                                             // rotating rebuilds it.
@@ -462,6 +633,12 @@ public final class HomeScreenContent implements Function2 {
                                                                 composer.updateRememberedValue(pageEffect);
                                                             }
                                                             EffectsKt.LaunchedEffect(currentPage, (Function2) pageEffect, composer, 0);
+                                                            State loadingState = SnapshotStateKt.collectAsState(loadingSource.isLoading(), null, composer, 0, 1);
+                                                            // The loading value is the page a screen asked for;
+                                                            // the first commit's loading effect that scrolls the
+                                                            // pager to it (NotifyStateAction case 6) is not in the
+                                                            // build, so the graph builder scrolls on it.
+                                                            Integer loadingValue = (Integer) loadingState.getValue();
                                                             // The back-stack events of the navigation controller
                                                             // are wrapped read-only and collected as state,
                                                             // starting from null.
@@ -491,14 +668,14 @@ public final class HomeScreenContent implements Function2 {
                                                             // lifecycleActive are captured but omitted because
                                                             // their remembered identity never changes.
                                                             boolean graphKeysChanged = composer.changed(pagerState) | composer.changedInstance(pagerScope) | composer.changedInstance(reviewViewModel) | composer.changedInstance(navController)
-                                                                    | composer.changedInstance(pomodoroViewModel) | composer.changedInstance(audioPlayerViewModel) | composer.changedInstance(taskRepository)
-                                                                    | composer.changedInstance(sleepTimerController)
+                                                                    | composer.changedInstance(pomodoroViewModel) | composer.changedInstance(audioPlayerViewModel) | composer.changedInstance(taskContext) | composer.changedInstance(rewardManager)
+                                                                    | composer.changedInstance(settingsProvider) | composer.changedInstance(sleepTimerController) | composer.changedInstance(loadingSource) | composer.changedInstance(playerState)
                                                                     | composer.changed(premiumState) | composer.changedInstance(musicHistoryRepository) | composer.changedInstance(activity) | composer.changed(landscape)
                                                                     | composer.changed(backgroundUrl) | composer.changedInstance(preferencesRepository) | composer.changed(backgroundOffset);
                                                             Object graphBuilder = composer.rememberedValue();
                                                             if (graphKeysChanged || graphBuilder == empty) {
-                                                                graphBuilder = new ComposeRequestLambdaTwo(pagerState, pagerScope, audioPlayerViewModel, pomodoroViewModel, premiumState, syncQueue, reviewViewModel,
-                                                                        navController, pageCounter, taskRepository, sleepTimerController, musicHistoryRepository,
+                                                                graphBuilder = new ComposeRequestLambdaTwo(pagerState, pagerScope, audioPlayerViewModel, playerState, pomodoroViewModel, premiumState, rewardManager, syncQueue, reviewViewModel,
+                                                                        navController, pageCounter, taskContext, settingsProvider, sleepTimerController, loadingSource, musicHistoryRepository,
                                                                         activity, lifecycleActive, landscape, backgroundUrl, preferencesRepository,
                                                                         backgroundOffset);
                                                                 composer.updateRememberedValue(graphBuilder);
@@ -508,6 +685,11 @@ public final class HomeScreenContent implements Function2 {
                                                             // arguments given, the rest keep their defaults.
                                                             NavHostKt.NavHost(navController, "main", null, null, null, null, null, null, null, null,
                                                                     (Function1) graphBuilder, composer, 48, 0, 1020);
+                                                            // Both phase dialog values come from flows on the
+                                                            // pomodoro ViewModel and are read below to show the
+                                                            // phase dialog.
+                                                            State phaseDialogState = SnapshotStateKt.collectAsState(pomodoroViewModel.getPhaseDialogVisible(), null, composer, 0, 1);
+                                                            State phaseDialogPhaseState = SnapshotStateKt.collectAsState(pomodoroViewModel.getPhaseDialogPhase(), null, composer, 0, 1);
                                                             // feedbackShown and lastPhase are created once and
                                                             // passed to every rebuilt PhaseFeedbackEffect, so
                                                             // their values persist across phase changes.
@@ -544,6 +726,26 @@ public final class HomeScreenContent implements Function2 {
                                                             // The phase itself is the effect key, so the effect
                                                             // runs again whenever the phase changes.
                                                             EffectsKt.LaunchedEffect(phase, (Function2) phaseEffect, composer, 0);
+                                                            if ((Boolean) phaseDialogState.getValue()) {
+                                                                composer.startReplaceGroup(-1143413641);
+                                                                // The dialog gets the visibility value again even
+                                                                // though this branch runs only when it is true.
+                                                                boolean dialogVisible = (Boolean) phaseDialogState.getValue();
+                                                                AdPhase dialogPhase = (AdPhase) phaseDialogPhaseState.getValue();
+                                                                boolean pomodoroChanged = composer.changedInstance(pomodoroViewModel);
+                                                                Object onDialogDismiss = composer.rememberedValue();
+                                                                if (pomodoroChanged || onDialogDismiss == empty) {
+                                                                    // TimerInitializer case 5 is rebuilt only when the
+                                                                    // pomodoro ViewModel instance changes.
+                                                                    onDialogDismiss = new TimerInitializer(pomodoroViewModel, 5);
+                                                                    composer.updateRememberedValue(onDialogDismiss);
+                                                                }
+                                                                ItemRow.show(dialogVisible, dialogPhase, (Function0) onDialogDismiss, composer, 0);
+                                                                composer.endReplaceGroup();
+                                                            } else {
+                                                                composer.startReplaceGroup(-1143059993);
+                                                                composer.endReplaceGroup();
+                                                            }
                                                             // An empty group is kept here; removing it would
                                                             // shift the slot layout of this position.
                                                             composer.startReplaceGroup(-1142167193);
@@ -553,11 +755,32 @@ public final class HomeScreenContent implements Function2 {
                                                             // success path where that node is ended.
                                                             composer.endNode();
                                                             return unit;
+                                                        }
+                                                        // Reached when the owner for SettingsProvider is
+                                                        // null; each deeper level has its own fail call with
+                                                        // the same message.
+                                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                     } else {
                                                         // Reached when the owner for SleepTimerController is
                                                         // null.
                                                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                     }
+                                                } else {
+                                                    // Reached when the owner for TaskContext is null.
+                                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                }
+                                            } else {
+                                                // Reached when the owner for PlayerState is null.
+                                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                            }
+                                        } else {
+                                            // Reached when the owner for RewardManager is null.
+                                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                        }
+                                    } else {
+                                        // Reached when the owner for LoadingSource is null.
+                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                    }
                                 } else {
                                     // Reached when the owner for ReviewViewModel is null.
                                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -4,7 +4,7 @@
  * StateFlows. At construction, initDefaults fills the durations either from RemoteConfigManager
  * defaults or from the repository's flows, then sets remaining time to the focus length.
  * startFocusSession sets the phase and remaining time, then startFreshSession logs analytics, arms
- * TimerInitializer tracking and launches a one-second decrement loop kept in timerCoroutine.
+ * AudioPlaybackScheduler tracking and launches a one-second decrement loop kept in timerCoroutine.
  * stopCountdown, resetWorkflow and updateDurations end that loop; every collaborator is nullable
  * and each call into one is skipped when it is absent.
  */
@@ -362,7 +362,7 @@ class PomodoroViewModel(
             val linkedTaskId = formatLinkedTaskId()
             Analytics.log(FocusResetEvent("manual_reset", elapsed, linkedTaskId, remaining, pauses))
         }
-        TimerInitializer.cancel()
+        AudioPlaybackScheduler.clearSyncState()
         sessionStartedAt = 0L
         cycleCount = 0
         resetCount = 0
@@ -473,7 +473,7 @@ class PomodoroViewModel(
     /**
      * The alert is cleared first, then phase is set to FOCUS with remaining equal to the full
      * focus length. startFreshSession therefore skips its READY branch and takes the full-length
-     * branch that arms TimerInitializer.
+     * branch that arms AudioPlaybackScheduler.
      */
     fun startFocusSession() {
         consumeAlert()
@@ -676,19 +676,17 @@ class PomodoroViewModel(
             Analytics.log(FocusRemainingEvent(engine.focusSecondsState.intValue - engine.remainingSecondsState.intValue))
         }
 
-        // Only a focus period at its full length arms TimerInitializer tracking and stores the
+        // Only a focus period at its full length arms the session sync (AudioPlaybackScheduler) and stores the
         // focus target.
         if (engine.currentPhase() == PomodoroPhase.FOCUS && engine.remainingSecondsState.intValue == engine.focusSecondsState.intValue) {
             val now = System.currentTimeMillis()
             engine.focusStartedAt = now
             if (engine.sessionStartedAt == 0L) engine.sessionStartedAt = now
             val focusSeconds = engine.focusSecondsState.intValue
-            TimerInitializer.pauseCount = 0
-            TimerInitializer.resumeCount = 0
-            TimerInitializer.tracking = true
-            val trackerRepo = TimerInitializer.repository
+            AudioPlaybackScheduler.isSyncing = true
+            val trackerRepo = AudioPlaybackScheduler.player
             if (trackerRepo != null) {
-                TimerInitializer.scope.launch { trackerRepo.saveFocusTarget(focusSeconds) }
+                AudioPlaybackScheduler.scope.launch { trackerRepo.saveFocusTarget(focusSeconds) }
             }
         }
 

@@ -1,32 +1,39 @@
 package unnamed
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.room.Room
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.renravo.studyaide.core.data.database.AppDatabase
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.nio.file.Paths
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import stubs.bgmapi.BgmApiServer
 
 /**
- * The reward pass (J23) on the timer page for a free user past the grace period, with a one-hour
+ * The reward pass (J23) in Home, on its timer page, for a free user past the grace period, with a one-hour
  * pass and 30-minute cooldowns from config: a finished focus period offers the rewarded ad,
  * watching it (the ad stand-in grants the reward) starts the pass, whose time left the banner
  * shows, and no ad is offered while it runs. Once the clock is past the pass the offer comes back;
@@ -43,10 +50,20 @@ class RewardPassTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PreferencesRepository(app)
     private val minute = 60_000L
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    private lateinit var server: BgmApiServer
+
+    /** Home's player view model reaches the BGM API: its stand-in runs here. */
+    @Before
+    fun startApi() {
+        server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        System.setProperty("studyaide.api_url", server.baseUrl())
+    }
 
     @After
-    fun close() = db.close()
+    fun stopApi() {
+        System.clearProperty("studyaide.api_url")
+        server.stop()
+    }
 
     /** Lets the page's DataStore reads and writes (on background threads) finish. */
     private fun settle() {
@@ -130,12 +147,17 @@ class RewardPassTest {
         }
         assertFalse(PremiumRepository.premium.value)
 
-        val vm = PomodoroViewModel(null, DateRangeRepository(db.focusTaskDao()), null)
+        // Home, as the app opens it after the splash (which starts the ad manager); its timer.
+        AdManager.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val vm = ViewModelProvider(home)[PomodoroViewModel::class.java]
         // Once the view model has its defaults, a picked task's timings: one-minute phases, eight
         // focus periods a cycle (so no long break comes in this test).
+        until { vm.presetsLoadedState.value }
         settle()
         vm.applyTaskDurations(1, 1, 1, 8)
-        compose.setContent { HomeScreen(vm) }
+        settle()
         compose.onNodeWithTag("timer_start_pause").performClick()
         compose.waitForIdle()
 

@@ -161,8 +161,7 @@ public final class HomeActivity extends BaseActivity {
             intent.removeExtra("white_noise_file_names");
             intent.removeExtra("from_onboarding");
             intent.setData(null);
-            // Loads the chosen album and white noises into the player (album 632 without an id).
-            AlbumIntentLoader.load(this);
+            // The home screen's pending-album effect (CoroutineCaseLambda kind 13) loads them.
             return;
         }
 
