@@ -42,7 +42,6 @@ object AlbumIntentLoader {
         if (albumViewModel.albumIdFromIntent.value == null) return
         val player = playerViewModel(activity)
         activity.lifecycleScope.launch {
-            player.awaitPlayerService()
             val linkedId = albumViewModel.albumIdFromIntent.value
             if (linkedId != null) {
                 albumViewModel.albumIdFromIntent.value = null

@@ -1,7 +1,8 @@
 /*
  * The coroutine HomeActivity launches in the player's view model scope when it opens with an album
  * to play (an "album_id" from a notification or a study-aide://album?id=N link, or onboarding's
- * choice with its white noises; album 632 when none was given): OnboardingBgmLoader loads that
+ * choice with its white noises; album 632 when none was given): once the player service is bound,
+ * OnboardingBgmLoader loads that
  * album, with the named white-noise files as its SE tracks, into the player and falls back to 632.
  */
 package unnamed
@@ -15,6 +16,8 @@ class LoadDefaultBgmTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The player service is bound first (the home screen may not have bound it yet).
+        viewModel.awaitPlayerService()
         OnboardingBgmLoader(viewModel, albumId, fileNames).load()
     }
 }
