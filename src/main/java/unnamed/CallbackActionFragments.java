@@ -1,12 +1,23 @@
 /*
- * The kinds of CallbackAction kept out of the build: kind 0 (the action's float result through
- * eq.c.a, a minified holder no file declares and no hint names) and kind 13 (OkHttp Handshake's
- * peer-certificate list with its empty-list fallback, a library fragment).
+ * Library fragments that shared CallbackAction's switch (R8 merged these Function0 lambdas into
+ * it): kind 13 is OkHttp's `Handshake` peer-certificate lambda (an `SSLPeerUnverifiedException`
+ * gives the empty list, yf2.C = EmptyList), kind 0 a float-to-value lambda through the minified
+ * `eq.c.a`, whose owner no file shows. Nothing in the app's own code builds these kinds; kept out
+ * of the build.
  */
 package unnamed;
 
-final class CallbackActionFragments {
-    Object invoke(int i, r63 action) {
+import java.util.List;
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+public final class CallbackActionFragments implements r63 {
+    public final r63 inner;
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        r63 action = this.inner;
         switch (i) {
             case 0:
                 // Kind 0 returns whatever `eq.c.a` makes of the action's float result.
@@ -23,6 +34,13 @@ final class CallbackActionFragments {
                     // If peer verification fails, `yf2.C` is returned as the fallback result.
                     return yf2.C;
                 }
+            default:
+                return null;
         }
+    }
+
+    public CallbackActionFragments(int i, r63 action) {
+        this.kind = i;
+        this.inner = action;
     }
 }
