@@ -26,6 +26,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -56,6 +57,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,8 +76,8 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
     private static ImageVector arrowForwardIcon;
 
     /**
-     * Chooses the switch branch in invoke. Values 3, 4 and 7 have their own cases here; any other
-     * value, such as the 11 set by the weekly constructor, falls to the default branch.
+     * Chooses the switch branch in invoke. Values 3, 4, 6, 7 and 9 have their own cases here; any
+     * other value, such as the 11 set by the weekly constructor, falls to the default branch.
      */
     public final int caseIndex;
     /**
@@ -103,8 +105,8 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
         Object secondValue = this.second;
         Object thirdValue = this.third;
         Object firstValue = this.first;
-        // Never reassigned here. In the default case the ternary therefore yields the same
-        // boolean as the flag comparison alone.
+        // Never reassigned here. In case 9 and the default case the ternary therefore yields the
+        // same boolean as the flag comparison alone.
         boolean notChanged = false;
         switch (index) {
             case 3:
@@ -341,6 +343,76 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                     }
                     return unit;
                 }
+            // Case 6 shows sheet content chosen by the current mode's ordinal. Ordinal 0 shows
+            // nothing, 1 shows the item row, 2 shows the audio selector.
+            case 6:
+                {
+                    PomodoroViewModel viewModel = (PomodoroViewModel) firstValue;
+                    AudioPlayerViewModel audioViewModel = (AudioPlayerViewModel) secondValue;
+                    MutableState modeState = (MutableState) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        // The mode is read from the mutable value on every run. A mode change
+                        // therefore reaches this switch.
+                        int ordinal = ((PlayStateEnum) modeState.getValue()).ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    // Each ordinal has its own replace group key. Slots remembered
+                                    // for one mode are not reused by another.
+                                    composer.startReplaceGroup(-664068338);
+                                    Object rememberedClose = composer.rememberedValue();
+                                    if (rememberedClose == empty) {
+                                        // Remembered with no inputs, so it is created only the
+                                        // first time this group is composed. It captures modeState
+                                        // with selector 3.
+                                        rememberedClose = new DialogStateSetter(modeState, 3);
+                                        composer.updateRememberedValue(rememberedClose);
+                                    }
+                                    Function0 onClose = (Function0) rememberedClose;
+                                    List items = PomodoroViewModel.STREAK_MILESTONES;
+                                    UiHelpers.volumeMixerPanel(audioViewModel, viewModel, onClose, composer, 0);
+                                    composer.endReplaceGroup();
+                                } else {
+                                    composer.startReplaceGroup(-714171311);
+                                    composer.endReplaceGroup();
+                                    // Any other ordinal opens and closes an empty group and fails
+                                    // as an unmatched when branch.
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                            } else {
+                                composer.startReplaceGroup(-664411477);
+                                Object rememberedShow = composer.rememberedValue();
+                                if (rememberedShow == empty) {
+                                    // The item row gets two setters on the same modeState, with
+                                    // selectors 1 and 2. Each is created once per group.
+                                    rememberedShow = new DialogStateSetter(modeState, 1);
+                                    composer.updateRememberedValue(rememberedShow);
+                                }
+                                Function0 onShow = (Function0) rememberedShow;
+                                Object rememberedClose = composer.rememberedValue();
+                                if (rememberedClose == empty) {
+                                    rememberedClose = new DialogStateSetter(modeState, 2);
+                                    composer.updateRememberedValue(rememberedClose);
+                                }
+                                Function0 onClose = (Function0) rememberedClose;
+                                List items = PomodoroViewModel.STREAK_MILESTONES;
+                                ItemRow.itemRow(viewModel, onShow, onClose, composer, 0);
+                                composer.endReplaceGroup();
+                            }
+                        } else {
+                            // Ordinal 0 emits only an empty group, so the sheet shows nothing.
+                            composer.startReplaceGroup(-663746155);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Case 7 draws a clipped column with a heading and a lazily built option list.
             case 7:
                 {
@@ -393,6 +465,26 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         }
                         LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 0, 511);
                         composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // Case 9 passes the active mode and its two callbacks straight to the mode selector.
+            case 9:
+                {
+                    ModeEnum activeMode = (ModeEnum) firstValue;
+                    Function1 onModeChange = (Function1) secondValue;
+                    Function0 onClose = (Function0) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16 ? true : notChanged;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        ModeEnum defaultMode = ModeEnum.DEFAULT;
+                        // The fourth argument is null. Flags 8 are passed instead of the incoming
+                        // changed value.
+                        ItemRow.modeSelector(activeMode, onModeChange, onClose, null, composer, 0, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -3,8 +3,7 @@
  * until those land (then each moves back into ComposeContent's switch): 0 and 1, the task form
  * (TaskContext, the task form's save and delete callbacks and ComposeHelpers.TaskEditForm); 5, the
  * background switcher box (ModifierFactory, ViewLambda, PointerHandlers, BackgroundLambda and the
- * switcher); 6 and 9, the timer page's sheet and the reminder day selector (ItemRow.itemRow and
- * ItemRow.modeSelector); 8, the Music tab's recent header (FavoriteState and ActionRunner kind 24
+ * switcher); 8, the Music tab's recent header (FavoriteState and ActionRunner kind 24
  * with RecentList); 10, the album list (AlbumState, AudioUiUtils.albumList).
  */
 package unnamed;
@@ -206,76 +205,6 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                     }
                     return unit;
                 }
-            // Case 6 shows sheet content chosen by the current mode's ordinal. Ordinal 0 shows
-            // nothing, 1 shows the item row, 2 shows the audio selector.
-            case 6:
-                {
-                    PomodoroViewModel viewModel = (PomodoroViewModel) firstValue;
-                    AudioPlayerViewModel audioViewModel = (AudioPlayerViewModel) secondValue;
-                    MutableState modeState = (MutableState) thirdValue;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int skipBit = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRun, skipBit)) {
-                        // The mode is read from the mutable value on every run. A mode change
-                        // therefore reaches this switch.
-                        int ordinal = ((PlayStateEnum) modeState.getValue()).ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                if (ordinal == 2) {
-                                    // Each ordinal has its own replace group key. Slots remembered
-                                    // for one mode are not reused by another.
-                                    composer.startReplaceGroup(-664068338);
-                                    Object rememberedClose = composer.rememberedValue();
-                                    if (rememberedClose == empty) {
-                                        // Remembered with no inputs, so it is created only the
-                                        // first time this group is composed. It captures modeState
-                                        // with selector 3.
-                                        rememberedClose = new DialogStateSetter(modeState, 3);
-                                        composer.updateRememberedValue(rememberedClose);
-                                    }
-                                    Function0 onClose = (Function0) rememberedClose;
-                                    List items = PomodoroViewModel.STREAK_MILESTONES;
-                                    UiHelpers.volumeMixerPanel(audioViewModel, viewModel, onClose, composer, 0);
-                                    composer.endReplaceGroup();
-                                } else {
-                                    composer.startReplaceGroup(-714171311);
-                                    composer.endReplaceGroup();
-                                    // Any other ordinal opens and closes an empty group and fails
-                                    // as an unmatched when branch.
-                                    throw new NoWhenBranchMatchedException();
-                                }
-                            } else {
-                                composer.startReplaceGroup(-664411477);
-                                Object rememberedShow = composer.rememberedValue();
-                                if (rememberedShow == empty) {
-                                    // The item row gets two setters on the same modeState, with
-                                    // selectors 1 and 2. Each is created once per group.
-                                    rememberedShow = new DialogStateSetter(modeState, 1);
-                                    composer.updateRememberedValue(rememberedShow);
-                                }
-                                Function0 onShow = (Function0) rememberedShow;
-                                Object rememberedClose = composer.rememberedValue();
-                                if (rememberedClose == empty) {
-                                    rememberedClose = new DialogStateSetter(modeState, 2);
-                                    composer.updateRememberedValue(rememberedClose);
-                                }
-                                Function0 onClose = (Function0) rememberedClose;
-                                List items = PomodoroViewModel.STREAK_MILESTONES;
-                                ItemRow.itemRow(viewModel, onShow, onClose, composer, 0);
-                                composer.endReplaceGroup();
-                            }
-                        } else {
-                            // Ordinal 0 emits only an empty group, so the sheet shows nothing.
-                            composer.startReplaceGroup(-663746155);
-                            composer.endReplaceGroup();
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             // Case 8 draws a header row with a weighted title on one side and a clickable "see
             // all" link on the other.
             case 8:
@@ -333,26 +262,6 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                         TextDisplay.text(seeAll, ClickableModifier.clickable(emptyModifier, false, null, (Function0) onSeeAll, 15),
                                 seeAllColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, seeAllStyle, composer, 0, 27648, 106488);
                         composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            // Case 9 passes the active mode and its two callbacks straight to the mode selector.
-            case 9:
-                {
-                    ModeEnum activeMode = (ModeEnum) firstValue;
-                    Function1 onModeChange = (Function1) secondValue;
-                    Function0 onClose = (Function0) thirdValue;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 0x11) != 16 ? true : notChanged;
-                    int skipBit = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRun, skipBit)) {
-                        ModeEnum defaultMode = ModeEnum.DEFAULT;
-                        // The fourth argument is null. Flags 8 are passed instead of the incoming
-                        // changed value.
-                        ItemRow.modeSelector(activeMode, onModeChange, onClose, null, composer, 0, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }

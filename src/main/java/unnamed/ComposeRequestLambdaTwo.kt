@@ -127,7 +127,7 @@ class ComposeRequestLambdaTwo(
                 HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize().padding(padding)) { page ->
                     when (page) {
                         0 -> Box(Modifier.fillMaxSize()) {
-                            HomeScreen(pomodoroViewModel, onFullScreen = { navController.navigate("fullscreen") })
+                            HomeScreen(pomodoroViewModel, onFullScreen = { navController.navigate("fullscreen") }, audioViewModel = audioPlayerViewModel)
                             // For users without premium: the reward banner (the pass's time left, or its offer).
                             RewardPassHost(rewardManager, Modifier.align(Alignment.BottomCenter).padding(16.dp))
                         }

@@ -1,8 +1,9 @@
 /*
  * The Home pager's first page (screen name "HomeScreen"): the pomodoro timer. It shows the phase,
  * the picked task, the session within the cycle, the remaining time inside a progress ring, and
- * the controls: start or resume, pause, reset (after a confirmation), the timer settings sheet,
- * the focus report and the full-screen view (Home's "fullscreen" route, FullScreenTimer.kt). Phase
+ * the controls: start or resume, pause, reset (after a confirmation), the page's sheet (the first
+ * commit's ComposeContent case 6: the timer settings, or with the audio view model the volume mixer
+ * panel, UiHelpers.volumeMixerPanel), the focus report and the full-screen view (Home's "fullscreen" route, FullScreenTimer.kt). Phase
  * changes give the chosen alert from the home shell (PhaseFeedbackEffect); in popup mode the page
  * shows the phase-complete dialog (PhaseAlert.kt). Everything it
  * shows is read from PomodoroViewModel's snapshot state, so it follows the countdown by itself.
@@ -24,6 +25,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.BarChart
 import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.Pause
@@ -31,13 +33,16 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -76,11 +81,13 @@ fun formatClock(seconds: Int): String {
  * top; reset asks first, since it ends the session in progress. [onFullScreen], when given, opens the
  * full-screen timer from the button beside the gear.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeScreen(
     viewModel: PomodoroViewModel,
     modifier: Modifier = Modifier,
     onFullScreen: (() -> Unit)? = null,
+    audioViewModel: AudioPlayerViewModel? = null,
 ) {
     val phase = viewModel.activePhaseState.value
     // Before a start (READY, also after a reset) the clock shows the full focus length.
@@ -88,7 +95,9 @@ fun HomeScreen(
         if (phase == PomodoroPhase.READY) viewModel.durationForPhase(phase) else viewModel.remainingSecondsState.intValue
     val running = viewModel.runningState.value
     val total = viewModel.durationForPhase(phase).coerceAtLeast(1)
-    var showSettings by remember { mutableStateOf(false) }
+    // The page's sheet (the first commit's PlayStateEnum): none, the timer settings or the volume
+    // mixer, set by DialogStateSetter kinds 4 and 5 and drawn by ComposeContent case 6.
+    val sheetState = remember { mutableStateOf(PlayStateEnum.NONE) }
     var confirmReset by remember { mutableStateOf(false) }
     var showReport by remember { mutableStateOf(false) }
 
@@ -106,7 +115,14 @@ fun HomeScreen(
                     Icon(Icons.Filled.Fullscreen, contentDescription = "Full screen")
                 }
             }
-            IconButton(onClick = { showSettings = true }, modifier = Modifier.testTag("timer_settings_button")) {
+            if (audioViewModel != null) {
+                val showVolume = remember(sheetState) { DialogStateSetter(sheetState, 5) }
+                IconButton(onClick = { showVolume.invoke() }, modifier = Modifier.testTag("timer_volume_button")) {
+                    Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = stringResource(R.string.home_control_volume))
+                }
+            }
+            val showSettings = remember(sheetState) { DialogStateSetter(sheetState, 4) }
+            IconButton(onClick = { showSettings.invoke() }, modifier = Modifier.testTag("timer_settings_button")) {
                 Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.activity_setting_title))
             }
         }
@@ -201,7 +217,10 @@ fun HomeScreen(
             ReportScreen(reportSource, onBack = { showReport = false })
         }
     }
-    if (showSettings) {
-        TimerSettingsSheet(viewModel, onDismiss = { showSettings = false })
+    if (sheetState.value != PlayStateEnum.NONE) {
+        ModalBottomSheet(onDismissRequest = { sheetState.value = PlayStateEnum.NONE }) {
+            val sheet = remember(viewModel, audioViewModel) { ComposeContent(6, viewModel, audioViewModel, sheetState) }
+            sheet.invoke(null, currentComposer, 0)
+        }
     }
 }

@@ -30,6 +30,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.R
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -59,9 +62,9 @@ object SettingsComponents {
 
     /**
      * The daily study reminder: a switch that turns it on or off (ReminderToggledEvent, source
-     * "settings") and, below it, its time; tapping the time opens a time dialog whose choice goes to
-     * SettingsContentLambda case 7. Every change is stored in ReminderStore and the reminder is
-     * scheduled again from it.
+     * "settings") and, below it, its time and its weekdays; tapping the time opens a time dialog whose
+     * choice goes to SettingsContentLambda case 7, tapping the weekdays the day selector. Every
+     * change is stored in ReminderStore and the reminder is scheduled again from it.
      */
     @JvmStatic
     @Composable
@@ -98,11 +101,30 @@ object SettingsComponents {
                 },
             )
         }
+        val daysDialogState = remember { mutableStateOf(false) }
         if (profile.enabled) {
             PreferenceItem(
                 stringResource(R.string.onboarding_plan_value_daily, profile.time.key()),
                 null,
             ) { timeDialogState.value = true }
+            // The reminder's weekdays; the first commit's day selector (ComposeContent case 9) sets them.
+            PreferenceItem(
+                profile.days.daysOfWeek.sorted().joinToString(" ") {
+                    DayOfWeek.of(it).getDisplayName(TextStyle.SHORT, Locale.getDefault())
+                },
+                null,
+            ) { daysDialogState.value = true }
+        }
+        if (daysDialogState.value) {
+            val daySelector = remember(profile) {
+                ComposeContent(
+                    9,
+                    profile.days,
+                    { days: ModeEnum -> saveProfile(scope, store, context, profile.copy(days = days)) },
+                    { daysDialogState.value = false },
+                )
+            }
+            daySelector.invoke(null, currentComposer, 0)
         }
         if (timeDialogState.value) {
             val onTimeSelected = remember(store, context) {

@@ -1,10 +1,11 @@
 /*
- * The timer settings sheet, opened from the timer page's gear: the focus, short break and long
- * break lengths in minutes, the sessions per cycle, the start and end alert types and the alert
- * sound volume. The four values are edited locally, each within its range (no length below one
- * minute), and take effect on save (PomodoroViewModel.updateDurations, which stores them and
- * resets the session); an alert type is saved when it is chosen (setFocusAlertType /
- * setBreakAlertType, through AlertTypeUpdater), the volume as it is moved.
+ * The timer settings, the content of the timer page's sheet in its TIMER_SETTINGS state (the first
+ * commit's ItemRow.itemRow, ComposeContent case 6, which hands on to this): the focus, short break
+ * and long break lengths in minutes, the sessions per cycle and the start and end alert types. The
+ * four values are edited locally, each within its range (no length below one minute), and take
+ * effect on save (PomodoroViewModel.updateDurations, which stores them and resets the session); an
+ * alert type is saved when it is chosen (setFocusAlertType / setBreakAlertType, through
+ * AlertTypeUpdater). The alert volume is the sheet's other state, the mixer panel.
  */
 package unnamed
 
@@ -17,13 +18,14 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -72,47 +74,36 @@ private fun AlertTypeRow(label: String, selected: FocusMode, tag: String, onSele
 }
 
 @Composable
-fun TimerSettingsSheet(viewModel: PomodoroViewModel, onDismiss: () -> Unit) {
+fun TimerSettingsSheet(viewModel: PomodoroViewModel, onSaved: () -> Unit, onDismiss: () -> Unit) {
     // The edits start from the lengths in use, in whole minutes.
     var focus by remember { mutableIntStateOf(viewModel.focusSecondsState.intValue / 60) }
     var shortBreak by remember { mutableIntStateOf(viewModel.shortBreakSecondsState.intValue / 60) }
     var longBreak by remember { mutableIntStateOf(viewModel.longBreakSecondsState.intValue / 60) }
     var sessions by remember { mutableIntStateOf(viewModel.sessionsPerCycleState.intValue) }
-    val volume by viewModel.tickVolume.collectAsState()
     val startAlert by viewModel.focusTint.collectAsState()
     val endAlert by viewModel.breakTint.collectAsState()
     val minute = stringResource(R.string.label_minute)
 
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.activity_setting_title)) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.verticalScroll(rememberScrollState())) {
-                StepperRow("Focus ($minute)", focus, 1..120, "focus") { focus = it }
-                StepperRow("Short break ($minute)", shortBreak, 1..60, "short_break") { shortBreak = it }
-                StepperRow("Long break ($minute)", longBreak, 1..60, "long_break") { longBreak = it }
-                StepperRow(stringResource(R.string.onboarding_plan_label_cycle), sessions, 1..12, "sessions") { sessions = it }
-                AlertTypeRow("Focus start alert", startAlert, "focus_alert") { viewModel.setFocusAlertType(it) }
-                AlertTypeRow("Focus end alert", endAlert, "break_alert") { viewModel.setBreakAlertType(it) }
-                Text("${stringResource(R.string.player_label_alert)} · ${stringResource(R.string.home_control_volume)}")
-                Slider(
-                    value = volume,
-                    onValueChange = { viewModel.setAlertVolume(it) },
-                    modifier = Modifier.testTag("alert_volume"),
-                )
-            }
-        },
-        confirmButton = {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        modifier = Modifier.padding(horizontal = 24.dp).verticalScroll(rememberScrollState()),
+    ) {
+        Text(stringResource(R.string.activity_setting_title), style = MaterialTheme.typography.titleLarge)
+        StepperRow("Focus ($minute)", focus, 1..120, "focus") { focus = it }
+        StepperRow("Short break ($minute)", shortBreak, 1..60, "short_break") { shortBreak = it }
+        StepperRow("Long break ($minute)", longBreak, 1..60, "long_break") { longBreak = it }
+        StepperRow(stringResource(R.string.onboarding_plan_label_cycle), sessions, 1..12, "sessions") { sessions = it }
+        AlertTypeRow("Focus start alert", startAlert, "focus_alert") { viewModel.setFocusAlertType(it) }
+        AlertTypeRow("Focus end alert", endAlert, "break_alert") { viewModel.setBreakAlertType(it) }
+        Row(modifier = Modifier.align(Alignment.End)) {
+            TextButton(onClick = onDismiss) { ComposeSwitchLambda(2).invoke(null, currentComposer, 0) }
             TextButton(
                 onClick = {
                     viewModel.updateDurations(focus, shortBreak, longBreak, sessions)
-                    onDismiss()
+                    onSaved()
                 },
                 modifier = Modifier.testTag("timer_settings_save"),
-            ) { Text("Save") }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) }
-        },
-    )
+            ) { ComposeSwitchLambda(14).invoke(null, currentComposer, 0) }
+        }
+    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -160,7 +161,8 @@ class TimerPageTest {
         val dates = DateRangeRepository(db.focusTaskDao())
         val first = PomodoroViewModel(PreferencesRepository(app), dates, null)
         var shown by mutableStateOf(first)
-        compose.setContent { HomeScreen(shown) }
+        val audio = AudioPlayerViewModel(app)
+        compose.setContent { HomeScreen(shown, audioViewModel = audio) }
         awaitMain { first.presetsLoadedState.value }
 
         compose.onNodeWithTag("timer_settings_button").performClick()
@@ -174,8 +176,12 @@ class TimerPageTest {
         compose.onNodeWithTag("sessions_value").assertTextEquals("1")
         step("sessions", 3)
         compose.onNodeWithTag("break_alert_POPUP").performScrollTo().performClick()
-        compose.onNodeWithTag("alert_volume").performScrollTo().performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
         compose.onNodeWithTag("timer_settings_save").performClick()
+        compose.waitForIdle()
+        // The alert volume is the page sheet's other state: the mixer panel's alert row (music first).
+        compose.onNodeWithTag("timer_volume_button").performClick()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
         compose.waitForIdle()
         compose.onNodeWithTag("timer_clock").assertTextEquals("30:00")
         val store = PreferencesRepository(app)

@@ -31,7 +31,8 @@ class SettingActivityTest {
 
     /**
      * Settings, as an unpaid user, offers the upgrade and no premium status; its reminder switch
-     * turns the reminder on and off and the focus_reminder work follows; the language dialog sets
+     * turns the reminder on and off and the focus_reminder work follows, its day selector sets the
+     * reminder's days; the language dialog sets
      * the app's locale; contact starts a mail with the version; licences and background open their
      * screens.
      */
@@ -57,6 +58,12 @@ class SettingActivityTest {
         switchNode(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the reminder work") { reminderWork().any { it.state == WorkInfo.State.ENQUEUED } }
         waitFor("the switch to show on") { LaunchApp.screenText(root).any { it.startsWith("Daily at") } }
+        // The reminder's days: the day selector takes Sunday out.
+        click(root, "Mon Tue Wed Thu Fri Sat Sun")
+        val days = ShadowDialog.getLatestDialog().window!!.decorView
+        click(days, "Sun")
+        click(days, "Confirm")
+        waitFor("the days without Sunday") { LaunchApp.screenText(root).contains("Mon Tue Wed Thu Fri Sat") }
         switchNode(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the reminder work to stop") { reminderWork().all { it.state == WorkInfo.State.CANCELLED } }
 
