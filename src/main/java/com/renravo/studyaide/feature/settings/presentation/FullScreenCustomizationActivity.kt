@@ -38,6 +38,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,6 +61,7 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.core.ui.BackTopBar
 import java.io.File
 import unnamed.BackgroundManager
+import unnamed.ComposeSceneLambda
 import unnamed.BackgroundState
 import unnamed.BaseActivity
 import unnamed.GradientDirection
@@ -116,11 +118,16 @@ class FullScreenCustomizationActivity : BaseActivity() {
             if (premiumDialog) {
                 AlertDialog(
                     onDismissRequest = { premiumDialog = false },
-                    title = { Text(stringResource(R.string.fullscreen_dialog_intro_title)) },
+                    // The first commit's intro title (ComposeSceneLambda case 6, drawn in the surface
+                    // colour, so on the primary colour) and benefit rows (case 7).
+                    title = {
+                        Box(Modifier.background(MaterialTheme.colorScheme.primary).padding(horizontal = 12.dp, vertical = 8.dp)) {
+                            ComposeSceneLambda(6).invoke(currentComposer, 0)
+                        }
+                    },
                     text = {
                         Column {
-                            Text("• " + stringResource(R.string.fullscreen_dialog_benefit_1))
-                            Text("• " + stringResource(R.string.fullscreen_dialog_benefit_2))
+                            ComposeSceneLambda(7).invoke(currentComposer, 0)
                             TextButton(onClick = { premiumDialog = false }) {
                                 Text(stringResource(R.string.fullscreen_dialog_dismiss_later))
                             }
@@ -170,13 +177,10 @@ class FullScreenCustomizationActivity : BaseActivity() {
                     ),
                 )
                 if (showPremiumPreview) {
-                    Text(
-                        stringResource(R.string.fullscreen_premium_preview),
-                        modifier = Modifier.align(Alignment.TopStart).padding(8.dp)
-                            .background(Color(0x99000000)).padding(horizontal = 8.dp, vertical = 4.dp),
-                        color = Color.White,
-                        style = MaterialTheme.typography.labelMedium,
-                    )
+                    // The first commit's premium-preview badge (ComposeSceneLambda case 10: crown and label).
+                    Box(Modifier.align(Alignment.TopStart).padding(8.dp).background(Color(0x99000000))) {
+                        ComposeSceneLambda(10).invoke(currentComposer, 0)
+                    }
                 }
             }
         }
