@@ -13,6 +13,31 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -107,6 +132,31 @@ fun copyStyle(
     fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
 )
 
+/** material3 `outlineVariant`: dividers and card borders. */
+@JvmName("outlineVariant")
+fun outlineVariant(scheme: ColorScheme): Color = scheme.outlineVariant
+
+/** material3 `surface`: card backgrounds. */
+@JvmName("surfaceColor")
+fun surfaceColor(scheme: ColorScheme): Color = scheme.surface
+
+/** The faded accent behind the plan cards' icons: material3 `primaryContainer`. */
+@JvmName("accentContainer")
+fun accentContainer(scheme: ColorScheme): Color = scheme.primaryContainer
+
+/** material3 `HorizontalDivider-9IZ8Weo`; its parameters, flags and defaults as the divider's. */
+@Composable
+@JvmName("divider")
+fun divider(modifier: Modifier? = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) {
+    HorizontalDivider(modifier ?: Modifier, thickness, color)
+}
+
+/** material3 `CardDefaults.cardColors-ro_MJ88` with a container colour and its content colour. */
+@Composable
+@JvmName("cardColors")
+fun cardColors(containerColor: Color, contentColor: Color = contentColorFor(containerColor)): CardColors =
+    CardDefaults.cardColors(containerColor = containerColor, contentColor = contentColor)
+
 /** The theme's tint for plain icons: material3 `onSurfaceVariant`. */
 @JvmName("iconTint")
 fun iconTint(scheme: ColorScheme): Color = scheme.onSurfaceVariant
@@ -130,3 +180,81 @@ fun newImageVectorBuilder(
 /** `ImageVector.Builder.addPath-oIyEayM` with the path's nodes and fill; [defaults] bit 1 leaves the fill type at its default. */
 fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush?, defaults: Int): ImageVector.Builder =
     builder.addPath(pathData, fill = fill)
+
+/** `Color.Transparent`. */
+@JvmName("transparent")
+fun transparent(): Color = Color.Transparent
+
+/** `Color.White`. */
+@JvmName("white")
+fun white(): Color = Color.White
+
+/** `Color.copy-wmQWz5c(alpha = alpha)`. */
+@JvmName("withAlpha")
+fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+/** A colour boxed as `Color`, for lists of colours. */
+@JvmName("boxColor")
+fun boxColor(color: Color): Color? = color
+
+/** `Brush.verticalGradient-8A-3gB4(colors)`, top to bottom over the whole height. */
+fun verticalGradient(companion: Brush.Companion, colors: List<Color>): Brush = companion.verticalGradient(colors)
+
+/** foundation `border-xT4_qwU`. */
+@JvmName("border")
+fun border(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+
+/** foundation `BorderStroke-cXLIe8U`. */
+@JvmName("borderStroke")
+fun borderStroke(width: Float, color: Color): BorderStroke = BorderStroke(width.dp, color)
+
+/** foundation `clickable-XHw0xAI` with its defaults (enabled, no label, no role). */
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** foundation `Arrangement.spacedBy-0680j_4`. */
+@JvmName("spacedBy")
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** animation-core `infiniteRepeatable-9IiC70o` restarting the spec, no start offset. */
+fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>): InfiniteRepeatableSpec<Float> = infiniteRepeatable(animation, RepeatMode.Restart)
+
+/**
+ * coil `AsyncImage` loading [model] cropped or fitted by [contentScale]; the fourth value, which
+ * every caller leaves null, is the placeholder painter.
+ */
+@Composable
+@JvmName("asyncImage")
+fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter? = null, contentScale: ContentScale) {
+    AsyncImage(model, contentDescription, modifier, placeholder = placeholder, contentScale = contentScale)
+}
+
+/** material3 `Surface-T9BRK9s`; its parameters, flags and defaults as Surface's. */
+@Composable
+@JvmName("surface")
+fun surface(
+    modifier: Modifier? = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(color),
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) {
+    Surface(modifier ?: Modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+}
+
+/** material3 `CircularProgressIndicator-4lLiAd8`; its parameters, flags and defaults as the indicator's. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("spinner")
+fun spinner(
+    modifier: Modifier? = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+) {
+    CircularProgressIndicator(modifier ?: Modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+}

@@ -62,8 +62,10 @@ class OnboardingTest {
     }
 
     private fun clickable(view: View, text: String): SemanticsNode? {
+        // An album card names its album only in its cover's description.
         fun hasText(n: SemanticsNode): Boolean =
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any { hasText(it) }
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || n.children.any { hasText(it) }
         fun search(n: SemanticsNode): SemanticsNode? {
             if (n.config.getOrNull(SemanticsActions.OnClick) != null && hasText(n)) return n
             n.children.forEach { c -> search(c)?.let { return it } }

@@ -1,11 +1,11 @@
 /*
  * The first-run onboarding screen, opened by the splash routing while onboarding is incomplete.
  * It hosts the onboarding funnel (OnboardingScreen over an OnboardingViewModel) and, when the
- * plan is applied, hands over to Home with the plan's album, focus length and white noises.
+ * plan is applied, hands over to Home with the plan's album, focus length and white noises
+ * (ComposeContentLambda case 9).
  */
 package com.renravo.studyaide.feature.onboarding.presentation
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
@@ -15,10 +15,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
-import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.BaseActivity
+import unnamed.ComposeContentLambda
 import unnamed.DispatchingSuspendLambda
 import unnamed.OnboardingViewModel
 
@@ -41,27 +41,14 @@ class OnboardingActivity : BaseActivity() {
                     BackHandler(enabled = viewModel.flowConfig.prevOf(step) != null) {
                         viewModel.goBack()
                     }
-                    OnboardingScreen(viewModel = viewModel, onFinished = ::openHome)
+                    // The applied plan hands over to Home (ComposeContentLambda case 9): album id,
+                    // focus minutes, the chosen white noises and from_onboarding, in a new task.
+                    OnboardingScreen(viewModel = viewModel, onFinished = { albumId, focusMinutes, whiteNoiseFileNames ->
+                        ComposeContentLambda(this@OnboardingActivity, 9).invoke(albumId, focusMinutes, whiteNoiseFileNames)
+                    })
                 }
             }
         }
-    }
-
-    /**
-     * Opens Home with the applied plan: HomeActivity reads the album id, focus minutes, the chosen
-     * white-noise file names and from_onboarding=true under these exact keys. Home starts a new
-     * task (FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK), and this screen finishes only after
-     * Home was requested.
-     */
-    fun openHome(albumId: Int, focusMinutes: Int, whiteNoiseFileNames: List<String>) {
-        val intent = Intent(this, HomeActivity::class.java)
-        intent.putExtra("album_id", albumId)
-        intent.putExtra("focus_minutes", focusMinutes)
-        intent.putExtra("white_noise_file_names", whiteNoiseFileNames.toTypedArray())
-        intent.putExtra("from_onboarding", true)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(intent)
-        finish()
     }
 
     companion object {

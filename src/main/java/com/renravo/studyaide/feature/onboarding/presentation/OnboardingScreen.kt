@@ -3,13 +3,14 @@
  * progress steps, then the current step's content (welcome, goal, pain points, sound, rhythm,
  * reminder, plan reveal, and the last step that applies the plan). Texts of the configurable
  * slots come from onboardingCopy under the view model's copy config. Every answer goes to the
- * view model, which saves it and rebuilds the plan.
+ * view model, which saves it and rebuilds the plan. The first commit's composables draw what they
+ * hold: the sound step (OnboardingSoundScreenKt), the goal icons (OnboardingLambda 18) and the
+ * welcome and reminder-skip labels (ComposeSwitchLambda 10 and 9).
  */
 package com.renravo.studyaide.feature.onboarding.presentation
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,23 +20,18 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -50,14 +46,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -66,7 +61,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import coil.compose.AsyncImage
 import com.renravo.studyaide.R
 import com.renravo.studyaide.feature.onboarding.domain.model.LocalOnboardingCopy
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingBgmAlbum
@@ -78,6 +72,9 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCata
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingStep
 import com.renravo.studyaide.feature.onboarding.domain.model.onboardingCopy
 import java.util.Locale
+import unnamed.ComposeSwitchLambda
+import unnamed.OnboardingLambda
+import unnamed.OnboardingSoundScreenKt
 import unnamed.OnboardingViewModel
 
 /** The focus/break rhythms offered on the rhythm step, in minutes. */
@@ -163,7 +160,13 @@ private fun StepHeader(title: String, subtitle: String?) {
 
 /** The step's main button at the bottom; disabled while the view model blocks navigation. */
 @Composable
-private fun ColumnScope.StepCta(viewModel: OnboardingViewModel, text: String, enabled: Boolean = true, onClick: () -> Unit) {
+private fun ColumnScope.StepCta(
+    viewModel: OnboardingViewModel,
+    text: String,
+    enabled: Boolean = true,
+    label: (@Composable RowScope.() -> Unit)? = null,
+    onClick: () -> Unit,
+) {
     val canNavigate by viewModel.canNavigateFlow.collectAsState()
     Spacer(Modifier.weight(1f))
     Button(
@@ -172,7 +175,7 @@ private fun ColumnScope.StepCta(viewModel: OnboardingViewModel, text: String, en
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 16.dp),
-    ) { Text(text) }
+    ) { if (label != null) label() else Text(text) }
 }
 
 @Composable
@@ -193,7 +196,9 @@ private fun ColumnScope.WelcomeStep(viewModel: OnboardingViewModel) {
             .fillMaxWidth()
             .padding(top = 12.dp),
     )
-    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.WELCOME_CTA)) { viewModel.advance() }
+    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.WELCOME_CTA), label = { ComposeSwitchLambda(10).invoke(this, currentComposer, 0) }) {
+        viewModel.advance()
+    }
 }
 
 /** A choice card: title, optional description, and a check when selected. */
@@ -246,7 +251,7 @@ private fun ColumnScope.GoalStep(viewModel: OnboardingViewModel) {
             description = stringResource(R.string.onboarding_rhythm_option_format, option.defaultFocusMinutes, option.defaultBreakMinutes),
             selected = option == goal,
             onClick = { viewModel.selectGoal(option) },
-            leading = { Icon(option.icon, contentDescription = null) },
+            leading = { OnboardingLambda(option, 18).invoke(currentComposer, 0) },
         )
     }
     StepCta(viewModel, stringResource(R.string.action_confirm)) { viewModel.advance() }
@@ -271,6 +276,11 @@ private fun ColumnScope.PainPointStep(viewModel: OnboardingViewModel) {
     }
 }
 
+/**
+ * The sound step: the first commit's OnboardingSoundContent (step badge, title, the album grid with
+ * its preview and selection marks), then, when loading failed, the network notice that loads
+ * again when tapped.
+ */
 @Composable
 private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
     val albums by viewModel.albumListFlow.collectAsState()
@@ -280,112 +290,20 @@ private fun ColumnScope.SoundStep(viewModel: OnboardingViewModel) {
     val goal by viewModel.goalFlow.collectAsState()
     val recommendedId = OnboardingSoundCatalog.getRecommendedAlbumIdForGoal(goal)
     val position = viewModel.flowConfig.positionOf(OnboardingStep.SOUND)
-    Text(
-        stringResource(R.string.onboarding_step_badge_format, position, stringResource(R.string.onboarding_sound_badge)),
-        style = MaterialTheme.typography.labelMedium,
-        color = MaterialTheme.colorScheme.primary,
-    )
-    StepHeader(stringResource(R.string.onboarding_sound_title), stringResource(R.string.onboarding_sound_subtitle))
-    if (albums.isEmpty()) {
-        // A spinner while the list loads; when loading failed, the network notice, which loads
-        // again when tapped.
-        Box(
-            Modifier
-                .fillMaxWidth()
-                .weight(1f),
-            contentAlignment = Alignment.Center,
-        ) {
-            if (loading) {
-                CircularProgressIndicator()
-            } else {
-                TextButton(onClick = { viewModel.retryAlbums() }) {
-                    Text(stringResource(R.string.error_no_internet), textAlign = TextAlign.Center)
-                }
-            }
-        }
-    } else {
-        // Landscape shows four albums per row, portrait two.
-        val columns = if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) 4 else 2
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(columns),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            modifier = Modifier.weight(1f),
-        ) {
-            items(albums, key = { it.id }) { album ->
-                AlbumCard(
-                    album = album,
-                    selected = album.id == selected?.id,
-                    playing = album.id == playingId,
-                    recommended = album.id == recommendedId,
-                    onSelect = { viewModel.selectAlbum(album) },
-                    onTogglePreview = { viewModel.togglePreview(album) },
-                )
+    Column(Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState())) {
+        OnboardingSoundScreenKt.OnboardingSoundContent(
+            albums, selected, playingId, { album: OnboardingBgmAlbum -> viewModel.selectAlbum(album) },
+            { album: OnboardingBgmAlbum -> viewModel.togglePreview(album) }, recommendedId, position, Modifier,
+            currentComposer, 0, 0,
+        )
+        if (albums.isEmpty() && !loading) {
+            TextButton(onClick = { viewModel.retryAlbums() }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.error_no_internet), textAlign = TextAlign.Center)
             }
         }
     }
     // The step can be left without an album (none loaded, e.g. offline): the plan then has none.
     StepCta(viewModel, stringResource(R.string.action_confirm)) { viewModel.advance() }
-}
-
-/** One album tile: cover, title, a play/stop button, and the recommended and selected marks. */
-@Composable
-private fun AlbumCard(
-    album: OnboardingBgmAlbum,
-    selected: Boolean,
-    playing: Boolean,
-    recommended: Boolean,
-    onSelect: () -> Unit,
-    onTogglePreview: () -> Unit,
-) {
-    Card(
-        onClick = onSelect,
-        border = if (selected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
-    ) {
-        Box(
-            Modifier
-                .fillMaxWidth()
-                .aspectRatio(1f)
-        ) {
-            AsyncImage(
-                model = album.thumbnailImage,
-                contentDescription = album.title,
-                contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxSize(),
-            )
-            if (recommended) {
-                Text(
-                    stringResource(R.string.onboarding_sound_badge_recommend),
-                    style = MaterialTheme.typography.labelSmall,
-                    color = MaterialTheme.colorScheme.onPrimary,
-                    modifier = Modifier
-                        .align(Alignment.TopStart)
-                        .padding(8.dp),
-                )
-            }
-            if (selected) {
-                Icon(
-                    Icons.Filled.CheckCircle,
-                    contentDescription = stringResource(R.string.onboarding_a11y_selected),
-                    tint = MaterialTheme.colorScheme.primary,
-                    modifier = Modifier
-                        .align(Alignment.TopEnd)
-                        .padding(8.dp),
-                )
-            }
-            IconButton(onClick = onTogglePreview, modifier = Modifier.align(Alignment.Center)) {
-                if (playing) {
-                    Icon(Icons.Filled.Stop, contentDescription = stringResource(R.string.onboarding_a11y_stop_preview))
-                } else {
-                    Icon(Icons.Filled.PlayArrow, contentDescription = album.title)
-                }
-            }
-        }
-        Column(Modifier.padding(8.dp)) {
-            Text(album.title, style = MaterialTheme.typography.titleSmall, maxLines = 1)
-            Text(album.sectionTitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-        }
-    }
 }
 
 @Composable
@@ -441,7 +359,7 @@ private fun ColumnScope.NotificationStep(viewModel: OnboardingViewModel) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 8.dp),
-    ) { Text(onboardingCopy(OnboardingCopyKey.NOTI_SKIP)) }
+    ) { ComposeSwitchLambda(9).invoke(this, currentComposer, 0) }
 }
 
 /** Hour and minute, each with -/+ buttons; minutes move by 5 and both wrap around. */
