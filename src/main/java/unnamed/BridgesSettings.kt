@@ -110,16 +110,8 @@ fun progressSpinner(modifier: Modifier, color: Color, strokeWidth: Dp) {
     CircularProgressIndicator(modifier, color, strokeWidth)
 }
 
-/** material3 `ColorScheme.getSurface-0d7_KjU`. */
-@JvmName("surfaceColor")
-fun surfaceColor(scheme: ColorScheme): Color = scheme.surface
-
 /** The packed value of `Color.White`. */
 fun whiteColor(): Long = Color.White.value.toLong()
-
-/** ui-graphics `Color.copy-wmQWz5c` with only the alpha changed. */
-@JvmName("withAlpha")
-fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 
 /** ui-graphics `Brush.Companion.horizontalGradient-8A-3gB4` over packed colours, left to right. */
 fun horizontalGradient(companion: Brush.Companion, colors: LongArray): Brush =
@@ -134,9 +126,6 @@ fun autoMirroredVectorBuilder(
     viewportHeight: Float,
 ): ImageVector.Builder =
     ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = true)
-
-/** foundation `clickable-XHw0xAI` with its defaults (enabled, no label or role). */
-fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
 /** material3 `ColorScheme.getOutline-0d7_KjU`. */
 @JvmName("outlineColor")

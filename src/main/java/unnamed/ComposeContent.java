@@ -235,7 +235,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         FontWeight medium = FontWeight.Companion.getMedium();
                         // The subtitle uses white at 92 percent alpha, a 12.5 sp size and a 16 sp
                         // line height.
-                        BridgesSettingsKt.styledText(subtitle, null, BridgesSettingsKt.withAlpha(0.92F, white), TextUnitKt.getSp(12.5),
+                        BridgesSettingsKt.styledText(subtitle, null, BridgesOnboardingKt.withAlpha(0.92F, white), TextUnitKt.getSp(12.5),
                                 medium, TextUnitKt.getSp(16), 2, 2, subtitleStyle, composer,
                                 0, 2);
                         // This end(true) closes the column node. The two ends after the icon close
@@ -302,7 +302,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             Modifier clipped = ClipKt.clip(emptyModifier, Bridges5Kt.cardRoundedShape(16.0F));
                             long white = BridgesSettingsKt.whiteColor();
                             Modifier background = Bridges5Kt.cardBackground(clipped,
-                                    BridgesSettingsKt.withAlpha(0.12F, white), RectangleShapeKt.getRectangleShape());
+                                    BridgesOnboardingKt.withAlpha(0.12F, white), RectangleShapeKt.getRectangleShape());
                             boolean selectChanged = composer.changed(onSelect);
                             Object onClick = composer.rememberedValue();
                             if (selectChanged || onClick == empty) {
@@ -314,7 +314,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             // The clickable is applied before the padding, so the padded area
                             // still responds to taps.
                             Modifier chipModifier = Bridges7Kt.paddingSymmetric(
-                                    BridgesSettingsKt.clickable(background, (Function0) onClick), 8.0F, 4.0F);
+                                    BridgesOnboardingKt.clickable(background, (Function0) onClick), 8.0F, 4.0F);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -233,7 +233,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 FontWeight fontWeightValue = FontWeight.Companion.getBold();
                 // Because colour, weight and style are all supplied, the flag arguments are
                 // 1572864 and 131002 here, not the 0 and 262142 used by the plain labels.
-                BridgesSettingsKt.styledText(strStringResource4, null, BridgesSettingsKt.surfaceColor((ColorScheme) composerImpl9.consume(ColorSchemeKt.getLocalColorScheme())), 0L, fontWeightValue, 0L, 0, 0, textStyleObj, composerImpl9, 0, 234);
+                BridgesSettingsKt.styledText(strStringResource4, null, BridgesOnboardingKt.surfaceColor((ColorScheme) composerImpl9.consume(ColorSchemeKt.getLocalColorScheme())), 0L, fontWeightValue, 0L, 0, 0, textStyleObj, composerImpl9, 0, 234);
                 return Unit.INSTANCE;
             case 7:
                 final Composer composeContext8 = (Composer) obj;
@@ -725,7 +725,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 }
                 // Draws the back icon tinted with the theme's surface colour and labelled from
                 // R.string.onboarding_a11y_back.
-                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.onboarding_a11y_back, composerImpl31, 0), null, BridgesSettingsKt.surfaceColor((ColorScheme) composerImpl31.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl31, 0, 4);
+                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.onboarding_a11y_back, composerImpl31, 0), null, BridgesOnboardingKt.surfaceColor((ColorScheme) composerImpl31.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl31, 0, 4);
                 return Unit.INSTANCE;
             case 25:
                 final Composer composeContext26 = (Composer) obj;
