@@ -65,8 +65,16 @@ class TimerPageTest {
         .allowMainThreadQueries()
         .build()
 
+    // The audio view model's album repository needs the app's API URL: the BGM API stand-in.
+    private val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        .also { System.setProperty("studyaide.api_url", it.baseUrl()) }
+
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        System.clearProperty("studyaide.api_url")
+        server.stop()
+    }
 
     @Test
     fun focusRunsOutThenTheBreakStartsAndTheSessionIsRecorded() {
@@ -206,8 +214,6 @@ class TimerPageTest {
     @Test
     fun homePlaysThePhaseSoundOverDuckedMusicAndShowsThePhaseDialog() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
-        System.setProperty("studyaide.api_url", server.baseUrl())
         try {
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
@@ -275,8 +281,6 @@ class TimerPageTest {
             compose.onNodeWithTag("phase_dialog_phase").assertTextEquals("Short break")
             assertEquals(1, sounds.size)
         } finally {
-            System.clearProperty("studyaide.api_url")
-            server.stop()
             AudioPlayerService.playList = null
             AudioPlayerService.playerState = PlayerState.NOT_INIT
             AudioPlayerService.bgmPlayer = null
