@@ -421,7 +421,7 @@ public final class HomeScreenContent implements Function2 {
                                                 if (messageKeysChanged || messageEffect == empty) {
                                                     // SuspendTask case 23 gets the scope, the shared
                                                     // queue and the message text.
-                                                    messageEffect = new OfflineSnackbarTask(scope, syncQueue, noInternetMessage, appContext);
+                                                    messageEffect = new SuspendTask(23, scope, syncQueue, noInternetMessage);
                                                     composer.updateRememberedValue(messageEffect);
                                                 }
                                                 EffectsKt.LaunchedEffect(unit, (Function2) messageEffect, composer, 0);

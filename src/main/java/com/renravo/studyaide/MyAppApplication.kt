@@ -18,6 +18,7 @@ import unnamed.AdConsentManager
 import unnamed.Analytics
 import unnamed.AnalyticsLogger
 import unnamed.AppStartupCoroutine3
+import unnamed.ConnectivityStatus
 import unnamed.PremiumRepository
 import unnamed.refreshPremiumStatusOrLog
 import unnamed.syncLegacyPurchases
@@ -59,6 +60,7 @@ class MyAppApplication : Application(), Configuration.Provider {
         // Events logged from here on wait in the channel until initialize starts the drain.
         Analytics.logger = AnalyticsLogger(FirebaseAnalytics.getInstance(this))
         applicationScope.launch(block = AppStartupCoroutine3(this))
+        ConnectivityStatus.watch(this, applicationScope)
     }
 
     /**

@@ -1,7 +1,6 @@
 /*
- * The home shell's offline snackbar, which HomeScreenContent launches. The
- * connectivity status and its callback are the app's own (ConnectivityStatus,
- * ConnectivityCallback).
+ * The app's connectivity status (ConnectivityStatus, its callback, and the status flow the
+ * application starts) and the collector of SuspendTask case 23, the home screen's offline snackbar.
  */
 package unnamed
 
@@ -16,12 +15,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** Whether the device has a network with internet access now. */
 object ConnectivityStatus {
+    /** The connection's status while anything collects it (true: online); see [watch]. */
+    lateinit var connected: StateFlow<Boolean>
+        private set
+
+    /** The application starts the status flow in its scope once, at its creation. */
+    fun watch(context: Context, scope: CoroutineScope) {
+        connected = changes(context).stateIn(scope, SharingStarted.WhileSubscribed(), true)
+    }
+
     @JvmStatic
     fun isConnected(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
@@ -75,22 +86,19 @@ class ConnectivityCallback(
 
 /**
  * The offline snackbar: each time the connection is found to be off (at the start or later), the
- * home screen's snackbar host shows [message] ("error_no_internet") in [scope], so the effect keeps
- * listening while the snackbar is up.
+ * home screen's snackbar host shows [message] ("error_no_internet") in [scope], so the collection
+ * goes on while the snackbar is up; back online, that snackbar goes.
  */
-class OfflineSnackbarTask(
+class OfflineSnackbarCollector(
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
-    private val context: Context,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(effectScope: CoroutineScope) {
-        ConnectivityStatus.changes(context.applicationContext).distinctUntilChanged().collect { connected ->
-            if (!connected) {
-                scope.launch { snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Long) }
-            } else {
-                snackbarHostState.currentSnackbarData?.takeIf { it.visuals.message == message }?.dismiss()
-            }
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (!value) {
+            scope.launch { snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Long) }
+        } else {
+            snackbarHostState.currentSnackbarData?.takeIf { it.visuals.message == message }?.dismiss()
         }
     }
 }
