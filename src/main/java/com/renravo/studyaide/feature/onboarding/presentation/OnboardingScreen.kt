@@ -12,6 +12,7 @@ package com.renravo.studyaide.feature.onboarding.presentation
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
@@ -50,6 +51,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,7 +77,9 @@ import java.util.Locale
 import unnamed.ComposeSwitchLambda
 import unnamed.OnboardingLambda
 import unnamed.OnboardingSoundScreenKt
+import unnamed.OnboardingStepContent
 import unnamed.OnboardingViewModel
+import unnamed.StepContentBody
 
 /** The focus/break rhythms offered on the rhythm step, in minutes. */
 private val RHYTHM_OPTIONS = listOf(25 to 5, 30 to 5, 45 to 10, 50 to 10, 90 to 20)
@@ -85,35 +89,85 @@ fun OnboardingScreen(
     viewModel: OnboardingViewModel,
     onFinished: (albumId: Int, focusMinutes: Int, whiteNoiseFileNames: List<String>) -> Unit,
 ) {
-    val step by viewModel.currentStepFlow.collectAsState()
+    val currentStep = viewModel.currentStepFlow.collectAsState()
+    val step = currentStep.value
+    val config = viewModel.flowConfig
+    val context = LocalContext.current
+    val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current).onBackPressedDispatcher
+    val progress = rememberUpdatedState(config.positionOf(step).toFloat() / config.total)
+    // Android 13 and later ask for the notification permission; whatever the answer, the
+    // reminder is turned on and the funnel moves on.
+    val permissionPending = remember { mutableStateOf(false) }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+        permissionPending.value = false
+        viewModel.setNotificationsEnabled(true)
+        viewModel.advance()
+    }
     CompositionLocalProvider(LocalOnboardingCopy provides viewModel.copyConfig) {
-        Column(Modifier.fillMaxSize()) {
-            OnboardingTopBar(viewModel, step)
+        // The input steps are drawn by the first commit's step surface; the welcome and last
+        // steps, which it leaves empty, here.
+        OnboardingStepContent(
+            currentStep, GOAL_ICON_BOX_SIZE, context, backDispatcher, viewModel, config, permissionLauncher,
+            permissionPending, progress,
+        ).invoke(currentComposer, 0)
+        if (step !in OnboardingStep.INPUT_STEPS) {
             Column(
                 Modifier
-                    .weight(1f)
-                    .fillMaxWidth()
+                    .fillMaxSize()
                     .padding(horizontal = 24.dp)
             ) {
-                when (step) {
-                    OnboardingStep.WELCOME -> WelcomeStep(viewModel)
-                    OnboardingStep.GOAL -> GoalStep(viewModel)
-                    OnboardingStep.PAIN_POINT -> PainPointStep(viewModel)
-                    OnboardingStep.SOUND -> SoundStep(viewModel)
-                    OnboardingStep.RHYTHM -> RhythmStep(viewModel)
-                    OnboardingStep.NOTIFICATION -> NotificationStep(viewModel)
-                    OnboardingStep.PLAN_REVEAL -> PlanRevealStep(viewModel)
-                    OnboardingStep.PAYWALL, OnboardingStep.LAUNCHPAD -> LaunchpadStep(viewModel, onFinished)
-                }
+                if (step == OnboardingStep.WELCOME) WelcomeStep(viewModel) else LaunchpadStep(viewModel, onFinished)
             }
         }
     }
 }
 
-/** Back button and progress bar; the welcome and last steps show neither. */
+/** The goal icons' box, in dp. */
+private const val GOAL_ICON_BOX_SIZE = 40f
+
+/**
+ * An input step's content in OnboardingStepContent's surface (StepContentBody): the top bar, the
+ * step, and on the reminder step its skip button.
+ */
 @Composable
-private fun OnboardingTopBar(viewModel: OnboardingViewModel, step: OnboardingStep) {
-    val config = viewModel.flowConfig
+internal fun StepBody(body: StepContentBody) {
+    val viewModel = body.viewModel
+    val step = body.currentStep.value
+    Column(Modifier.fillMaxSize()) {
+        OnboardingTopBar(body, step)
+        Column(
+            Modifier
+                .weight(1f)
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp)
+        ) {
+            when (step) {
+                OnboardingStep.GOAL -> GoalStep(viewModel, body.iconBoxSize)
+                OnboardingStep.PAIN_POINT -> PainPointStep(viewModel)
+                OnboardingStep.SOUND -> SoundStep(viewModel)
+                OnboardingStep.RHYTHM -> RhythmStep(viewModel)
+                OnboardingStep.NOTIFICATION -> NotificationStep(body)
+                else -> PlanRevealStep(viewModel)
+            }
+            if (body.isNotificationStep) {
+                TextButton(
+                    onClick = {
+                        viewModel.setNotificationsEnabled(false)
+                        viewModel.advance()
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 8.dp),
+                ) { ComposeSwitchLambda(9).invoke(this, currentComposer, 0) }
+            }
+        }
+    }
+}
+
+/** Back button (the activity's back, which moves to the previous step) and progress bar. */
+@Composable
+private fun OnboardingTopBar(body: StepContentBody, step: OnboardingStep) {
+    val config = body.flowConfig
     val position = config.positionOf(step)
     Row(
         Modifier
@@ -123,7 +177,7 @@ private fun OnboardingTopBar(viewModel: OnboardingViewModel, step: OnboardingSte
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (position > 0 && config.prevOf(step) != null) {
-            IconButton(onClick = { viewModel.goBack() }) {
+            IconButton(onClick = { body.stepNavController.onBackPressed() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.onboarding_a11y_back))
             }
         } else {
@@ -131,7 +185,7 @@ private fun OnboardingTopBar(viewModel: OnboardingViewModel, step: OnboardingSte
         }
         if (position > 0) {
             LinearProgressIndicator(
-                progress = { position.toFloat() / config.total },
+                progress = { body.progressState.value },
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 16.dp),
@@ -241,7 +295,7 @@ private fun ChoiceCard(
 }
 
 @Composable
-private fun ColumnScope.GoalStep(viewModel: OnboardingViewModel) {
+private fun ColumnScope.GoalStep(viewModel: OnboardingViewModel, iconBoxSize: Float) {
     val goal by viewModel.goalFlow.collectAsState()
     StepHeader(stringResource(R.string.onboarding_plan_label_goal), null)
     Spacer(Modifier.height(8.dp))
@@ -251,7 +305,11 @@ private fun ColumnScope.GoalStep(viewModel: OnboardingViewModel) {
             description = stringResource(R.string.onboarding_rhythm_option_format, option.defaultFocusMinutes, option.defaultBreakMinutes),
             selected = option == goal,
             onClick = { viewModel.selectGoal(option) },
-            leading = { OnboardingLambda(option, 18).invoke(currentComposer, 0) },
+            leading = {
+                Box(Modifier.size(iconBoxSize.dp), contentAlignment = Alignment.Center) {
+                    OnboardingLambda(option, 18).invoke(currentComposer, 0)
+                }
+            },
         )
     }
     StepCta(viewModel, stringResource(R.string.action_confirm)) { viewModel.advance() }
@@ -323,16 +381,10 @@ private fun ColumnScope.RhythmStep(viewModel: OnboardingViewModel) {
 }
 
 @Composable
-private fun ColumnScope.NotificationStep(viewModel: OnboardingViewModel) {
-    val context = LocalContext.current
+private fun ColumnScope.NotificationStep(body: StepContentBody) {
+    val viewModel = body.viewModel
     val hour by viewModel.startHourFlow.collectAsState()
     val minute by viewModel.startMinuteFlow.collectAsState()
-    // Android 13 and later ask for the notification permission; whatever the answer, the
-    // reminder is turned on and the funnel moves on.
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
-        viewModel.setNotificationsEnabled(true)
-        viewModel.advance()
-    }
     StepHeader(onboardingCopy(OnboardingCopyKey.NOTI_TITLE), onboardingCopy(OnboardingCopyKey.NOTI_SUBTITLE))
     TimeStepper(hour, minute) { h, m -> viewModel.setNotificationTime(h, m) }
     Text(
@@ -341,25 +393,17 @@ private fun ColumnScope.NotificationStep(viewModel: OnboardingViewModel) {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         modifier = Modifier.padding(top = 16.dp),
     )
-    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.NOTI_CTA)) {
+    StepCta(viewModel, onboardingCopy(OnboardingCopyKey.NOTI_CTA), enabled = !body.stepState.value) {
         val needsPermission = Build.VERSION.SDK_INT >= 33 &&
-            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(body.stepContext, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         if (needsPermission) {
-            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            body.stepState.value = true
+            body.stepActions.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             viewModel.setNotificationsEnabled(true)
             viewModel.advance()
         }
     }
-    TextButton(
-        onClick = {
-            viewModel.setNotificationsEnabled(false)
-            viewModel.advance()
-        },
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(bottom = 8.dp),
-    ) { ComposeSwitchLambda(9).invoke(this, currentComposer, 0) }
 }
 
 /** Hour and minute, each with -/+ buttons; minutes move by 5 and both wrap around. */
