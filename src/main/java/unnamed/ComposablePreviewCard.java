@@ -9,15 +9,37 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-public final class ComposablePreviewCard implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
+public final class ComposablePreviewCard implements Function3 {
     public final float baseWidth;
     public final float baseHeight;
     public final BackgroundState model;
-    public final TwoArgFunction body;
+    public final Function2 body;
     public final boolean isLoading;
     public final boolean showHint;
     public final boolean selected;
@@ -31,7 +53,7 @@ public final class ComposablePreviewCard implements TriFunction {
             float baseWidth,
             float baseHeight,
             BackgroundState model,
-            TwoArgFunction body,
+            Function2 body,
             boolean isLoading,
             boolean showHint,
             boolean selected,
@@ -64,54 +86,52 @@ public final class ComposablePreviewCard implements TriFunction {
         // When the incoming flags carry no change state for the scope, it records whether the
         // scope changed, so the skip check below can use it.
         if ((p3Int & 6) == 0) {
-            p3Int |= (((ComposerImpl) p2Composer).changed(p1BoxWithConstraintsScope) ? 4 : 2);
+            p3Int |= (p2Composer.changed(p1BoxWithConstraintsScope) ? 4 : 2);
         }
-        ComposerImpl composer = (ComposerImpl) p2Composer;
+        Composer composer = p2Composer;
         // If the composer says the body may be skipped, skipToGroupEnd keeps the composition in
         // step without redrawing anything.
-        if (composer.shouldExecute(p3Int & 1, (p3Int & 19) != 18)) {
+        if (composer.shouldExecute((p3Int & 19) != 18, p3Int & 1)) {
             // Scale the preview down so that it fits into the available constraints.
-            float scale = (Dp.compare(baseWidth, 0.0f) > 0
-                    ? ((BoxWithConstraintsScopeImpl) p1BoxWithConstraintsScope).maxWidth() / baseWidth : 1.0f);
-            float scaleHeight = (Dp.compare(baseHeight, 0.0f) > 0
-                    ? ((BoxWithConstraintsScopeImpl) p1BoxWithConstraintsScope).maxHeight() / baseHeight : 1.0f);
+            float scale = (Float.compare(baseWidth, 0.0f) > 0
+                    ? PreviewParts.maxWidth(p1BoxWithConstraintsScope) / baseWidth : 1.0f);
+            float scaleHeight = (Float.compare(baseHeight, 0.0f) > 0
+                    ? PreviewParts.maxHeight(p1BoxWithConstraintsScope) / baseHeight : 1.0f);
             // A base size of zero or less gives 1 on that axis, and the result is clamped to
             // [0.05, 1]. For example, base 800x600 in a 400x450 box gives min(0.5, 0.75) = 0.5. In
             // a box larger than the base, the scale stays at 1.
-            float resolvedScale = ThemeColorsKt.clamp(Math.min(scale, scaleHeight), 0.05f, 1.0f);
+            float resolvedScale = RangesKt.coerceIn(Math.min(scale, scaleHeight), 0.05f, 1.0f);
             // Width, height and scale all animate with the same tween spec. A change in
             // constraints slides the card to its new size instead of jumping.
-            AnimatedState animatedWidth = AnimatedValues.animateFloatState(
+            State animatedWidth = PreviewParts.animateDp(
                     (baseWidth * resolvedScale),
-                    EasingSpecs.tween$default(0.0f, 400.0f, null, 5),
+                    AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()),
                     "previewWidth",
                     composer,
-                    432,
-                    8);
-            AnimatedState animatedHeight = AnimatedValues.animateFloatState(
+                    0);
+            State animatedHeight = PreviewParts.animateDp(
                     (baseHeight * resolvedScale),
-                    EasingSpecs.tween$default(0.0f, 400.0f, null, 5),
+                    AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()),
                     "previewHeight",
                     composer,
-                    432,
-                    8);
-            AnimatedState animatedScale = AnimatedValues.animateScale(
+                    0);
+            State animatedScale = AnimateAsStateKt.animateFloatAsState(
                     resolvedScale,
-                    EasingSpecs.tween$default(0.0f, 400.0f, null, 5),
-                    "previewScale",
+                    AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()),
+                    0.01f, "previewScale", null,
                     composer,
-                    3120,
-                    20);
-            float currentWidth = ((Dp) animatedWidth.getValue()).value;
-            float currentHeight = ((Dp) animatedHeight.getValue()).value;
+                    0,
+                    0);
+            float currentWidth = PreviewParts.dpValue(animatedWidth.getValue());
+            float currentHeight = PreviewParts.dpValue(animatedHeight.getValue());
             // Sized from the current animated values, so the box is resized on every animation
             // frame.
-            ModifierChain modifier = androidx.compose.foundation.layout.b.p(Modifier.Companion, currentWidth, currentHeight);
-            ModifierChain shape = BorderKt.withSize(modifier, DpKt.dp(24.0f));
-            CenterAlignment alignment = ComposeKeys.CENTER;
-            BoxWithConstraintsScopeImpl scopeImpl = (BoxWithConstraintsScopeImpl) p1BoxWithConstraintsScope;
+            Modifier modifier = PreviewParts.size(Modifier.Companion, currentWidth, currentHeight);
+            Modifier shape = EditorRows.clipRounded(modifier, 24.0f);
+            Alignment alignment = Alignment.Companion.getCenter();
+            BoxWithConstraintsScope scopeImpl = p1BoxWithConstraintsScope;
 
-            ModifierChain chain1 = scopeImpl.align(shape, alignment);
+            Modifier chain1 = scopeImpl.align(shape, alignment);
             BackgroundType type = model.type;
 
             // The gesture handler is rebuilt only when the model instance or body changes, or on
@@ -119,82 +139,79 @@ public final class ComposablePreviewCard implements TriFunction {
             boolean changedModel = composer.changedInstance(model);
             boolean changedBody = changedModel | composer.changed(body);
             Object rememberedGesture = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changedBody || rememberedGesture == empty) {
                 rememberedGesture = new PointerInputHandler(1, model, body);
                 composer.updateRememberedValue(rememberedGesture);
             }
 
-            ModifierChain chain2 = UpperCaseConverter.pointerInput(chain1, type, (PointerInputEventHandler) rememberedGesture);
-            CenterAlignment topStart = ComposeKeys.TOP_START;
-            MeasurePolicy dpSize = BoxKt.boxMeasurePolicy(topStart, false);
+            Modifier chain2 = SuspendingPointerInputFilterKt.pointerInput(chain1, type, (PointerInputEventHandler) rememberedGesture);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy dpSize = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
 
             // The node sequence starts here: open a reusable node, create it while inserting or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. It is
-            // closed by endGroup(true) after the clickable surface.
-            int groupId = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ModifierChain chain3 = ComposeUtils.materializeModifier(composer, chain2);
+            // closed by endNode() after the clickable surface.
+            int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier chain3 = ComposedModifierKt.materializeModifier(composer, chain2);
 
             composer.startReusableNode();
-            NodeFactory factory = LayoutNode.u0;
-            if (composer.inserting) {
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            AdPhaseControllerEmitterKey primaryColor = ComposeKeys.MEASURE_POLICY;
-            ComposerSetters.set(composer, primaryColor, dpSize);
-            AdPhaseControllerEmitterKey adPhase = ComposeKeys.LOCALS;
-            ComposerSetters.set(composer, adPhase, locals);
-            AdPhaseControllerEmitterKey configuration = ComposeKeys.KEY_HASH;
-            ComposerSetters.set(composer, configuration, Integer.valueOf(groupId));
-            ComposerSetters.flush(composer);
-            AdPhaseControllerEmitterKey fontSmall = ComposeKeys.MODIFIER;
-            ComposerSetters.set(composer, fontSmall, chain3);
+            Function2 primaryColor = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composer, dpSize, primaryColor);
+            Function2 adPhase = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composer, locals, adPhase);
+            Function2 configuration = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges1Kt.updaterSet(composer, Integer.valueOf(groupId), configuration);
+            Function2 fontSmall = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composer, chain3, fontSmall);
 
             // The background is drawn from every model field as the box's first child, so the
             // surface below is drawn on top of it.
-            BorderKt.renderBackground(
+            HomeBackground.renderBackground(
                     model.type,
-                    model.color,
-                    model.colors,
-                    model.stops,
+                    model.selectedImagePath,
+                    model.unsplashUrl,
+                    model.selectedPhotoPath,
                     model.start,
                     model.end,
-                    model.tileMode,
-                    model.radius,
-                    model.alpha,
-                    model.image,
-                    model.imageUrl,
-                    model.title,
-                    model.subtitle,
-                    model.lightColor,
-                    model.darkColor,
+                    model.gradientDirection,
+                    model.selectedVideoPath,
+                    model.solidColor,
+                    model.blur,
+                    model.dim,
+                    model.offsetX,
+                    model.offsetY,
+                    model.rangeStart,
+                    model.rangeEnd,
                     true,
                     null,
                     composer,
                     0,
-                    (196608),
-                    (65536));
+                    0);
 
             // isLarge holds when baseWidth is at least 600 dp. isCompact holds only for
             // solid-color and gradient backgrounds.
-            boolean isLarge = Dp.compare(baseWidth, 600.0f) >= 0;
+            boolean isLarge = Float.compare(baseWidth, 600.0f) >= 0;
             BackgroundType typeSnapshot = model.type;
             boolean isCompact = typeSnapshot == BackgroundType.SOLID_COLOR
                     || typeSnapshot == BackgroundType.GRADIENT;
 
-            long surfaceNormal = ColorPalette.WHITE;
+            long surfaceNormal = EditorRows.WHITE;
 
-            long border = ColorPalette.withAlpha(0.2f, surfaceNormal);
-            long shadow = ColorPalette.withAlpha(0.25f, surfaceNormal);
+            long border = EditorRows.withAlpha(0.2f, surfaceNormal);
+            long shadow = EditorRows.withAlpha(0.25f, surfaceNormal);
             ThemeMode localThemeMode = model.themeMode;
-            boolean useDarkOffsets = model.useDarkOffsets;
-            // The top and bottom offsets come from the dark or light pair depending on
-            // useDarkOffsets.
-            float onconvert = useDarkOffsets ? model.darkTopOffset : model.lightTopOffset;
-            float shadowHidden = useDarkOffsets ? model.darkBottomOffset : model.lightBottomOffset;
+            boolean useDarkOffsets = model.darkMode;
+            // The scale and offset come from the dark or light pair depending on darkMode.
+            float onconvert = useDarkOffsets ? model.darkScale : model.lightScale;
+            float shadowHidden = useDarkOffsets ? model.darkOffset : model.lightOffset;
 
             boolean hasMessage = model.hasText;
             // The message appears only when the model has text. The secondary label is used only
@@ -241,18 +258,18 @@ public final class ComposablePreviewCard implements TriFunction {
             }
             Function0 observation6 = (Function0) observation;
 
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The scale modifier lambda is rebuilt only when the animatedScale state object
             // changes.
             boolean observation7 = composer.changed(animatedScale);
             Object observation8 = composer.rememberedValue();
             if (observation7 || observation8 == empty) {
-                observation8 = new ComposeContentLambda(animatedScale, 3);
+                observation8 = PreviewParts.scaleLayout(animatedScale);
                 composer.updateRememberedValue(observation8);
             }
-            ModifierChain observation9 = ComposedModifiers.composed(fillElement, (TriFunction) observation8);
+            Modifier observation9 = LayoutModifierKt.layout(fillElement, (Function3) observation8);
 
-            ClickableModifier.clickableSurface(
+            FullScreenClock.clockSurface(
                     selected,
                     isLarge,
                     isCompact,
@@ -283,95 +300,90 @@ public final class ComposablePreviewCard implements TriFunction {
                     true,
                     observation9,
                     composer,
-                    224256,
-                    807103872,
-                    12610998,
-                    100663296);
+                    0,
+                    0,
+                    0);
 
             // Closes the box node opened for the background and surface.
-            composer.endGroup(true);
+            composer.endNode();
 
             // The second box sits at the top-end of the outer scope, inset by 12.
-            ModifierChain hintGroup = scopeImpl.align(Modifier.Companion, ComposeKeys.TOP_END);
-            ModifierChain hintPadding = PaddingHelper.padding(hintGroup, 12f);
+            Modifier hintGroup = scopeImpl.align(Modifier.Companion, Alignment.Companion.getTopEnd());
+            Modifier hintPadding = EditorRows.padding(hintGroup, 12f);
 
-            MeasurePolicy buttonPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
 
-            int hintHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap hintLocals = composer.currentCompositionLocalMap();
-            ModifierChain hintWithPadding = ComposeUtils.materializeModifier(composer, hintPadding);
+            int hintHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
+            Modifier hintWithPadding = ComposedModifierKt.materializeModifier(composer, hintPadding);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.set(composer, primaryColor, buttonPolicy);
-            ComposerSetters.set(composer, adPhase, hintLocals);
-            // updateHash stands in for the direct key-hash set used on the first node.
-            ComposerKeyHelper.updateHash(hintHash, composer, configuration, composer);
-            ComposerSetters.set(composer, fontSmall, hintWithPadding);
+            Bridges1Kt.updaterSet(composer, buttonPolicy, primaryColor);
+            Bridges1Kt.updaterSet(composer, hintLocals, adPhase);
+            Bridges1Kt.updaterSet(composer, Integer.valueOf(hintHash), configuration);
+            Bridges1Kt.updaterSet(composer, hintWithPadding, fontSmall);
 
             // The button is a 40 dp surface with a translucent black fill and a faint white
             // border, clipped to the round shape.
-            ModifierChain hintSurface = androidx.compose.foundation.layout.b.o(Modifier.Companion, 40.0f);
+            Modifier hintSurface = EditorRows.size(Modifier.Companion, 40.0f);
 
-            long color = ColorPalette.withAlpha(0.55f, ColorPalette.BLACK);
-            DpValue nativeShadow = DpKt.roundShape;
-            ModifierChain hintBackdrop = BorderKt.withSize(
-                    ResultKt.border(
-                            BackgroundModifier.background(hintSurface, color, nativeShadow),
+            long color = EditorRows.withAlpha(0.55f, 0xFF000000L);
+            float nativeShadow = 20.0f;
+            Modifier hintBackdrop = EditorRows.clipRounded(
+                    EditorRows.border(
+                            EditorRows.roundedBackground(hintSurface, color, nativeShadow),
                             1.0f,
-                            ColorPalette.withAlpha(0.25f, surfaceNormal),
+                            EditorRows.withAlpha(0.25f, surfaceNormal),
                             nativeShadow),
                     nativeShadow);
 
             // The button content is a keyed composable lambda that receives the selected flag.
-            ResultCallback4 hintContent = UiHelpers2.composableLambda(
-                    -1296899238,
+            Object hintContent = ComposableLambdaKt.rememberComposableLambda(
+                    -1296899238, true,
                     new ContentLambda(selected, 2, (byte) 0),
-                    composer
+                    composer, 54
             );
 
             // The card runs onAction when used and draws hintContent inside hintBackdrop.
-            ComposeRunner.card(
+            IconButtonKt.IconButton(
                     onAction,
                     hintBackdrop,
-                    false,
+                    true,
                     null,
                     null,
-                    hintContent,
+                    (Function2) hintContent,
                     composer,
-                    1572864,
-                    60);
+                    0,
+                    24);
 
             // Closes the top-end node opened above.
-            composer.endGroup(true);
+            composer.endNode();
 
             // Both branches open a replace group with its own key, the else branch an empty one,
             // so the composition structure matches whichever branch runs.
             if (!isLoading && showHint) {
                 composer.startReplaceGroup(-1412147917);
-                ModifierChain hintColumn = scopeImpl.align(Modifier.Companion, ComposeKeys.BOTTOM_START);
-                ModifierChain listWithPadding = PaddingHelper.paddingWithDefaults(hintColumn, 14.0f, 0.0f, 0.0f, 14.0f, 6);
+                Modifier hintColumn = scopeImpl.align(Modifier.Companion, Alignment.Companion.getBottomStart());
+                Modifier listWithPadding = Bridges6Kt.paddingEdges(hintColumn, 14.0f, 0.0f, 0.0f, 14.0f);
 
-                SurfaceComponent.render(
+                PreviewParts.surface(
                         listWithPadding,
                         nativeShadow,
-                        ColorPalette.withAlpha(0.75f, ColorKt.color(4279900698L)),
-                        0L,
-                        0.0f,
-                        0.0f,
-                        BorderFactory.border(1.0f, ColorPalette.withAlpha(0.5f, ColorKt.color(4292850011L))),
+                        EditorRows.withAlpha(0.75f, 4279900698L),
+                        1.0f,
+                        EditorRows.withAlpha(0.5f, 4292850011L),
                         ResourceIcons.DEFAULT,
                         composer,
-                        14156160,
-                        56);
-                composer.endGroup(false);
+                        0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1410954355);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

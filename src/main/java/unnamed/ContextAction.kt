@@ -2,7 +2,7 @@
  * The settings screen's row actions that open another screen or app from a Context, chosen by kind:
  * 5 the open-source licences, 6 and 7 the subscription management screen (lifetime and subscription
  * rows), 8 the full-screen background customization, 10 the store page to rate the app, 11 the
- * YouTube channel.
+ * YouTube channel, 25 the customization editor's end of a save (the editor's onSaved).
  */
 package unnamed
 
@@ -16,6 +16,13 @@ import com.renravo.studyaide.feature.settings.presentation.LicenseActivity
 import timber.log.Timber
 
 class ContextAction(private val context: Context, private val kind: Int) : () -> Unit {
+
+    private var onDone: (() -> Unit)? = null
+
+    /** Kind 25: runs [onDone] once the save went through. */
+    constructor(kind: Int, context: Context, onDone: () -> Unit) : this(context, kind) {
+        this.onDone = onDone
+    }
 
     override fun invoke() {
         when (kind) {
@@ -34,6 +41,7 @@ class ContextAction(private val context: Context, private val kind: Int) : () ->
                 intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 openOrFallback(intent, null)
             }
+            25 -> onDone?.invoke()
             else -> throw IllegalArgumentException("no settings action $kind")
         }
     }

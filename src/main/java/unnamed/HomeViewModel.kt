@@ -1,5 +1,6 @@
 /*
- * Holds the home screen's background state in one MutableStateFlow, exposed read-only as uiState.
+ * The full-screen customization editor's view model (BackgroundManager): holds the editor's
+ * background state in one MutableStateFlow, exposed read-only as uiState.
  * At init, two coroutines mirror the saved draft and the pending request from SettingsRepository,
  * and each new draft is copied into the state. Picking an Unsplash background looks for a local
  * copy first and downloads only when none exists. The companion helpers read video files and write
@@ -19,34 +20,38 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.google.gson.Gson
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.security.MessageDigest
 import java.util.Locale
 
-class HomeViewModel(
+class BackgroundManager(
     private val unsplashApi: UnsplashApi,
-    private val settings: SettingsRepository,
-    private val context: Context,
+    @JvmField val settings: SettingsRepository,
+    @JvmField val context: Context,
 ) : ViewModel() {
     companion object {
         // Label for the kind of background; Unsplash images are named by their file name.
-        fun backgroundType(source: ImageSource, path: String?): String? =
+        @JvmStatic
+        fun backgroundType(source: BackgroundType, path: String?): String? =
             when (source) {
                 // A null path gives null; otherwise only the last segment is kept, so
                 // "/x/bg_a.jpg" gives "bg_a.jpg".
-                ImageSource.UNSPLASH -> path?.substringAfterLast('/')
-                ImageSource.CUSTOM_PHOTO -> "custom_photo"
-                ImageSource.CUSTOM_VIDEO -> "custom_video"
-                ImageSource.SOLID_COLOR -> "solid_color"
-                ImageSource.GRADIENT -> "gradient"
+                BackgroundType.UNSPLASH -> path?.substringAfterLast('/')
+                BackgroundType.PHOTO -> "custom_photo"
+                BackgroundType.VIDEO -> "custom_video"
+                BackgroundType.SOLID_COLOR -> "solid_color"
+                BackgroundType.GRADIENT -> "gradient"
             }
 
         /**
          * Leftover milliseconds are dropped; 3,725,000 ms gives "01:02:05", and 65,000 ms gives
          * "01:05" because hours are shown only when nonzero.
          */
+        @JvmStatic
         fun formatDuration(millis: Long): String {
             val totalSeconds = millis / 1000L
             val hours = totalSeconds / 3600L
@@ -63,6 +68,7 @@ class HomeViewModel(
          * Returns nothing, and every failure is logged and swallowed, so callers can't tell
          * whether a thumbnail was written.
          */
+        @JvmStatic
         fun generateVideoThumbnail(videoPath: String) {
             try {
                 val retriever = MediaMetadataRetriever()
@@ -112,13 +118,14 @@ class HomeViewModel(
                 }
                 frame.recycle()
             } catch (e: Exception) {
-                AppLogger.error(e, "Error generating video thumbnail for $videoPath")
+                Timber.e(e, "Error generating video thumbnail for $videoPath")
             }
         }
 
         /**
          * A missing or non-numeric duration counts as 0, and any exception also yields "00:00".
          */
+        @JvmStatic
         fun getVideoDuration(videoPath: String): String {
             return try {
                 val retriever = MediaMetadataRetriever()
@@ -135,32 +142,44 @@ class HomeViewModel(
     /**
      * The last draft emitted by settings; it is null before the first emission and after reset.
      */
-    private var draft: BackgroundDraft? = null
-    private var pendingRequest: BackgroundRequest? = null
+    @JvmField
+    var draft: BackgroundDraft? = null
+    @JvmField
+    var pendingRequest: BackgroundRequest? = null
 
-    private var downloadJob: Job? = null
+    @JvmField
+    var downloadJob: Job? = null
 
     var selectedPath: String? = null
 
-    private val state = MutableStateFlow(
-        HomeUiModel(
-            ImageSource.UNSPLASH, null, null, emptyList(), null, emptyList(), null, emptyList(), emptyMap(),
+    @JvmField
+    val state = MutableStateFlow(
+        BackgroundState(
+            BackgroundType.UNSPLASH, null, null, emptyList(), null, emptyList(), null, emptyList(), emptyMap(),
             0.05f, 0.3f, 0.0f, 0.0f, null, null, null, GradientDirection.TL_BR,
             0.0f, 1.0f, ThemeMode.SYSTEM_DEFAULT, 1.0f, 0.0f, 1.0f, 0.0f, true, false, emptyList(), 0, 0, 0,
             false, false, null, emptyList(), emptyList(), FontStyle.Default,
             "StudyAide", null, null, null
         )
     )
-    val uiState: StateFlow<HomeUiModel> = state.asStateFlow()
+    val uiState: StateFlow<BackgroundState> = state.asStateFlow()
 
-    val stateLock = StateLock()
+    val lock = Gson()
+
+    /** The photos the API's background listing offers (empty until fetched, or when it cannot be reached). */
+    val images = MutableStateFlow<List<BackgroundRequest>>(emptyList())
+
+    /** Reads the API's background listing into [images]. */
+    suspend fun fetchImages() {
+        images.value = unsplashApi.fetchInitialUrls()
+    }
 
     init {
-        // A null emission leaves state unchanged, because applyDraftState returns early.
+        // A null emission leaves state unchanged, because applyPendingBackground returns early.
         viewModelScope.launch {
             settings.backgroundDraft.collect { saved ->
                 draft = saved
-                applyDraftState()
+                applyPendingBackground()
             }
         }
         viewModelScope.launch {
@@ -198,7 +217,7 @@ class HomeViewModel(
             }
             file.absolutePath
         } catch (e: Exception) {
-            AppLogger.error(e, "Error copying file from URI")
+            Timber.e(e, "Error copying file from URI")
             null
         }
     }
@@ -288,28 +307,29 @@ class HomeViewModel(
     }
 
     /**
-     * Only the background fields are copied; localFiles, isLoading and the rest keep their values.
+     * Only the background fields are copied; imagePaths, isLoading and the rest keep their values.
      */
-    private fun applyDraftState() {
+    fun applyPendingBackground() {
         val snapshot = draft ?: return
         state.value = state.value.copy(
-            imageSource = snapshot.imageSource,
-            currentFilePath = snapshot.currentFilePath,
-            currentUrl = snapshot.currentUrl,
-            currentThumbnail = snapshot.currentThumbnail,
-            currentDownloadLink = snapshot.currentDownloadLink,
-            currentTimestamp = snapshot.currentTimestamp,
-            gradientColor1 = snapshot.gradientColor1,
-            gradientColor2 = snapshot.gradientColor2,
+            type = snapshot.type,
+            selectedImagePath = snapshot.selectedImagePath,
+            unsplashUrl = snapshot.unsplashUrl,
+            selectedPhotoPath = snapshot.selectedPhotoPath,
+            selectedVideoPath = snapshot.selectedVideoPath,
+            solidColor = snapshot.solidColor,
+            start = snapshot.start,
+            end = snapshot.end,
             gradientDirection = snapshot.gradientDirection,
-            gradientStrength = snapshot.gradientStrength,
-            gradientOpacity = snapshot.gradientOpacity
+            rangeStart = snapshot.rangeStart,
+            rangeEnd = snapshot.rangeEnd
         )
     }
 
-    fun loadImages(images: List<String>) {
+    fun loadImages(images: List<Long>) {
         viewModelScope.launch {
-            state.value = state.value.copy(localFiles = images)
+            state.value = state.value.copy(recentColors = images)
+            settings.saveRecentColors(lock.toJson(images))
         }
     }
 
@@ -318,51 +338,51 @@ class HomeViewModel(
      * on success or failure.
      */
     suspend fun selectBackground(dl: BackgroundRequest) {
-        val downloadLink = dl.downloadLocation
+        val downloadLink = dl.url
 
         state.value = state.value.copy(
-            imageSource = ImageSource.UNSPLASH,
-            currentUrl = downloadLink,
+            type = BackgroundType.UNSPLASH,
+            unsplashUrl = downloadLink,
             isLoading = true
         )
 
         try {
             // Without dl.fileName, the link's hashCode is used with its minus sign replaced, so
             // -123 gives "bg_n123.jpg".
-            val fileName = "bg_" + (dl.fileName ?: downloadLink.hashCode().toString().replace("-", "n")) + ".jpg"
+            val fileName = "bg_" + (dl.name ?: downloadLink.hashCode().toString().replace("-", "n")) + ".jpg"
             val unsplashDir = File(context.filesDir, "backgrounds")
             val customDir = File(context.filesDir, "custom_backgrounds")
 
             val unsplashFile = File(unsplashDir, fileName)
             val customFile = File(customDir, fileName)
 
-            val currentPath = state.value.currentFilePath
+            val currentPath = state.value.selectedImagePath
             // Checked in order: the current file, backgrounds, custom_backgrounds, then any known
             // local file ending in the name; only when all miss is the image downloaded.
             val targetFile: String? = when {
-                (state.value.currentUrl == downloadLink || state.value.currentUrl == dl.remoteUrl) &&
+                (state.value.unsplashUrl == downloadLink || state.value.unsplashUrl == dl.downloadUrl) &&
                     currentPath != null && File(currentPath).exists() -> currentPath
                 unsplashFile.exists() -> unsplashFile.absolutePath
                 customFile.exists() -> customFile.absolutePath
-                state.value.localFiles.any { it.endsWith(fileName) } ->
-                    state.value.localFiles.first { it.endsWith(fileName) }
-                else -> unsplashApi.downloadAndSaveUnsplashImage(downloadLink, fileName)
+                state.value.imagePaths.any { it.endsWith(fileName) } ->
+                    state.value.imagePaths.first { it.endsWith(fileName) }
+                else -> unsplashApi.downloadToInternal(downloadLink, fileName)
             }
 
             // distinct keeps first occurrences, so the target moves to the front: [a, t, b]
             // becomes [t, a, b].
-            val localFiles = (listOfNotNull(targetFile) + state.value.localFiles).distinct()
+            val localFiles = (listOfNotNull(targetFile) + state.value.imagePaths).distinct()
             state.value = state.value.copy(
-                currentFilePath = targetFile,
-                localFiles = localFiles,
-                particleStrength = 0.0f,
-                particleRotation = 0.0f
+                selectedImagePath = targetFile,
+                imagePaths = localFiles,
+                offsetX = 0.0f,
+                offsetY = 0.0f
             )
 
             val savedName = targetFile!!.substringAfterLast('/')
             Analytics.log(BackgroundSelected(savedName, state.value.fontStyle.name))
         } catch (e: Exception) {
-            AppLogger.error(e, "Error downloading unsplash image")
+            Timber.e(e, "Error downloading unsplash image")
         } finally {
             state.value = state.value.copy(
                 isLoading = false
@@ -376,9 +396,9 @@ class HomeViewModel(
      */
     fun setGradientColors(c1: Long?, c2: Long?) {
         state.value = state.value.copy(
-            imageSource = ImageSource.GRADIENT,
-            gradientColor1 = c1 ?: state.value.gradientColor1,
-            gradientColor2 = c2 ?: state.value.gradientColor2
+            type = BackgroundType.GRADIENT,
+            start = c1 ?: state.value.start,
+            end = c2 ?: state.value.end
         )
     }
 }

@@ -15,7 +15,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import timber.log.Timber;
+
+public final class MediaCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * 0 selects the photo branch and any other value the video branch. create normalizes every
     * non-zero kind to 1.
@@ -24,7 +36,7 @@ public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
    public final BackgroundManager viewModel;
    public final Uri uri;
 
-   public MediaCopyCoroutine(BackgroundManager viewModel, Uri uri, qc1 continuation, int kind) {
+   public MediaCopyCoroutine(BackgroundManager viewModel, Uri uri, Continuation continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
       this.viewModel = viewModel;
@@ -35,7 +47,7 @@ public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
     * Builds a fresh instance bound to the given continuation. The scope value is not stored.
     */
    @Override
-   public final qc1 create(Object value, qc1 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(kind) {
          case 0:
             return new MediaCopyCoroutine(viewModel, uri, continuation, 0);
@@ -46,9 +58,9 @@ public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object coroutineScope, Object continuation) {
-      wj8 unit = wj8.a;
-      le1 scope = (le1) coroutineScope;
-      qc1 cont = (qc1) continuation;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope scope = (CoroutineScope) coroutineScope;
+      Continuation cont = (Continuation) continuation;
       switch(kind) {
          case 0:
             ((MediaCopyCoroutine) create(scope, cont)).invokeSuspend(unit);
@@ -61,19 +73,19 @@ public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      wj8 unit = wj8.a;
+      Unit unit = Unit.INSTANCE;
       switch(kind) {
          case 0: {
-            wt9.U(result);
-            xp7 state = viewModel.state;
+            ResultKt.throwOnFailure(result);
+            MutableStateFlow state = viewModel.state;
             BackgroundState loading = BackgroundState.copy((BackgroundState) state.getValue(), null, null, null, null,
                   null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, 0.0F, 0.0F, null,
                   0.0F, 0.0F, 0.0F, 0.0F, false, false, null, 0, 0, 0, true, true,
                   "사진을 추가하는 중입니다...", null, null, null, null, null, null, null, 1073741823, 510);
             // The loading state is published before any file lookup or copy starts.
-            state.j(null, loading);
+            state.setValue(loading);
             try {
-               String path = viewModel.findExisting(uri, ((BackgroundState) state.getValue()).photoPaths);
+               String path = viewModel.findExistingCopy(uri, ((BackgroundState) state.getValue()).photoPaths);
                if (path != null) {
                   // The existing file is reused rather than copied again, and only its
                   // modification time is set to now. The Boolean result is ignored.
@@ -81,25 +93,25 @@ public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
                } else {
                   // A random UUID makes each copied name unique, such as photo_ followed by the
                   // UUID and .jpg. A null result skips the path update below.
-                  path = viewModel.copyToFile(uri, "photo_" + UUID.randomUUID() + ".jpg");
+                  path = viewModel.copyToCustomBackgrounds(uri, "photo_" + UUID.randomUUID() + ".jpg");
                }
                if (path != null) {
                   // Prepends the new path and removes duplicates through a set, so a reused path
                   // appears only once.
-                  List paths = CollectionUtils2.toList(CollectionUtils2.toSet(
-                        CollectionUtils2.plus(ItemLists.of(path), ((BackgroundState) state.getValue()).photoPaths)));
+                  List paths = CollectionsKt.toList(CollectionsKt.toSet(
+                        CollectionsKt.plus(CollectionsKt.listOf(path), ((BackgroundState) state.getValue()).photoPaths)));
                   // Reads the state again so that changes published since the loading update are
                   // kept.
                   BackgroundState updated = BackgroundState.copy((BackgroundState) state.getValue(),
                         BackgroundType.PHOTO, null, null, null, path, paths, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
                         null, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, null, 0, 0, 0,
                         false, false, null, null, null, null, null, null, null, null, -6194, 511);
-                  state.j(null, updated);
+                  state.setValue(updated);
                }
             } catch (Exception e) {
                // Exceptions are logged and swallowed, so the coroutine still completes and returns
                // the unit value.
-               i58.a.b(e, "Error copying photo");
+               Timber.e(e, "Error copying photo");
             } finally {
                // Runs on success and failure alike and builds the idle copy from the latest state,
                // not from the loading snapshot.
@@ -107,55 +119,55 @@ public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
                      null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, 0.0F, 0.0F, null,
                      0.0F, 0.0F, 0.0F, 0.0F, false, false, null, 0, 0, 0, false, false, null, null, null, null, null,
                      null, null, null, 1073741823, 510);
-               state.j(null, idle);
+               state.setValue(idle);
             }
             return unit;
          }
          default: {
-            wt9.U(result);
-            xp7 state = viewModel.state;
+            ResultKt.throwOnFailure(result);
+            MutableStateFlow state = viewModel.state;
             BackgroundState loading = BackgroundState.copy((BackgroundState) state.getValue(), null, null, null, null,
                   null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, 0.0F, 0.0F, null,
                   0.0F, 0.0F, 0.0F, 0.0F, false, false, null, 0, 0, 0, true, true,
                   "영상을 추가하는 중입니다...", null, null, null, null, null, null, null, 1073741823, 510);
-            state.j(null, loading);
+            state.setValue(loading);
             try {
                // The video branch follows the photo branch against videoPaths, with extra work
                // only for a newly copied file.
-               String path = viewModel.findExisting(uri, ((BackgroundState) state.getValue()).videoPaths);
+               String path = viewModel.findExistingCopy(uri, ((BackgroundState) state.getValue()).videoPaths);
                if (path != null) {
                   new File(path).setLastModified(System.currentTimeMillis());
                } else {
-                  path = viewModel.copyToFile(uri, "video_" + UUID.randomUUID() + ".mp4");
+                  path = viewModel.copyToCustomBackgrounds(uri, "video_" + UUID.randomUUID() + ".mp4");
                   if (path != null) {
                      // Only a new copy is prepared and gets a thumbnail. A reused video leaves the
                      // thumbnail map untouched.
-                     BackgroundManager.prepareVideo(path);
-                     String thumbnail = BackgroundManager.createThumbnail(path);
+                     BackgroundManager.generateVideoThumbnail(path);
+                     String thumbnail = BackgroundManager.getVideoDuration(path);
                      Map thumbnails = ((BackgroundState) state.getValue()).videoThumbnails;
                      // Adds the path-to-thumbnail pair to the current map. It is published on its
                      // own before the path-list update.
-                     Map map = MapUtils.with(new my5(path, thumbnail), thumbnails);
+                     Map map = MapsKt.plus(thumbnails, new Pair(path, thumbnail));
                      BackgroundState withThumbnail = BackgroundState.copy((BackgroundState) state.getValue(), null,
                            null, null, null, null, null, null, null, map, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
                            null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, null, 0, 0, 0, false, false,
                            null, null, null, null, null, null, null, null, -257, 511);
-                     state.j(null, withThumbnail);
+                     state.setValue(withThumbnail);
                   }
                }
                if (path != null) {
-                  List paths = CollectionUtils2.toList(CollectionUtils2.toSet(
-                        CollectionUtils2.plus(ItemLists.of(path), ((BackgroundState) state.getValue()).videoPaths)));
+                  List paths = CollectionsKt.toList(CollectionsKt.toSet(
+                        CollectionsKt.plus(CollectionsKt.listOf(path), ((BackgroundState) state.getValue()).videoPaths)));
                   // Reads the state afresh, so the thumbnail map published just above survives
                   // this update.
                   BackgroundState updated = BackgroundState.copy((BackgroundState) state.getValue(),
                         BackgroundType.VIDEO, null, null, null, null, null, path, paths, null, 0.0F, 0.0F, 0.0F, 0.0F,
                         null, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, null, 0, 0, 0,
                         false, false, null, null, null, null, null, null, null, null, -6338, 511);
-                  state.j(null, updated);
+                  state.setValue(updated);
                }
             } catch (Exception e) {
-               i58.a.b(e, "Error copying video");
+               Timber.e(e, "Error copying video");
             } finally {
                BackgroundState idle = BackgroundState.copy((BackgroundState) state.getValue(), null, null, null, null,
                      null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, 0.0F, 0.0F, null,
@@ -163,7 +175,7 @@ public final class MediaCopyCoroutine extends dw7 implements TwoArgFunction {
                      null, null, null, 1073741823, 510);
                // Publishing idle here clears the loading state even when the copy or thumbnail
                // step threw.
-               state.j(null, idle);
+               state.setValue(idle);
             }
             return unit;
          }

@@ -9,13 +9,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import com.google.gson.reflect.TypeToken
 
 // Reads the stored background settings one by one and publishes them into the manager's state.
 internal class SettingsLoadCoroutine(private val manager: BackgroundManager) {
     suspend operator fun invoke(): Unit {
-        val settings: SettingsManager = manager.settings
+        val settings: SettingsRepository = manager.settings
 
-        val backgroundTypeName: String? = settings.backgroundTypeFlow.first()
+        val backgroundTypeName: String? = settings.backgroundTypeName.first()
         // A null name falls back to "UNSPLASH". A name that matches no constant makes valueOf
         // throw, and the catch maps that to UNSPLASH too. Because valueOf is case-sensitive, a
         // lower-case stored name also ends up as UNSPLASH.
@@ -25,23 +26,23 @@ internal class SettingsLoadCoroutine(private val manager: BackgroundManager) {
             BackgroundType.UNSPLASH
         }
 
-        val bgUrl = settings.selectedUnsplashUrlFlow.first()
-        val localPath = settings.lastFreeBgPathFlow.first()
-        val intervalStr = settings.timerScaleFlow.first()
-        val interval = settings.timerScalePortraitFlow.first()
-        val saveInterval: Float = settings.bgOffsetYFlow.first()
-        val sourceIndex: Float = settings.timerScaleLandscapeFlow.first()
+        val bgUrl = settings.selectedBgPath.first()
+        val localPath = settings.selectedUnsplashUrl.first()
+        val intervalStr = settings.selectedPhotoPath.first()
+        val interval = settings.selectedVideoPath.first()
+        val saveInterval: Float = settings.blur.first()
+        val sourceIndex: Float = settings.dim.first()
 
         // One read supplies both startTime (the pair's first component) and endTime (its second).
-        val tuple: Pair<Float, Float> = settings.timerPositionFlow.first()
+        val tuple: Pair<Float, Float> = settings.offset.first()
         val startTime: Float = tuple.first
         val endTime: Float = tuple.second
 
-        val useCurrentTime: Long? = settings.timerPositionPortraitFlow.first()
-        val rotationInterval: Long? = settings.timerPositionLandscapeFlow.first()
-        val rotationIntervalMinutes1: Long? = settings.showTaskItemFlow.first()
+        val useCurrentTime: Long? = settings.solidColor.first()
+        val rotationInterval: Long? = settings.gradientStart.first()
+        val rotationIntervalMinutes1: Long? = settings.gradientEnd.first()
 
-        val directionName: String? = settings.myColorsFlow.first()
+        val directionName: String? = settings.gradientDirectionName.first()
         // Uses the same fallback as the background type, so a null or unmatched name gives TL_BR.
         val direction: GradientDirection = try {
             GradientDirection.valueOf(directionName ?: "TL_BR")
@@ -50,10 +51,10 @@ internal class SettingsLoadCoroutine(private val manager: BackgroundManager) {
         }
 
         // Absent values default to 0f here and 1f on the next line.
-        val maxVisibleItems: Float = settings.interstitialAdCountFlow.first() ?: 0f
-        val tabShadowAlpha: Float = settings.rewardedAdFlow.first() ?: 1f
+        val maxVisibleItems: Float = settings.rangeStart.first() ?: 0f
+        val tabShadowAlpha: Float = settings.rangeEnd.first() ?: 1f
 
-        val themeName: String? = settings.isNextAdSkippedFlow.first()
+        val themeName: String? = settings.themeModeName.first()
         // A null or unmatched theme name gives SYSTEM_DEFAULT.
         val themeMode: ThemeMode = try {
             ThemeMode.valueOf(themeName ?: "SYSTEM_DEFAULT")
@@ -61,20 +62,19 @@ internal class SettingsLoadCoroutine(private val manager: BackgroundManager) {
             ThemeMode.SYSTEM_DEFAULT
         }
 
-        val menuShadowAlpha: Float = settings.rewardPassExpiryTimeFlow.first()
-        val menuShadowElevation: Float = settings.firstInstallDateFlow.first()
-        val recentsButtonsShadowAlpha: Float = settings.lastRewardAdPromptDateFlow.first()
-        val recentsButtonsShadowElevation: Float = settings.nextAdCooldownDurationFlow.first()
-        val showDarkText: Boolean = settings.inAppReviewStateFlow.first()
+        val menuShadowAlpha: Float = settings.lightScale.first()
+        val menuShadowElevation: Float = settings.darkScale.first()
+        val recentsButtonsShadowAlpha: Float = settings.lightOffset.first()
+        val recentsButtonsShadowElevation: Float = settings.darkOffset.first()
+        val showDarkText: Boolean = settings.darkMode.first()
 
         // Stored as JSON; an unreadable value leaves the list empty
-        val json: String? = settings.inAppReviewCountFlow.first()
-        var latestTextTypes: List<*> = emptyList<Any>()
+        val json: String? = settings.recentColorsJson.first()
+        var latestTextTypes: List<Long> = emptyList()
         if (json != null) {
             try {
-                // The result is typed only as List<*>, so element types are not checked when it is
-                // parsed with the type token.
-                latestTextTypes = manager.lock.fromJson<List<*>>(json, ListTypeToken().type)
+                // The type token makes Gson read each element as a Long.
+                latestTextTypes = manager.lock.fromJson<List<Long>>(json, object : TypeToken<List<Long>>() {}.type)
             } catch (e: Exception) {
             }
         }
@@ -94,34 +94,34 @@ internal class SettingsLoadCoroutine(private val manager: BackgroundManager) {
         // their previous contents.
         updateType.value = updateType.value.copy(
             type = type,
-            bgUrl = bgUrl,
-            localPath = localPath,
-            intervalStr = intervalStr,
-            interval = interval,
-            saveInterval = saveInterval,
-            sourceIndex = sourceIndex,
-            startTime = startTime,
-            endTime = endTime,
-            useCurrentTime = useCurrentTime,
-            rotationInterval = rotationInterval,
-            rotationIntervalMinutes1 = rotationIntervalMinutes1,
-            direction = direction,
-            maxVisibleItems = maxVisibleItems,
-            tabShadowAlpha = tabShadowAlpha,
+            selectedImagePath = bgUrl,
+            unsplashUrl = localPath,
+            selectedPhotoPath = intervalStr,
+            selectedVideoPath = interval,
+            blur = saveInterval,
+            dim = sourceIndex,
+            offsetX = startTime,
+            offsetY = endTime,
+            solidColor = useCurrentTime,
+            start = rotationInterval,
+            end = rotationIntervalMinutes1,
+            gradientDirection = direction,
+            rangeStart = maxVisibleItems,
+            rangeEnd = tabShadowAlpha,
             themeMode = themeMode,
-            menuShadowAlpha = menuShadowAlpha,
-            recentsButtonsShadowAlpha = recentsButtonsShadowAlpha,
-            menuShadowElevation = menuShadowElevation,
-            recentsButtonsShadowElevation = recentsButtonsShadowElevation,
-            showDarkText = showDarkText,
-            latestTextTypes = takeFirst(3, latestTextTypes),
-            isLocalBackground = isLocalBackground,
-            useInstalledWallpaper = useInstalledWallpaper,
-            useHybridBackground = useHybridBackground
+            lightScale = menuShadowAlpha,
+            lightOffset = recentsButtonsShadowAlpha,
+            darkScale = menuShadowElevation,
+            darkOffset = recentsButtonsShadowElevation,
+            darkMode = showDarkText,
+            recentColors = latestTextTypes.take(3),
+            sourceTab = isLocalBackground,
+            presetTab = useInstalledWallpaper,
+            mediaTab = useHybridBackground
         )
         // The path is derived from the resolved type and bgUrl, and is set only after the new
         // state has been published.
-        manager.backgroundPath = manager.backgroundTypeName(type, bgUrl)
+        manager.selectedPath = BackgroundManager.backgroundType(type, bgUrl)
         return Unit
     }
 }

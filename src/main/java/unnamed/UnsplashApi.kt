@@ -5,7 +5,8 @@
  * server cannot be reached or answers badly, the listing is empty and a warning is logged.
  *
  * The listing is a JSON array of photos, each
- * {"id": "...", "name": "relax-01", "category": "relax", "urls": {"regular": "...", "thumb": "..."}};
+ * {"id": "...", "name": "relax-01", "category": "relax", "urls": {"regular": "...", "thumb": "..."}} (with
+ * "links": {"download": "..."} where the photo downloads from elsewhere than its URL);
  * a photo without an id or a regular URL is skipped.
  */
 package unnamed
@@ -27,17 +28,8 @@ import java.net.URL
 
 class UnsplashApi(val context: Context, private val repository: PreferencesRepository) {
 
-    /** One background photo of the listing. */
-    data class BackgroundImage(
-        val id: String,
-        val name: String?,
-        val category: String?,
-        val url: String,
-        val thumbUrl: String,
-    )
-
     /** The photos offered as the first background; empty where the listing cannot be had. */
-    suspend fun fetchInitialUrls(): List<BackgroundImage> =
+    suspend fun fetchInitialUrls(): List<BackgroundRequest> =
         withContext(Dispatchers.IO) {
             val apiUrl =
                 try {
@@ -99,12 +91,13 @@ class UnsplashApi(val context: Context, private val repository: PreferencesRepos
             }
         }
 
-    private fun parse(element: JsonElement): BackgroundImage? {
+    private fun parse(element: JsonElement): BackgroundRequest? {
         val photo = element as? JsonObject ?: return null
         val urls = photo.get("urls") as? JsonObject ?: return null
         val id = photo.text("id") ?: return null
         val url = urls.text("regular") ?: return null
-        return BackgroundImage(id, photo.text("name"), photo.text("category"), url, urls.text("thumb") ?: url)
+        val download = (photo.get("links") as? JsonObject)?.text("download")
+        return BackgroundRequest(id, photo.text("name"), photo.text("category"), url, urls.text("thumb") ?: url, download ?: url)
     }
 
     private fun JsonObject.text(name: String): String? =

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.renravo.studyaide.LaunchApp
 import com.renravo.studyaide.feature.settings.ScreenNodes.click
+import com.renravo.studyaide.feature.settings.ScreenNodes.clickDescribed
 import com.renravo.studyaide.feature.settings.ScreenNodes.waitFor
 import com.renravo.studyaide.feature.settings.ScreenNodes.waitForText
 import com.renravo.studyaide.feature.settings.presentation.FullScreenCustomizationActivity
@@ -18,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.bgmapi.BgmApiServer
-import unnamed.BackgroundManager
+import unnamed.BackgroundEditorCallback
 import unnamed.BackgroundType
+import unnamed.GradientPresets
 import unnamed.HomeBackground
-import unnamed.SettingsManager
+import unnamed.SettingsRepository
+import unnamed.ThemeMode
 
 @RunWith(RobolectricTestRunner::class)
 class CustomizationTest {
@@ -51,7 +55,7 @@ class CustomizationTest {
 
     private fun open(): FullScreenCustomizationActivity {
         val activity = Robolectric.buildActivity(FullScreenCustomizationActivity::class.java).setup().get()
-        waitFor("the saved customization") { activity.manager.loaded.value }
+        waitFor("the saved customization") { activity.loaded.value }
         return activity
     }
 
@@ -60,23 +64,22 @@ class CustomizationTest {
     }
 
     /**
-     * A free user picks a listed photo and applies: it is saved (read back through the app's
-     * settings) and Home's background is that photo. A gradient then shows as a premium preview and
-     * "save background only" keeps the photo. With the billing stand-in set paid by this test, a
-     * gradient is saved and Home's background is that gradient; then an own photo, copied into the app's
-     * storage.
+     * A free user picks the API's relax-02 photo in the editor and applies: it is saved and is what
+     * Home and the full-screen timer draw. A gradient then shows as a premium preview and "save
+     * background only" keeps the photo. With the billing stand-in set paid by this test, a gradient,
+     * the dark theme and a larger text are saved and drawn; then an own photo, copied into the
+     * app's storage.
      */
     @Test
-    fun photoForFreeUsersGradientForPremium() = runBlocking {
+    fun photoForFreeUsersGradientThemeAndOwnPhotoForPremium() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Purchases.configure(PurchasesConfiguration.Builder(app, "").build())
-        val settings = SettingsManager(app)
+        val settings = SettingsRepository(app)
 
         val free = open()
-        waitForText(free.window.decorView, "relax-02")
-        click(free.window.decorView, "relax-02")
+        clickDescribed(free.window.decorView, "relax-02")
         val photo = File(app.filesDir, "backgrounds/bg_relax-02.jpg")
-        waitFor("the photo download") { photo.exists() && free.manager.state.value.bgPath == photo.absolutePath }
+        waitFor("the photo download") { photo.exists() && free.manager.state.value.selectedImagePath == photo.absolutePath }
         apply(free)
         waitFor("the save") { free.isFinishing }
         assertEquals(photo.absolutePath, settings.selectedBgPath.first())
@@ -88,7 +91,7 @@ class CustomizationTest {
         val preview = open()
         val root = preview.window.decorView
         assertFalse(LaunchApp.screenText(root).contains("Premium preview"))
-        click(root, "Gradient 2")
+        clickDescribed(root, "Gradient 2")
         waitForText(root, "Premium preview")
         apply(preview)
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -100,24 +103,33 @@ class CustomizationTest {
 
         PaidPurchasesForTest("yearly").install()
         val paid = open()
-        click(paid.window.decorView, "Gradient 2")
-        assertFalse(LaunchApp.screenText(paid.window.decorView).contains("Premium preview"))
+        val paidRoot = paid.window.decorView
+        clickDescribed(paidRoot, "Gradient 2")
+        click(paidRoot, "Dark")
+        BackgroundEditorCallback(paid.manager, 18).invoke(1.4f)
+        waitFor("the choices") { paid.manager.state.value.type == BackgroundType.GRADIENT && paid.manager.state.value.themeMode == ThemeMode.DARK }
+        assertFalse(LaunchApp.screenText(paidRoot).contains("Premium preview"))
         apply(paid)
         waitFor("the save") { paid.isFinishing }
         assertEquals("GRADIENT", settings.backgroundTypeName.first())
         val gradient = HomeBackground.saved(app).first()
         assertEquals(BackgroundType.GRADIENT, gradient.type)
-        assertEquals(BackgroundManager.GRADIENT_PRESETS[1], gradient.gradient)
-        assertTrue(File(gradient.photo!!).exists())
+        assertEquals(GradientPresets.presets[1].start, gradient.start)
+        assertEquals(GradientPresets.presets[1].end, gradient.end)
+        assertEquals(ThemeMode.DARK, gradient.themeMode)
+        assertEquals(1.4f, gradient.textScale)
 
         // A premium user's own photo is copied into the app's storage and becomes Home's background.
         val own = open()
-        own.manager.importPhoto(Uri.fromFile(photo))
-        waitFor("the photo copy") { own.manager.state.value.backgroundType == BackgroundType.PHOTO }
+        click(own.window.decorView, "My media")
+        waitForText(own.window.decorView, "Add a photo")
+        BackgroundEditorCallback(own.manager, 4).invoke(Uri.fromFile(photo))
+        waitFor("the photo copy") { own.manager.state.value.type == BackgroundType.PHOTO }
         apply(own)
         waitFor("the save") { own.isFinishing }
         val ownPhoto = HomeBackground.saved(app).first()
         assertEquals(BackgroundType.PHOTO, ownPhoto.type)
+        assertNotNull(ownPhoto.photo)
         assertTrue(ownPhoto.photo!!, ownPhoto.photo!!.startsWith(File(app.filesDir, "custom_backgrounds").absolutePath))
         assertEquals(photo.length(), File(ownPhoto.photo!!).length())
     }

@@ -44,6 +44,19 @@ object ScreenNodes {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Taps the first clickable node that holds (itself or below) the content description [description], once there is one. */
+    fun clickDescribed(root: View, description: String) {
+        fun described(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || n.children.any { described(it) }
+        var node: SemanticsNode? = null
+        waitFor("'$description' in ${LaunchApp.screenText(root)}") {
+            node = find(root) { it.config.getOrNull(SemanticsActions.OnClick) != null && described(it) }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Lets the main looper and background work run until [done] holds (10 s at most). */
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -1,11 +1,13 @@
 /*
- * The full-screen customization, opened from the settings' background row: a preview card over the
- * choices (the API's photos, the user's own photos and videos, gradient presets and directions, theme, blur,
- * zoom, line height and letter spacing), and "Apply", which saves through BackgroundManager. A plain
- * screen written anew in the style of the app's other Compose screens; the decompiled editor
- * (HomeViewModel.kt, BackgroundEditorCallback.java, ComposablePreviewCard.java ...) stays out of the
- * build (see README). A user without premium who picks a premium choice sees it as a premium preview;
- * applying then offers the upgrade or saving the background only, which keeps the free photo.
+ * The full-screen customization, opened from the settings' background row: the host of the first
+ * commit's editor. Its view model is BackgroundManager (HomeViewModel.kt), which start-up fills from
+ * the saved settings (SettingsLoadCoroutine) and the stored files (AppStartupCoroutine case 3); the
+ * preview is ComposablePreviewCard; the lists are SuspendDispatchLambda's (gradients, own media) and
+ * ComposeItemLambda's rows (tabs, listed photos, colours, font styles); every change goes through
+ * BackgroundEditorCallback, and "Apply" saves through WorkActionLambda kind 2 (CustomizationSaver).
+ * The screen that lays these out is missing from the first commit and stands here. A user without
+ * premium who picks a premium choice sees it as a premium preview; applying then offers the
+ * upgrade or saving the background only, which keeps the free photo.
  */
 package com.renravo.studyaide.feature.settings.presentation
 
@@ -14,103 +16,128 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import coil.compose.AsyncImage
 import com.renravo.studyaide.R
 import com.renravo.studyaide.core.ui.BackTopBar
-import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AppStartupCoroutine
+import unnamed.BackgroundEditorCallback
 import unnamed.BackgroundManager
 import unnamed.BackgroundState
+import unnamed.BackgroundType
 import unnamed.BaseActivity
-import unnamed.GradientDirection
-import unnamed.HomeBackground
+import unnamed.ComposablePreviewCard
+import unnamed.ComposeItemLambda
+import unnamed.CustomPhoto
+import unnamed.FadeDirection
+import unnamed.FontStyle
+import unnamed.GradientPreset
+import unnamed.GradientPresets
+import unnamed.PhotoPathSource
 import unnamed.PremiumRepository
+import unnamed.PreferencesRepository
+import unnamed.SettingsLoadCoroutine
+import unnamed.SettingsRepository
+import unnamed.SuspendDispatchLambda
+import unnamed.TabState
 import unnamed.ThemeMode
+import unnamed.UnsplashApi
 import unnamed.UpgradePrompt
+import unnamed.WorkActionLambda
 
 class FullScreenCustomizationActivity : BaseActivity() {
 
     val manager: BackgroundManager by viewModels {
-        viewModelFactory { initializer { BackgroundManager(applicationContext) } }
+        viewModelFactory {
+            initializer {
+                val preferences = PreferencesRepository(applicationContext)
+                BackgroundManager(UnsplashApi(applicationContext, preferences), SettingsRepository(applicationContext), applicationContext)
+            }
+        }
     }
+
+    /** True once the saved customization is in the editor's state. */
+    val loaded = mutableStateOf(false)
+
+    /** The editor's callback of [kind] (BackgroundEditorCallback). */
+    private fun editor(kind: Int) = BackgroundEditorCallback(manager, kind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (PremiumRepository.context == null) {
             PremiumRepository.context = applicationContext
         }
-        if (!manager.loaded.value) {
-            manager.load()
+        lifecycleScope.launch {
+            PremiumRepository.refreshPremiumStatus()
+            SettingsLoadCoroutine(manager)()
+            loaded.value = true
+            manager.fetchImages()
         }
+        lifecycleScope.launch(Dispatchers.IO) { AppStartupCoroutine(manager, null, 3).invoke(this, null) }
         setContent {
             val state by manager.state.collectAsState()
             val premium by PremiumRepository.premium.collectAsState()
             var premiumDialog by remember { mutableStateOf(false) }
             var upgradeVisible by remember { mutableStateOf(false) }
+            val visible = remember { mutableStateOf(true) }
+            val snackbar = remember { SnackbarHostState() }
+            val save = remember { WorkActionLambda(manager, visible, applicationContext, { finish() }, 2) }
             Scaffold(
+                snackbarHost = { SnackbarHost(snackbar) },
                 topBar = {
                     BackTopBar(
                         stringResource(R.string.activity_setting_title_background),
                         onBack = { finish() },
                         actions = {
                             TextButton(
-                                enabled = !state.isSaving,
-                                onClick = {
-                                    if (!premium && manager.needsPremium()) premiumDialog = true
-                                    else manager.save { finish() }
-                                },
+                                enabled = !state.isBlocking,
+                                onClick = { if (!premium && needsPremium(state)) premiumDialog = true else save.invoke() },
                             ) { Text(stringResource(R.string.fullscreen_btn_apply)) }
                         },
                     )
                 },
             ) { padding ->
-                Column(
-                    Modifier
-                        .padding(padding)
-                        .fillMaxSize()
-                        .verticalScroll(rememberScrollState())
-                ) {
-                    Editor(state, showPremiumPreview = !premium && manager.needsPremium(state))
+                Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())) {
+                    Editor(state, showPremiumPreview = !premium && needsPremium(state), snackbar)
                 }
             }
             if (premiumDialog) {
@@ -135,7 +162,7 @@ class FullScreenCustomizationActivity : BaseActivity() {
                     dismissButton = {
                         TextButton(onClick = {
                             premiumDialog = false
-                            manager.save { finish() }
+                            save.invoke()
                         }) { Text(stringResource(R.string.fullscreen_dialog_save_background_only)) }
                     },
                 )
@@ -144,114 +171,84 @@ class FullScreenCustomizationActivity : BaseActivity() {
         }
     }
 
+    /** Whether [state] holds a choice that needs premium (shown as a preview to free users). */
+    private fun needsPremium(state: BackgroundState): Boolean =
+        state.type != BackgroundType.UNSPLASH || state.themeMode != ThemeMode.SYSTEM_DEFAULT ||
+            state.lightScale != 1f || state.lightOffset != 0f || state.darkScale != 1f || state.darkOffset != 0f
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(lambda: Any) = lambda as @Composable LazyItemScope.(Int) -> Unit
+
     @Composable
-    private fun Editor(state: BackgroundState, showPremiumPreview: Boolean) {
+    private fun Editor(state: BackgroundState, showPremiumPreview: Boolean, snackbar: SnackbarHostState) {
+        val scope = rememberCoroutineScope()
         val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) manager.importPhoto(uri)
+            if (uri != null) editor(4).invoke(uri)
         }
         val pickVideo = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) manager.importVideo(uri)
+            if (uri != null) editor(5).invoke(uri)
         }
+        val deleteTarget: MutableState<Any?> = remember { mutableStateOf(null) }
+        val colorTarget = remember { mutableStateOf(FadeDirection.SOLID) }
+        val customGradient: MutableState<Any?> = remember { mutableStateOf(null) }
 
-        // The preview: the background as it would be saved, with the text in the chosen style.
-        Card(Modifier.fillMaxWidth().padding(16.dp).height(200.dp)) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                HomeBackground.Draw(
-                    HomeBackground.Saved(state.backgroundType, state.bgPath, state.gradient, state.gradientDirection, state.blur, state.themeMode),
-                    Modifier.fillMaxSize(),
-                )
-                Text(
-                    stringResource(R.string.fullscreen_preview_text),
-                    style = TextStyle(
-                        color = if (state.themeMode == ThemeMode.LIGHT) Color.Black else Color.White,
-                        fontSize = (28f * state.zoom).sp,
-                        lineHeight = (34f * state.zoom * state.lineHeight).sp,
-                        letterSpacing = state.letterSpacing.em,
-                    ),
-                )
-                if (showPremiumPreview) {
-                    Text(
-                        stringResource(R.string.fullscreen_premium_preview),
-                        modifier = Modifier.align(Alignment.TopStart).padding(8.dp)
-                            .background(Color(0x99000000)).padding(horizontal = 8.dp, vertical = 4.dp),
-                        color = Color.White,
-                        style = MaterialTheme.typography.labelMedium,
-                    )
-                }
-            }
+        // The preview: the background as it would be saved, with the clock in the chosen style; a
+        // drag moves a photo's crop.
+        BoxWithConstraints(Modifier.fillMaxWidth().height(280.dp).padding(16.dp)) {
+            val card = ComposablePreviewCard(
+                360f, 640f, state, { dx: Any?, dy: Any? -> moveCrop(dx as Float, dy as Float) }, state.isLoading, showPremiumPreview, false,
+                null, null, state.loadingMessage, null, {},
+            )
+            card.invoke(this, currentComposer, 0)
         }
+        if (state.isBlocking && state.loadingMessage != null) Text(state.loadingMessage!!, Modifier.padding(horizontal = 16.dp))
 
-        Section(stringResource(R.string.fullscreen_section_photos))
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
-            state.photos.forEach { photo ->
-                Column(
-                    Modifier.padding(4.dp).clickable { manager.selectPhoto(photo) },
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    AsyncImage(model = photo.thumbUrl, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.size(72.dp, 96.dp))
-                    Text(photo.name ?: photo.id, style = MaterialTheme.typography.labelSmall)
-                }
-            }
+        val tabs = TabState.entries
+        LazyRow(Modifier.padding(horizontal = 12.dp)) {
+            items(tabs.size, null, { null }, rows(ComposeItemLambda(tabs, tabs[state.sourceTab.coerceIn(0, tabs.size - 1)], { tab: Any? -> editor(0).invoke((tab as TabState).ordinal) }, 0)))
         }
-
-        Section(stringResource(R.string.fullscreen_section_own_photo))
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedButton(onClick = { pickPhoto.launch("image/*") }, modifier = Modifier.padding(4.dp)) {
-                Text(stringResource(R.string.fullscreen_add_photo))
+        if (state.sourceTab == 0) {
+            Section(stringResource(R.string.fullscreen_section_photos))
+            val photos by manager.images.collectAsState()
+            LazyRow(Modifier.padding(horizontal = 12.dp).height(80.dp)) {
+                items(photos.size, null, { null }, rows(ComposeItemLambda(photos, state, editor(23)::invoke, 2)))
             }
-            OutlinedButton(onClick = { pickVideo.launch("video/*") }, modifier = Modifier.padding(4.dp)) {
-                Text(stringResource(R.string.fullscreen_add_video))
-            }
-            state.customPhotos.forEach { photo ->
-                Column(Modifier.padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    AsyncImage(
-                        model = File(photo.path),
-                        contentDescription = null,
-                        contentScale = ContentScale.Crop,
-                        modifier = Modifier.size(72.dp, 96.dp).clickable { manager.selectCustomPhoto(photo.path) },
-                    )
-                    TextButton(onClick = { manager.deleteCustomPhoto(photo.path) }) {
-                        Text(stringResource(R.string.fullscreen_btn_delete))
-                    }
+            Section(stringResource(R.string.fullscreen_section_color))
+            Row(Modifier.padding(horizontal = 12.dp)) {
+                FadeDirection.entries.forEach { target ->
+                    FilterChip(colorTarget.value == target, { colorTarget.value = target }, { Text(target.name.lowercase().replace('_', ' ')) }, Modifier.padding(4.dp))
                 }
             }
-            state.customVideos.forEach { video ->
-                Column(Modifier.padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Box(
-                        Modifier.size(72.dp, 96.dp).background(Color.DarkGray).clickable { manager.selectCustomVideo(video) },
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        AsyncImage(model = BackgroundManager.thumbnailOf(video), contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
-                        Text("▶", color = Color.White)
-                    }
-                    TextButton(onClick = { manager.deleteCustomPhoto(video) }) {
-                        Text(stringResource(R.string.fullscreen_btn_delete))
-                    }
+            // A picked colour goes to the solid colour or one end of the gradient (SuspendDispatchLambda
+            // case 5), and to the recent colours (BackgroundEditorCallback kind 16).
+            val pickColor = SuspendDispatchLambda(colorTarget.value, editor(10), editor(11), editor(12), mutableStateOf<Any?>(false), 5)
+            val onColor = { color: Any? -> pickColor.invoke(color); editor(16).invoke(color) }
+            val colors = (state.recentColors + SWATCHES).distinct()
+            LazyRow(Modifier.padding(horizontal = 12.dp)) {
+                items(colors.size, null, { null }, rows(ComposeItemLambda(colors, state.solidColor, onColor, 1)))
+            }
+            Section(stringResource(R.string.fullscreen_section_gradient))
+            LazyRow(Modifier.padding(horizontal = 12.dp)) {
+                SuspendDispatchLambda(GradientPresets.presets, state.start, state.end, { preset: Any? ->
+                    val picked = preset as GradientPreset
+                    editor(11).invoke(picked.start)
+                    editor(12).invoke(picked.end)
+                }, customGradient, 3).invoke(this)
+            }
+        } else {
+            Section(stringResource(R.string.fullscreen_section_own_photo))
+            Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedButton(onClick = { pickPhoto.launch("image/*") }, modifier = Modifier.padding(4.dp)) {
+                    Text(stringResource(R.string.fullscreen_add_photo))
+                }
+                OutlinedButton(onClick = { pickVideo.launch("video/*") }, modifier = Modifier.padding(4.dp)) {
+                    Text(stringResource(R.string.fullscreen_add_video))
                 }
             }
-        }
-
-        Section(stringResource(R.string.fullscreen_section_gradient))
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
-            BackgroundManager.GRADIENT_PRESETS.forEachIndexed { index, preset ->
-                Column(
-                    Modifier.padding(4.dp).clickable { manager.selectGradient(preset) },
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Box(Modifier.size(56.dp).background(Brush.linearGradient(listOf(Color(preset.start), Color(preset.end)))))
-                    Text(stringResource(R.string.fullscreen_gradient_format, index + 1), style = MaterialTheme.typography.labelSmall)
-                }
-            }
-        }
-        Section(stringResource(R.string.fullscreen_section_direction))
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
-            GradientDirection.entries.forEach { direction ->
-                FilterChip(
-                    selected = state.gradientDirection == direction,
-                    onClick = { manager.selectDirection(direction) },
-                    label = { Text(direction.name) },
-                    modifier = Modifier.padding(4.dp),
-                )
+            val media = state.photoPaths.map { CustomPhoto(it, it == state.selectedPhotoPath && state.type == BackgroundType.PHOTO) } +
+                state.videoPaths.map { PhotoPathSource(it, it == state.selectedVideoPath && state.type == BackgroundType.VIDEO) }
+            LazyRow(Modifier.padding(horizontal = 12.dp)) {
+                SuspendDispatchLambda(media, deleteTarget, editor(3), editor(2), editor(2), 4).invoke(this)
             }
         }
 
@@ -262,37 +259,45 @@ class FullScreenCustomizationActivity : BaseActivity() {
                 ThemeMode.LIGHT to R.string.fullscreen_theme_light,
                 ThemeMode.DARK to R.string.fullscreen_theme_dark,
             ).forEach { (mode, label) ->
-                FilterChip(
-                    selected = state.themeMode == mode,
-                    onClick = { manager.setThemeMode(mode) },
-                    label = { Text(stringResource(label)) },
-                    modifier = Modifier.padding(4.dp),
-                )
+                FilterChip(state.themeMode == mode, { editor(17).invoke(mode) }, { Text(stringResource(label)) }, Modifier.padding(4.dp))
             }
         }
-
         Section(stringResource(R.string.fullscreen_section_text))
-        LabeledSlider(stringResource(R.string.fullscreen_blur), state.blur, 0f..20f) { manager.setBlur(it) }
-        LabeledSlider(stringResource(R.string.fullscreen_zoom), state.zoom, 0.8f..1.6f) { manager.setZoom(it) }
-        LabeledSlider(stringResource(R.string.fullscreen_line_height), state.lineHeight, 0.8f..2f) { manager.setLineHeight(it) }
-        LabeledSlider(stringResource(R.string.fullscreen_letter_spacing), state.letterSpacing, -0.05f..0.3f) { manager.setLetterSpacing(it) }
+        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.fullscreen_dark_text), Modifier.weight(1f))
+            Switch(state.darkMode, { editor(20).invoke(it) })
+        }
+        LabeledSlider(stringResource(R.string.fullscreen_zoom), if (state.darkMode) state.darkScale else state.lightScale, 0.6f..1.6f) { editor(18).invoke(it) }
+        LabeledSlider(stringResource(R.string.fullscreen_text_offset), if (state.darkMode) state.darkOffset else state.lightOffset, -0.5f..0.5f) { editor(19).invoke(it) }
+        LabeledSlider(stringResource(R.string.fullscreen_blur), state.blur, 0f..1f) { editor(7).invoke(it) }
+        LabeledSlider(stringResource(R.string.fullscreen_dim), state.dim, 0f..0.8f) { editor(8).invoke(it) }
+        val fonts = FontStyle.entries
+        LazyRow(Modifier.padding(horizontal = 12.dp)) {
+            items(fonts.size, null, { null }, rows(ComposeItemLambda(fonts, state, editor(22)::invoke, 5)))
+        }
+    }
+
+    /** A drag over the preview moves the photo's crop (-1 to 1 each way). */
+    private fun moveCrop(dx: Float, dy: Float) {
+        val current = manager.state.value
+        manager.state.value = current.copy(offsetX = (current.offsetX + dx).coerceIn(-1f, 1f), offsetY = (current.offsetY + dy).coerceIn(-1f, 1f))
     }
 
     @Composable
     private fun Section(title: String) {
-        Text(
-            title,
-            modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 4.dp),
-            color = MaterialTheme.colorScheme.primary,
-            style = MaterialTheme.typography.titleSmall,
-        )
+        Text(title, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp))
     }
 
     @Composable
     private fun LabeledSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
         Column(Modifier.padding(horizontal = 16.dp)) {
-            Text(label + " " + String.format(java.util.Locale.US, "%.2f", value), style = MaterialTheme.typography.bodyMedium)
+            Text(label, style = MaterialTheme.typography.labelMedium)
             Slider(value = value, onValueChange = onChange, valueRange = range)
         }
+    }
+
+    companion object {
+        /** The colours offered besides the recent ones (ARGB). */
+        private val SWATCHES = listOf(0xFF000000L, 0xFF1E3A5FL, 0xFF2E7D32L, 0xFF6A1B9AL, 0xFFC62828L, 0xFFF9A825L, 0xFFFFFFFFL)
     }
 }

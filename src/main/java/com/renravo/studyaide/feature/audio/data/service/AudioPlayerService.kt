@@ -127,7 +127,7 @@ class AudioPlayerService : Service() {
      * Guards refreshCoverArt so only one cover load is started at a time; buildNotification clears
      * it when the cover URL changes so a load of the old URL cannot block the new one.
      */
-    var coverLoading = false
+    @JvmField var coverLoading = false
 
     /**
      * Assigned in onCreate and handed to RefreshPlaylistTask when ensureValidUrl finds an expired

@@ -1,0 +1,66 @@
+/*
+ * Hands on from the customization editor's Java code (WorkActionLambda, ComposeItemLambda,
+ * ComposablePreviewCard ...) to Kotlin members that Java cannot name (Compose colour and unit
+ * value classes, hyphen-mangled composables).
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+/** The ARGB int of a boxed Compose Color (the colour picker's state value). */
+fun toColorInt(color: Any?): Int = (color as Color).toArgb()
+
+/** A pointer's previous position as the first commit's code unpacks it: x in the high 32 bits, y in the low. */
+fun previousPositionBits(change: androidx.compose.ui.input.pointer.PointerInputChange): Long =
+    packOffset(change.previousPosition)
+
+/** A pointer's position, packed as [previousPositionBits]. */
+fun positionBits(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = packOffset(change.position)
+
+private fun packOffset(offset: androidx.compose.ui.geometry.Offset): Long =
+    (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
+
+/** [dp] in pixels of [density]. */
+fun dpToPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+/** A DisposableEffect's end that takes [observer] off [owner]'s lifecycle. */
+fun removeOnDispose(
+    owner: androidx.lifecycle.LifecycleOwner,
+    observer: androidx.lifecycle.LifecycleObserver,
+): androidx.compose.runtime.DisposableEffectResult = object : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = owner.lifecycle.removeObserver(observer)
+}
+
+/** A DisposableEffect's end that disposes what [disposables] holds. */
+fun clearOnDispose(disposables: io.reactivex.disposables.CompositeDisposable): androidx.compose.runtime.DisposableEffectResult =
+    object : androidx.compose.runtime.DisposableEffectResult {
+        override fun dispose() = disposables.clear()
+    }
+
+/** RxJava's scheduler of the main thread (the app has no RxAndroid: a main-looper Handler runs the work). */
+fun mainThreadScheduler(): io.reactivex.Scheduler {
+    val handler = android.os.Handler(android.os.Looper.getMainLooper())
+    return io.reactivex.schedulers.Schedulers.from { command -> handler.post(command) }
+}
+
+/** An RxJava Consumer handing each value to [block]. */
+fun consumer(block: (Any?) -> Unit): io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { block(it) }
+
+/** The editor's download of a listed photo (BackgroundEditorCallback kind 23): BackgroundManager.selectBackground. */
+fun applyChange(manager: BackgroundManager, request: BackgroundRequest): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { manager.selectBackground(request) }
+
+/** A pending listed photo's download, then [then] (BackgroundEditorCallback's default kind). */
+fun selectThen(manager: BackgroundManager, request: BackgroundRequest, then: () -> Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    {
+        manager.selectBackground(request)
+        then()
+    }
+
+/**
+ * The editor's save (WorkActionLambda kind 2): CustomizationSaver, then [onDone]. It stands for
+ * BackgroundSaveCoroutine kind 4 until that class (h1-home's) lands.
+ */
+fun saveTask(manager: BackgroundManager, onDone: () -> Unit): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { CustomizationSaver(manager, onDone).save() }
