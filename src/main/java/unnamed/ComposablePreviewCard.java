@@ -264,7 +264,7 @@ public final class ComposablePreviewCard implements Function3 {
             boolean observation7 = composer.changed(animatedScale);
             Object observation8 = composer.rememberedValue();
             if (observation7 || observation8 == empty) {
-                observation8 = PreviewParts.scaleLayout(animatedScale);
+                observation8 = new ComposeContentLambda(animatedScale, 3);
                 composer.updateRememberedValue(observation8);
             }
             Modifier observation9 = LayoutModifierKt.layout(fillElement, (Function3) observation8);

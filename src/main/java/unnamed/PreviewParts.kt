@@ -55,31 +55,6 @@ object PreviewParts {
     fun animateDp(target: Float, spec: AnimationSpec<*>, label: String): State<Dp> =
         animateDpAsState(target.dp, spec as AnimationSpec<Dp>, label)
 
-    /**
-     * The preview's content laid out at its full size and scaled by [scale] into the preview's
-     * bounds. It stands for ComposeContentLambda kind 3 until that class (h7-settings's) lands.
-     */
-    @JvmStatic
-    fun scaleLayout(scale: State<*>): (androidx.compose.ui.layout.MeasureScope, androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult =
-        { scope, measurable, constraints ->
-            val factor = (scale.value as Float).coerceAtLeast(0.05f)
-            val placeable = measurable.measure(
-                androidx.compose.ui.unit.Constraints.fixed(
-                    (constraints.maxWidth / factor).toInt().coerceAtLeast(1),
-                    (constraints.maxHeight / factor).toInt().coerceAtLeast(1),
-                )
-            )
-            scope.layout(constraints.maxWidth, constraints.maxHeight) {
-                placeable.placeWithLayer(
-                    (constraints.maxWidth - placeable.width) / 2,
-                    (constraints.maxHeight - placeable.height) / 2,
-                ) {
-                    scaleX = factor
-                    scaleY = factor
-                }
-            }
-        }
-
     @Composable
     @JvmStatic
     fun surface(modifier: Modifier, radius: Float, colorArgb: Long, borderWidth: Float, borderArgb: Long, content: @Composable () -> Unit) {

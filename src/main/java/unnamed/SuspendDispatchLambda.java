@@ -305,6 +305,37 @@ public final class SuspendDispatchLambda implements Function1 {
                     lazyListScope2.items(trackCount, itemKeyLambda, trackContentTypes, (kotlin.jvm.functions.Function4) trackCallback);
                     lazyListScope2.item(null, null, Placeholders.DEFAULT);
                     return Unit.INSTANCE;
+                // Builds up to two sections, pinned and other recipes. Each section is skipped
+                // entirely, including its leading entry, when its list is empty.
+                case 16:
+                    final ArrayList pinnedRecipes = (ArrayList) this.first;
+                    final ArrayList otherRecipes = (ArrayList) this.second;
+                    final Function1 function19 = (Function1) this.third;
+                    final Function0 function0 = (Function0) this.fourth;
+                    final State state4 = (State) this.fifth;
+                    LazyListScope lazyListScope3 = (LazyListScope) obj;
+                    lazyListScope3.getClass();
+                    // The pinned section starts with a fixed entry, followed by one item per
+                    // pinned recipe using content variant 0.
+                    if (!pinnedRecipes.isEmpty()) {
+                        lazyListScope3.item(null, null, ComposeHelpers.lazyValue7);
+                        int size2 = pinnedRecipes.size();
+                        ContentTypeLambda groupKeyLambda = new ContentTypeLambda(1, pinnedRecipes);
+                        Object resultCallback42 = ComposableLambdaKt.composableLambdaInstance(2039820996, true, new HeaderContentLambda(pinnedRecipes, pinnedRecipes, function19, function0, state4, 0));
+                        lazyListScope3.items(size2, null, groupKeyLambda, (kotlin.jvm.functions.Function4) resultCallback42);
+                    }
+                    // The other section starts with an entry built from the pinned list, followed
+                    // by one item per other recipe using content variant 1.
+                    if (!otherRecipes.isEmpty()) {
+                        ComposeContentLambda composeContentLambda = new ComposeContentLambda(pinnedRecipes, 14);
+                        Object resultCallback43 = ComposableLambdaKt.composableLambdaInstance(-13056394, true, composeContentLambda);
+                        lazyListScope3.item(null, null, (kotlin.jvm.functions.Function3) resultCallback43);
+                        int size3 = otherRecipes.size();
+                        ContentTypeLambda groupKeyLambda2 = new ContentTypeLambda(2, otherRecipes);
+                        Object resultCallback44 = ComposableLambdaKt.composableLambdaInstance(2039820996, true, new HeaderContentLambda(otherRecipes, otherRecipes, function19, function0, state4, 1));
+                        lazyListScope3.items(size3, null, groupKeyLambda2, (kotlin.jvm.functions.Function4) resultCallback44);
+                    }
+                    return Unit.INSTANCE;
                 // Runs for every label without its own case. It always returns a handle of kind 15
                 // around the disposable holder, except when the main-thread scheduler is missing.
                 default:
