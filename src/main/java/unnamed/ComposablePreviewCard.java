@@ -356,10 +356,11 @@ public final class ComposablePreviewCard implements Function3 {
                     true,
                     null,
                     null,
+                    null,
                     (Function2) hintContent,
                     composer,
                     0,
-                    24);
+                    56);
 
             // Closes the top-end node opened above.
             composer.endNode();

@@ -72,7 +72,7 @@ class ItemBinder(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function3<Int, Composer, Int, Unit>)(index, composer, 0)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(index, composer, 0)
     }
 }
 
@@ -147,7 +147,7 @@ class ItemContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function3<Int, Composer, Int, Unit>)(index, composer, 0)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(index, composer, 0)
     }
 }
 

@@ -176,7 +176,7 @@ class HeaderContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function3<Int, Composer, Int, Unit>)(index, composer, 0)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(index, composer, 0)
     }
 }
 
