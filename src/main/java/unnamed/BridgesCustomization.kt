@@ -24,14 +24,6 @@ private fun packOffset(offset: androidx.compose.ui.geometry.Offset): Long =
 /** [dp] in pixels of [density]. */
 fun dpToPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { androidx.compose.ui.unit.Dp(dp).toPx() }
 
-/** A DisposableEffect's end that takes [observer] off [owner]'s lifecycle. */
-fun removeOnDispose(
-    owner: androidx.lifecycle.LifecycleOwner,
-    observer: androidx.lifecycle.LifecycleObserver,
-): androidx.compose.runtime.DisposableEffectResult = object : androidx.compose.runtime.DisposableEffectResult {
-    override fun dispose() = owner.lifecycle.removeObserver(observer)
-}
-
 /** A DisposableEffect's end that disposes what [disposables] holds. */
 fun clearOnDispose(disposables: io.reactivex.disposables.CompositeDisposable): androidx.compose.runtime.DisposableEffectResult =
     object : androidx.compose.runtime.DisposableEffectResult {

@@ -45,7 +45,7 @@ public final class SuspendDispatchLambdaPending {
                     final LifecycleOwner request = (LifecycleOwner) this.first;
                     HomeLifecycleObserver lifecycleObserver = new HomeLifecycleObserver((Context) this.second, (HomeActivity) this.third, (MutableState) this.fifth, (MutableState) this.fourth);
                     request.getLifecycle().addObserver(lifecycleObserver);
-                    return BridgesCustomizationKt.removeOnDispose(request, lifecycleObserver);
+                    return new DisposeAction(3, request, lifecycleObserver);
         }
         return null;
     }
