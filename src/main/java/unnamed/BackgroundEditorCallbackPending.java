@@ -1,6 +1,6 @@
 /*
  * BackgroundEditorCallback's kind 6 (delete a stored background file), which runs
- * CoroutineCaseLambda kind 11: that class (h1-home's) is not in the build yet; the kind moves back
+ * CoroutineCaseLambda kind 11: that class is not in the build yet; the kind moves back
  * when it lands (and kind 11 with it, from CoroutineCaseLambdaFragments).
  */
 package unnamed;

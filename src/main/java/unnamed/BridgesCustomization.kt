@@ -52,7 +52,7 @@ fun selectThen(manager: BackgroundManager, request: BackgroundRequest, then: () 
 
 /**
  * The editor's save (WorkActionLambda kind 2): CustomizationSaver, then [onDone]. It stands for
- * BackgroundSaveCoroutine kind 4 until that class (h1-home's) lands.
+ * BackgroundSaveCoroutine kind 4 until that class is in the build.
  */
 fun saveTask(manager: BackgroundManager, onDone: () -> Unit): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { CustomizationSaver(manager, onDone).save() }

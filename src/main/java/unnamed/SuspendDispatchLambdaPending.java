@@ -1,6 +1,6 @@
 /*
  * SuspendDispatchLambda's app case whose class is not in the build yet: 9 Home's lifecycle
- * observer (HomeLifecycleObserver, h1-home's, lands with Home). It moves back into
+ * observer (HomeLifecycleObserver, written with Home). It moves back into
  * SuspendDispatchLambda when its class lands.
  */
 package unnamed;
