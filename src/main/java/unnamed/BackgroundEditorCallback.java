@@ -122,6 +122,17 @@ public final class BackgroundEditorCallback implements Function1 {
                 // default context.
                 BuildersKt.launch(taskScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaCopyCoroutine(backgroundEditorManager5, coroutineScope, null, 1));
                 return unit;
+            case 6:
+                String coroutineScope2 = (String) value;
+                coroutineScope2.getClass();
+                BackgroundManager backgroundEditorManager6 = this.editorState;
+                backgroundEditorManager6.getClass();
+                CoroutineScope taskScope2 = ViewModelKt.getViewModelScope(backgroundEditorManager6);
+                CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                // Runs the string through CoroutineCaseLambda on the IO dispatcher, and as with the
+                // imports, nothing waits for it.
+                BuildersKt.launch(taskScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineCaseLambda(coroutineScope2, backgroundEditorManager6, null, 11));
+                return unit;
             case 7:
                 float transition7 = (Float) value;
                 MutableStateFlow stateFlowImpl5 = this.editorState.state;

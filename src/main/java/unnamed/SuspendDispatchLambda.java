@@ -19,8 +19,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
+import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
 
 import java.util.ArrayList;
@@ -57,6 +59,20 @@ public final class SuspendDispatchLambda implements Function1 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
+
+    /**
+     * Always builds label 9. guideVisible is stored in fifth and sheetVisible in fourth, and case
+     * 9 reads fifth before fourth, so the observer receives guideVisible first and sheetVisible
+     * second.
+     */
+    public SuspendDispatchLambda(LifecycleOwner request, Context context, HomeActivity activity, MutableState guideVisible, MutableState sheetVisible) {
+        this.label = 9;
+        this.first = request;
+        this.second = context;
+        this.third = activity;
+        this.fifth = guideVisible;
+        this.fourth = sheetVisible;
+    }
 
     @Override
     public final Object invoke(Object obj) {
@@ -235,6 +251,14 @@ public final class SuspendDispatchLambda implements Function1 {
                         swipeAction.invoke();
                     }
                     return Unit.INSTANCE;
+                // Creates a lifecycle observer from the captured context, activity and two states
+                // and adds it to the request's lifecycle. Returns an action of kind 3 that holds
+                // both the request and that observer.
+                case 9:
+                    final LifecycleOwner request = (LifecycleOwner) this.first;
+                    HomeLifecycleObserver lifecycleObserver = new HomeLifecycleObserver((Context) this.second, (HomeActivity) this.third, (MutableState) this.fifth, (MutableState) this.fourth);
+                    request.getLifecycle().addObserver(lifecycleObserver);
+                    return new DisposeAction(3, request, lifecycleObserver);
                 // Applies a chosen task. It selects the task, pushes its durations to the view
                 // model, opens the screen in a coroutine and then sets the state to false.
                 case 10:

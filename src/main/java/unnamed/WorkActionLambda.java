@@ -118,7 +118,7 @@ public final class WorkActionLambda implements Function0<Object> {
                 ContextAction saveAction = new ContextAction(25, context, onSaved);
                 backgroundManager.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        BridgesCustomizationKt.saveTask(backgroundManager, saveAction));
+                        new BackgroundSaveCoroutine(backgroundManager, saveAction, null, 4));
                 return Unit.INSTANCE;
             case 6:
                 List list = (List) this.first;

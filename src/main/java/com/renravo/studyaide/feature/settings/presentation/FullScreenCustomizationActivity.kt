@@ -59,6 +59,7 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.core.ui.BackTopBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ActionRunner
 import unnamed.AppStartupCoroutine
 import unnamed.BackgroundEditorCallback
 import unnamed.BackgroundManager
@@ -90,7 +91,7 @@ class FullScreenCustomizationActivity : BaseActivity() {
         viewModelFactory {
             initializer {
                 val preferences = PreferencesRepository(applicationContext)
-                BackgroundManager(UnsplashApi(applicationContext, preferences), SettingsRepository(applicationContext), applicationContext)
+                ActionRunner(8, this@FullScreenCustomizationActivity, UnsplashApi(applicationContext, preferences), SettingsRepository(applicationContext)).invoke() as BackgroundManager
             }
         }
     }
@@ -116,7 +117,8 @@ class FullScreenCustomizationActivity : BaseActivity() {
         setContent {
             val state by manager.state.collectAsState()
             val premium by PremiumRepository.premium.collectAsState()
-            var premiumDialog by remember { mutableStateOf(false) }
+            val premiumDialogState = remember { mutableStateOf(false) }
+            var premiumDialog by premiumDialogState
             var upgradeVisible by remember { mutableStateOf(false) }
             val visible = remember { mutableStateOf(true) }
             val snackbar = remember { SnackbarHostState() }
@@ -160,10 +162,9 @@ class FullScreenCustomizationActivity : BaseActivity() {
                         }) { Text(stringResource(R.string.activity_setting_title_upgrade)) }
                     },
                     dismissButton = {
-                        TextButton(onClick = {
-                            premiumDialog = false
-                            save.invoke()
-                        }) { Text(stringResource(R.string.fullscreen_dialog_save_background_only)) }
+                        TextButton(onClick = { ActionRunner(9, manager, premiumDialogState, { finish() }).invoke() }) {
+                            Text(stringResource(R.string.fullscreen_dialog_save_background_only))
+                        }
                     },
                 )
             }
@@ -275,6 +276,24 @@ class FullScreenCustomizationActivity : BaseActivity() {
         LazyRow(Modifier.padding(horizontal = 12.dp)) {
             items(fonts.size, null, { null }, rows(ComposeItemLambda(fonts, state, editor(22)::invoke, 5)))
         }
+
+        // A long press on an own photo or video asks whether to delete it (BackgroundEditorCallback kind 6).
+        val target = deleteTarget.value as String?
+        if (target != null) {
+            AlertDialog(
+                onDismissRequest = { deleteTarget.value = null },
+                text = { Text(target.substringAfterLast('/')) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        deleteTarget.value = null
+                        editor(6).invoke(target)
+                    }) { Text(stringResource(R.string.fullscreen_btn_delete)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { deleteTarget.value = null }) { Text(stringResource(R.string.fullscreen_btn_cancel)) }
+                },
+            )
+        }
     }
 
     /** A drag over the preview moves the photo's crop (-1 to 1 each way). */
@@ -297,6 +316,9 @@ class FullScreenCustomizationActivity : BaseActivity() {
     }
 
     companion object {
+        /** Read where the first commit builds the editor's view model (ActionRunner kind 8). */
+        const val DEFAULT_VALUE = 0
+
         /** The colours offered besides the recent ones (ARGB). */
         private val SWATCHES = listOf(0xFF000000L, 0xFF1E3A5FL, 0xFF2E7D32L, 0xFF6A1B9AL, 0xFFC62828L, 0xFFF9A825L, 0xFFFFFFFFL)
     }
