@@ -3,7 +3,8 @@
  * records which block runs (id) and up to two captured values. create makes a fresh copy for each
  * invocation, and invokeSuspend switches on id and then on label to continue from the step after
  * the last suspension. The blocks cover splash-screen routing (ad consent, onboarding check, ad
- * wait, then starting the home or onboarding screen) and prefetching onboarding sound albums.
+ * wait, then starting the home or onboarding screen), prefetching onboarding sound albums and the
+ * task list's star (block 15).
  * Before each suspending call a step sets label and returns the suspended marker, so the same
  * instance must later be resumed with that call's result. Blocks 10 and 12 launch further
  * instances with ids 9 and 11 as new coroutines. (The class's other blocks stay out of the build:
@@ -18,6 +19,8 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.renravo.studyaide.feature.audio.domain.model.SectionItem
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse
+import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
+import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingBgmAlbum
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCatalog
@@ -415,6 +418,33 @@ internal class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Continu
                     }
                 } catch (e: Exception) {
                 }
+                return Unit
+            }
+            // Flips isPriority on a copy of the task, saves it through the task repository, and
+            // logs the analytics event. Example: a priority task is saved as non-priority.
+            15 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val repository: TaskRepositoryImpl = (first as ToggleTaskPriority).repository
+                        val task = second as Task
+                        val updated = task.copy(isPriority = !task.isPriority)
+                        label = 1
+                        // The save is the repository's (its DAO's, under its lock), where the first
+                        // commit ran the DAO's generated save block in a database transaction.
+                        val saved = step { repository.updateTask(updated) }
+                        if (saved === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                }
+                // Reached only after the save returned without throwing, so the event is never
+                // logged for a failed save.
+                Analytics.log(TaskEvent.PRIORITY_TOGGLED)
                 return Unit
             }
             else -> throw IllegalStateException("unknown block $id")

@@ -19,10 +19,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.StarOutline
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -157,7 +155,8 @@ object BorderFactory {
 private fun TaskHeader(onAdd: () -> Unit, goals: List<Task>) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) { ComposeContentLambda(ArrayList(goals), 14).invoke(this, currentComposer, 0) }
-        Button(onClick = onAdd, modifier = Modifier.testTag("task_add")) { Text(stringResource(R.string.task_add)) }
+        // The add icon (OnboardingComposableLambda case 25).
+        IconButton(onClick = onAdd, modifier = Modifier.testTag("task_add")) { OnboardingComposableLambda(25).invoke(currentComposer, 0) }
     }
 }
 
@@ -185,8 +184,9 @@ private fun TaskRow(
                 Icon(if (task.isPriority) Icons.Filled.Star else Icons.Outlined.StarOutline, contentDescription = null)
             }
             if (onEdit != null) {
+                // The edit icon (OnboardingComposableLambda case 24).
                 IconButton(onClick = { onEdit(task) }, modifier = Modifier.testTag("task_edit_${task.id}")) {
-                    Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.task_list_edit_desc))
+                    OnboardingComposableLambda(24).invoke(currentComposer, 0)
                 }
             }
             IconButton(onClick = { onDeleted(task) }, modifier = Modifier.testTag("task_delete_${task.id}")) {

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.R
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Remote Config key of the free users' task limit and its default. */
@@ -101,7 +102,11 @@ fun TaskScreen(
                 uiState.value = TaskUiState(task.id)
                 onTaskPicked()
             },
-            { task: Task -> scope.launch { repository.updateTask(task.copy(isPriority = !task.isPriority)) } },
+            // The star flips the task's priority through block 15 of DispatchingSuspendLambda.
+            { task: Task ->
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = DispatchingSuspendLambda(ToggleTaskPriority(repository), task, null, 15) as suspend CoroutineScope.() -> Unit)
+            },
             { task: Task ->
                 deleting = task
                 deleteDialog.value = true
@@ -151,11 +156,12 @@ fun TaskScreen(
             title = { Text(stringResource(R.string.task_delete)) },
             text = { Text(task.title) },
             confirmButton = {
+                // The buttons' labels are ComposeSlotRenderer cases 3 (task_delete) and 4 (dialog_cancel).
                 TextButton(onClick = { confirm.invoke() }, modifier = Modifier.testTag("task_delete_confirm")) {
-                    Text(stringResource(R.string.task_delete))
+                    ComposeSlotRenderer(3).invoke(this, currentComposer, 0)
                 }
             },
-            dismissButton = { TextButton(onClick = { deleteDialog.value = false }) { Text(stringResource(R.string.dialog_cancel)) } },
+            dismissButton = { TextButton(onClick = { deleteDialog.value = false }) { ComposeSlotRenderer(4).invoke(this, currentComposer, 0) } },
         )
     }
 }
