@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -107,7 +108,8 @@ class TaskScreenTest {
         }
         page = 1
         compose.waitUntil(5_000) { tasks(repository).size == 3 }
-        compose.waitForIdle()
+        // The page counts the tasks it shows, so it must show all three first.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Three").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("task_add").performClick()
         compose.onNodeWithText(context.getString(R.string.activity_setting_title_upgrade)).assertExists()
         compose.onNodeWithTag("task_title").assertDoesNotExist()
