@@ -30,6 +30,7 @@ import com.renravo.studyaide.feature.audio.domain.model.Track;
 import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,6 +39,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,10 +47,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import timber.log.Timber;
 
 public final class CoroutineCaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -128,6 +132,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 CoroutineCaseLambda coroutineCaseLambda9 = new CoroutineCaseLambda((WorkManager) this.second, continuation, 10);
                 coroutineCaseLambda9.first = obj;
                 return coroutineCaseLambda9;
+            case 11:
+                return new CoroutineCaseLambda((String) this.first, (BackgroundManager) this.second, continuation, 11);
             case 13:
                 return new CoroutineCaseLambda((HomeActivity) this.first, (AudioPlayerViewModel) this.second, continuation, 13);
             case 14:
@@ -169,6 +175,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 return obj3;
             case 10:
                 return ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
+            case 11:
+                ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
             case 13:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
@@ -324,6 +333,60 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                     preferenceStore2.remove(PreferencesRepository.bgSolidColorKey);
                 }
                 return Unit.INSTANCE;
+            case 11:
+                BackgroundManager backgroundManager = (BackgroundManager) this.second;
+                String str2 = (String) this.first;
+                ResultKt.throwOnFailure(result);
+                try {
+                    // Deletes the file first. Only the list matching the path string's prefix is
+                    // then updated; a path with none of the prefixes leaves the state untouched.
+                    File file = new File(str2);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    // Rebuilds the image list without every copy of this path, and clears the
+                    // selected image only when it equals the path.
+                    if (StringsKt.startsWith(file.getName(), "unsplash_", false) || StringsKt.startsWith(file.getName(), "bg_", false)) {
+                        MutableStateFlow stateFlowImpl = backgroundManager.state;
+                        ArrayList remainingImages = new ArrayList();
+                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl.getValue()).imagePaths) {
+                            if (!Intrinsics.areEqual((String) path, str2)) {
+                                remainingImages.add(path);
+                            }
+                        }
+                        stateFlowImpl.setValue(BackgroundState.copy((BackgroundState) stateFlowImpl.getValue(), null, Intrinsics.areEqual(((BackgroundState) stateFlowImpl.getValue()).selectedImagePath, str2) ? null : ((BackgroundState) stateFlowImpl.getValue()).selectedImagePath, null, remainingImages, null, null, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -11, 511));
+                    } else if (StringsKt.startsWith(file.getName(), "photo_", false)) {
+                        // Photos follow the same steps on the photo list and the selected photo.
+                        MutableStateFlow stateFlowImpl2 = backgroundManager.state;
+                        ArrayList remainingPhotos = new ArrayList();
+                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl2.getValue()).photoPaths) {
+                            if (!Intrinsics.areEqual((String) path, str2)) {
+                                remainingPhotos.add(path);
+                            }
+                        }
+                        stateFlowImpl2.setValue(BackgroundState.copy((BackgroundState) stateFlowImpl2.getValue(), null, null, null, null, Intrinsics.areEqual(((BackgroundState) stateFlowImpl2.getValue()).selectedPhotoPath, str2) ? null : ((BackgroundState) stateFlowImpl2.getValue()).selectedPhotoPath, remainingPhotos, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -49, 511));
+                    } else if (StringsKt.startsWith(file.getName(), "video_", false)) {
+                        // A video also drops its thumbnail file, named from the path without its
+                        // extension plus the _thumb.webp suffix. The new state drops the path from
+                        // the thumbnail map.
+                        File file2 = new File(StringsKt.substringBeforeLast(str2, ".", str2).concat("_thumb.webp"));
+                        if (file2.exists()) {
+                            file2.delete();
+                        }
+                        MutableStateFlow stateFlowImpl3 = backgroundManager.state;
+                        ArrayList remainingVideos = new ArrayList();
+                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl3.getValue()).videoPaths) {
+                            if (!Intrinsics.areEqual((String) path, str2)) {
+                                remainingVideos.add(path);
+                            }
+                        }
+                        stateFlowImpl3.setValue(BackgroundState.copy((BackgroundState) stateFlowImpl3.getValue(), null, null, null, null, null, null, Intrinsics.areEqual(((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, str2) ? null : ((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, remainingVideos, MapsKt.minus(((BackgroundState) stateFlowImpl3.getValue()).videoThumbnails, str2), 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -449, 511));
+                    }
+                    return Unit.INSTANCE;
+                } catch (Exception e) {
+                    Timber.e(e, "Error deleting custom file");
+                    return Unit.INSTANCE;
+                }
             case 10:
                 CoroutineScope coroutineScope25 = (CoroutineScope) this.first;
                 ResultKt.throwOnFailure(result);
