@@ -1,8 +1,6 @@
 /*
  * App cases of the R8-merged Function0 that ActionRunner was, waiting here until the classes they
- * need come into the build: 0 (task deletion: TaskContext, ScheduleAlarmAction kind 6), 8 and 9
- * (the customization view model and the background job: CustomizationViewModel, MediaRepository,
- * BackgroundManagerJob, DismissCallback), 11, 13 and 16 (the focus-complete rewarded ad and the
+ * need come into the build: 0 (task deletion: TaskContext, ScheduleAlarmAction kind 6), 11, 13 and 16 (the focus-complete rewarded ad and the
  * rewarded-ad dialog: AdHost, AdRewardHandler, AdDismissHandler, PomodoroCoroutine kind 5) and 24
  * (the recent list: RecentList). Each moves back into ActionRunner's switch, under its kind, once
  * they are in.
@@ -60,25 +58,6 @@ public final class ActionRunnerPending implements r63 {
                     selectedTask.i(null);
                 }
                 ((r63) this.third).invoke();
-                return wj8.a;
-            }
-            case 8: {
-                Context context = (FullScreenCustomizationActivity) this.first;
-                MediaRepository mediaRepository = (MediaRepository) this.second;
-                PreferencesRepository prefs = (PreferencesRepository) this.third;
-                int i = FullScreenCustomizationActivity.DEFAULT_VALUE;
-                // requireNonNull turns a null application context into a NullPointerException
-                // before the view model is built.
-                return new CustomizationViewModel(mediaRepository, prefs, Objects.requireNonNull(context.getApplicationContext()));
-            }
-            case 9: {
-                BackgroundManager backgroundManager = (BackgroundManager) this.first;
-                r63 onDone = (r63) this.third;
-                md5 visible = (md5) this.second;
-                // The done callback and visibility state are wrapped in a dismiss callback that
-                // the background job receives on the manager's scope.
-                DismissCallback callback = new DismissCallback(onDone, visible, 2);
-                SharedHelpers.launch(ks8.a(backgroundManager), null, null, new BackgroundManagerJob(backgroundManager, callback, null), 3);
                 return wj8.a;
             }
             case 11: {
