@@ -297,7 +297,7 @@ public final class SuspendDispatchLambda implements Function1 {
                     final CoroutineScope applyProfile2 = (CoroutineScope) this.second;
                     final ReminderStore onOpenProfileSettings2 = (ReminderStore) this.third;
                     final Context appContext = (Context) this.fourth;
-                    ReminderDays newMode = (ReminderDays) obj;
+                    ModeEnum newMode = (ModeEnum) obj;
                     newMode.getClass();
                     isSaving.setValue(Boolean.FALSE);
                     if (!newMode.equals((Object) ((ProfileSource) userProfile2.getValue()).getDays())) {
@@ -305,8 +305,8 @@ public final class SuspendDispatchLambda implements Function1 {
                         SettingsComponents.saveProfile(applyProfile2, onOpenProfileSettings2, appContext, ((ProfileSource) userProfile2.getValue()).copy(((ProfileSource) userProfile2.getValue()).getEnabled(), ((ProfileSource) userProfile2.getValue()).getTime(), newMode));
                         // The event and the persisted record read the profile from state after
                         // applyProfile returns.
-                        Analytics.log(new ProfileChangedEvent(((ProfileSource) userProfile2.getValue()).getDays().key(), newMode.key(), ModeAnalytics.toLabel(newMode)));
-                        SettingsComponents.reportChange(((ProfileSource) userProfile2.getValue()).getEnabled(), ((ProfileSource) userProfile2.getValue()).getTime().key(), newMode.key());
+                        Analytics.log(new ProfileChangedEvent(((ProfileSource) userProfile2.getValue()).getDays().getMode(), newMode.getMode(), ModeAnalytics.toLabel(newMode)));
+                        SettingsComponents.reportChange(((ProfileSource) userProfile2.getValue()).getEnabled(), ((ProfileSource) userProfile2.getValue()).getTime().key(), newMode.getMode());
                     }
                     return Unit.INSTANCE;
                 // Builds a keyed list of tracks. Keys come from the key provider, content types

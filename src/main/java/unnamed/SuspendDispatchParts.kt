@@ -75,7 +75,7 @@ object ProfileActions {
         }
         apply(profile.copy(enabled = enabled))
         Analytics.log(ReminderToggledEvent(enabled))
-        SettingsComponents.reportChange(enabled, profile.time.key(), profile.days.key())
+        SettingsComponents.reportChange(enabled, profile.time.key(), profile.days.mode)
     }
 }
 
@@ -104,7 +104,7 @@ data class ProfileChangedEvent(val previousDays: String, val newDays: String, va
 object ModeAnalytics {
     /** How analytics names the reminder's days: "everyday", "weekdays", "weekend" or "custom" (days 1 = Monday .. 7). */
     @JvmStatic
-    fun toLabel(days: ReminderDays): String = when (days.daysOfWeek) {
+    fun toLabel(days: ModeEnum): String = when (days.daysOfWeek) {
         (1..7).toSet() -> "everyday"
         (1..5).toSet() -> "weekdays"
         setOf(6, 7) -> "weekend"
