@@ -90,10 +90,9 @@ public abstract class UiHelpers {
         // false and the body may be skipped.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int viewModelBits = dirty & 0xe;
-            // The action is rebuilt when the view-model field reads 4 (changed) or the instance
-            // differs from the remembered one. For example, bits 2 fall through to
-            // changedInstance, while bits 4 short-circuit to 1.
-            int viewModelChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            // The action is rebuilt when the view-model field reads 4 (changed); only a field with
+            // bit 8 (uncertain) asks changedInstance, so each composition reads the same slots.
+            int viewModelChanged = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
             // Remembered slots are read back in call order, so the sequence of rememberedValue
             // calls in this method must stay the same across compositions. The empty sentinel
             // marks a slot being filled for the first time.
@@ -199,7 +198,7 @@ public abstract class UiHelpers {
             ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
             // Same rebuild rule as the dispose effect: a new ViewModelAction is created only when
             // the view model changed or the slot is empty.
-            int musicChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            int musicChanged = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
             Object musicCallback = composer.rememberedValue();
             if (musicChanged != 0 || musicCallback == empty) {
                 musicCallback = new ViewModelAction(viewModel, 3);
@@ -212,9 +211,9 @@ public abstract class UiHelpers {
             ImageVector alertIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
             // The alert row draws its divider only when at least one track row follows it.
             boolean hasTracks = !tracks.isEmpty();
-            // Bits 0x70 hold the Pomodoro view-model field, where 32 means changed; for example,
-            // 16 falls through to the instance check.
-            int pomodoroChanged = (dirty & 0x70) != 32 && !composer.changedInstance(pomVm) ? 0 : 1;
+            // Bits 0x70 hold the Pomodoro view-model field, where 32 means changed; only bit 64
+            // (uncertain) asks for the instance check.
+            int pomodoroChanged = (dirty & 0x70) != 32 && !((dirty & 64) != 0 && composer.changedInstance(pomVm)) ? 0 : 1;
             Object alertCallback = composer.rememberedValue();
             if (pomodoroChanged != 0 || alertCallback == empty) {
                 alertCallback = new PomodoroAction(pomVm, 4);
@@ -296,7 +295,7 @@ public abstract class UiHelpers {
                 // The non-short-circuit | evaluates changedInstance(track) even when the view
                 // model already counts as changed, so each track gets its own TrackAction bound to
                 // both.
-                boolean trackChanged = (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(track);
+                boolean trackChanged = (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changedInstance(track);
                 Object trackCallback = composer.rememberedValue();
                 if (trackChanged || trackCallback == empty) {
                     trackCallback = new TrackAction(20, viewModel, track);

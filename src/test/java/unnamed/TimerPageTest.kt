@@ -184,7 +184,7 @@ class TimerPageTest {
         compose.onNodeWithTag("sessions_value").assertTextEquals("1")
         step("sessions", 3)
         compose.onNodeWithTag("break_alert_POPUP").performScrollTo().performClick()
-        compose.onNodeWithTag("timer_settings_save").performClick()
+        compose.onNodeWithTag("timer_settings_save").performScrollTo().performClick()
         compose.waitForIdle()
         // The alert volume is the page sheet's other state: the mixer panel's alert row (music first).
         compose.onNodeWithTag("timer_volume_button").performClick()
