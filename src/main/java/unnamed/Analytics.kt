@@ -1,8 +1,8 @@
 /*
  * The app's analytics front: screens and view models hand events to log and user properties to
- * setUserProperty. Events are queued in eventChannel and reach Firebase Analytics through drain,
- * which app start-up launches once it has set logger; until then queued events wait, and events
- * drained while no logger is set are dropped.
+ * setUserProperty. Events are queued in eventChannel and reach Firebase Analytics through the
+ * drain (BackgroundTaskCoroutine kind 1), which app start-up launches once it has set logger;
+ * until then queued events wait, and events drained while no logger is set are dropped.
  */
 package unnamed
 
@@ -31,15 +31,5 @@ object Analytics {
     @JvmStatic
     fun setUserProperty(name: String, value: String?) {
         logger?.firebaseAnalytics?.setUserProperty(name, value)
-    }
-
-    /**
-     * Hands each queued event to the logger, suspending while the channel is empty; it returns
-     * only when the channel is closed. App start-up launches it once.
-     */
-    suspend fun drain() {
-        for (event in eventChannel) {
-            logger?.log(event)
-        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * One analytics event as Firebase Analytics receives it: an event name and its parameters.
  * Screens hand events to Analytics.log; the drain started at app start-up turns each into a
- * Bundle (AnalyticsLogger) and logs it. Most events extend BaseEvent, which fixes the name;
+ * Bundle and logs it (BackgroundTaskCoroutine kind 1). Most events extend BaseEvent, which fixes the name;
  * ScreenViewEvent implements this directly.
  */
 package unnamed;

@@ -16,6 +16,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 private val Context.onboardingProgressDataStore: DataStore<Preferences> by preferencesDataStore(name = "onboarding_progress")
@@ -50,6 +51,18 @@ class OnboardingRepository(context: Context) {
     val notificationTime: Flow<String?> = dataStore.data.preferenceFlow(9) as Flow<String?>
     /** Whether the reminder is on; on while nothing was saved. */
     val notificationsEnabled: Flow<Boolean?> = dataStore.data.preferenceFlow(10) as Flow<Boolean?>
+    /**
+     * The answers as analytics user properties (name to value, null clears it): the goal, the
+     * pain points joined with commas, and whether onboarding was completed. App start-up keeps
+     * them in sync (BackgroundTaskCoroutine kind 23).
+     */
+    val userProperties: Flow<Map<String, String?>> = combine(goalId, painPointIds, isCompleted) { goal, painPoints, completed ->
+        mapOf(
+            "onboarding_goal" to goal,
+            "onboarding_pain_points" to painPoints?.joinToString(","),
+            "onboarding_completed" to (completed == true).toString(),
+        )
+    }
 
     suspend fun saveCurrentStep(key: String) = write(CURRENT_STEP, key)
 

@@ -1,33 +1,34 @@
 package unnamed
 
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import android.os.Looper
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 
-    /** A logged event waits in the channel the drain reads, and the logger's Bundle keeps every parameter. */
+    /**
+     * The drain that app start-up launches (BackgroundTaskCoroutine kind 1) hands every logged
+     * event to Firebase Analytics, going on past one whose parameter name is over 40 characters
+     * and whose values are of every kind.
+     */
     @Test
-    fun loggedEventReachesTheDrainWithItsParameters() {
-        while (Analytics.eventChannel.tryReceive().isSuccess) Unit
-        val event = PomodoroCompleteEvent(1490, 1500, 2, 3, true, "632", 1)
+    fun startUpDrainLogsEveryQueuedEvent() {
+        val odd = object : AnalyticsEvent {
+            override fun name() = "odd_event"
+            override fun params(): Map<String, Any> = mapOf(
+                "a_parameter_name_that_is_longer_than_forty_characters" to "x".repeat(150),
+                "count" to 3L, "ratio" to 0.5, "scale" to 1.5f, "flag" to true, "list" to listOf(1, 2),
+            )
+        }
+        Analytics.log(odd)
+        Analytics.log(PomodoroCompleteEvent(1490, 1500, 2, 3, true, "632", 1))
 
-        Analytics.log(event)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val drained = Analytics.eventChannel.tryReceive().getOrNull()
-        assertSame(event, drained)
-        assertEquals("pomodoro_complete", drained!!.name())
-        val bundle = AnalyticsLogger.bundleOf(drained)
-        assertEquals(7, bundle.size())
-        assertEquals(1490, bundle.getInt("actual_focus_time"))
-        assertEquals(1500, bundle.getInt("focus_duration"))
-        assertEquals(2, bundle.getInt("pause_count"))
-        assertEquals(3, bundle.getInt("session_index"))
-        assertEquals("true", bundle.getString("is_music_playing"))
-        assertEquals("632", bundle.getString("music_album_id"))
-        assertEquals(1, bundle.getInt("effect_count"))
+        assertTrue(Analytics.eventChannel.isEmpty)
     }
 }

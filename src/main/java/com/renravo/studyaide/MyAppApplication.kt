@@ -18,6 +18,7 @@ import unnamed.AdConsentManager
 import unnamed.Analytics
 import unnamed.AnalyticsLogger
 import unnamed.AppStartupCoroutine3
+import unnamed.BackgroundTaskCoroutine
 import unnamed.PremiumRepository
 import unnamed.refreshPremiumStatusOrLog
 import unnamed.syncLegacyPurchases
@@ -74,8 +75,9 @@ class MyAppApplication : Application(), Configuration.Provider {
      * Starts the application's own long-running jobs, once: RevenueCat with the key the native
      * library hands out, the premium state (refreshed, legacy purchases synced once, and mirrored
      * into analytics user properties), Mobile Ads where ad consent is already given (the splash
-     * screen does it once consent is collected), and the drain that hands logged analytics events
-     * to Firebase Analytics. The start-up calls it after crash reporting and work scheduling are set
+     * screen does it once consent is collected), the drain that hands logged analytics events to
+     * Firebase Analytics (BackgroundTaskCoroutine kind 1) and the onboarding answers' user
+     * properties (kind 23). The start-up calls it after crash reporting and work scheduling are set
      * up.
      */
     fun initialize() {
@@ -95,7 +97,8 @@ class MyAppApplication : Application(), Configuration.Provider {
         }
         applicationScope.launch { PremiumRepository.syncUserProperties() }
         applicationScope.launch(Dispatchers.IO) { AdConsentManager.initializeMobileAds(this@MyAppApplication) }
-        applicationScope.launch { Analytics.drain() }
+        applicationScope.launch(block = BackgroundTaskCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
+        applicationScope.launch(block = BackgroundTaskCoroutine(this, null, 23) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

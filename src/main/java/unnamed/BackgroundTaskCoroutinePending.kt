@@ -1,0 +1,323 @@
+/*
+ * BackgroundTaskCoroutine's kinds (see BackgroundTaskCoroutine.kt) that wait for other parts of
+ * the app, as the first commit has them; each goes back into BackgroundTaskCoroutine.kt's
+ * invokeSuspend once its classes are in the build. This file stays out of the build.
+ */
+
+package unnamed
+
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/** The kinds of BackgroundTaskCoroutine (see BackgroundTaskCoroutine.kt) that this file holds. */
+internal object BackgroundTaskCoroutinePending {
+    fun invokeSuspend(task: BackgroundTaskCoroutine, result: Result<Any?>): Any? = with(task) {
+        when (taskKind) {
+            // Runs target.task once. Label 1 on resume only finishes, because the task's value is
+            // not used.
+            0 -> {
+                val target = taskTarget as SuspendTaskHolder
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    resumeLabel = 1
+                    if (target.task.execute(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Asks the loader for its next batch with argument 1 and returns whatever that call
+            // yields.
+            4 -> {
+                var suspended2: Any? = COROUTINE_SUSPENDED
+                val loader = taskTarget as BatchLoader
+                when (resumeLabel) {
+                    0 -> {
+                        resumeLabel = 1
+                        suspended2 = loader.loadNext(1, this)
+                        if (suspended2 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> suspended2 = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return suspended2
+            }
+            // Collects dataSource.observe() into RefCollector. The three ValueRef holders are
+            // created again on every run, so whatever the collector keeps in them starts fresh
+            // each time this block executes.
+            5 -> {
+                val observer = taskTarget as DataObserver
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val firstRef = ValueRef()
+                    val secondRef = ValueRef()
+                    val thirdRef = ValueRef()
+                    val flow = observer.dataSource.observe()
+                    val collector = RefCollector(firstRef, secondRef, thirdRef, observer, 3)
+                    resumeLabel = 1
+                    if (flow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Waits for one refresh to complete; the refresh's return value is not used.
+            8 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val refresher = taskTarget as Refresher
+                    resumeLabel = 1
+                    if (refresher.refresh(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // If the flag is true on the first step, waits 2000 ms and then sets it to false. If
+            // the flag is already false, returns at once without waiting. The flag is cleared both
+            // on the direct path and on the resumed path, so the outcome does not depend on
+            // whether the delay actually suspended.
+            9 -> {
+                val state = taskTarget as MutableValue
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    state.setValue(false)
+                } else if (state.getValue() as Boolean) {
+                    val delayDuration = CoreUtils.toDuration(2000L, DurationUnitKind.MILLISECONDS)
+                    resumeLabel = 1
+                    if (Delays.delayFor(delayDuration, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    state.setValue(false)
+                }
+
+                return Unit
+            }
+            // Decides whether a daily check is still needed. A stored last-check date equal to
+            // today sets DailyCheckDone at once. Otherwise the branch collects the source combined
+            // with DailyCheckFilter into StateCollector. Any Exception from the read or the
+            // collection also sets DailyCheckDone.
+            11 -> {
+                val checkManager = taskTarget as DailyCheckManager
+                val checkState = checkManager.state
+                if (resumeLabel != 0 && resumeLabel != 1 && resumeLabel != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    // Label 2 means the collection already finished, so there is nothing left to
+                    // do.
+                    if (resumeLabel == 2) return Unit
+                    val lastDate: Any?
+                    if (resumeLabel == 0) {
+                        val lastCheckDateFlow = checkManager.settings.lastCheckDate
+                        resumeLabel = 1
+                        lastDate = FlowReads.first(lastCheckDateFlow, this)
+                        if (lastDate == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        lastDate = result.getOrThrow()
+                    }
+                    // The stored value is compared as text against today's local date in its ISO
+                    // form. A null stored date never matches, which leads to the collection path.
+                    val today = LocalDate.now().toString()
+                    if ((lastDate as String?) == today) {
+                        checkState.updateState(null, DailyCheckDone.INSTANCE)
+                        return Unit
+                    }
+                    val sourceFlow = FlowSources.observe(checkManager.source)
+                    val filter = DailyCheckFilter(checkManager, null, 1)
+                    val combinedFlow = CombinedFlow(2, sourceFlow, filter)
+                    val collector = StateCollector(checkManager, 5)
+                    // Set before collect so that a resume after the collection ends lands on the
+                    // label-2 return.
+                    resumeLabel = 2
+                    if (combinedFlow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (exception: Exception) {
+                    checkState.updateState(null, DailyCheckDone.INSTANCE)
+                }
+                return Unit
+            }
+            // Waits for one repository sync to complete; the sync's return value is not used.
+            12 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val syncTrigger = taskTarget as SyncTrigger
+                    resumeLabel = 1
+                    if (syncTrigger.repository.sync(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Reads the first preferences snapshot, or null if the flow ends without emitting. It
+            // returns the snapshot's map, or EmptyEntries.INSTANCE when the snapshot is null, so
+            // the caller gets an empty result rather than null.
+            13 -> {
+                var suspended4: Any? = COROUTINE_SUSPENDED
+                val preference: PreferenceStore?
+                when (resumeLabel) {
+                    0 -> {
+                        val data = (taskTarget as PreferencesReader).dataStore.data
+                        resumeLabel = 1
+                        suspended4 = FlowReads.firstOrNull(data, this)
+                        if (suspended4 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        preference = suspended4 as PreferenceStore?
+                    }
+                    1 -> preference = result.getOrThrow() as PreferenceStore?
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return if (preference != null) preference.asMap() else EmptyEntries.INSTANCE
+            }
+            // Springs the animatable back to 0 and returns once the animation call completes. The
+            // spring parameters and the trailing 8 are passed through unchanged.
+            15 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val animatable = (taskTarget as AnimationHolder).animatable as AnimatedValue
+                    val targetValue = 0.0f
+                    val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
+                    resumeLabel = 1
+                    if (AnimateCalls.animateTo(animatable, targetValue, spec, null, this, 8) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Turns snapshot reads by StateReader into a flow and passes it to collectLatest with
+            // StateChangeHandler. The branch ends when that collection returns.
+            18 -> {
+                val stateObserver = taskTarget as StateObserver
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val stateFlow = SnapshotFlows.snapshotFlowOf(StateReader(stateObserver, 13))
+                    val changeHandler = StateChangeHandler(stateObserver, null, 0)
+                    resumeLabel = 1
+                    if (FlowCollects.collectLatest(stateFlow, changeHandler, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Fetches the account through the loader's repository and returns the fetched value,
+            // or rethrows its failure when resumed.
+            19 -> {
+                var suspended5: Any? = COROUTINE_SUSPENDED
+                val accountLoader = taskTarget as AccountLoader
+                when (resumeLabel) {
+                    0 -> {
+                        val accountRepositoryV2 = accountLoader.accountRepository
+                        resumeLabel = 1
+                        suspended5 = accountRepositoryV2.fetch(this)
+                        if (suspended5 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> suspended5 = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return suspended5
+            }
+            // Animates the offset back to 0.0f with default settings; the trailing 14 is passed
+            // through unchanged.
+            20 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val offsetState = taskTarget as OffsetAnimationState
+                    val animatableOffset = offsetState.animatableOffset
+                    resumeLabel = 1
+                    if (AnimatableValue.animateToDefault(animatableOffset, 0.0f, null, null, this, 14) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Loads sections into the loader's state. It sets isLoading, obtains the sections flow
+            // through a suspending repository call, and collects the flow into StateCollector. On
+            // an Exception, the message goes to errorState and isLoading is cleared. On normal
+            // completion, isLoading is left to whatever the collector wrote.
+            22 -> {
+                val sectionLoader = taskTarget as SectionLoader
+                val loadingState = sectionLoader.isLoading
+                if (resumeLabel != 0 && resumeLabel != 1 && resumeLabel != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Guarded by label 0 so that a resume does not set the loading flag a second time.
+                if (resumeLabel == 0) loadingState.updateState(null, true)
+                try {
+                    if (resumeLabel == 2) return Unit
+                    val flowProperty: Any?
+                    if (resumeLabel == 0) {
+                        val repository = sectionLoader.repository
+                        resumeLabel = 1
+                        flowProperty = repository.sectionsFlow()
+                        if (flowProperty == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        flowProperty = result.getOrThrow()
+                    }
+                    // The repository call returns the flow itself, which is collected as a
+                    // separate step.
+                    val sectionsFlow = flowProperty as DataFlow
+                    val collector = StateCollector(sectionLoader, 7)
+                    resumeLabel = 2
+                    if (sectionsFlow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (exception: Exception) {
+                    sectionLoader.errorState.update(exception.message)
+                    loadingState.updateState(null, false)
+                }
+                return Unit
+            }
+            // Builds the view model's today state and collects it for as long as the collect call
+            // lasts. Three flows over focus_tasks cover today in the system time zone: assigned
+            // minutes, completed minutes and overtime count. They are combined with the latest
+            // mapped settings and a streak calculation, then shaped by ProgressMapper and written
+            // by StateCollector.
+            26 -> {
+                val viewModel = taskTarget as TodayFocusViewModel
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val valueBox = viewModel.focusRepository.value as ValueBox
+                    val focusTaskDao = valueBox.value as FocusTaskDao
+                    val today = LocalDate.now()
+                    val todayStart = today.atStartOfDay()
+                    // The assigned-minutes range ends at the next midnight, S to T. The two query
+                    // flows below instead end at T minus 1 ms, an inclusive end, over the same
+                    // day.
+                    val tomorrowStart = today.plusDays(1L).atStartOfDay()
+                    val flow = focusTaskDao.observeBetween(
+                        todayStart.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                        tomorrowStart.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    )
+                    val observeTodayAssignedMinutes = TodayRangeFlow(flow, valueBox, todayStart, tomorrowStart, 2)
+                    val todayStart2 = LocalDate.now()
+                    val startMillis = todayStart2.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    val endOfDayMillis2 = todayStart2.plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1L
+                    // Room re-runs this query whenever the focus_tasks table changes, so the count
+                    // follows edits made during the day.
+                    val observeTodayCompletedMinutes = RoomFlows.createFlow(focusTaskDao.database, arrayOf("focus_tasks"), FocusTaskQuery(startMillis, 1, endOfDayMillis2))
+                    val todayStart3 = LocalDate.now()
+                    val startMillis2 = todayStart3.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    val endOfDayMillis3 = todayStart3.plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1L
+                    val observeTodayOvertimeCount = RoomFlows.createFlow(focusTaskDao.database, arrayOf("focus_tasks"), FocusTaskQuery(startMillis2, 4, endOfDayMillis3))
+                    val sumOfSixFlows = ProgressCombiner(4, null)
+                    val flows = arrayOf<DataFlow>(observeTodayAssignedMinutes, observeTodayCompletedMinutes, observeTodayOvertimeCount)
+                    // CombinedFlow merges the three per-day flows through ProgressCombiner into
+                    // one value stream.
+                    val flow2 = CombinedFlow(7, flows, sumOfSixFlows)
+                    val latestSettings = LatestFlows.mapLatest(viewModel.settingsFlow, SettingsMapper(null, viewModel, 6))
+                    val calculateLearningStreakUseCase = StreakCalculator(viewModel, null, 0)
+                    // Merges the combined counts, the latest-mapped settings and the streak
+                    // calculation into a single flow, which ProgressMapper then transforms.
+                    val mergedFlow = MergedFlow(flow2, latestSettings, calculateLearningStreakUseCase, 0)
+                    val studyHelper = ProgressMapper(viewModel, null, 2)
+                    val flowImplFcn2 = CombinedFlow(2, mergedFlow, studyHelper)
+                    val flowCollector2 = StateCollector(viewModel, 9)
+                    resumeLabel = 1
+                    if (flowImplFcn2.collect(flowCollector2, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            else -> throw IllegalStateException("unknown kind $taskKind")
+        }
+    }
+}
