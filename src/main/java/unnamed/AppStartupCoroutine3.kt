@@ -156,7 +156,7 @@ internal class AppStartupCoroutine3(private val application: MyAppApplication) :
             Timber.e(e, "WorkManager setupDailyWorker failed, running direct fallback")
             // The fallback is launched in a new IO scope that is not tied to the caller's scope,
             // so it keeps running after this startup coroutine finishes or is cancelled.
-            CoroutineScope(Dispatchers.IO).launch(block = DailyWorkerFallback(application, "setupDailyWorker"))
+            CoroutineScope(Dispatchers.IO).launch(block = NotifyStateAction(application, "setupDailyWorker", null, 18) as suspend CoroutineScope.() -> Unit)
         }
     }
 

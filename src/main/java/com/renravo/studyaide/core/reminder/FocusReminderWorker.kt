@@ -11,9 +11,10 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.renravo.studyaide.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
-import unnamed.FocusModeFactory
-import unnamed.ScheduleTrigger
+import unnamed.NotifyStateAction
 
 /**
  * The daily study reminder, run as the unique work "focus_reminder": posts the reminder
@@ -28,20 +29,12 @@ class FocusReminderWorker(
 
     /**
      * Posts the reminder, then reschedules the reminder from the stored settings with the trigger
-     * WORKER_CHAIN. A scheduling failure is logged under focus_reminder and not thrown, so the
-     * work still succeeds.
+     * WORKER_CHAIN (NotifyStateAction case 1). A scheduling failure is logged under focus_reminder
+     * and not thrown, so the work still succeeds.
      */
     suspend fun runReminder(): Result {
         postReminder(applicationContext)
-        val outcome = runCatching {
-            FocusModeFactory.INSTANCE.scheduleReminder(applicationContext, ScheduleTrigger.WORKER_CHAIN)
-        }
-        val error = outcome.exceptionOrNull()
-        if (error != null) {
-            val log = Timber.Forest
-            log.tag("focus_reminder")
-            log.e(error, "다음 날 재예약 실패")
-        }
+        coroutineScope(NotifyStateAction(this, null, 1) as suspend CoroutineScope.() -> Any?)
         return Result.success()
     }
 
