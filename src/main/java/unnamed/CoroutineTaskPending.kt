@@ -1,0 +1,637 @@
+/*
+ * CoroutineTask's cases (see CoroutineTask.kt) that wait for other parts of the app, as the first
+ * commit has them: 3 and 11 the initial BGM and white-noise load of the settings view model
+ * (SoundLoader, which SettingsInitializer starts), 13 showing a notification with a request code,
+ * 15 applying the onboarding plan (OnboardingViewModel), 25 a picker's value-change haptic, and
+ * 10, 14 and 28 whose owners are not identified yet. Each goes back into CoroutineTask.kt once its
+ * classes are in the build. This file stays out of the build.
+ */
+
+package unnamed
+
+/** The cases of CoroutineTask (see CoroutineTask.kt) that this file holds. */
+internal class CoroutineTaskPending {
+    /**
+     * Builds case 25. The previous value goes into label rather than a slot, and notifyOnChange
+     * compares the current state against it. Because of the argument order, hapticFeedback lands
+     * in stateE and onChange in stateF, not in parameter order. Case 25 never assigns label, so
+     * the value survives for the whole run, and create copies it into the next instance.
+     */
+    constructor(
+        previousValue: Int,
+        onChange: Lambda1?,
+        hapticFeedback: HapticFeedback?,
+        enabled: MutableState?,
+        current: State?,
+        completion: Continuation?,
+    ) : this(25, previousValue, hapticFeedback, onChange, enabled, current, completion)
+
+    /**
+     * Builds case 13. The request code is stored in label, and case 13 reads it back from there.
+     * It stays valid because case 13 never suspends and so never overwrites label. The content
+     * goes to stateE, the requester to stateF, the context to stateG and the fallback text to
+     * stateH.
+     */
+    constructor(
+        content: NotificationContent?,
+        requester: NotificationRequester?,
+        context: Context?,
+        requestCode: Int,
+        text: String?,
+        completion: Continuation?,
+    ) : this(13, requestCode, content, requester, context, text, completion)
+
+    /**
+     * Case 25 never suspends. When the enabled state is true and the current value differs from
+     * the previous value held in label, it calls onChange with the current value and performs
+     * haptic feedback. For example, with label 3, current 4 and enabled true, onChange(4) runs;
+     * with current 3 nothing happens.
+     */
+    private fun notifyOnChange(result: Any?): Any? {
+        val current = stateH as State
+        ResultUtils.throwOnFailure(result)
+        if ((stateG as MutableState).value as Boolean && (current.value as Number).toInt() != label) {
+            val onChange = stateF as Lambda1
+            val value = (current.value as Number).toInt()
+            onChange.invoke(value)
+            (stateE as PlatformHapticFeedback).performHapticFeedback(9)
+        }
+        return KotlinUnit.INSTANCE
+    }
+
+
+    fun invokeSuspend(result: Any?): Any? {
+        when (caseId) {
+            3 -> {
+                // Case 3. It reads the stored album id and white noise list from preferences and
+                // applies both at once through two async blocks. It waits first for the album job
+                // and then for the noise job, and finally marks loading as finished. Any exception
+                // other than cancellation is logged, and loading is still marked finished.
+                val loader = stateH as SoundLoader
+                val preferences = loader.preferences
+                val scope = stateE as CoroutineScope?
+                if (label !in 0..4) {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result)
+                }
+                try {
+                    if (label != 4) {
+                        val deferred: Deferred
+                        if (label == 3) {
+                            deferred = stateG as DeferredCoroutine
+                            ResultUtils.throwOnFailure(result)
+                        } else {
+                            val albumId: Int?
+                            val whiteNoises: Any?
+                            if (label == 2) {
+                                albumId = stateF as Int?
+                                ResultUtils.throwOnFailure(result)
+                                whiteNoises = result
+                            } else {
+                                val storedAlbumId: Any?
+                                if (label == 1) {
+                                    ResultUtils.throwOnFailure(result)
+                                    storedAlbumId = result
+                                } else {
+                                    // Labels 1 and 2 resume with the first value of the album id
+                                    // flow and of the white noise flow.
+                                    val albumFlow = preferences.bgmAlbumIdFlow
+                                    stateE = scope
+                                    label = 1
+                                    storedAlbumId = FlowTerminals.first(albumFlow, this)
+                                    if (storedAlbumId === suspended) {
+                                        return suspended
+                                    }
+                                }
+                                albumId = storedAlbumId as Int?
+                                val noiseFlow = preferences.whiteNoisesFlow
+                                stateE = scope
+                                // The album id is kept in stateF because label 2 needs it after
+                                // the noise flow suspends.
+                                stateF = albumId
+                                label = 2
+                                whiteNoises = FlowTerminals.first(noiseFlow, this)
+                                if (whiteNoises === suspended) {
+                                    return suspended
+                                }
+                            }
+                            // A null list is replaced by an empty one, so the noise block always
+                            // receives a list.
+                            var list = whiteNoises as List<*>?
+                            if (list == null) {
+                                list = EmptyList.INSTANCE
+                            }
+                            list.toString()
+                            // Both jobs start before any waiting, so they run concurrently in the
+                            // receiver scope. The noise Deferred is kept in stateG for label 3.
+                            val albumJob = CoroutineUtils.async(scope, null, ApplySoundBlock(albumId, loader, null, 7), 3)
+                            deferred = CoroutineUtils.async(scope, null, ApplySoundBlock(list, loader, null, 8), 3)
+                            stateE = null
+                            stateF = null
+                            stateG = deferred
+                            label = 3
+                            // The album job is waited for first, at label 3, and the noise job's
+                            // result afterwards, at label 4.
+                            if (albumJob.join(this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        stateE = null
+                        stateF = null
+                        stateG = null
+                        label = 4
+                        if (deferred.await(this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        ResultUtils.throwOnFailure(result)
+                    }
+                    // Reached after both jobs finish; the catch below also calls finishLoading, so
+                    // loading is marked finished either way.
+                    loader.finishLoading()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    if (e is CancellationException) {
+                        throw e
+                    }
+                    val tree = Logging.tree
+                    tree.tag(loader.tag)
+                    tree.error(e, "Error loading initial BGM or white noise")
+                    loader.finishLoading()
+                }
+                return KotlinUnit.INSTANCE
+            }
+            10 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    // Case 10. It drops duplicate work items, keeping first occurrences in their
+                    // original order. It starts an async WorkItemTask for each remaining item in
+                    // the receiver scope and waits for all of them.
+                    val scope = stateE as CoroutineScope
+                    val items = stateF as ArrayList<*>
+                    val seen = MutableItemSet(items.size)
+                    val distinct = ArrayList<Any?>(items.size)
+                    for (index in 0 until items.size) {
+                        val item = items[index]
+                        // Only items for which the set's add returns true are kept, so the order
+                        // in which items are first seen is preserved.
+                        if (seen.add(item as WorkItem)) {
+                            distinct.add(item)
+                        }
+                    }
+                    val handler = stateG as WorkItemHandler
+                    val callback = stateH as WorkItemCallback
+                    val jobs = ArrayList<Any?>(distinct.size)
+                    for (index in 0 until distinct.size) {
+                        val item = distinct[index] as WorkItem
+                        jobs.add(CoroutineUtils.async(scope, null, WorkItemTask(handler, item, callback, null, 19), 3))
+                    }
+                    label = 1
+                    if (AwaitUtils.awaitAll(jobs, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return KotlinUnit.INSTANCE
+            }
+            11 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    // Case 11 collects the event source's flow into an EventCollector built from
+                    // the target, the state and the loader. It is not expected to finish with a
+                    // value, so nothingValue follows the collect.
+                    val events = (stateE as EventSource).events
+                    val target = stateF as EventTarget
+                    val eventState = stateG as EventState
+                    val loader = stateH as SoundLoader
+                    val collector = EventCollector(8, target, eventState, loader)
+                    label = 1
+                    if (events.flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                NothingErrors.nothingValue()
+                return null
+            }
+            13 -> {
+                // Case 13 never suspends. If content is present, it is shown with the request code
+                // held in label. Otherwise the text in stateH is shown, with a request code and a
+                // channel chosen by Notifier from the code and the text.
+                val requestCode = label
+                val context = stateG as Context
+                ResultUtils.throwOnFailure(result)
+                val content = stateE as NotificationContent?
+                if (content != null) {
+                    Notifier.showContent(context, content, requestCode)
+                } else {
+                    val text = stateH as String
+                    Notifier.showText(requestCode, context, text, Notifier.requestCodeFor(requestCode, text), Notifier.channelFor(text))
+                }
+                return KotlinUnit.INSTANCE
+            }
+            14 -> {
+                val unit = KotlinUnit.INSTANCE
+                // Case 14. If the item is not the current one, it switches to the item under the
+                // controller's mutex when a player exists. If it is already current, progress is
+                // animated from its value to 0 over a time proportional to that progress.
+                val item = stateG as PlaybackItem
+                val controller = stateF as PlaybackController
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    val scope = stateE as CoroutineScope
+                    val current = controller.currentItem
+                    val progress = controller.progress
+                    if (!Intrinsics.areEqual(current.value, item)) {
+                        label = 1
+                        val player = controller.player
+                        var outcome: Any? = unit
+                        // Without a player the switch is skipped, and the body returns Unit at
+                        // once.
+                        if (player != null) {
+                            outcome = MutexUtils.withLock(controller.mutex, SwitchItemBlock(controller, item, player, null, 0), this)
+                            if (outcome !== suspended) {
+                                outcome = unit
+                            }
+                        }
+                        if (outcome !== suspended) {
+                            return unit
+                        }
+                    } else {
+                        // Nanoseconds are divided down to milliseconds. For example, progress 0.5
+                        // on a track of 200,000,000 ns gives a 200 ms duration and a 100 ms tween
+                        // toward 0.
+                        val durationMillis = ((stateH as Player).durationNanos.value as Number).toLong() / 1000000L
+                        val from = progress.floatValue()
+                        val spec = AnimationSpecs.tween((progress.floatValue() * durationMillis).toInt(), 0, null, 6)
+                        val block = ProgressUpdateBlock(9, scope, controller, item)
+                        label = 2
+                        if (Animations.animate(from, 0.0f, spec, block, this, 4) !== suspended) {
+                            return unit
+                        }
+                    }
+                    return suspended
+                }
+                if (label != 1 && label != 2) {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ResultUtils.throwOnFailure(result)
+                return unit
+            }
+            15 -> {
+                // Case 15 applies an onboarding plan. It marks onboarding complete and writes the
+                // plan's preferences, then schedules the reminder, writes the timer settings and
+                // creates the first task. Finally it logs completion and calls the finish callback
+                // with the album id, focus minutes and noise file names.
+                val reminderTime = stateG as String
+                val viewModel = stateE as OnboardingViewModel
+                val timerSettings = viewModel.timerSettings
+                val preferences = viewModel.preferences
+                val plan = stateF as OnboardingCustomPlan
+                // resumedAt holds the label at entry. Each later step runs only if resumedAt is at
+                // or below its guard number. A resume at label n therefore re-enters at the step
+                // right after the one that set n. For example, resuming at 4 continues with the
+                // focus-minutes write, which sets label 5.
+                val resumedAt = label
+                when (resumedAt) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        label = 1
+                        if (preferences.setOnboardingCompleted(true, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    in 1..10, in 12..18 -> ResultUtils.throwOnFailure(result)
+                    // Labels 11 and 19 resume inside try blocks, so their failure check happens
+                    // there, where a failure is logged instead of thrown.
+                    11, 19 -> {
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // On a fresh start resumedAt is 0, so every guarded step below runs in order.
+                if (resumedAt <= 1) {
+                    val goalId = plan.goal.id
+                    label = 2
+                    if (preferences.setGoalId(goalId, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 2) {
+                    val albumId = plan.primaryBgmAlbum.id
+                    label = 3
+                    if (preferences.setBgmAlbumId(albumId, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 3) {
+                    // The file names are extracted from the recommended white noises in plan
+                    // order, and this list is what gets stored.
+                    val recommendedWhiteNoises: Iterable<OnboardingWhiteNoise> = plan.recommendedWhiteNoises
+                    val fileNames = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(recommendedWhiteNoises, 10))
+                    for (noise in recommendedWhiteNoises) {
+                        fileNames.add(noise.fileName)
+                    }
+                    label = 4
+                    if (preferences.setWhiteNoises(fileNames, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 4) {
+                    val focusMinutes = plan.focusMinutes
+                    label = 5
+                    if (preferences.setFocusMinutes(focusMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 5) {
+                    val breakMinutes = plan.breakMinutes
+                    label = 6
+                    if (preferences.setBreakMinutes(breakMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 6) {
+                    label = 7
+                    if (preferences.setReminderTime(reminderTime, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 7) {
+                    val notificationEnabled = plan.isNotificationEnabled
+                    label = 8
+                    if (preferences.setNotificationEnabled(notificationEnabled, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 8) {
+                    label = 9
+                    if (preferences.markPlanApplied(this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 9) {
+                    label = 10
+                    if (preferences.markSetupFinished(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reminder scheduling is wrapped so that a failure is logged and onboarding
+                // continues. The analytics event is logged only when scheduling succeeds.
+                if (resumedAt <= 11) {
+                    try {
+                        if (resumedAt == 11) {
+                            ResultUtils.throwOnFailure(result)
+                        } else {
+                            val scheduler = viewModel.reminderScheduler
+                            val enabled: Boolean = plan.isNotificationEnabled
+                            label = 11
+                            // The scheduler receives the plan's notification flag and the reminder
+                            // time from stateG.
+                            if (scheduler.invoke(enabled, reminderTime, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        val notificationEnabled = plan.isNotificationEnabled
+                        Analytics.log(
+                            ReminderScheduledEvent(
+                                "onboarding", reminderTime, ReminderDefaults.DEFAULT_LABEL, "everyday",
+                                notificationEnabled
+                            )
+                        )
+                    } catch (e: Throwable) {
+                        val tree = Logging.tree
+                        tree.tag("OnboardingVM")
+                        tree.error(e, "\ub9ac\ub9c8\uc778\ub354 \ucd08\uae30 \uc608\uc57d \uc2e4\ud328")
+                    }
+                }
+                // This is also entered when resuming at label 11, so the timer-settings writes
+                // always follow the reminder step.
+                if (resumedAt <= 11) {
+                    val currentTimeMillis = System.currentTimeMillis()
+                    label = 12
+                    if (timerSettings.setPlanStartedAt(currentTimeMillis, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 12) {
+                    val focusMinutes = plan.focusMinutes
+                    label = 13
+                    if (timerSettings.setFocusMinutes(focusMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 13) {
+                    val breakMinutes = plan.breakMinutes
+                    label = 14
+                    if (timerSettings.setBreakMinutes(breakMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 14) {
+                    val sessionCount = plan.sessionCount
+                    label = 15
+                    if (timerSettings.setSessionCount(sessionCount, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 15) {
+                    label = 16
+                    // Auto-start and sound are always turned on here, whatever the plan contains.
+                    if (timerSettings.setAutoStartEnabled(true, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 16) {
+                    label = 17
+                    if (timerSettings.setSoundEnabled(true, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 17) {
+                    val bgmVolume = plan.bgmVolume
+                    label = 18
+                    if (timerSettings.setBgmVolume(bgmVolume, this) === suspended) {
+                        return suspended
+                    }
+                }
+                try {
+                    if (resumedAt == 19) {
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        // The language code of the current locales selects the language for the
+                        // initial tasks, and "en" is used when it is null.
+                        val languageCode = LocaleUtils.languageCode(LocaleUtils.currentLocales())
+                        val language = languageCode ?: "en"
+                        val context = viewModel.context
+                        val goalTitle = context.getString(plan.goal.titleRes)
+                        val title = context.getString(R.string.onboarding_first_task_title, goalTitle)
+                        // Minutes are converted to seconds, so 25 focus minutes become 1500.
+                        val focusSeconds = plan.focusMinutes * 60
+                        val breakSeconds = plan.breakMinutes * 60
+                        val sessionCount = plan.sessionCount
+                        val task = Task(
+                            title = title,
+                            focusSeconds = focusSeconds,
+                            breakSeconds = breakSeconds,
+                            sessionCount = sessionCount,
+                        )
+                        val taskRepository = viewModel.taskRepository
+                        val goalId = plan.goal.id
+                        label = 19
+                        if (taskRepository.initializeTasks(language, goalId, task, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Exception) {
+                    // A failure in task setup is logged and does not stop the completion event or
+                    // the callback.
+                    val tree = Logging.tree
+                    tree.tag("OnboardingVM")
+                    tree.error(e, "\uc628\ubcf4\ub529 \uae30\ubc18 Task \ucd08\uae30\ud654 \uc2e4\ud328")
+                }
+                val goalId = plan.goal.id
+                val albumId = plan.primaryBgmAlbum.id
+                val focusMinutes = plan.focusMinutes
+                val variant = viewModel.experiment.variant
+                val flowOrderId = viewModel.flowConfig.flowOrderId
+                Analytics.log(OnboardingCompletedEvent(albumId, focusMinutes, goalId, variant, flowOrderId))
+                val onFinished = stateH as Lambda3
+                val selectedAlbumId = plan.primaryBgmAlbum.id
+                val selectedFocusMinutes = plan.focusMinutes
+                val recommendedWhiteNoises: Iterable<OnboardingWhiteNoise> = plan.recommendedWhiteNoises
+                // The noise file names are rebuilt here because the earlier list exists only
+                // inside a step that a resume may have skipped.
+                val fileNames = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(recommendedWhiteNoises, 10))
+                for (noise in recommendedWhiteNoises) {
+                    fileNames.add(noise.fileName)
+                }
+                // The callback runs last, after every write and the analytics event, and the body
+                // returns Unit.
+                onFinished.invoke(selectedAlbumId, selectedFocusMinutes, fileNames)
+                return KotlinUnit.INSTANCE
+            }
+            25 -> return notifyOnChange(result)
+            else -> {
+                // Case ids 28 and above check that the receiver scope is active, acquire the
+                // runner's mutex, run the block inside coroutineScope and release the mutex.
+                // outcome starts as COROUTINE_SUSPENDED, which is what the first entry returns.
+                var outcome: Any? = suspended
+                if (label != 0) {
+                    val lock: AsyncLock
+                    val value: Any?
+                    if (label != 1) {
+                        lock = stateE as AsyncLock
+                        try {
+                            ResultUtils.throwOnFailure(result)
+                            value = result
+                        } catch (e: Throwable) {
+                            lock.release(null)
+                            throw e
+                        }
+                    } else {
+                        val block = stateF as Lambda2
+                        lock = stateE as AsyncLock
+                        ResultUtils.throwOnFailure(result)
+                        try {
+                            stateE = lock
+                            stateF = null
+                            label = 2
+                            value = ScopeUtils.coroutineScope(block, this)
+                        } catch (e: Throwable) {
+                            lock.release(null)
+                            throw e
+                        }
+                        // outcome still holds COROUTINE_SUSPENDED here, so this comparison detects
+                        // that the scoped block suspended.
+                        if (value === outcome) {
+                            return outcome
+                        }
+                    }
+                    lock.release(null)
+                    outcome = value
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    // A cancelled scope throws here, before the mutex is touched.
+                    JobUtils.ensureActive((stateE as CoroutineScope).coroutineContext)
+                    val runner = stateG as LockedRunner
+                    val block = stateH as Lambda2
+                    // The mutex and block are saved before the lock attempt, because label 1 reads
+                    // them back whether the lock was taken directly or after waiting.
+                    val mutex = runner.mutex as AsyncLockImpl
+                    stateE = mutex
+                    stateF = block
+                    label = 1
+                    // If the lock was taken without suspending, resume this state machine right away.
+                    if (ContinuationUtils.acquireLock(LockOwners.NONE, mutex, this) !== outcome) {
+                        ContinuationUtils.intercepted(this).resumeWith(KotlinUnit.INSTANCE)
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+
+    fun create(value: Any?, completion: Continuation): Continuation {
+        val h = stateH
+        when (caseId) {
+            3 -> {
+                val coroutine = CoroutineTask(h as SoundLoader?, completion, 3)
+                coroutine.stateE = value
+                return coroutine
+            }
+            10 -> {
+                val coroutine = CoroutineTask(stateF as ArrayList<*>?, stateG as WorkItemHandler?, h as WorkItemCallback?, completion, 10)
+                coroutine.stateE = value
+                return coroutine
+            }
+            11 -> return CoroutineTask(
+                stateE as EventSource?, stateF as EventTarget?, stateG as EventState?, h as SoundLoader?,
+                completion, 11
+            )
+            // label is passed back as the request code, and case 13 never changes it.
+            13 -> return CoroutineTask(
+                stateE as NotificationContent?, stateF as NotificationRequester?, stateG as Context?, label,
+                h as String?, completion
+            )
+            14 -> {
+                val coroutine = CoroutineTask(stateF as PlaybackController?, stateG as PlaybackItem?, h as Player?, completion, 14)
+                coroutine.stateE = value
+                return coroutine
+            }
+            15 -> return CoroutineTask(
+                stateE as OnboardingViewModel?, stateF as OnboardingCustomPlan?, stateG as String?, h as Lambda3?,
+                completion, 15
+            )
+            // label carries the previous value forward, because case 25 never writes label.
+            25 -> return CoroutineTask(
+                label, stateF as Lambda1?, stateE as HapticFeedback?, stateG as MutableState?, h as State?,
+                completion
+            )
+            else -> {
+                // Any case id not listed above is created as case 28 and runs the lock-based body
+                // in invokeSuspend.
+                val coroutine = CoroutineTask(stateG as LockedRunner?, h as Lambda2?, completion, 28)
+                coroutine.stateE = value
+                return coroutine
+            }
+        }
+    }
+}
