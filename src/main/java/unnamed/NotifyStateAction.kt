@@ -18,7 +18,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.renravo.studyaide.MyAppApplication
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.core.data.database.entity.FocusTask
@@ -79,7 +79,7 @@ internal class NotifyStateAction(
             3 -> NotifyStateAction(state, data, completion, 3)
             4 -> NotifyStateAction(state, data, completion, 4)
             5 -> NotifyStateAction(state, data, completion, 5)
-            6 -> NotifyStateAction(state as PagerState?, data as MutableState<*>?, completion, 6)
+            6 -> NotifyStateAction(state as PagerState?, data as State<*>?, completion, 6)
             7 -> NotifyStateAction(state, data, completion, 7)
             8 -> NotifyStateAction(state, data, completion, 8)
             9 -> NotifyStateAction(state, data, completion, 9)
@@ -194,18 +194,18 @@ internal class NotifyStateAction(
                 }
                 outcome
             }
-            // Scrolls the target only when the selected tab value is non-null. With a null value
-            // the body returns Unit at label 0 without suspending.
+            // Scrolls the target to the selected tab only when the selected tab value is non-null.
+            // With a null value the body returns Unit at label 0 without suspending.
             6 -> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val selectedTab = data as MutableState<*>
+                        val selectedTab = data as State<*>
                         val initialTab = HomeActivity.INITIAL_TAB
                         if ((selectedTab.value as Int?) != null) {
                             val target = state as PagerState
                             label = 1
-                            if (step { target.animateScrollToPage(2) } === suspended) {
+                            if (step { target.animateScrollToPage(selectedTab.value as Int) } === suspended) {
                                 return suspended
                             }
                         }
