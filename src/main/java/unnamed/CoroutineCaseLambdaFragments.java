@@ -8,9 +8,7 @@
  * that nothing constructs: 8 and 9 (ReminderScheduler/ReminderCleaner and their three tasks), 12
  * (PomodoroVolumeTask's random-level loop per Animatable), 20-22 (the reminder's ProfileKeys
  * writes), 25 (SplashActivity's three SaveSessionAction saves), 26 (the timer-font preload per
- * font) and 27 (PaletteCache and its CoroutineTask2 extraction, the player's palette). Kind 11 (a
- * custom background file's deletion, which BackgroundEditorCallback starts) waits for
- * BackgroundState's first-commit fields.
+ * font) and 27 (PaletteCache and its CoroutineTask2 extraction, the player's palette).
  */
 package unnamed;
 
@@ -127,68 +125,6 @@ final class CoroutineCaseLambdaFragments {
                 CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 1), 3);
                 CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 2), 3);
                 return Unit.INSTANCE;
-        // kind 11, create
-            case 11:
-                return new CoroutineCaseLambda((String) this.first, (BackgroundManager) this.second, continuation, 11);
-        // kind 11, invoke
-            case 11:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 11, invokeSuspend
-            case 11:
-                BackgroundManager backgroundManager = (BackgroundManager) this.second;
-                String str2 = (String) this.first;
-                ResultKt.throwOnFailure(result);
-                try {
-                    // Deletes the file first. Only the list matching the path string's prefix is
-                    // then updated; a path with none of the prefixes leaves the state untouched.
-                    File file = new File(str2);
-                    if (file.exists()) {
-                        file.delete();
-                    }
-                    // Rebuilds the image list without every copy of this path, and clears the
-                    // selected image only when it equals the path.
-                    if (Paths.startsWith(str2, "unsplash_", false) || Paths.startsWith(str2, "bg_", false)) {
-                        StateFlowImpl stateFlowImpl = backgroundManager.state;
-                        ArrayList remainingImages = new ArrayList();
-                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl.getValue()).imagePaths) {
-                            if (!LocaleUtils.areEqual((String) path, str2)) {
-                                remainingImages.add(path);
-                            }
-                        }
-                        stateFlowImpl.updateState(null, BackgroundState.copy$default((BackgroundState) stateFlowImpl.getValue(), null, LocaleUtils.areEqual(((BackgroundState) stateFlowImpl.getValue()).selectedImagePath, str2) ? null : ((BackgroundState) stateFlowImpl.getValue()).selectedImagePath, null, remainingImages, null, null, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -11, 511));
-                    } else if (Paths.startsWith(str2, "photo_", false)) {
-                        // Photos follow the same steps on the photo list and the selected photo.
-                        StateFlowImpl stateFlowImpl2 = backgroundManager.state;
-                        ArrayList remainingPhotos = new ArrayList();
-                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl2.getValue()).photoPaths) {
-                            if (!LocaleUtils.areEqual((String) path, str2)) {
-                                remainingPhotos.add(path);
-                            }
-                        }
-                        stateFlowImpl2.updateState(null, BackgroundState.copy$default((BackgroundState) stateFlowImpl2.getValue(), null, null, null, null, LocaleUtils.areEqual(((BackgroundState) stateFlowImpl2.getValue()).selectedPhotoPath, str2) ? null : ((BackgroundState) stateFlowImpl2.getValue()).selectedPhotoPath, remainingPhotos, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -49, 511));
-                    } else if (Paths.startsWith(str2, "video_", false)) {
-                        // A video also drops its thumbnail file, named from Paths.withoutExtension
-                        // of the path plus the _thumb.webp suffix. The new state passes the path
-                        // and the old thumbnail map through MapUtils.withEntry.
-                        File file2 = new File(Paths.withoutExtension(str2).concat("_thumb.webp"));
-                        if (file2.exists()) {
-                            file2.delete();
-                        }
-                        StateFlowImpl stateFlowImpl3 = backgroundManager.state;
-                        ArrayList remainingVideos = new ArrayList();
-                        for (Object path : (Iterable) ((BackgroundState) stateFlowImpl3.getValue()).videoPaths) {
-                            if (!LocaleUtils.areEqual((String) path, str2)) {
-                                remainingVideos.add(path);
-                            }
-                        }
-                        stateFlowImpl3.updateState(null, BackgroundState.copy$default((BackgroundState) stateFlowImpl3.getValue(), null, null, null, null, null, null, LocaleUtils.areEqual(((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, str2) ? null : ((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, remainingVideos, MapUtils.withEntry(str2, ((BackgroundState) stateFlowImpl3.getValue()).videoThumbnails), 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -449, 511));
-                    }
-                    return Unit.INSTANCE;
-                } catch (Exception e) {
-                    AppLogger.INSTANCE.logFailure(e, "Error deleting custom file");
-                    return Unit.INSTANCE;
-                }
         // kind 12, create
             case 12:
                 return new CoroutineCaseLambda((List) this.first, (CoroutineScope2) this.second, continuation, 12);
