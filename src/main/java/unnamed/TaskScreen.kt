@@ -123,7 +123,9 @@ fun TaskScreen(
             onDismiss = { adding = false },
             onSave = { task ->
                 adding = false
-                scope.launch { repository.updateTask(task) }
+                // A new task goes through the first commit's saveTask (no preset category): a
+                // task with the same title and timings is kept as it is.
+                scope.launch { repository.saveTask(task.title, "", task) }
             },
         )
     }
