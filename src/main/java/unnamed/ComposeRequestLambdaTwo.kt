@@ -134,7 +134,7 @@ class ComposeRequestLambdaTwo(
                         1 -> TaskScreen(
                             repository = taskContext.repository,
                             viewModel = pomodoroViewModel,
-                            onTaskPicked = { pagerScope.launch { pagerState.animateScrollToPage(0) } },
+                            pagerState = pagerState,
                         )
                         2 -> MusicScreen(audioPlayerViewModel, snackbarHostState)
                         3 -> WhiteNoiseScreenBase.WhiteNoiseScreen(audioPlayerViewModel, currentComposer, 0)

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -50,16 +51,16 @@ fun maxFreeTasks(): Int {
 }
 
 /**
- * The task page. [onTaskPicked] runs after a task was handed to the timer (the pager moves to the
- * timer page), and [onLimitReached] when a free user tries to add a task over the limit, as the
+ * The task page on Home's [pagerState]: a picked task goes to the timer and the pager moves to the
+ * timer page. [onLimitReached] runs when a free user tries to add a task over the limit, as the
  * upgrade prompt comes up.
  */
 @Composable
 fun TaskScreen(
     repository: TaskRepositoryImpl,
     viewModel: PomodoroViewModel,
+    pagerState: PagerState,
     modifier: Modifier = Modifier,
-    onTaskPicked: () -> Unit = {},
     onLimitReached: () -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
@@ -76,7 +77,7 @@ fun TaskScreen(
     // The presets are seeded on the first visit only (the repository keeps a flag).
     LaunchedEffect(repository) { repository.initializePresets() }
 
-    val callbacks = remember(onTaskPicked, onLimitReached) {
+    val callbacks = remember(pagerState, onLimitReached) {
         TaskCallbacks(
             onAdd = {
                 if (!premium.value && tasks.value.size >= maxFreeTasks()) {
@@ -87,21 +88,16 @@ fun TaskScreen(
                 }
             },
             onEdit = { editing = it },
-            onOpenTimer = onTaskPicked,
+            onOpenTimer = { scope.launch(block = OpenScreenBlock(pagerState, null, 1)) },
             onUpgrade = { upgrade.value = true },
         )
     }
     val content = remember(callbacks) {
         TaskListContent(
             false, uiState, callbacks, tasks, totalCount,
-            { task: Task ->
-                // Picking a task links it to the timer and takes its timings (seconds to whole
-                // minutes).
-                viewModel.pickTask(task.id, task.title)
-                viewModel.applyTaskDurations(task.focusDuration / 60, task.shortBreakDuration / 60, task.longBreakDuration / 60, task.targetSessions)
-                uiState.value = TaskUiState(task.id)
-                onTaskPicked()
-            },
+            // Picking a task links it to the timer, takes its timings and moves to the timer page
+            // (SuspendDispatchLambda case 10, which also closes the upgrade prompt).
+            SuspendDispatchLambda(viewModel, viewModel, scope, pagerState, upgrade, 10),
             // The star flips the task's priority through block 15 of DispatchingSuspendLambda.
             { task: Task ->
                 @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
@@ -21,7 +22,9 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,11 +66,16 @@ class TaskScreenTest {
             .putBoolean("KEY_IS_PRESET_INITIALIZED", true).commit()
         val repository = TaskRepositoryImpl(db.taskDao(), context)
         val vm = PomodoroViewModel()
-        var page by mutableIntStateOf(1)
+        lateinit var pagerState: PagerState
+        lateinit var scope: CoroutineScope
         compose.setContent {
-            when (page) {
-                0 -> HomeScreen(vm)
-                else -> TaskScreen(repository, vm, onTaskPicked = { page = 0 })
+            pagerState = rememberPagerState(initialPage = 1) { 2 }
+            scope = rememberCoroutineScope()
+            HorizontalPager(pagerState) { page ->
+                when (page) {
+                    0 -> HomeScreen(vm)
+                    else -> TaskScreen(repository, vm, pagerState)
+                }
             }
         }
 
@@ -106,7 +114,7 @@ class TaskScreenTest {
             repository.updateTask(Task(title = "Two"))
             repository.updateTask(Task(title = "Three"))
         }
-        page = 1
+        compose.runOnIdle { scope.launch { pagerState.scrollToPage(1) } }
         compose.waitUntil(5_000) { tasks(repository).size == 3 }
         // The page counts the tasks it shows, so it must show all three first.
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Three").fetchSemanticsNodes().isNotEmpty() }
