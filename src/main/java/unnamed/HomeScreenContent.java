@@ -38,6 +38,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -412,6 +413,19 @@ public final class HomeScreenContent implements Function2 {
                                                     composer.updateRememberedValue(activeObj);
                                                 }
                                                 MutableState lifecycleActive = (MutableState) activeObj;
+                                                LifecycleOwner request = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+                                                // The request handler is rebuilt when the context,
+                                                // the activity or the lifecycle owner changes.
+                                                boolean requestKeysChanged = composer.changedInstance(appContext) | composer.changedInstance(activity) | composer.changedInstance(request);
+                                                Object requestEffect = composer.rememberedValue();
+                                                if (requestKeysChanged || requestEffect == empty) {
+                                                    requestEffect = new SuspendDispatchLambda(request, appContext, activity,
+                                                            lifecycleEventSeen, lifecycleActive);
+                                                    composer.updateRememberedValue(requestEffect);
+                                                }
+                                                // DisposableEffect receives the lifecycle owner itself
+                                                // as its key, unlike the Unit-keyed side effects around it.
+                                                EffectsKt.DisposableEffect(request, (Function1) requestEffect, composer, 0);
                                                 String noInternetMessage = StringResources_androidKt.stringResource(R.string.error_no_internet, composer, 0);
                                                 // Using changed on the resolved string means a
                                                 // different message text, such as after a locale
