@@ -22,6 +22,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -42,7 +45,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.R
-import com.renravo.studyaide.core.ui.BackTopBar
 
 /** The callbacks ConfirmDialog leaves out: nothing happens. */
 val noAction: () -> Unit = {}
@@ -89,9 +91,16 @@ fun headerContent(badgeColor: Long, subtitle: String, title: String, badgeText: 
     }
 }
 
-/** The screen's top bar: its title and a back button that runs [onBack]. */
+/**
+ * The screen's top bar: its title and a back button that runs [onBack] (the title and the back
+ * arrow are OnboardingComposableLambda cases 20 and 21).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 fun topBar(onBack: () -> Unit): @Composable () -> Unit = {
-    BackTopBar(stringResource(R.string.subscription_title), onBack, stringResource(R.string.subscription_go_back))
+    TopAppBar(
+        title = { OnboardingComposableLambda(20).invoke(currentComposer, 0) },
+        navigationIcon = { IconButton(onClick = onBack) { OnboardingComposableLambda(21).invoke(currentComposer, 0) } },
+    )
 }
 
 /**
