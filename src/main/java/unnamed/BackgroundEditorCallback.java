@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -351,7 +352,7 @@ public final class BackgroundEditorCallback implements Function1 {
                     if (jobHandle22 != null) {
                         jobHandle22.cancel((CancellationException) null);
                     }
-                    editorBackgroundManager.downloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(editorBackgroundManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BridgesCustomizationKt.selectThen(editorBackgroundManager, bgRequest, function0));
+                    editorBackgroundManager.downloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(editorBackgroundManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(20, editorBackgroundManager, bgRequest, function0));
                 } else {
                     function0.invoke();
                 }

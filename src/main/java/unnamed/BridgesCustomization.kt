@@ -42,11 +42,3 @@ fun consumer(block: (Any?) -> Unit): io.reactivex.functions.Consumer<Any?> = io.
 /** The editor's download of a listed photo (BackgroundEditorCallback kind 23): BackgroundManager.selectBackground. */
 fun applyChange(manager: BackgroundManager, request: BackgroundRequest): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { manager.selectBackground(request) }
-
-/** A pending listed photo's download, then [then] (BackgroundEditorCallback's default kind). */
-fun selectThen(manager: BackgroundManager, request: BackgroundRequest, then: () -> Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
-    {
-        manager.selectBackground(request)
-        then()
-    }
-

@@ -6,8 +6,9 @@
  * resolving a readable file from a path, Uri or URL, and reading preference values. Cases 21 and
  * 23 to 28 delegate to private helpers that read the same slots. Case 15 builds a second instance
  * with selector 14, so those two work as a pair: 15 schedules the work at a priority and 14 runs
- * it while a busy flag is held. Only case 23, the home screen's offline snackbar, is in the build;
- * the other cases stand in SuspendTaskFragments.kt.
+ * it while a busy flag is held. Only cases 20 (the customization editor's pending download) and 23
+ * (the home screen's offline snackbar) are in the build; the other cases stand in
+ * SuspendTaskFragments.kt.
  */
 package unnamed
 
@@ -41,6 +42,12 @@ class SuspendTask(
         // The branch value becomes the coroutine's result. Most branches return Unit, while cases
         // 10, 11, 13 and 19 return a computed value, and some helpers do too.
         return when (taskId) {
+            // The image is selected before the callback in third runs.
+            20 -> {
+                (first as BackgroundManager).selectBackground(second as BackgroundRequest)
+                (third as () -> Any?).invoke()
+                Unit
+            }
             23 -> collectFlow()
             // The other cases stand in SuspendTaskFragments.kt, which is not in the build.
             else -> Unit

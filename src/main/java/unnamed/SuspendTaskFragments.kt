@@ -4,7 +4,7 @@
  * foundation's bring-into-view queue and MutatorMutex, DataStore internals, an HTTP client's request
  * timeout and the default (a future completed with a block's result). App cases whose collaborators
  * no file in the build declares: 6 (the player service's album-art fetch), 11 (a file resolved from
- * a path, Uri or URL), 20-21 (a background picker's selection and image fetch), 24 (the music page's
+ * a path, Uri or URL), 21 (a background picker's image fetch), 24 (the music page's
  * premium snackbar), 26 (an update once the timer goes idle) and 27-28 (preference reads).
  */
 package unnamed
@@ -403,12 +403,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
                 val m = second as m03
                 val qh1 = third as qh
                 (first as v03).a.v(m, qh1, true, wd(m, qh1, null, 6))
-            }
-            // The image is selected before the callback in third runs.
-            20 -> {
-                (first as HomeBackgroundState).selectImage(second as BackgroundImage)
-                (third as () -> Any?).invoke()
-                Unit
             }
             21 -> fetchImages()
             22 -> {
