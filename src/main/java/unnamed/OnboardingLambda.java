@@ -59,7 +59,7 @@ public final class OnboardingLambda implements Function2 {
                     // The goal's title string is the icon description. Kind 19 draws the same icon
                     // setup for a custom plan's goal, with a null description and a different int
                     // flag.
-                    String stringResource = onboardingGoal.getTitle();
+                    String stringResource = StringResources_androidKt.stringResource(onboardingGoal.getTitleRes(), composer, 0);
                     long color = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     BridgesOnboardingKt.icon(icon, stringResource, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(Modifier.Companion, 9.0f), 22.0f), color, composer, 384, 0);
                     return Unit.INSTANCE;

@@ -650,7 +650,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
 
             try {
                 val language = Locale.getDefault().language.ifEmpty { "en" }
-                val title = context.getString(R.string.onboarding_first_task_title, plan.goal.title)
+                val title = context.getString(R.string.onboarding_first_task_title, context.getString(plan.goal.titleRes))
                 // Minutes are converted to seconds, so 25 focus minutes become 1500.
                 val task = Task(
                     title = title,

@@ -509,7 +509,7 @@ public final class PlanSectionLambda implements Function3 {
                         SpacerKt.Spacer(Bridges7Kt.height(modifier, 2.0F), composerImpl, 0);
                         // The goal text is looked up from a resource id held on plan.getGoal(), so
                         // the goal model supplies a string id, not display text.
-                        String goalTitle = plan.getGoal().getTitle();
+                        String goalTitle = StringResources_androidKt.stringResource(plan.getGoal().getTitleRes(), composerImpl, 0);
                         TextStyle goalValueStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getTitleMedium();
                         FontWeight valueWeight = FontWeight.Companion.getSemiBold();
                         BridgesOnboardingKt.text(goalTitle, null, BridgesOnboardingKt.primaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, valueWeight, null, 0L, null, 0L, 0, false, 0, 0,

@@ -301,7 +301,7 @@ private fun ColumnScope.GoalStep(viewModel: OnboardingViewModel, iconBoxSize: Fl
     Spacer(Modifier.height(8.dp))
     for (option in OnboardingGoal.entries) {
         ChoiceCard(
-            title = option.title,
+            title = stringResource(option.titleRes),
             description = stringResource(R.string.onboarding_rhythm_option_format, option.defaultFocusMinutes, option.defaultBreakMinutes),
             selected = option == goal,
             onClick = { viewModel.selectGoal(option) },
@@ -449,7 +449,7 @@ private fun ColumnScope.PlanRevealStep(viewModel: OnboardingViewModel) {
 @Composable
 private fun PlanSummary(plan: OnboardingCustomPlan) {
     Column(Modifier.verticalScroll(rememberScrollState())) {
-        PlanRow(stringResource(R.string.onboarding_plan_label_goal), plan.goal.title)
+        PlanRow(stringResource(R.string.onboarding_plan_label_goal), stringResource(plan.goal.titleRes))
         if (plan.primaryBgmAlbum.id >= 0) {
             PlanRow(stringResource(R.string.onboarding_plan_badge_bgm), plan.primaryBgmAlbum.title)
         }

@@ -1,31 +1,33 @@
 /*
  * The study goal chosen on the first onboarding question. Each goal has a stable id for storage
- * and analytics, an English label and an icon for the goal cards and the plan summary, and the
+ * and analytics, its label's string resource and an icon for the goal cards and the plan summary, and the
  * focus and break lengths a plan starts from when the user does not change the rhythm.
  */
 package com.renravo.studyaide.feature.onboarding.domain.model
 
+import androidx.annotation.StringRes
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Brush
 import androidx.compose.material.icons.filled.MenuBook
 import androidx.compose.material.icons.filled.School
 import androidx.compose.material.icons.filled.Work
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.renravo.studyaide.R
 
 enum class OnboardingGoal(
     val id: String,
-    val title: String,
+    @StringRes val titleRes: Int,
     val defaultFocusMinutes: Int,
     val defaultBreakMinutes: Int,
 ) {
     /** Exam preparation: long focus blocks (the flow's starting goal, 50/10). */
-    EXAM("exam", "Exam prep", 50, 10),
+    EXAM("exam", R.string.onboarding_goal_exam, 50, 10),
     /** Work and assignments: the classic 25/5 pomodoro. */
-    WORK("work", "Work & assignments", 25, 5),
+    WORK("work", R.string.onboarding_goal_work, 25, 5),
     /** Reading and review. */
-    READING("reading", "Reading & review", 30, 5),
+    READING("reading", R.string.onboarding_goal_reading, 30, 5),
     /** Creative work: longer uninterrupted stretches. */
-    CREATIVE("creative", "Creative work", 45, 10);
+    CREATIVE("creative", R.string.onboarding_goal_creative, 45, 10);
 
     /** The icon drawn on the goal card and beside the goal in the plan summary. */
     val icon: ImageVector
