@@ -1,7 +1,7 @@
 /*
  * R8-merged suspend blocks launched as effects, chosen by kind; each constructor takes its kind's
- * captures in the order its caller passes them. Kind 5 is the home shell's save effect, kind 6
- * its reward effect.
+ * captures in the order its caller passes them. Kind 4 is the customization editor's save, kind 5
+ * the home shell's save effect, kind 6 its reward effect.
  */
 package unnamed
 
@@ -21,6 +21,14 @@ class BackgroundSaveCoroutine private constructor(
     private val fourth: Any?,
     private val fifth: Any?,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** Kind 4: the customization editor's save (CustomizationSaver), then [onDone]. */
+    constructor(
+        manager: BackgroundManager,
+        onDone: () -> Unit,
+        continuation: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, manager, onDone, null, null, null)
 
     /** Kind 5: the home shell's save effect over the task and settings stores. */
     constructor(
@@ -49,6 +57,7 @@ class BackgroundSaveCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            4 -> CustomizationSaver(first as BackgroundManager, second as () -> Unit).save()
             // The focus-session sync (AudioPlaybackScheduler) saves the session in progress to
             // the settings store from here on.
             5 -> AudioPlaybackScheduler.player = second as PreferencesRepository
