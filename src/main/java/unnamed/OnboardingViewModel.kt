@@ -31,6 +31,7 @@ import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import io.sentry.Sentry
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -311,11 +312,10 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
             _albumList.value.firstOrNull { it.id == recommendedId }?.let { _selectedAlbum.value = it }
         }
         refreshCustomPlan()
-        viewModelScope.launch {
-            onboardingRepository.saveGoal(goal.id)
-            onboardingRepository.saveRhythm(goal.defaultFocusMinutes, goal.defaultBreakMinutes)
-            onboardingRepository.markStepDone(OnboardingStep.GOAL.key)
-        }
+        // The goal is saved and its step marked done by NotifyStateAction case 24.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = NotifyStateAction(this, goal, null, 24) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch { onboardingRepository.saveRhythm(goal.defaultFocusMinutes, goal.defaultBreakMinutes) }
     }
 
     /** Adds the pain point, or removes it when chosen already, and saves the selection. */
