@@ -8,6 +8,8 @@ import com.renravo.studyaide.feature.audio.domain.model.TrackListType;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecentList extends AlbumHandler {
     public final List recentTracks;
     public final List sections;
@@ -38,7 +40,7 @@ public final class RecentList extends AlbumHandler {
             return false;
         }
         RecentList recentList = (RecentList) obj;
-        return LocaleUtils.areEqual(this.recentTracks, recentList.recentTracks) && LocaleUtils.areEqual(this.sections, recentList.sections);
+        return Intrinsics.areEqual(this.recentTracks, recentList.recentTracks) && Intrinsics.areEqual(this.sections, recentList.sections);
     }
 
     /**
