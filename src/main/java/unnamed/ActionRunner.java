@@ -3,11 +3,11 @@
  * branch in invoke, and up to three captured objects are cast to the types that branch expects.
  * The branches cover task deletion, color picking, view-model construction, ads, the player's
  * play request, the mute choice, a task pick, opening a browser, the music track-list selection
- * and the player's collapse. Most branches return Unit after their side effects; some return a
- * built object. Each kind must be paired with arguments of the matching types in the matching
+ * (an album, or the recent list) and the player's collapse. Most branches return Unit after their
+ * side effects; some return a built object. Each kind must be paired with arguments of the matching types in the matching
  * order, or invoke fails with a ClassCastException. The library kinds of the merged class (1-4, 6,
  * 7, 10, 12, 17, 20-22, 25, 26 and the default) are in ActionRunnerFragments; the app kinds whose
- * classes have not come into the build yet (0, 8, 9, 11, 13, 16, 24) wait in ActionRunnerPending.
+ * classes have not come into the build yet (0, 8, 9, 11, 13, 16) wait in ActionRunnerPending.
  */
 package unnamed;
 
@@ -135,6 +135,11 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             // Sets the value to 0 through the callback, then launches a fade on the given scope.
+            // Stores a RecentList built from the favorite's key and the current list value.
+            case 24: {
+                ((MutableState) this.third).setValue(new RecentList(((FavoriteState) this.first).items, (List) ((MutableState) this.second).getValue()));
+                return Unit.INSTANCE;
+            }
             case 27: {
                 ((Function1) this.first).invoke(Float.valueOf(0.0f));
                 BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeAnimation((Animatable) this.third, null, 2));

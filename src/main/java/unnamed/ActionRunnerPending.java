@@ -3,9 +3,8 @@
  * need come into the build: 0 (task deletion: TaskContext, ScheduleAlarmAction kind 6), 8 and 9
  * (the customization view model and the background job: CustomizationViewModel, MediaRepository,
  * BackgroundManagerJob, DismissCallback), 11, 13 and 16 (the focus-complete rewarded ad and the
- * rewarded-ad dialog: AdHost, AdRewardHandler, AdDismissHandler, PomodoroCoroutine kind 5) and 24
- * (the recent list: RecentList). Each moves back into ActionRunner's switch, under its kind, once
- * they are in.
+ * rewarded-ad dialog: AdHost, AdRewardHandler, AdDismissHandler, PomodoroCoroutine kind 5). Each
+ * moves back into ActionRunner's switch, under its kind, once they are in.
  */
 package unnamed;
 
@@ -123,11 +122,6 @@ public final class ActionRunnerPending implements r63 {
                     AdManager.INSTANCE.showRewardedInterstitialForScreen(activity2, "focus_complete_banner", new AdRewardHandler(adHost2, pomodoroViewModel4, 3), new LayoutNodeFactory(1));
                 }
                 return wj8.a;
-            }
-            // Stores a RecentList built from the favorite's key and the current list value.
-            case 24: {
-                ((MutableState) this.third).setValue(new RecentList(((FavoriteState) this.first).items, (List) ((MutableState) this.second).getValue()));
-                return Unit.INSTANCE;
             }
             default:
                 return wj8.a;

@@ -6,33 +6,27 @@
  * changed-flag integer as the second. They then either skip their group or emit content, caching
  * callback objects in the composer between calls. Case 7 instead treats both arguments as integers
  * that made up the reminder time and case 8 built the whole settings list; both moved to
- * SettingsContentLambda.
+ * SettingsContentLambda. The Landscapist image cases (0 and 4, with the image-view constructor)
+ * stand in ComposableLambdaWrapperFragments; the cases whose composables no file declares yet
+ * (1, 2, 3, 6, 9 and the date range picker) wait in ComposableLambdaWrapperPending.
  */
 package unnamed;
 
-import android.app.LocaleManager;
-import android.content.Context;
-import android.os.Build;
-import android.os.LocaleList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
-import androidx.compose.ui.node.LayoutNode;
-
-import com.renravo.studyaide.R;
-import com.skydoves.landscapist.ImageOptions;
-
-import java.text.SimpleDateFormat;
-import java.time.LocalDate;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every captured value is stored as Object, so the case number and the order of the values must
  * match what the chosen invoke branch casts them to, or invoke throws ClassCastException.
  */
-public final class ComposableLambdaWrapper implements TwoArgLambda {
+public final class ComposableLambdaWrapper implements Function2 {
    /**
     * Selects the invoke branch. Values 0 through 9 have their own branches, and any other value
     * falls into the date range picker branch.
@@ -55,19 +49,6 @@ public final class ComposableLambdaWrapper implements TwoArgLambda {
     * components in the first constructor's parameters.
     */
    public final Object value5;
-
-   /**
-    * Builds the image-view callback, which is always case 4. The options go into value5 and the
-    * components into value4, which matches how case 4 reads them back.
-    */
-   public ComposableLambdaWrapper(ContentSlot slot, ModifierChain modifier, Object data, ImageOptions options, ImageComponentHolder components, int flags) {
-      this.caseIndex = 4;
-      this.value1 = slot;
-      this.value2 = modifier;
-      this.value3 = data;
-      this.value5 = options;
-      this.value4 = components;
-   }
 
    /**
     * Builds a callback for any case. The five values are stored in argument order, so callers must
@@ -102,210 +83,20 @@ public final class ComposableLambdaWrapper implements TwoArgLambda {
    @Override
    public Object invoke(Object first, Object second) {
       switch(this.caseIndex) {
-      case 0: {
-         ContentSlot slot = (ContentSlot)this.value1;
-         ImageContentSource source = (ImageContentSource)this.value2;
-         ImageDisplayState imageState = (ImageDisplayState)this.value3;
-         ImagePainterState painterState = (ImagePainterState)this.value4;
-         ImageOptions options = (ImageOptions)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         int flags = (Integer)second;
-         // The low two bits of the changed flags decide, together with the composer, whether the
-         // body runs. A value of 2 in those bits yields false here and lets the composer skip the
-         // body. Cases 2, 3, 6 and 8 use the same test.
-         boolean shouldRun = (flags & 3) != 2;
-         ComposerEngine composer = (ComposerEngine)scope;
-         if (composer.shouldExecute(flags & 1, shouldRun)) {
-            // The inner image content lambda is cached under a fixed group key, so the same lambda
-            // object is handed to Surface on later runs.
-            ClickableModifier.Surface(slot, UiHelpers2.rememberCachedValue(-1290955114, new ImageContentLambda(source, imageState, painterState, options), composer), composer, 48);
-         } else {
-            // Skipping leaves what this group produced last time in place, without rebuilding the
-            // surface.
-            composer.skipToGroupEnd();
-         }
-
-         return UnitResult.INSTANCE;
-      }
-      case 1: {
-         Long value = (Long)this.value1;
-         NoArgLambda onClick = (NoArgLambda)this.value2;
-         OneArgLambda firstCallback = (OneArgLambda)this.value3;
-         OneArgLambda secondCallback = (OneArgLambda)this.value4;
-         OneArgLambda thirdCallback = (OneArgLambda)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         // Ignores the second argument and passes a fixed changed-flag value through
-         // adjustChangedFlags. Cases 4, 5, 9 and the default branch delegate in the same way.
-         PaddingHelper.SectionHeader(value, onClick, firstCallback, secondCallback, thirdCallback, scope, ChangedFlagUtils.adjustChangedFlags(7));
-         return UnitResult.INSTANCE;
-      }
-      case 2: {
-         UiState uiState = (UiState)this.value1;
-         ContentState contentState = (ContentState)this.value2;
-         ErrorState errorState = (ErrorState)this.value3;
-         BgmAlbumCallback callback = (BgmAlbumCallback)this.value4;
-         Slot slot = (Slot)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         int flags = (Integer)second;
-         boolean shouldRun = (flags & 3) != 2;
-         ComposerEngine composer = (ComposerEngine)scope;
-         if (composer.shouldExecute(flags & 1, shouldRun)) {
-            // Uses a non-short-circuit OR, so both changedInstance checks always run; each call
-            // compares against its own stored value. The effect lambda is rebuilt only when the
-            // uiState or contentState instance differs from the previous run, or when nothing has
-            // been cached yet.
-            boolean changed = composer.changedInstance(uiState) | composer.changedInstance(contentState);
-            Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerCompanion.empty) {
-               remembered = new IndexedActionLambda(12, callback, uiState, contentState);
-               composer.updateRememberedValue(remembered);
-            }
-
-            // The effect runs before the render call and receives the cached lambda, which
-            // captures the callback and both states.
-            EffectHelpers.Effect(uiState, (OneArgLambda)remembered, composer);
-            IconCache.Render(uiState, errorState, UiHelpers2.rememberCachedValue(-497631156, new ComposeLambda(16, slot, uiState), composer), composer, 384);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return UnitResult.INSTANCE;
-      }
-      case 3: {
-         NavigationHost host = (NavigationHost)this.value1;
-         CoroutineScope2 coroutineScope = (CoroutineScope2)this.value2;
-         NavigationContext navigationContext = (NavigationContext)this.value3;
-         ScreenContent content = (ScreenContent)this.value4;
-         NavigationState navigationState = (NavigationState)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         int flags = (Integer)second;
-         boolean shouldRun = (flags & 3) != 2;
-         ComposerEngine composer = (ComposerEngine)scope;
-         if (composer.shouldExecute(flags & 1, shouldRun)) {
-            // Reads the current integer from the navigation state. The cast requires
-            // navigationState to actually be an IntCounter.
-            int current = ((IntCounter)navigationState).intValue();
-            // The lambda is rebuilt when the host or scope instance changes, or when the
-            // navigation context fails the composer's changed check. The navigation state is
-            // captured but is not part of the key.
-            boolean changed = composer.changedInstance(host) | composer.changedInstance(coroutineScope) | composer.changed(navigationContext);
-            Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerCompanion.empty) {
-               NavigationLambda lambda = new NavigationLambda(host, coroutineScope, navigationState, navigationContext, 3);
-               composer.updateRememberedValue(lambda);
-               remembered = lambda;
-            }
-
-            // Route gets the current index and the cached navigation lambda. That lambda holds the
-            // same navigationState, so it can act on the value read above.
-            ComposeRunner.Route(current, (OneArgLambda)remembered, content, composer, 0);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return UnitResult.INSTANCE;
-      }
-      case 4: {
-         ContentSlot slot = (ContentSlot)this.value1;
-         ModifierChain modifier = (ModifierChain)this.value2;
-         Object data = this.value3;
-         ImageOptions options = (ImageOptions)this.value5;
-         ImageComponentHolder components = (ImageComponentHolder)this.value4;
-         ComposerScope scope = (ComposerScope)first;
-         ClickableModifier.ImageView(slot, modifier, data, options, components, scope, ChangedFlagUtils.adjustChangedFlags(1));
-         return UnitResult.INSTANCE;
-      }
       case 5: {
          List items = (List)this.value1;
          AudioPlayerViewModel viewModel = (AudioPlayerViewModel)this.value2;
-         NoArgLambda firstAction = (NoArgLambda)this.value3;
-         VectorHolder vectorHolder = (VectorHolder)this.value4;
-         NoArgLambda secondAction = (NoArgLambda)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         MusicScreenComposableKt.showFavoriteMusicSection(items, viewModel, firstAction, vectorHolder, secondAction, scope, ChangedFlagUtils.adjustChangedFlags(3521));
-         return UnitResult.INSTANCE;
-      }
-      case 6: {
-         ModifierChain modifier = (ModifierChain)this.value1;
-         MutableValueState toggleState = (MutableValueState)this.value2;
-         ResultCallback4 content = (ResultCallback4)this.value3;
-         ContentHolder contentHolder = (ContentHolder)this.value4;
-         NoArgLambda action = (NoArgLambda)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         int flags = (Integer)second;
-         boolean shouldRun = (flags & 3) != 2;
-         ComposerEngine composer = (ComposerEngine)scope;
-         if (composer.shouldExecute(flags & 1, shouldRun)) {
-            Object remembered = composer.rememberedValue();
-            // The toggle click lambda is cached with no key, so it is created once and keeps
-            // pointing at the first toggleState it was given.
-            if (remembered == ComposerCompanion.empty) {
-               remembered = new ToggleOnClick(toggleState, 15);
-               composer.updateRememberedValue(remembered);
-            }
-
-            ModifierChain clickModifier = FlowCollectorOperator.withClick(modifier, (OneArgLambda)remembered);
-            // The box measure policy uses the box alignment key, and the boolean passed with it is
-            // fixed at true.
-            BoxLayoutPolicy boxPolicy = BoxLayoutHelpers.boxLayoutPolicy(ComposeKeys.BOX_ALIGNMENT, true);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalsMap locals = composer.currentCompositionContext();
-            ModifierChain materialized = ComposeUtils.materialize(composer, clickModifier);
-            NodeFactory factory = LayoutNode.u0;
-            // Layout node emission follows a set order: start the node, create it on insertion or
-            // reuse it otherwise, and then set the measure policy, composition locals and key
-            // hash. After endNode the modifier is set, and the children go last.
-            composer.startNode();
-            if (composer.inserting) {
-               composer.createNode(factory);
-            } else {
-               composer.useNode();
-            }
-
-            ComposerSetters.set(composer, ComposeKeys.SET_MEASURE_POLICY, boxPolicy);
-            ComposerSetters.set(composer, ComposeKeys.SET_COMPOSITION_LOCALS, locals);
-            Integer keyHash = hashCode;
-            ComposerSetters.set(composer, ComposeKeys.SET_COMPOSITE_KEY_HASH, keyHash);
-            ComposerSetters.endNode(composer);
-            ComposerSetters.set(composer, ComposeKeys.SET_MODIFIER, materialized);
-            // Children are emitted inside the node: first the content callback with flags 0, then
-            // the holder's content with the captured action.
-            content.invoke(composer, Integer.valueOf(0));
-            contentHolder.Content(action, composer, 6);
-            // Closes the box node group opened above, after all of its children have been emitted.
-            composer.endReplaceGroup(true);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return UnitResult.INSTANCE;
+         Function0 firstAction = (Function0)this.value3;
+         NestedScrollConnection vectorHolder = (NestedScrollConnection)this.value4;
+         Function0 secondAction = (Function0)this.value5;
+         Composer scope = (Composer)first;
+         MusicScreenComposableKt.showFavoriteMusicSection(items, viewModel, firstAction, vectorHolder, secondAction, scope, RecomposeScopeImplKt.updateChangedFlags(3521));
+         return Unit.INSTANCE;
       }
       // Cases 7 (the reminder time chosen) and 8 (the settings list) are the settings screen's own
       // callbacks; they now live in SettingsContentLambda.
-      case 9: {
-         CardSlot card = (CardSlot)this.value1;
-         NoArgLambda firstAction = (NoArgLambda)this.value2;
-         NoArgLambda secondAction = (NoArgLambda)this.value3;
-         NoArgLambda thirdAction = (NoArgLambda)this.value4;
-         ModifierChain modifier = (ModifierChain)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         // Passes the card slot, three actions and the modifier through to the border composable,
-         // along with a fixed changed-flag value.
-         BorderFactory.Border(card, firstAction, secondAction, thirdAction, modifier, scope, ChangedFlagUtils.adjustChangedFlags(9));
-         return UnitResult.INSTANCE;
-      }
-      // Handles every caseIndex that has no branch of its own, treating the five values as a
-      // label, a start date, an end date and two actions for the date range picker.
-      default: {
-         String label = (String)this.value1;
-         LocalDate startDate = (LocalDate)this.value2;
-         LocalDate endDate = (LocalDate)this.value3;
-         NoArgLambda firstAction = (NoArgLambda)this.value4;
-         NoArgLambda secondAction = (NoArgLambda)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         ComposerSetters.DateRangePicker(label, startDate, endDate, firstAction, secondAction, scope, ChangedFlagUtils.adjustChangedFlags(1));
-         return UnitResult.INSTANCE;
-      }
+      default:
+         throw new IllegalStateException("ComposableLambdaWrapper case " + this.caseIndex + " waits in ComposableLambdaWrapperPending");
       }
    }
 }

@@ -120,7 +120,7 @@ class ComposeRequestLambdaTwo(
                             viewModel = pomodoroViewModel,
                             onTaskPicked = { pagerScope.launch { pagerState.animateScrollToPage(0) } },
                         )
-                        2 -> MusicScreen(audioPlayerViewModel, snackbarHostState)
+                        2 -> MusicScreen(audioPlayerViewModel, pomodoroViewModel)
                         3 -> WhiteNoiseScreenBase.WhiteNoiseScreen(audioPlayerViewModel, currentComposer, 0)
                         else -> Box(Modifier.fillMaxSize())
                     }

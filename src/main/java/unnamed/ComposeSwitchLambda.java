@@ -88,8 +88,7 @@ public final class ComposeSwitchLambda implements Function3 {
             case 2 -> dialogCancelLabel((Composer) composerScope, (Integer) changedFlags);
             case 3 -> smallSpacerItem((Composer) composerScope, (Integer) changedFlags);
             case 4 -> bottomSpacerItem((Composer) composerScope, (Integer) changedFlags);
-            // Case 5 (emptyStateItem) waits in ComposeSwitchLambdaPending.java for the Music tab's
-            // showFavoriteEmptyState; until then index 5 falls to the default case.
+            case 5 -> emptyStateItem((Composer) composerScope, (Integer) changedFlags);
             case 6 -> nativeLibErrorButtonLabel((Composer) composerScope, (Integer) changedFlags);
             case 7 -> notificationAllowLabel((Composer) composerScope, (Integer) changedFlags);
             case 8 -> notificationLaterLabel((Composer) composerScope, (Integer) changedFlags);
@@ -242,6 +241,21 @@ public final class ComposeSwitchLambda implements Function3 {
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
             SpacerKt.Spacer(Bridges7Kt.height(modifier, 80.0F), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Delegates the whole body to showFavoriteEmptyState, passing 0 as its flags, so this slot
+     * holds no layout of its own.
+     */
+    Object emptyStateItem(Composer composerScope, int changed) {
+        boolean shouldRun = (changed & 0x11) != 16;
+        Composer composer = (Composer) composerScope;
+        if (composer.shouldExecute(shouldRun, changed & 1)) {
+            MusicScreenComposableKt.showFavoriteEmptyState(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

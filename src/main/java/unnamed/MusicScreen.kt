@@ -1,30 +1,18 @@
 /*
- * The Home pager's third page (screen name "MusicScreen"): the BGM albums. Under a header line it
- * shows the favourite tracks (with "play all", or a hint while there are none), the recently
- * played tracks, and each section of the BGM API with its album cards, a premium badge on the
- * premium albums; a subscription banner (Remote Config sub_banner_enable_music_screen, on when
- * empty) shows to free users while premium content exists. A spinner shows while the first
- * sections load, the error line when they cannot be loaded and none are cached, and the empty
- * message when the API has none. Tapping a free album (or any album for a premium user) opens its
- * track list in place of the sections (back returns): each track plays the album from that track,
- * and its heart toggles the favourite. Tapping a premium album as a free user shows the premium
- * snackbar, whose action opens the upgrade prompt. Favourites play through FavoritePlaylistBuilder,
- * recent tracks through RecentPlaylistInvoker. Tapping a track of the album also opens the full
- * player (FullPlayer, with its sleep-timer sheet; back or its collapse button returns); while a
- * track is loaded, a now-playing bar at the bottom of the page (title, play/pause) opens it again.
- * The first commit's own Music screen (MusicScreenComposableKt.showMusicScreen, with its list
- * content and player branch) is in decompiled Compose form and stays out; this page is written
- * anew from its description, its members and the string resources it names.
+ * The Home pager's third page (screen name "MusicScreen"): the first commit's Music tab
+ * (MusicScreenComposableKt.showMusicScreen, with MusicListContent and the player view
+ * DividerComponent.PlayerContent), handed its view models: the sections and recent plays
+ * (MusicScreenState, which is also the recent holder), the favourites (FavoriteTrackHolder), the
+ * banner's state, whether the user is premium and the album repository. Below it, what no first
+ * commit file holds: the premium badge on a premium album's cover, and, until the first commit's
+ * track list and player come in, the album's track list and the now-playing bar of the player view.
  */
 package unnamed
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,10 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -45,29 +30,21 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -76,256 +53,35 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.renravo.studyaide.R
-import com.renravo.studyaide.core.data.database.model.FavoriteTrackWithMetadata
-import com.renravo.studyaide.core.data.database.model.TopTrackStats
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
-import com.renravo.studyaide.feature.audio.domain.model.SectionItem
-import com.renravo.studyaide.feature.audio.domain.model.TrackListType
-import kotlinx.coroutines.launch
-
-private val HEADER_DESCRIPTIONS = listOf(
-    R.string.music_header_description_1, R.string.music_header_description_2,
-    R.string.music_header_description_3, R.string.music_header_description_4,
-    R.string.music_header_description_5, R.string.music_header_description_6,
-    R.string.music_header_description_7, R.string.music_header_description_8,
-    R.string.music_header_description_9, R.string.music_header_description_10,
-)
 
 /** The placeholder colour behind a cover while it loads (and when it cannot). */
 private val COVER_PLACEHOLDER = Color(0xFF3F51B5)
 
-/** True when an album is premium or holds a premium track. */
-fun hasPremiumContent(sections: List<SectionItem>): Boolean =
-    sections.any { section -> section.albums.any { album -> album.isPremium || album.tracks.orEmpty().any { it.isPremium } } }
-
-/** Whether the subscription banner may show: Remote Config's flag, on when it is not set. */
-private fun musicBannerEnabled(): Boolean {
-    val value = RemoteConfigManager.getString("sub_banner_enable_music_screen")
-    return value.isEmpty() || value.equals("true", ignoreCase = true) || value == "1"
-}
-
 @Composable
 fun MusicScreen(
     audioPlayerViewModel: AudioPlayerViewModel,
-    snackbarHostState: SnackbarHostState,
+    pomodoroViewModel: PomodoroViewModel,
     musicState: MusicScreenState = viewModel(),
     favoriteHolder: FavoriteTrackHolder = viewModel(),
-    sleepTimer: SleepTimerController = viewModel(factory = AudioViewModelFactory(2, null, null, null)),
 ) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val sections by musicState.sectionsFlow.collectAsState()
-    val loading by musicState.loadingFlow.collectAsState()
-    val error by musicState.errorFlow.collectAsState()
-    val album by musicState.albumFlow.collectAsState()
-    val recent by musicState.recentFlow.collectAsState()
-    val favorites by favoriteHolder.favorites.collectAsState()
-    val favoriteIds by favoriteHolder.favoriteIds.collectAsState()
     val premium by PremiumRepository.premium.collectAsState()
-    var upgradeVisible by remember { mutableStateOf(false) }
-    var bannerDismissed by remember { mutableStateOf(false) }
-    val headerText = remember { HEADER_DESCRIPTIONS.random() }
-    var playerOpen by remember { mutableStateOf(false) }
-    val nowPlaying by audioPlayerViewModel.currentTrack.collectAsState()
-    val playing by audioPlayerViewModel.isPlayingFlow.collectAsState()
-
-    LaunchedEffect(musicState) { musicState.loadSections() }
-
-    fun onAlbumClick(tapped: BgmAlbum) {
-        if (tapped.isPremium && !premium) {
-            scope.launch {
-                val result = snackbarHostState.showSnackbar(
-                    message = context.getString(R.string.bgm_premium_snackbar_message),
-                    actionLabel = context.getString(R.string.bgm_premium_snackbar_action),
-                    duration = SnackbarDuration.Short,
-                )
-                if (result == SnackbarResult.ActionPerformed) upgradeVisible = true
-            }
-        } else {
-            musicState.openAlbum(tapped)
-        }
-    }
-
-    UpgradePrompt.show(upgradeVisible, { upgradeVisible = false }, "music")
-
-    if (playerOpen) {
-        BackHandler { playerOpen = false }
-        FullPlayer(
-            audioPlayerViewModel, sleepTimer, onCollapse = { playerOpen = false },
-            favoriteIds = favoriteIds, onToggleFavorite = { favoriteHolder.toggleFavorite(it) },
-        )
-        return
-    }
-
-    @Composable
-    fun NowPlaying() {
-        val track = nowPlaying ?: return
-        NowPlayingBar(
-            title = track.title,
-            playing = playing,
-            onOpen = { playerOpen = true },
-            onPlayPause = { if (playing) audioPlayerViewModel.pause() else audioPlayerViewModel.play() },
-        )
-    }
-
-    val openAlbum = album
-    if (openAlbum != null) {
-        BackHandler { musicState.closeAlbum() }
-        Column(Modifier.fillMaxSize()) {
-        Box(Modifier.fillMaxWidth().weight(1f)) {
-        AlbumTrackList(
-            album = openAlbum,
-            premium = premium,
-            favoriteIds = favoriteIds,
-            onBack = { musicState.closeAlbum() },
-            onToggleFavorite = { favoriteHolder.toggleFavorite(it) },
-            onPlay = { index ->
-                val item = openAlbum.toPlayListItem()
-                val track = item.bgm.getOrNull(index)
-                if (track != null && track.isPremium && !premium) {
-                    audioPlayerViewModel.startPreview(track)
-                } else {
-                    audioPlayerViewModel.playFromItem(item, index, TrackListType.Album(openAlbum.sectionTitle))
-                }
-                playerOpen = true
-            },
-        )
-        }
-        NowPlaying()
-        }
-        return
-    }
-
-    val showBanner = !premium && !bannerDismissed && hasPremiumContent(sections) && musicBannerEnabled()
-    Column(Modifier.fillMaxSize().padding(horizontal = 8.dp).testTag("music_screen")) {
-        when {
-            loading -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(Modifier.testTag("music_loading"))
-            }
-            error != null && sections.isEmpty() -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(
-                        stringResource(R.string.error_occurred, error ?: ""),
-                        modifier = Modifier.padding(8.dp).testTag("music_error"),
-                        color = MaterialTheme.colorScheme.error,
-                    )
-                    TextButton(onClick = { musicState.loadSections() }) { Text(stringResource(R.string.music_retry)) }
-                }
-            }
-            sections.isEmpty() -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.music_empty_message), modifier = Modifier.padding(8.dp))
-            }
-            else -> LazyColumn(Modifier.fillMaxWidth().weight(1f).testTag("music_list")) {
-                item {
-                    Text(
-                        stringResource(headerText),
-                        style = MaterialTheme.typography.titleMedium,
-                        modifier = Modifier.padding(8.dp),
-                    )
-                }
-                if (showBanner) {
-                    item {
-                        Card(
-                            Modifier.fillMaxWidth().padding(8.dp).clickable { upgradeVisible = true }.testTag("music_banner"),
-                        ) {
-                            Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                                Column(Modifier.weight(1f)) {
-                                    Text(stringResource(R.string.activity_setting_title_upgrade), fontWeight = FontWeight.SemiBold)
-                                    Text(stringResource(R.string.subscription_benefit_music_desc), style = MaterialTheme.typography.bodySmall)
-                                }
-                                TextButton(onClick = { bannerDismissed = true }) { Text(stringResource(R.string.btn_close)) }
-                            }
-                        }
-                    }
-                }
-                item {
-                    FavoriteSection(
-                        favorites = favorites,
-                        onPlayAll = {
-                            if (favorites.isNotEmpty()) {
-                                FavoritePlaylistBuilder(context, favorites, audioPlayerViewModel, favorites.first()).invoke()
-                            }
-                        },
-                        onTrackClick = { FavoritePlaylistBuilder(context, favorites, audioPlayerViewModel, it).invoke() },
-                    )
-                }
-                if (recent.isNotEmpty()) {
-                    item {
-                        RecentSection(recent) { tapped ->
-                            RecentPlaylistInvoker(context, FavoriteState(recent), audioPlayerViewModel, mutableStateOf(sections), tapped).invoke()
-                        }
-                    }
-                }
-                items(sections, key = { "section_${it.id}_${it.title}" }) { section ->
-                    AlbumSection(section, ::onAlbumClick)
-                }
-            }
-        }
-        NowPlaying()
-    }
-}
-
-/** The bar under the page while a track is loaded: a tap opens the full player. */
-@Composable
-private fun NowPlayingBar(title: String, playing: Boolean, onOpen: () -> Unit, onPlayPause: () -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(onClick = onOpen).testTag("music_now_playing")) {
-        Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(title, modifier = Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
-            IconButton(onClick = onPlayPause, modifier = Modifier.testTag("music_now_playing_toggle")) {
-                Icon(if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = if (playing) "Pause" else "Play")
-            }
-        }
-    }
-}
-
-@Composable
-private fun SectionTitle(title: String, modifier: Modifier = Modifier) {
-    Text(
-        title,
-        style = MaterialTheme.typography.titleLarge,
-        fontWeight = FontWeight.SemiBold,
-        modifier = modifier.padding(start = 8.dp, top = 16.dp, bottom = 8.dp),
-    )
-}
-
-@Composable
-private fun AlbumSection(section: SectionItem, onAlbumClick: (BgmAlbum) -> Unit) {
-    Column(Modifier.fillMaxWidth().testTag("music_section_${section.id}")) {
-        SectionTitle(section.title)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), contentPadding = PaddingValues(horizontal = 8.dp)) {
-            items(section.albums, key = { it.id }) { album -> AlbumCard(album) { onAlbumClick(album) } }
-        }
-    }
-}
-
-@Composable
-private fun AlbumCard(album: BgmAlbum, onClick: () -> Unit) {
-    Column(Modifier.width(140.dp).clickable(onClick = onClick).testTag("music_album_${album.id}")) {
-        Box(Modifier.size(140.dp).clip(RoundedCornerShape(16.dp)).background(COVER_PLACEHOLDER)) {
-            AsyncImage(
-                model = ImageUrlResizer.resize(500, album.coverImage),
-                contentDescription = "Album cover",
-                contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxSize(),
-            )
-            if (album.isPremium) {
-                PremiumBadge(Modifier.align(Alignment.TopEnd).padding(8.dp).testTag("music_premium_${album.id}"))
-            }
-        }
-        Text(
-            album.title,
-            style = MaterialTheme.typography.bodyMedium,
-            maxLines = 2,
-            overflow = TextOverflow.Ellipsis,
-            modifier = Modifier.padding(top = 8.dp),
+    val bannerState = remember { BannerState() }
+    val albumRepository = remember { AlbumRepository2(ApiClient.bgmApi) }
+    Box(Modifier.fillMaxSize().testTag("music_screen")) {
+        MusicScreenComposableKt.showMusicScreen(
+            musicState, audioPlayerViewModel, favoriteHolder, musicState, pomodoroViewModel, bannerState, premium, albumRepository,
+            {}, null, null, currentComposer, 0, 0, 1024,
         )
     }
 }
 
+/** The badge over a premium album's cover. */
 @Composable
-private fun PremiumBadge(modifier: Modifier = Modifier) {
+fun PremiumBadge(modifier: Modifier = Modifier) {
     Row(
         modifier
+            .testTag("music_premium")
             .clip(RoundedCornerShape(8.dp))
             .background(MaterialTheme.colorScheme.primary)
             .padding(horizontal = 6.dp, vertical = 2.dp),
@@ -336,99 +92,22 @@ private fun PremiumBadge(modifier: Modifier = Modifier) {
     }
 }
 
+/** The bar under the page while a track is loaded: a tap opens the full player. */
 @Composable
-private fun FavoriteSection(
-    favorites: List<FavoriteTrackWithMetadata>,
-    onPlayAll: () -> Unit,
-    onTrackClick: (FavoriteTrackWithMetadata) -> Unit,
-) {
-    Column(Modifier.fillMaxWidth().testTag("music_favorites")) {
-        SectionTitle(stringResource(R.string.favorite_music_title))
-        if (favorites.isEmpty()) {
-            Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Box(
-                    Modifier.size(56.dp).clip(CircleShape).background(MaterialTheme.colorScheme.surfaceVariant),
-                    contentAlignment = Alignment.Center,
-                ) { Text("\u2661", color = MaterialTheme.colorScheme.onSurfaceVariant) }
-                Text(
-                    stringResource(R.string.favorite_music_empty).replace("\n", " "),
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    modifier = Modifier.padding(start = 8.dp),
-                )
+internal fun NowPlayingBar(title: String, playing: Boolean, onOpen: () -> Unit, onPlayPause: () -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(onClick = onOpen).testTag("music_now_playing")) {
+        Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, modifier = Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+            IconButton(onClick = onPlayPause, modifier = Modifier.testTag("music_now_playing_toggle")) {
+                Icon(if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = if (playing) "Pause" else "Play")
             }
-            return@Column
-        }
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), contentPadding = PaddingValues(horizontal = 8.dp)) {
-            item {
-                TrackTile(
-                    title = stringResource(R.string.favorite_music_play_all),
-                    subtitle = null,
-                    cover = null,
-                    modifier = Modifier.testTag("music_favorites_play_all"),
-                    onClick = onPlayAll,
-                )
-            }
-            items(favorites, key = { it.trackId }) { favorite ->
-                TrackTile(
-                    title = favorite.trackTitle ?: "",
-                    subtitle = favorite.albumTitle,
-                    cover = favorite.coverImageUrl,
-                    modifier = Modifier.testTag("music_favorite_${favorite.trackId}"),
-                    onClick = { onTrackClick(favorite) },
-                )
-            }
-        }
-    }
-}
-
-@Composable
-private fun RecentSection(recent: List<TopTrackStats>, onTrackClick: (TopTrackStats) -> Unit) {
-    Column(Modifier.fillMaxWidth().testTag("music_recent")) {
-        SectionTitle(stringResource(R.string.music_recent_title))
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), contentPadding = PaddingValues(horizontal = 8.dp)) {
-            items(recent, key = { it.trackId }) { track ->
-                TrackTile(
-                    title = track.title ?: "",
-                    subtitle = track.albumTitle,
-                    cover = track.coverImageUrl,
-                    modifier = Modifier.testTag("music_recent_${track.trackId}"),
-                    onClick = { onTrackClick(track) },
-                )
-            }
-        }
-    }
-}
-
-/** A round cover (or the play-all badge when there is none) over the title and the album title. */
-@Composable
-private fun TrackTile(title: String, subtitle: String?, cover: String?, modifier: Modifier, onClick: () -> Unit) {
-    Column(modifier.width(100.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
-        Box(
-            Modifier.size(80.dp).clip(CircleShape).background(if (cover == null) MaterialTheme.colorScheme.primary else COVER_PLACEHOLDER),
-            contentAlignment = Alignment.Center,
-        ) {
-            if (cover != null) {
-                AsyncImage(
-                    model = ImageUrlResizer.resize(200, cover),
-                    contentDescription = null,
-                    contentScale = ContentScale.Crop,
-                    modifier = Modifier.fillMaxSize(),
-                )
-            } else {
-                Text("\u25B6", color = MaterialTheme.colorScheme.onPrimary, fontWeight = FontWeight.Bold)
-            }
-        }
-        Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 4.dp))
-        if (subtitle != null) {
-            Text(subtitle, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
 }
 
 /** The opened album: its cover and title, "play all", and its tracks with their hearts. */
 @Composable
-private fun AlbumTrackList(
+internal fun AlbumTrackList(
     album: BgmAlbum,
     premium: Boolean,
     favoriteIds: Set<Int>,

@@ -12,10 +12,52 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.ColorPainter;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
+import coil.request.ImageRequest;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.core.data.database.model.FavoriteTrackWithMetadata;
 import com.renravo.studyaide.core.data.database.model.TopTrackStats;
@@ -26,6 +68,15 @@ import com.renravo.studyaide.feature.audio.domain.model.SectionItem;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
+
+import timber.log.Timber;
+
 public abstract class MusicScreenComposableKt {
     /**
      * Composes one BgmAlbum as a clickable outer node holding a cover box and a title node below
@@ -34,14 +85,14 @@ public abstract class MusicScreenComposableKt {
      * unchanged and the higher for changed: 2 or 4 for modifier, 16 or 32 for album, 1024 or 2048
      * for onClick.
      */
-    public static final void showBgmAlbumCard(ComposeModifier modifier, BgmAlbum album, boolean z, Callback onClick, ComposeContext composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showBgmAlbumCard(Modifier modifier, BgmAlbum album, boolean z, Function0 onClick, Composer composer, int i, int i2) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(892344211);
         // When the caller omitted modifier, its slot is forced to 6 so no comparison runs. The
         // companion modifier only replaces it once the body executes.
         int i_offset2 = i2 & 1;
         int paddingFlags2;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         if (i_offset2 != 0) {
             paddingFlags2 = i | 6;
             modifier2 = modifier;
@@ -65,125 +116,124 @@ public abstract class MusicScreenComposableKt {
         // 0 is also in the mask, the body is skipped only when all three report unchanged and bit
         // 0 is clear. Example: a new album sets 32 instead of 16, so the masked value becomes 1058
         // and the body runs.
-        if (composerImpl.shouldExecute(paddingFlags2 & 1, (paddingFlags2 & 1043) != 1042)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((paddingFlags2 & 1043) != 1042, paddingFlags2 & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (i_offset2 != 0) {
                 modifier2 = modifierCompanion;
             }
             boolean isPremium = album.isPremium();
             // The clickable wraps the outer modifier before any child is added, so the cover and
             // the title together form the click target.
-            ComposeModifier modifierClickable = ClickableModifier.clickable(modifier2, false, null, onClick, 15);
-            HorizontalAlignmentKey horizontalAlignmentKeyA = LayoutDefaults.CenterVertically;
-            VerticalArrangement top = ComposeDefaults.Top;
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy = RowMeasurer.measurePolicy(top, horizontalAlignmentKeyA, composerImpl, 48);
+            Modifier modifierClickable = BridgesMusicKt.musicClickable(modifier2, onClick);
+            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignmentKeyA, composerImpl, 48);
             // The key hash, the locals scope and the materialized modifier are read before the
             // node exists. The setters that follow then write them onto it, and every node in this
             // file repeats the same sequence.
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize = ModifierMaterializer.materialize(composerImpl, modifierClickable);
-            composerImpl.endDefaults();
-            NodeFactory factory = LayoutNode.u0;
-            // When inserting, a node is created from factory. On recomposition skipToGroupEnd is
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierClickable);
+            composerImpl.startReusableNode();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            // When inserting, a node is created from factory. On recomposition useNode is
             // called instead, and the setters below write onto the node that already sits at this
             // position.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = LayoutDefaults.SetMeasurePolicy;
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, measurePolicyNodeMeasurePolicy);
-            NodeSetterKey setDensity = LayoutDefaults.SetDensity;
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            NodeSetterKey setHash = LayoutDefaults.SetCompositeKeyHash;
-            ComposerUpdater.set(composerImpl, setHash, numValueOf);
-            // On the first node of each function, the hash is written with a plain set followed by
-            // reset. Later nodes use ComposeSupport.updateKeyHash for that step instead.
-            ComposerUpdater.reset(composerImpl);
-            NodeSetterKey setModifier = LayoutDefaults.SetModifier;
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is written only when inserting or when it differs from the remembered one,
+            // on this node and on every later one.
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover URL is logged under the BgmAlbumCard tag each time the body runs, so every
             // recomposition that is not skipped adds a log line.
-            TaggedLogger logger = Loggers.DEFAULT;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("BgmAlbumCard");
-            logger.log(ComposeCleanup.format("album.coverImage: ", album.getCoverImage()));
-            ColumnMeasurePolicy columnMeasurePolicyA = MeasureFactory.create(LayoutDefaults.Center, false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
-            composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            logger.d("album.coverImage: " + album.getCoverImage(), new Object[0]);
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-            ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize2);
-            ImageRequestBuilder imageRequestBuilderBuild = new ImageRequestBuilder((Context) composerImpl.consume(ViewKeys.LOCAL_CONTEXT));
+            Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             String coverImage = album.getCoverImage();
             // A null cover URL leaves data null and never reaches ImageUrlResizer. Otherwise the
             // URL is passed with 500, where the track cards pass 200.
-            imageRequestBuilderBuild.data = coverImage != null ? ImageUrlResizer.resize(500, coverImage) : null;
-            imageRequestBuilderBuild.prepare();
+            imageRequestBuilderBuild.data(coverImage != null ? ImageUrlResizer.resize(500, coverImage) : null);
+            imageRequestBuilderBuild.crossfade(true);
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
-            ComposeModifier modifierCover = SizeModifierFactory.clip(androidx.compose.foundation.layout.b.o(modifierCompanion, 140.0F), DpFactory.rounded(16.0F));
+            Modifier modifierCover = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 140.0F), Bridges5Kt.cardRoundedShape(16.0F));
             // AsyncImage receives two separate placeholderPainter instances, and both paint the
             // same fixed color.
             ColorPainter painter = placeholderPainter();
-            AsyncImageComponent.AsyncImage(imageRequestBuild, "Album cover", modifierCover, placeholderPainter(), painter, composerImpl, 36912, 64480);
+            BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Album cover", modifierCover, placeholderPainter(), painter, composerImpl, 0);
             // Both branches open a replace group, each with its own key. Toggling isPremium
             // therefore swaps the badge in or out without shifting the position of the groups that
             // follow.
             if (isPremium) {
                 composerImpl.startReplaceGroup(260234964);
-                BadgeAlignment badgeAlignment = LayoutDefaults.Badge;
+                Alignment badgeAlignment = Alignment.Companion.getTopEnd();
                 // The badge is aligned inside the cover box and padded by 8, so it is drawn over
                 // the cover image rather than next to it.
-                SharedHelpers.PremiumBadge(DrawHelper.padding(BoxAligner.INSTANCE.align(modifierCompanion, badgeAlignment), 8.0F), composerImpl, 0, 0);
-                composerImpl.endReplaceableGroup(false);
+                MusicScreenKt.PremiumBadge(Bridges7Kt.paddingAll(BoxScopeInstance.INSTANCE.align(modifierCompanion, badgeAlignment), 8.0F), composerImpl, 0, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(260418515);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the cover box. The block after it opens the title node as the second child of
             // the outer clickable node.
-            composerImpl.endReplaceableGroup(true);
-            ComposeModifier modifierSizeIn = androidx.compose.foundation.layout.b.s(DrawHelper.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 140.0F);
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy2 = RowMeasurer.measurePolicy(top, LayoutDefaults.Start, composerImpl, 48);
-            int currentCompositeKeyHashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize3 = ModifierMaterializer.materialize(composerImpl, modifierSizeIn);
-            composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            composerImpl.endNode();
+            Modifier modifierSizeIn = BridgesOnboardingKt.width(Bridges6Kt.paddingEdges(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 140.0F);
+            MeasurePolicy measurePolicyNodeMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 48);
+            int currentCompositeKeyHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize3 = ComposedModifierKt.materializeModifier(composerImpl, modifierSizeIn);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, measurePolicyNodeMeasurePolicy2);
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope3);
-            ComposeSupport.updateKeyHash(currentCompositeKeyHashCode3, composerImpl, setHash, composerImpl);
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize3);
-            TextComponent.Text(album.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(TypographyLocal.KEY)).bodyMedium, composerImpl, 0, 24960, 110590);
+            Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy2, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope3, setDensity);
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode3);
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize3, setModifier);
+            BridgesOnboardingKt.text(album.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 0, 24960, 110590);
             // The two closes end the title node and then the outer clickable node, in the reverse
             // of the order they were opened.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // On the skip path no node is touched, but the updater is still registered below.
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope compositionScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope compositionScope = composerImpl.endRestartGroup();
         if (compositionScope == null) {
             return;
         }
         // modifier2 holds the companion modifier when the default was taken in the body, and the
         // caller's modifier otherwise. It is stored with album, z, onClick and both flag words.
-        compositionScope.updateBlock = new AlbumCardUpdater(modifier2, album, z, onClick, i, i2, 1);
+        compositionScope.updateScope(new AlbumCardUpdater(modifier2, album, z, onClick, i, i2, 1));
     }
 
     /**
@@ -191,7 +241,7 @@ public abstract class MusicScreenComposableKt {
      * both painter arguments of AsyncImage.
      */
     public static final ColorPainter placeholderPainter() {
-        return new ColorPainter(ImageVectorBuilder.color(4282339765L));
+        return BridgesMusicKt.musicColorPainter(ColorKt.Color(4282339765L));
     }
 
     /**
@@ -199,74 +249,76 @@ public abstract class MusicScreenComposableKt {
      * spacer and the favorites-empty message, both texts in onSurfaceVariant. The function has no
      * parameters, so it depends only on the theme, the string resource and the flag word i.
      */
-    public static final void showFavoriteEmptyState(ComposeContext composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showFavoriteEmptyState(Composer composer, int i) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1333898295);
         // The skip test rests on i alone, because there are no parameters to compare. Its second
         // argument is true whenever the caller passes any nonzero flags.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier modifierPadding = DrawHelper.padding(androidx.compose.foundation.layout.b.s(modifierCompanion, 130.0F), 8.0F);
-            HorizontalAlignmentKey horizontalAlignmentKeyA = LayoutDefaults.CenterVertically;
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy = RowMeasurer.measurePolicy(ComposeDefaults.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize = ModifierMaterializer.materialize(composerImpl, modifierPadding);
-            composerImpl.endDefaults();
-            NodeFactory factory = LayoutNode.u0;
-            if (composerImpl.inserting) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesOnboardingKt.width(modifierCompanion, 130.0F), 8.0F);
+            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
+            composerImpl.startReusableNode();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = LayoutDefaults.SetMeasurePolicy;
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, measurePolicyNodeMeasurePolicy);
-            NodeSetterKey setDensity = LayoutDefaults.SetDensity;
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            NodeSetterKey setHash = LayoutDefaults.SetCompositeKeyHash;
-            ComposerUpdater.set(composerImpl, setHash, numValueOf);
-            ComposerUpdater.reset(composerImpl);
-            NodeSetterKey setModifier = LayoutDefaults.SetModifier;
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize);
-            ComposeModifier modifierA = SizeModifierFactory.clip(androidx.compose.foundation.layout.b.o(modifierCompanion, 100.0F), DpFactory.circle);
-            CompositionKey colorsKey = ColorsLocal.KEY;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             // The clip is applied before the background, so the surfaceVariant fill takes the
             // circular shape.
-            ComposeModifier modifierBackground = FlowStateFactory.background(modifierA, ((ThemeColors) composerImpl.consume(colorsKey)).surfaceVariant, FlowUtils.DEFAULT_SHAPE);
-            ColumnMeasurePolicy columnMeasurePolicyA = MeasureFactory.create(LayoutDefaults.BoxCenter, false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, modifierBackground);
-            composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, BridgesMusicKt.surfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-            ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize2);
-            CompositionKey typographyKey = TypographyLocal.KEY;
-            MaterialTextStyle displaySmall = ((Typography) composerImpl.consume(typographyKey)).displaySmall;
-            TextComponent.Text("♡", null, ((ThemeColors) composerImpl.consume(colorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displaySmall, composerImpl, 6, 0, 131066);
-            ComposeCleanup.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
+            Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle displaySmall = ((Typography) composerImpl.consume(typographyKey)).getDisplaySmall();
+            BridgesOnboardingKt.text("♡", null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displaySmall, composerImpl, 6, 0, 131066);
+            // Closes the circular box (a close the decompiled form had lost, leaving the groups
+            // unbalanced); the spacer and texts below are the column's children.
+            composerImpl.endNode();
+            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
             // Newlines in the string resource become spaces, so the message wraps to the tile's
             // width instead of breaking where the resource text breaks.
-            String emptyText = StringHelpers.replace(StringResources.getString(composerImpl, R.string.favorite_music_empty), "\n", " ");
-            MaterialTextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).bodySmall;
-            TextComponent.Text(emptyText, null, ((ThemeColors) composerImpl.consume(colorsKey)).onSurfaceVariant, 0L, null, null, 0L, new FlowStateFactoryLambda(3), 0L, 2, false, 3, 0, null, bodySmall, composerImpl, 0, 24960, 109562);
-            composerImpl.endReplaceableGroup(true);
+            String emptyText = StringResources_androidKt.stringResource(R.string.favorite_music_empty, composerImpl, 0).replace("\n", " ");
+            TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
+            BridgesOnboardingKt.text(emptyText, null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), 0L, null, null, 0L, Bridges5Kt.cardTextAlignOf(3), 0L, 2, false, 3, 0, null, bodySmall, composerImpl, 0, 24960, 109562);
+            composerImpl.endNode();
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope compositionScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope compositionScope = composerImpl.endRestartGroup();
         if (compositionScope == null) {
             return;
         }
         // Only the flag word is captured, since the function takes no other inputs to pass on.
-        compositionScope.updateBlock = new NodeSetterKey(i, 28);
+        compositionScope.updateScope(new NodeSetterKey(i, 28));
     }
 
     /**
@@ -275,72 +327,71 @@ public abstract class MusicScreenComposableKt {
      * audioPlayerViewModel and onTrackClick. The slots of onSeeAllClick and listState are never
      * compared here, so their bits come only from i.
      */
-    public static final void showFavoriteMusicSection(List tracks, AudioPlayerViewModel audioPlayerViewModel, Callback onSeeAllClick, PaddingHelperState listState, Callback onTrackClick, ComposeContext composer, int i) {
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+    public static final void showFavoriteMusicSection(List tracks, AudioPlayerViewModel audioPlayerViewModel, Function0 onSeeAllClick, NestedScrollConnection listState, Function0 onTrackClick, Composer composer, int i) {
+        Composer composerImpl2 = composer;
         composerImpl2.startRestartGroup(822855843);
         int paddingFlags = i | (composerImpl2.changed(tracks) ? 4 : 2) | (composerImpl2.changedInstance(audioPlayerViewModel) ? 32 : 16) | (composerImpl2.changedInstance(onTrackClick) ? 16384 : 8192);
         // 9362 is the sum of the unchanged markers 2, 16, 128, 1024 and 8192. Since only three of
         // those slots are filled from comparisons, the body is skipped only when i already carries
         // 128 and 1024, bit 0 is clear, and tracks, the view model and onTrackClick are all
         // unchanged.
-        if (composerImpl2.shouldExecute(paddingFlags & 1, (paddingFlags & 9363) != 9362)) {
-            Context context = (Context) composerImpl2.consume(ViewKeys.LOCAL_CONTEXT);
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy = RowMeasurer.measurePolicy(ComposeDefaults.Top, LayoutDefaults.Start, composerImpl2, 0);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl2.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl2.currentCompositionLocalScope();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier composeModifierMaterialize = ModifierMaterializer.materialize(composerImpl2, modifierCompanion);
-            composerImpl2.endDefaults();
-            NodeFactory factory = LayoutNode.u0;
-            if (composerImpl2.inserting) {
+        if (composerImpl2.shouldExecute((paddingFlags & 9363) != 9362, paddingFlags & 1)) {
+            Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
+            composerImpl2.startReusableNode();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(factory);
             } else {
-                composerImpl2.skipToGroupEnd();
+                composerImpl2.useNode();
             }
-            NodeSetterKey setMeasurePolicy = LayoutDefaults.SetMeasurePolicy;
-            ComposerUpdater.set(composerImpl2, setMeasurePolicy, measurePolicyNodeMeasurePolicy);
-            NodeSetterKey setDensity = LayoutDefaults.SetDensity;
-            ComposerUpdater.set(composerImpl2, setDensity, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl2, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl2, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            NodeSetterKey setHash = LayoutDefaults.SetCompositeKeyHash;
-            ComposerUpdater.set(composerImpl2, setHash, numValueOf);
-            ComposerUpdater.reset(composerImpl2);
-            NodeSetterKey setModifier = LayoutDefaults.SetModifier;
-            ComposerUpdater.set(composerImpl2, setModifier, composeModifierMaterialize);
-            ComposeModifier modifierPadding = DrawHelper.padding(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
-            RowAlignmentKey rowAlignment = LayoutDefaults.CenterHorizontally;
-            RowMeasurePolicy rowMeasurePolicy = BoxLayoutBuilder.build(ComposeDefaults.SpaceBetween, rowAlignment, composerImpl2, 54);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl2.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composerImpl2.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize2 = ModifierMaterializer.materialize(composerImpl2, modifierPadding);
-            composerImpl2.endDefaults();
-            if (composerImpl2.inserting) {
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges7Kt.nodeSetInt(composerImpl2, setHash, numValueOf);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl2, composeModifierMaterialize, setModifier);
+            Modifier modifierPadding = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composerImpl2, 54);
+            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl2, modifierPadding);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(factory);
             } else {
-                composerImpl2.skipToGroupEnd();
+                composerImpl2.useNode();
             }
-            ComposerUpdater.set(composerImpl2, setMeasurePolicy, rowMeasurePolicy);
-            ComposerUpdater.set(composerImpl2, setDensity, currentCompositionLocalScope2);
-            ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl2, setHash, composerImpl2);
-            ComposerUpdater.set(composerImpl2, setModifier, composeModifierMaterialize2);
-            String title = StringResources.getString(composerImpl2, R.string.favorite_music_title);
-            CompositionKey typographyKey = TypographyLocal.KEY;
-            MaterialTextStyle headlineSmall = ((Typography) composerImpl2.consume(typographyKey)).headlineSmall;
-            FontWeightValue bold = FontWeightValue.BOLD;
+            Bridges1Kt.updaterSet(composerImpl2, rowMeasurePolicy, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl2, currentCompositionLocalScope2, setDensity);
+            Bridges7Kt.nodeSetInt(composerImpl2, setHash, currentCompositeKeyHashCode2);
+            Bridges1Kt.updaterSet(composerImpl2, composeModifierMaterialize2, setModifier);
+            String title = StringResources_androidKt.stringResource(R.string.favorite_music_title, composerImpl2, 0);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle headlineSmall = ((Typography) composerImpl2.consume(typographyKey)).getHeadlineSmall();
+            FontWeight bold = FontWeight.Companion.getBold();
             // The title carries weight 1, so it takes the width left over after the label.
             // SpaceBetween then pushes the label to the far end of the header.
-            TextComponent.Text(title, DrawHelper.padding(new WeightModifier(1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F, 11), 0L, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, headlineSmall, composerImpl2, 1572864, 0, 131004);
+            BridgesOnboardingKt.text(title, Bridges6Kt.paddingEdges(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F), 0L, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, headlineSmall, composerImpl2, 1572864, 0, 131004);
             // The " >" suffix is appended in code, so the string resource only provides the words.
-            String seeAll = StringResources.getString(composerImpl2, R.string.favorite_music_see_all) + " >";
-            MaterialTextStyle bodyMedium = ((Typography) composerImpl2.consume(typographyKey)).bodyMedium;
-            long primary = ((ThemeColors) composerImpl2.consume(ColorsLocal.KEY)).primary;
+            String seeAll = StringResources_androidKt.stringResource(R.string.favorite_music_see_all, composerImpl2, 0) + " >";
+            TextStyle bodyMedium = ((Typography) composerImpl2.consume(typographyKey)).getBodyMedium();
+            long primary = Bridges7Kt.primaryColor((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()));
             // Only the label is clickable, not the whole header. onSeeAllClick is used here even
             // though it plays no part in the skip decision.
-            TextComponent.Text(seeAll, ClickableModifier.clickable(modifierCompanion, false, null, onSeeAllClick, 15), primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composerImpl2, 0, 27648, 106488);
-            composerImpl2.endReplaceableGroup(true);
-            ComposeModifier composeModifierWithModifier = DividerComponent.withModifier(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), listState, null);
-            ContentPadding contentPadding = DrawHelper.paddingValues(8.0F, 0.0F, 2);
-            SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment(9));
+            BridgesOnboardingKt.text(seeAll, BridgesMusicKt.musicClickable(modifierCompanion, onSeeAllClick), primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composerImpl2, 0, 27648, 106488);
+            composerImpl2.endNode();
+            Modifier composeModifierWithModifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), listState, null);
+            PaddingValues contentPadding = BridgesMusicKt.musicPaddingValues(8.0F, 0.0F);
+            Arrangement.HorizontalOrVertical arrangement = BridgesSettingsKt.spacedBy(4.0F);
             // (paddingFlags & 14) == 4 reuses the tracks comparison made at entry, because 4 means
             // changed and 2 means unchanged. The handler is rebuilt when tracks change, when the
             // view model slot is 32 or its instance check fails, when the onTrackClick slot is
@@ -350,7 +401,7 @@ public abstract class MusicScreenComposableKt {
             Object objRememberedValue = composerImpl2.rememberedValue();
             // ComposerEmpty.INSTANCE marks a slot that has never been written, so the handler is
             // also built on first composition.
-            if (z || objRememberedValue == ComposerEmpty.INSTANCE) {
+            if (z || objRememberedValue == Composer.Companion.getEmpty()) {
                 // The handler captures tracks and context when it is constructed. Keeping an old
                 // instance after tracks changed would leave it holding the previous list, which is
                 // why tracks is part of the rebuild condition.
@@ -358,18 +409,18 @@ public abstract class MusicScreenComposableKt {
                 composerImpl2.updateRememberedValue(clickHandler);
                 objRememberedValue = clickHandler;
             }
-            DrawHelper.Card(composeModifierWithModifier, null, contentPadding, arrangement, null, null, false, null, (SuspendInvoke) objRememberedValue, composerImpl2, 24960, 490);
-            composerImpl2.endReplaceableGroup(true);
+            LazyDslKt.LazyRow(composeModifierWithModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1) objRememberedValue, composerImpl2, 24960, 490);
+            composerImpl2.endNode();
         } else {
-            composerImpl2.skipCurrentGroup();
+            composerImpl2.skipToGroupEnd();
         }
-        RecomposeScope compositionScope = composerImpl2.endRestartGroup();
+        ScopeUpdateScope compositionScope = composerImpl2.endRestartGroup();
         if (compositionScope == null) {
             return;
         }
         // The updater receives every argument, including onSeeAllClick and listState, even though
         // those two never took part in the change checks.
-        compositionScope.updateBlock = new FavoriteMusicSectionUpdater(tracks, audioPlayerViewModel, onSeeAllClick, listState, onTrackClick, i, 5);
+        compositionScope.updateScope(new ComposableLambdaWrapper(tracks, audioPlayerViewModel, onSeeAllClick, listState, onTrackClick, i, 5));
     }
 
     /**
@@ -377,9 +428,9 @@ public abstract class MusicScreenComposableKt {
      * title and the album title in onSurfaceVariant. The flag slots are 2 or 4 for track and 16 or
      * 32 for onTrackClick.
      */
-    public static final void showFavoriteTrackCard(FavoriteTrackWithMetadata track, Callback onTrackClick, ComposeContext composer, int i) {
+    public static final void showFavoriteTrackCard(FavoriteTrackWithMetadata track, Function0 onTrackClick, Composer composer, int i) {
         int paddingFlags;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-198873317);
         if ((i & 6) == 0) {
             // Bit 8 of i selects changedInstance instead of changed for track. A change sets 4 and
@@ -393,87 +444,89 @@ public abstract class MusicScreenComposableKt {
         }
         // 18 is 16 + 2, the unchanged markers of onTrackClick and track. The mask 19 adds bit 0,
         // so the body is skipped only when both are unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(paddingFlags & 1, (paddingFlags & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((paddingFlags & 19) != 18, paddingFlags & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clickable comes before the padding in the chain, so the padded area belongs to
             // the click target as well.
-            ComposeModifier modifierPadding = DrawHelper.padding(ClickableModifier.clickable(androidx.compose.foundation.layout.b.s(modifierCompanion, 130.0F), false, null, onTrackClick, 15), 8.0F);
-            HorizontalAlignmentKey horizontalAlignmentKeyA = LayoutDefaults.CenterVertically;
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy = RowMeasurer.measurePolicy(ComposeDefaults.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize = ModifierMaterializer.materialize(composerImpl, modifierPadding);
-            composerImpl.endDefaults();
-            NodeFactory factory = LayoutNode.u0;
-            if (composerImpl.inserting) {
+            Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), onTrackClick), 8.0F);
+            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
+            composerImpl.startReusableNode();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = LayoutDefaults.SetMeasurePolicy;
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, measurePolicyNodeMeasurePolicy);
-            NodeSetterKey setDensity = LayoutDefaults.SetDensity;
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            NodeSetterKey setHash = LayoutDefaults.SetCompositeKeyHash;
-            ComposerUpdater.set(composerImpl, setHash, numValueOf);
-            ComposerUpdater.reset(composerImpl);
-            NodeSetterKey setModifier = LayoutDefaults.SetModifier;
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover box is clipped to a circle. The image inside it carries no clip of its
             // own, so it relies on this box for its round shape.
-            ComposeModifier modifierA = SizeModifierFactory.clip(androidx.compose.foundation.layout.b.o(modifierCompanion, 100.0F), DpFactory.circle);
-            ColumnMeasurePolicy columnMeasurePolicyA = MeasureFactory.create(LayoutDefaults.BoxCenter, false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, modifierA);
-            composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-            ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize2);
-            ImageRequestBuilder imageRequestBuilderBuild = new ImageRequestBuilder((Context) composerImpl.consume(ViewKeys.LOCAL_CONTEXT));
+            Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             String coverImageUrl = track.getCoverImageUrl();
             // A null cover URL leaves data null. Otherwise the URL goes through ImageUrlResizer
             // with 200.
-            imageRequestBuilderBuild.data = coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null;
-            imageRequestBuilderBuild.prepare();
+            imageRequestBuilderBuild.data(coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null);
+            imageRequestBuilderBuild.crossfade(true);
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
-            FillElement composeModifier = androidx.compose.foundation.layout.b.c;
+            Modifier composeModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             ColorPainter painter = placeholderPainter();
-            AsyncImageComponent.AsyncImage(imageRequestBuild, "Favorite track cover", composeModifier, placeholderPainter(), painter, composerImpl, 37296, 64480);
-            ComposeCleanup.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
+            BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Favorite track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0);
+            // Closes the circular box (a close the decompiled form had lost, leaving the groups
+            // unbalanced); the spacer and texts below are the column's children.
+            composerImpl.endNode();
+            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
             String trackTitle = track.getTrackTitle();
             // A missing title is shown as "Unknown", while a missing album title gives an empty
             // string. In both cases the text element is still emitted.
             if (trackTitle == null) {
                 trackTitle = "Unknown";
             }
-            CompositionKey typographyKey = TypographyLocal.KEY;
-            MaterialTextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).bodyMedium;
-            TextComponent.Text(trackTitle, androidx.compose.foundation.layout.b.s(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+            BridgesOnboardingKt.text(trackTitle, BridgesOnboardingKt.width(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
             String albumTitle = track.getAlbumTitle();
             String albumText = albumTitle == null ? "" : albumTitle;
-            MaterialTextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).labelLarge;
+            TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
             // The album line uses onSurfaceVariant, while the title above it is given no explicit
             // color.
-            long secondaryColor = ((ThemeColors) composerImpl.consume(ColorsLocal.KEY)).onSurfaceVariant;
-            TextComponent.Text(albumText, androidx.compose.foundation.layout.b.s(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
-            composerImpl.endReplaceableGroup(true);
+            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+            BridgesOnboardingKt.text(albumText, BridgesOnboardingKt.width(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
+            composerImpl.endNode();
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope compositionScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope compositionScope = composerImpl.endRestartGroup();
         if (compositionScope == null) {
             return;
         }
         // The updater holds i, track and onTrackClick. The constant 8 is passed along with them.
-        compositionScope.updateBlock = new FavoriteTrackUpdater(i, 8, track, onTrackClick);
+        compositionScope.updateScope(new FavoriteTrackUpdater(i, 8, track, onTrackClick));
     }
 
     /**
@@ -483,10 +536,10 @@ public abstract class MusicScreenComposableKt {
      * premium content exists, decides whether the banner shows, starts two effects, and draws an
      * outer node holding one of four views, followed by the banner.
      */
-    public static final void showMusicScreen(MusicScreenState musicState, AudioPlayerViewModel audioPlayerViewModel, ListState listState, PlayerUiState playerUiState, PomodoroViewModel pomodoroViewModel, BannerState bannerState, boolean z, AlbumRepository albumRepository, Callback onBack, SuspendInvoke onAdFlowTrigger, Callback onOpenPremiumRequested, ComposeContext composer, int i, int i1, int i2) {
-        BadgeAlignment boxCenter = LayoutDefaults.BoxCenter;
-        ComposerEmptyMarker empty = ComposerEmpty.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showMusicScreen(MusicScreenState musicState, AudioPlayerViewModel audioPlayerViewModel, FavoriteTrackHolder listState, MusicScreenState playerUiState, PomodoroViewModel pomodoroViewModel, BannerState bannerState, boolean z, AlbumRepository2 albumRepository, Function0 onBack, Function1 onAdFlowTrigger, Function0 onOpenPremiumRequested, Composer composer, int i, int i1, int i2) {
+        Alignment boxCenter = Alignment.Companion.getCenter();
+        Object empty = Composer.Companion.getEmpty();
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(2082939353);
         // Each of the first eight parameters gets its own slot in the flag word, where the lower
         // value means unchanged: 2, 16, 128, 1024, 8192, 65536, 524288 and 4194304. onBack and
@@ -507,12 +560,12 @@ public abstract class MusicScreenComposableKt {
         } else {
             paddingFlags2 = i1;
         }
-        SuspendInvoke adFlowTrigger;
-        Callback openPremium;
+        Function1 adFlowTrigger;
+        Function0 openPremium;
         // 4793490 is the sum of the eight unchanged markers (2 + 16 + 128 + 1024 + 8192 + 65536 +
         // 524288 + 4194304). The body is skipped only when all eight report unchanged, bit 0 is
         // clear, and the low two bits of the second flag word equal 2.
-        if (composerImpl.shouldExecute(paddingFlags & 1, (paddingFlags & 4793491) != 4793490 || (paddingFlags2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((paddingFlags & 4793491) != 4793490 || (paddingFlags2 & 3) != 2, paddingFlags & 1)) {
             // On this path adFlowTrigger always comes from a remembered ConfigValue(5), never from
             // onAdFlowTrigger. The argument is only handed on to the updater when the body is
             // skipped.
@@ -521,28 +574,28 @@ public abstract class MusicScreenComposableKt {
                 rememberedAdFlow = new ConfigValue(5);
                 composerImpl.updateRememberedValue(rememberedAdFlow);
             }
-            adFlowTrigger = (SuspendInvoke) rememberedAdFlow;
+            adFlowTrigger = (Function1) rememberedAdFlow;
             if (premiumDefault != 0) {
                 Object rememberedPremium = composerImpl.rememberedValue();
                 if (rememberedPremium == empty) {
                     rememberedPremium = new CallbackHolder(3);
                     composerImpl.updateRememberedValue(rememberedPremium);
                 }
-                openPremium = (Callback) rememberedPremium;
+                openPremium = (Function0) rememberedPremium;
             } else {
                 openPremium = onOpenPremiumRequested;
             }
             // The remembered trigger is passed to the lazy list near the end of the body.
             // Remembering it here keeps the same instance across recompositions.
-            DelayedTrigger delayedTrigger = DelayedTriggers.remember(composerImpl, 0, 3);
+            LazyListState delayedTrigger = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object rememberedSelection = composerImpl.rememberedValue();
             if (rememberedSelection == empty) {
                 // The selection starts as null. Null keeps the normal views, and any non-null
                 // value replaces the whole screen with PlayerContent.
-                rememberedSelection = FlowStateFactory.mutableState(null);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedSelection);
             }
-            BooleanState selectionState = (BooleanState) rememberedSelection;
+            MutableState selectionState = (MutableState) rememberedSelection;
             boolean hasSelection = selectionState.getValue() != null;
             Object rememberedBack = composerImpl.rememberedValue();
             if (rememberedBack == empty) {
@@ -551,18 +604,18 @@ public abstract class MusicScreenComposableKt {
             }
             // Back handling is enabled only while a selection exists. The remembered callback is
             // built on selectionState, so back is intercepted only while the player view is shown.
-            ContinuationIntercepts.handleBack(hasSelection, (Callback) rememberedBack, composerImpl, 48, 0);
+            BackHandlerKt.BackHandler(hasSelection, (Function0) rememberedBack, composerImpl, 48, 0);
             if (selectionState.getValue() != null) {
                 composerImpl.startReplaceGroup(-840424111);
-                PlayerSelection selection = (PlayerSelection) selectionState.getValue();
+                AlbumHandler selection = (AlbumHandler) selectionState.getValue();
                 Object rememberedDismiss = composerImpl.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DialogStateSetter(selectionState, 17);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
-                Callback onDismiss = (Callback) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 int shifted3 = paddingFlags >> 3;
-                List sharedList = PomodoroViewModel.SHARED_LIST;
+                int sharedList = PomodoroViewModel.$stable;
                 int shifted6 = paddingFlags >> 6;
                 // The last argument repacks this function's change bits into the callee's layout.
                 // Shifts by 3 and 6 move the slots of the view model, playerUiState,
@@ -571,26 +624,26 @@ public abstract class MusicScreenComposableKt {
                 DividerComponent.PlayerContent(selection, audioPlayerViewModel, playerUiState, pomodoroViewModel, z, albumRepository, onDismiss, openPremium, composerImpl,
                         paddingFlags & 0x70 | 0x180248 | shifted3 & 0x380 | 0x1000 | shifted3 & 0x1c00 | 0xe000 & shifted6 | shifted6 & 0x70000
                         | paddingFlags2 << 21 & 0x1c00000);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 // The restart group is closed and an updater registered before returning. The
                 // early exit therefore leaves the groups balanced just as the normal exit does,
                 // and nothing below runs while a selection is shown.
-                RecomposeScope selectionScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope selectionScope = composerImpl.endRestartGroup();
                 if (selectionScope != null) {
-                    selectionScope.updateBlock = new MusicScreenUpdater(musicState, audioPlayerViewModel, listState, playerUiState, pomodoroViewModel, bannerState, z, albumRepository, onBack, adFlowTrigger, openPremium, i, i1, i2, 0);
+                    selectionScope.updateScope(new MusicScreenUpdater(musicState, audioPlayerViewModel, listState, playerUiState, pomodoroViewModel, bannerState, z, albumRepository, onBack, adFlowTrigger, openPremium, i, i1, i2, 0));
                 }
                 return;
             }
             // An empty replace group with a key of its own stands in for the player branch,
             // keeping the groups that follow in fixed positions.
             composerImpl.startReplaceGroup(-839970519);
-            composerImpl.endReplaceableGroup(false);
-            Context context = (Context) composerImpl.consume(ViewKeys.LOCAL_CONTEXT);
+            composerImpl.endReplaceGroup();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int gridColumns;
             // The screen height decides the grid. At 900 dp or more there are 3 columns, and below
             // that there are 2, so an 899 dp screen gets 2. Because the value is read through a
             // composition local, a new configuration causes a recomposition with a fresh count.
-            if (((Configuration) composerImpl.consume(ViewKeys.LOCAL_CONFIGURATION)).screenHeightDp >= 900) {
+            if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp >= 900) {
                 gridColumns = 3;
             } else {
                 gridColumns = 2;
@@ -598,20 +651,20 @@ public abstract class MusicScreenComposableKt {
             // Each flow becomes a state that recomposes this function when it emits. Sections,
             // loading, error and index come from musicState, and the premium flag comes from
             // PremiumRepository.
-            BooleanState listStateValue = DividerComponent.rememberStateOf(listState.stateFlow, composerImpl);
-            BooleanState playerUiValue = DividerComponent.rememberStateOf(playerUiState.uiFlow, composerImpl);
-            BooleanState sectionsState = DividerComponent.rememberStateOf(musicState.sectionsFlow, composerImpl);
-            ObservableState loadingState = DividerComponent.rememberStateOf(musicState.loadingFlow, composerImpl);
-            ObservableState errorState = DividerComponent.rememberStateOf(musicState.errorFlow, composerImpl);
-            ObservableState indexState = DividerComponent.rememberStateOf(musicState.indexFlow, composerImpl);
-            int buildValue = BuildConstants.VALUE;
-            BooleanState premiumState = DividerComponent.rememberStateOf(PremiumRepository.premiumFlow, composerImpl);
+            State listStateValue = SnapshotStateKt.collectAsState(listState.getFavorites(), null, composerImpl, 0, 1);
+            State playerUiValue = SnapshotStateKt.collectAsState(playerUiState.uiFlow, null, composerImpl, 0, 1);
+            State sectionsState = SnapshotStateKt.collectAsState(musicState.sectionsFlow, null, composerImpl, 0, 1);
+            State loadingState = SnapshotStateKt.collectAsState(musicState.loadingFlow, null, composerImpl, 0, 1);
+            State errorState = SnapshotStateKt.collectAsState(musicState.errorFlow, null, composerImpl, 0, 1);
+            State indexState = SnapshotStateKt.collectAsState(musicState.indexFlow, null, composerImpl, 0, 1);
+            int buildValue = PremiumRepository.$stable;
+            State premiumState = SnapshotStateKt.collectAsState(PremiumRepository.INSTANCE.getPremium(), null, composerImpl, 0, 1);
             Object rememberedBanner = composerImpl.rememberedValue();
             if (rememberedBanner == empty) {
-                rememberedBanner = FlowStateFactory.mutableState(Boolean.FALSE);
+                rememberedBanner = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedBanner);
             }
-            BooleanState bannerVisibleState = (BooleanState) rememberedBanner;
+            MutableState bannerVisibleState = (MutableState) rememberedBanner;
             // The premium search below runs only on first composition or when the sections list
             // compares unequal to the previous one. Otherwise the remembered Boolean is reused.
             boolean sectionsChanged = composerImpl.changed((List) sectionsState.getValue());
@@ -661,7 +714,7 @@ public abstract class MusicScreenComposableKt {
                 composerImpl.updateRememberedValue(rememberedPremiumContent);
             }
             boolean premiumContentAvailable = (Boolean) rememberedPremiumContent;
-            UnitKey unitKey = UnitKey.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             boolean contextChanged = composerImpl.changedInstance(context);
             Object rememberedAction = composerImpl.rememberedValue();
             // The action is rebuilt only when the context instance changes or on first
@@ -671,38 +724,38 @@ public abstract class MusicScreenComposableKt {
                 composerImpl.updateRememberedValue(rememberedAction);
             }
             // The effect is keyed on the constant UnitKey, so key comparison never restarts it.
-            ListFactory.LaunchedEffectOnce(composerImpl, (EffectBlock) rememberedAction, unitKey);
+            EffectsKt.LaunchedEffect(unitKey, (Function2) rememberedAction, composerImpl, 6);
             composerImpl.startReplaceGroup(-838389364);
             Object rememberedVisibility = composerImpl.rememberedValue();
             if (rememberedVisibility == empty) {
                 // The override starts as "auto" and is remembered, so its value survives
                 // recompositions.
-                rememberedVisibility = FlowStateFactory.mutableState("auto");
+                rememberedVisibility = SnapshotStateKt.mutableStateOf("auto", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedVisibility);
             }
-            ObservableState visibilityOverride = (BooleanState) rememberedVisibility;
-            composerImpl.endReplaceableGroup(false);
+            MutableState visibilityOverride = (MutableState) rememberedVisibility;
+            composerImpl.endReplaceGroup();
             String visibility = (String) visibilityOverride.getValue();
             boolean showBanner;
             // "force_show" shows the banner outright and "force_hide" hides it. Any other value
             // defers to the remote flag, which must be on while z is false and premium content
             // exists. Example: with the flag on and premium content present, the banner shows only
             // when z is false.
-            if (!SharedHelpers.areEqual(visibility, "force_show")) {
-                if (!SharedHelpers.areEqual(visibility, "force_hide")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(visibility, "force_show")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(visibility, "force_hide")) {
                     boolean bannerEnabled;
                     // An empty remote value counts as enabled.
-                    if (DatabaseProvider.getString("sub_banner_enable_music_screen").length() == 0) {
+                    if (RemoteConfigManager.getString("sub_banner_enable_music_screen").length() == 0) {
                         bannerEnabled = true;
                     } else {
                         // The config instance is created lazily on first use. If the instance is
                         // still null after init, or if reading throws anything, the banner stays
                         // disabled instead of failing composition.
                         try {
-                            if (DatabaseProvider.instance == null) {
-                                DatabaseProvider.init();
+                            if (RemoteConfigManager.remoteConfig == null) {
+                                RemoteConfigManager.initialize();
                             }
-                            ConfigValues configValues = DatabaseProvider.instance;
+                            FirebaseRemoteConfig configValues = RemoteConfigManager.remoteConfig;
                             if (configValues != null) {
                                 bannerEnabled = configValues.getBoolean("sub_banner_enable_music_screen");
                             } else {
@@ -723,7 +776,7 @@ public abstract class MusicScreenComposableKt {
             } else {
                 showBanner = true;
             }
-            DividerComponent.rememberStateOf(bannerState.bannerFlow, composerImpl);
+            SnapshotStateKt.collectAsState(bannerState.bannerFlow, null, composerImpl, 0, 1);
             Integer index = (Integer) indexState.getValue();
             List sectionsValue = (List) sectionsState.getValue();
             // The effect block is rebuilt when the musicState slot reads 4 or its instance check
@@ -738,31 +791,30 @@ public abstract class MusicScreenComposableKt {
                 composerImpl.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }
-            ListFactory.LaunchedEffect(index, sectionsValue, (EffectBlock) rememberedEffect, composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier modifierPaddingHorizontal = DrawHelper.paddingHorizontal(androidx.compose.foundation.layout.b.c, 8.0F, 0.0F, 2);
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy = RowMeasurer.measurePolicy(ComposeDefaults.Top, LayoutDefaults.Start, composerImpl, 0);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier modifierMaterialize = ModifierMaterializer.materialize(composerImpl, modifierPaddingHorizontal);
-            NodeFactory factory = LayoutNode.u0;
-            composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            EffectsKt.LaunchedEffect(index, sectionsValue, (Function2) rememberedEffect, composerImpl, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierPaddingHorizontal = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 8.0F, 0.0F);
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPaddingHorizontal);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = LayoutDefaults.SetMeasurePolicy;
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, measurePolicyNodeMeasurePolicy);
-            NodeSetterKey setDensity = LayoutDefaults.SetDensity;
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            NodeSetterKey setHash = LayoutDefaults.SetCompositeKeyHash;
-            ComposerUpdater.set(composerImpl, setHash, numValueOf);
-            ComposerUpdater.reset(composerImpl);
-            NodeSetterKey setModifier = LayoutDefaults.SetModifier;
-            ComposerUpdater.set(composerImpl, setModifier, modifierMaterialize);
-            ColumnWeightScope columnScope = ColumnWeightScope.INSTANCE;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl, modifierMaterialize, setModifier);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The branch order sets priority: loading beats an error, an error beats an empty
             // list, and only a loaded, error-free, non-empty list reaches the lazy list. Each
             // branch opens a replace group with its own key, so moving between states replaces the
@@ -771,48 +823,47 @@ public abstract class MusicScreenComposableKt {
                 composerImpl.startReplaceGroup(433061324);
                 // Weight 1 with fill true gives the box all the remaining space of the outer node,
                 // so the centered indicator sits in the middle of the free area.
-                ComposeModifier weighted = columnScope.weight(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 1.0F, true);
-                ColumnMeasurePolicy boxPolicy = MeasureFactory.create(boxCenter, false);
-                int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-                ComposeModifier modifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, weighted);
-                composerImpl.endDefaults();
-                if (composerImpl.inserting) {
+                Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
+                int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.useNode();
                 }
-                ComposerUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-                ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-                ComposerUpdater.set(composerImpl, setModifier, modifierMaterialize2);
-                LoadingIndicator.show(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
-                composerImpl.endReplaceableGroup(true);
+                Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
+                Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+                Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+                Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
+                BridgesMusicKt.musicProgressIndicator(composerImpl, 0);
+                composerImpl.endNode();
                 // The true close ends the centered box and the false close ends the branch's
                 // replace group. Every branch closes in this order.
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else if ((String) errorState.getValue() == null) {
                 if (((List) sectionsState.getValue()).isEmpty()) {
                     composerImpl.startReplaceGroup(433926720);
-                    ComposeModifier weighted = columnScope.weight(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 1.0F, true);
-                    ColumnMeasurePolicy boxPolicy = MeasureFactory.create(boxCenter, false);
-                    int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-                    ComposeModifier modifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, weighted);
-                    composerImpl.endDefaults();
-                    if (composerImpl.inserting) {
+                    Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
+                    int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
-                        composerImpl.skipToGroupEnd();
+                        composerImpl.useNode();
                     }
-                    ComposerUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                    ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-                    ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-                    ComposerUpdater.set(composerImpl, setModifier, modifierMaterialize2);
-                    TextComponent.Text(StringResources.getString(composerImpl, R.string.music_empty_message), DrawHelper.padding(modifierCompanion, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, null, composerImpl, 48, 0, 262140);
-                    composerImpl.endReplaceableGroup(true);
-                    composerImpl.endReplaceableGroup(false);
+                    Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
+                    Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+                    Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+                    Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
+                    BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.music_empty_message, composerImpl, 0), Bridges7Kt.paddingAll(modifierCompanion, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(434811553);
                     // The header state is remembered in this branch's group, so it is created
@@ -830,7 +881,7 @@ public abstract class MusicScreenComposableKt {
                         // that list is remembered separately. The header text therefore stays
                         // fixed across recompositions and changes only when this branch's group is
                         // created anew.
-                        rememberedDescriptions = ListFactory.listOf(new Integer[]{R.string.music_header_description_1,
+                        rememberedDescriptions = CollectionsKt.listOf(new Integer[]{R.string.music_header_description_1,
                                 R.string.music_header_description_2, R.string.music_header_description_3,
                                 R.string.music_header_description_4, R.string.music_header_description_5,
                                 R.string.music_header_description_6, R.string.music_header_description_7,
@@ -841,12 +892,12 @@ public abstract class MusicScreenComposableKt {
                     List descriptions = (List) rememberedDescriptions;
                     Object rememberedDescription = composerImpl.rememberedValue();
                     if (rememberedDescription == empty) {
-                        RandomSource random = Randoms.DEFAULT;
-                        rememberedDescription = ((Number) CollectionUtils.randomElement(descriptions)).intValue();
+                        Random.Default random = Random.Default;
+                        rememberedDescription = ((Number) CollectionsKt.random(descriptions, random)).intValue();
                         composerImpl.updateRememberedValue(rememberedDescription);
                     }
                     int descriptionResId = ((Number) rememberedDescription).intValue();
-                    ComposeModifier weighted = columnScope.weight(modifierCompanion, 1.0F, true);
+                    Modifier weighted = columnScope.weight(modifierCompanion, 1.0F, true);
                     // The list content is rebuilt when anything it captures may have changed:
                     // showBanner, the premium, player, list and sections states, the context, the
                     // column count, the view model (slot 32 or instance check), openPremium
@@ -865,39 +916,38 @@ public abstract class MusicScreenComposableKt {
                         composerImpl.updateRememberedValue(content);
                         rememberedContent = content;
                     }
-                    DrawHelper.lazyColumn(weighted, delayedTrigger, null, null, null, null, false, null, (SuspendInvoke) rememberedContent, composerImpl, 0, 508);
-                    composerImpl.endReplaceableGroup(false);
+                    LazyDslKt.LazyColumn(weighted, delayedTrigger, null, false, null, null, null, false, null, (Function1) rememberedContent, composerImpl, 0, 508);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(433390327);
-                ComposeModifier weighted = columnScope.weight(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 1.0F, true);
-                ColumnMeasurePolicy boxPolicy = MeasureFactory.create(boxCenter, false);
-                int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-                ComposeModifier modifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, weighted);
-                composerImpl.endDefaults();
-                if (composerImpl.inserting) {
+                Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
+                int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.useNode();
                 }
-                ComposerUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-                ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-                ComposerUpdater.set(composerImpl, setModifier, modifierMaterialize2);
+                Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
+                Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+                Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+                Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
                 String errorMessage = (String) errorState.getValue();
                 // A null message is formatted as an empty string, so the placeholder in the
                 // resource is still filled.
-                String errorText = StringResources.getFormattedString(R.string.error_occurred, new Object[]{errorMessage == null ? "" : errorMessage}, composerImpl);
-                long errorColor = ((ThemeColors) composerImpl.consume(ColorsLocal.KEY)).error;
-                TextComponent.Text(errorText, DrawHelper.padding(modifierCompanion, 8.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0,
-                        262136);
-                composerImpl.endReplaceableGroup(true);
-                composerImpl.endReplaceableGroup(false);
+                String errorText = StringResources_androidKt.stringResource(R.string.error_occurred, new Object[]{errorMessage == null ? "" : errorMessage}, composerImpl, 0);
+                long errorColor = BridgesMusicKt.errorColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                BridgesOnboardingKt.text(errorText, Bridges7Kt.paddingAll(modifierCompanion, 8.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer node opened before the branches. The banner below is therefore
             // emitted as its sibling, not inside it.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             // bannerVisibleState starts as false and is also passed to MusicListContent. The
             // dismiss setter here is built on the same state, so the list and the banner share one
             // visibility flag.
@@ -907,21 +957,21 @@ public abstract class MusicScreenComposableKt {
                 rememberedBannerDismiss = new DialogStateSetter(bannerVisibleState, 18);
                 composerImpl.updateRememberedValue(rememberedBannerDismiss);
             }
-            BannerComposable.show(bannerVisible, (Callback) rememberedBannerDismiss, "music_screen_banner", null, null, composerImpl, 432, 24);
+            UpgradePrompt.INSTANCE.show(bannerVisible, (Function0) rememberedBannerDismiss, "music_screen_banner", null, null, composerImpl, 432, 24);
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
             // The skip path keeps the arguments as passed, so the updater receives them rather
             // than the remembered replacements stored on the executed path.
             adFlowTrigger = onAdFlowTrigger;
             openPremium = onOpenPremiumRequested;
         }
-        RecomposeScope compositionScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope compositionScope = composerImpl.endRestartGroup();
         if (compositionScope == null) {
             return;
         }
         // The final argument is 1 here and 0 on the early return from the player branch.
         // Everything else matches the updater built there.
-        compositionScope.updateBlock = new MusicScreenUpdater(musicState, audioPlayerViewModel, listState, playerUiState, pomodoroViewModel, bannerState, z, albumRepository, onBack, adFlowTrigger, openPremium, i, i1, i2, 1);
+        compositionScope.updateScope(new MusicScreenUpdater(musicState, audioPlayerViewModel, listState, playerUiState, pomodoroViewModel, bannerState, z, albumRepository, onBack, adFlowTrigger, openPremium, i, i1, i2, 1));
     }
 
     /**
@@ -929,72 +979,74 @@ public abstract class MusicScreenComposableKt {
      * in bold onPrimary, followed by a spacer and a further text in bodyMedium. onClick is the
      * only parameter compared.
      */
-    public static final void showPlayAllRow(Callback onClick, ComposeContext composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showPlayAllRow(Function0 onClick, Composer composer, int i) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2006563055);
         int paddingFlags = i | (composerImpl.changedInstance(onClick) ? 4 : 2);
         // 2 is onClick's unchanged marker. Since bit 0 is also in the mask 3, the body is skipped
         // only when onClick is unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(paddingFlags & 1, (paddingFlags & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier modifierPadding = DrawHelper.padding(ClickableModifier.clickable(androidx.compose.foundation.layout.b.s(modifierCompanion, 130.0F), false, null, onClick, 15), 8.0F);
-            HorizontalAlignmentKey horizontalAlignmentKeyA = LayoutDefaults.CenterVertically;
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy = RowMeasurer.measurePolicy(ComposeDefaults.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize = ModifierMaterializer.materialize(composerImpl, modifierPadding);
-            composerImpl.endDefaults();
-            NodeFactory factory = LayoutNode.u0;
-            if (composerImpl.inserting) {
+        if (composerImpl.shouldExecute((paddingFlags & 3) != 2, paddingFlags & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), onClick), 8.0F);
+            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
+            composerImpl.startReusableNode();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = LayoutDefaults.SetMeasurePolicy;
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, measurePolicyNodeMeasurePolicy);
-            NodeSetterKey setDensity = LayoutDefaults.SetDensity;
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            NodeSetterKey setHash = LayoutDefaults.SetCompositeKeyHash;
-            ComposerUpdater.set(composerImpl, setHash, numValueOf);
-            ComposerUpdater.reset(composerImpl);
-            NodeSetterKey setModifier = LayoutDefaults.SetModifier;
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize);
-            ComposeModifier modifierA = SizeModifierFactory.clip(androidx.compose.foundation.layout.b.o(modifierCompanion, 100.0F), DpFactory.circle);
-            CompositionKey colorsKey = ColorsLocal.KEY;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             // The clip comes before the background, so the primary fill takes the circular shape.
-            ComposeModifier modifierBackground = FlowStateFactory.background(modifierA, ((ThemeColors) composerImpl.consume(colorsKey)).primary, FlowUtils.DEFAULT_SHAPE);
-            ColumnMeasurePolicy columnMeasurePolicyA = MeasureFactory.create(LayoutDefaults.BoxCenter, false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, modifierBackground);
-            composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-            ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize2);
-            String playAll = StringResources.getString(composerImpl, R.string.favorite_music_play_all);
-            CompositionKey typographyKey = TypographyLocal.KEY;
-            MaterialTextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).labelLarge;
-            FontWeightValue bold = FontWeightValue.BOLD;
-            long onPrimary = ((ThemeColors) composerImpl.consume(colorsKey)).onPrimary;
-            TextComponent.Text(playAll, DrawHelper.padding(modifierCompanion, 8.0F), onPrimary, 0L, bold, null, 0L, new FlowStateFactoryLambda(3), 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 1572912, 0, 129976);
-            ComposeCleanup.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
-            TextComponent.Text("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((Typography) composerImpl.consume(typographyKey)).bodyMedium, composerImpl, 6, 24576, 114686);
-            composerImpl.endReplaceableGroup(true);
+            Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
+            String playAll = StringResources_androidKt.stringResource(R.string.favorite_music_play_all, composerImpl, 0);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
+            FontWeight bold = FontWeight.Companion.getBold();
+            long onPrimary = Bridges5Kt.cardOnPrimaryColor((ColorScheme) composerImpl.consume(colorsKey));
+            BridgesOnboardingKt.text(playAll, Bridges7Kt.paddingAll(modifierCompanion, 8.0F), onPrimary, 0L, bold, null, 0L, Bridges5Kt.cardTextAlignOf(3), 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 1572912, 0, 129976);
+            // Closes the circular box (a close the decompiled form had lost, leaving the groups
+            // unbalanced); the spacer and texts below are the column's children.
+            composerImpl.endNode();
+            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
+            BridgesOnboardingKt.text("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((Typography) composerImpl.consume(typographyKey)).getBodyMedium(), composerImpl, 6, 24576, 114686);
+            composerImpl.endNode();
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope compositionScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope compositionScope = composerImpl.endRestartGroup();
         if (compositionScope == null) {
             return;
         }
-        compositionScope.updateBlock = new PlayAllRowUpdater(i, onClick);
+        compositionScope.updateScope(new PlayAllRowUpdater(i, onClick));
     }
 
     /**
@@ -1003,12 +1055,12 @@ public abstract class MusicScreenComposableKt {
      * whereas showFavoriteTrackCard starts from b.s(modifierCompanion, 130). Bit 1 of i2 marks
      * modifier as omitted, and the companion modifier is then used.
      */
-    public static final void showRecentTrackCard(ComposeModifier modifier, TopTrackStats track, Callback onTrackClick, ComposeContext composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void showRecentTrackCard(Modifier modifier, TopTrackStats track, Function0 onTrackClick, Composer composer, int i, int i2) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1541194914);
         int i_offset2 = i2 & 1;
         int paddingFlags3;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         if (i_offset2 != 0) {
             paddingFlags3 = i | 6;
             modifier2 = modifier;
@@ -1030,86 +1082,88 @@ public abstract class MusicScreenComposableKt {
         // 146 is 128 + 16 + 2, the unchanged markers of onTrackClick, track and modifier. The mask
         // 147 adds bit 0, so the body is skipped only when all three are unchanged and bit 0 is
         // clear.
-        if (composerImpl.shouldExecute(paddingFlags3 & 1, (paddingFlags3 & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((paddingFlags3 & 147) != 146, paddingFlags3 & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (i_offset2 != 0) {
                 modifier2 = modifierCompanion;
             }
             // The clickable wraps the caller's modifier before the padding is applied, so the
             // padding is part of the click target.
-            ComposeModifier modifierPadding = DrawHelper.padding(ClickableModifier.clickable(modifier2, false, null, onTrackClick, 15), 8.0F);
-            HorizontalAlignmentKey horizontalAlignmentKeyA = LayoutDefaults.CenterVertically;
-            MeasurePolicyNode measurePolicyNodeMeasurePolicy = RowMeasurer.measurePolicy(ComposeDefaults.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize = ModifierMaterializer.materialize(composerImpl, modifierPadding);
-            composerImpl.endDefaults();
-            NodeFactory factory = LayoutNode.u0;
-            if (composerImpl.inserting) {
+            Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(modifier2, onTrackClick), 8.0F);
+            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
+            composerImpl.startReusableNode();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            NodeSetterKey setMeasurePolicy = LayoutDefaults.SetMeasurePolicy;
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, measurePolicyNodeMeasurePolicy);
-            NodeSetterKey setDensity = LayoutDefaults.SetDensity;
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            NodeSetterKey setHash = LayoutDefaults.SetCompositeKeyHash;
-            ComposerUpdater.set(composerImpl, setHash, numValueOf);
-            ComposerUpdater.reset(composerImpl);
-            NodeSetterKey setModifier = LayoutDefaults.SetModifier;
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize);
-            ComposeModifier modifierA = SizeModifierFactory.clip(androidx.compose.foundation.layout.b.o(modifierCompanion, 100.0F), DpFactory.circle);
-            ColumnMeasurePolicy columnMeasurePolicyA = MeasureFactory.create(LayoutDefaults.BoxCenter, false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalScope currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeModifier composeModifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, modifierA);
-            composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-            ComposerUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicyA);
-            ComposerUpdater.set(composerImpl, setDensity, currentCompositionLocalScope2);
-            ComposeSupport.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
-            ComposerUpdater.set(composerImpl, setModifier, composeModifierMaterialize2);
-            ImageRequestBuilder imageRequestBuilderBuild = new ImageRequestBuilder((Context) composerImpl.consume(ViewKeys.LOCAL_CONTEXT));
+            Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
+            Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
+            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             String coverImageUrl = track.getCoverImageUrl();
             // A null cover URL leaves data null. Otherwise the URL goes through ImageUrlResizer
             // with 200, the same as the favorite card.
-            imageRequestBuilderBuild.data = coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null;
-            imageRequestBuilderBuild.prepare();
+            imageRequestBuilderBuild.data(coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null);
+            imageRequestBuilderBuild.crossfade(true);
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
-            FillElement composeModifier = androidx.compose.foundation.layout.b.c;
+            Modifier composeModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             ColorPainter painter = placeholderPainter();
-            AsyncImageComponent.AsyncImage(imageRequestBuild, "Recent track cover", composeModifier, placeholderPainter(), painter, composerImpl, 37296, 64480);
-            ComposeCleanup.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
+            BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Recent track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0);
+            // Closes the circular box (a close the decompiled form had lost, leaving the groups
+            // unbalanced); the spacer and texts below are the column's children.
+            composerImpl.endNode();
+            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
             String title = track.getTitle();
             // A missing title is shown as "Unknown", and a missing album title falls back to an
             // empty string two lines below.
             if (title == null) {
                 title = "Unknown";
             }
-            CompositionKey typographyKey = TypographyLocal.KEY;
-            MaterialTextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).bodyMedium;
-            TextComponent.Text(title, androidx.compose.foundation.layout.b.s(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+            BridgesOnboardingKt.text(title, BridgesOnboardingKt.width(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
             String albumTitle = track.getAlbumTitle();
             String albumText = albumTitle == null ? "" : albumTitle;
-            MaterialTextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).labelLarge;
-            long secondaryColor = ((ThemeColors) composerImpl.consume(ColorsLocal.KEY)).onSurfaceVariant;
-            TextComponent.Text(albumText, androidx.compose.foundation.layout.b.s(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
-            composerImpl.endReplaceableGroup(true);
+            TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
+            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+            BridgesOnboardingKt.text(albumText, BridgesOnboardingKt.width(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
+            composerImpl.endNode();
         } else {
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope compositionScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope compositionScope = composerImpl.endRestartGroup();
         if (compositionScope == null) {
             return;
         }
         // modifier2 holds the companion modifier when the default was taken in the body. It is
         // stored with both flag words, track and onTrackClick.
-        compositionScope.updateBlock = new RecentTrackUpdater(i, i2, 1, modifier2, track, onTrackClick);
+        compositionScope.updateScope(new RecentTrackUpdater(i, i2, 1, modifier2, track, onTrackClick));
     }
 }

@@ -1,11 +1,13 @@
 /*
- * The Music tab's state (Home pager page 2): the album sections of the BGM API with loading and
- * error flags, the album the user opened, and the recently played tracks from the play logs.
- * Sections come through SectionRepository over ApiClient's BgmApi, so once fetched they are
- * served from its process cache; a failed fetch leaves the last sections in place and sets the
- * error message. Each album carries its section's title (the API's album has no such key). An
- * opened album is fetched in full through AlbumRepository2 and its tracks' metadata cached once,
- * so that favourites and recent plays of its tracks can show their titles and covers.
+ * The Music tab's state (Home pager page 2; showMusicScreen's musicState, and its recent holder):
+ * the album sections of the BGM API with loading and error flags (published as ViewActionEmitter
+ * case 7 does: the sections, then loading off), the index of an album waiting to open, the album
+ * the player view opened, and the recently played tracks from the play logs, newest first, as
+ * one FavoriteState (uiFlow). The sections load when the tab first shows and through "try again";
+ * they come through SectionRepository over ApiClient's BgmApi, so once fetched they are served
+ * from its process cache; a failed fetch leaves the last sections in place and sets the error
+ * message. An opened album is fetched in full through AlbumRepository2 and its tracks' metadata
+ * cached once, so that favourites and recent plays of its tracks can show their titles and covers.
  */
 package unnamed
 
@@ -25,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -34,14 +37,26 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
     private val database = AppDatabase.getInstance(application)
     private val history = MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())
 
-    private val _sections = MutableStateFlow<List<SectionItem>>(emptyList())
-    val sectionsFlow: StateFlow<List<SectionItem>> = _sections.asStateFlow()
+    @JvmField
+    val sections = MutableStateFlow<List<SectionItem>>(emptyList())
 
-    private val _loading = MutableStateFlow(false)
-    val loadingFlow: StateFlow<Boolean> = _loading.asStateFlow()
+    @JvmField
+    val sectionsFlow: StateFlow<List<SectionItem>> = sections.asStateFlow()
+
+    @JvmField
+    val loading = MutableStateFlow(false)
+
+    @JvmField
+    val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
 
     private val _error = MutableStateFlow<String?>(null)
+
+    @JvmField
     val errorFlow: StateFlow<String?> = _error.asStateFlow()
+
+    /** The position (across the sections) of an album to open once the sections are there. */
+    @JvmField
+    val indexFlow = MutableStateFlow<Int?>(null)
 
     private val _album = MutableStateFlow<BgmAlbum?>(null)
 
@@ -49,27 +64,30 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
     val albumFlow: StateFlow<BgmAlbum?> = _album.asStateFlow()
 
     /** The recently played tracks, newest first. */
-    val recentFlow: StateFlow<List<TopTrackStats>> = database.musicDatabase().observeRecentTracks(RECENT_LIMIT)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField
+    val uiFlow: StateFlow<FavoriteState<TopTrackStats>> = database.musicDatabase().observeRecentTracks()
+        .map { FavoriteState(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, FavoriteState(emptyList()))
+
+    init {
+        loadSections()
+    }
 
     /** Fetches the sections unless a fetch is running; with sections shown no spinner replaces them. */
     fun loadSections() {
-        if (_loading.value) return
-        _loading.value = _sections.value.isEmpty()
+        if (loading.value) return
+        loading.value = sections.value.isEmpty()
         viewModelScope.launch {
             try {
                 val response = SectionRepository(ApiClient.bgmApi).getSections().first()
-                _sections.value = response.sections.map { section ->
-                    section.copy(albums = section.albums.map { it.copy(sectionTitle = section.title) })
-                }
                 _error.value = null
+                ViewActionEmitter(this@MusicScreenState, 7).emit(response)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Timber.tag("MusicScreen").w(e, "BGM sections could not be loaded")
                 _error.value = e.message ?: e.javaClass.simpleName
-            } finally {
-                _loading.value = false
+                loading.value = false
             }
         }
     }
@@ -78,11 +96,11 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
      * Opens the album's track list at once with what the section holds, then replaces it with
      * the album as the API returns it and caches its tracks' metadata.
      */
-    fun openAlbum(album: BgmAlbum) {
+    fun openAlbum(album: BgmAlbum, repository: AlbumRepository2) {
         _album.value = album
         viewModelScope.launch {
             try {
-                val full = AlbumRepository2(ApiClient.bgmApi).loadAlbum(album.id).firstOrNull() ?: return@launch
+                val full = repository.loadAlbum(album.id).firstOrNull() ?: return@launch
                 val loaded = full.copy(sectionTitle = album.sectionTitle)
                 if (_album.value?.id == album.id) _album.value = loaded
                 if (album.id !in cachedAlbums) {
@@ -98,13 +116,7 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun closeAlbum() {
-        _album.value = null
-    }
-
     companion object {
-        private const val RECENT_LIMIT = 20
-
         /** Albums whose tracks' metadata this process has cached already. */
         private val cachedAlbums: MutableSet<Int> = Collections.newSetFromMap(ConcurrentHashMap())
     }

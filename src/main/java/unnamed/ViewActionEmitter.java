@@ -3,7 +3,9 @@
  * handler updates the object held in state. The state object is cast to a different type for each
  * kind, so kind and state must be paired correctly at construction. Every branch returns Unit
  * unless a suspending call inside it returns the suspended marker, which is passed up so the
- * caller waits.
+ * caller waits. The library kinds (0 stylus handwriting, 2 DataStore's refetch, 4 Landscapist's
+ * image state) stand in ViewActionEmitterFragments; the app kinds whose receivers no file declares
+ * yet (or whose members the build's classes keep internal) wait in ViewActionEmitterPending.
  */
 package unnamed;
 
@@ -11,22 +13,17 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
-import android.view.View;
 
-import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
-import com.renravo.studyaide.feature.audio.domain.model.BgmTrack;
-import com.renravo.studyaide.feature.audio.domain.model.PlayListItem;
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse;
-import com.renravo.studyaide.feature.audio.domain.model.Track;
-import com.renravo.studyaide.feature.report.domain.model.Insight;
 import com.renravo.studyaide.feature.settings.presentation.subscription.SubscriptionManagementActivity;
-import com.skydoves.landscapist.ImageLoadState;
 
-import java.util.Collection;
-import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ViewActionEmitter implements ValueCollector {
+public final class ViewActionEmitter implements FlowCollector {
    /**
     * Selects the branch in emit. Values 0 to 11 have their own handling, and any other value falls
     * to the default relay branch.
@@ -45,152 +42,19 @@ public final class ViewActionEmitter implements ValueCollector {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       int kind = this.kind;
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       Object unit = Unit.INSTANCE;
       Object target = this.state;
       switch (kind) {
-         case 0: {
-            MergedHelper helper = (MergedHelper) target;
-            // Stylus handwriting is only started on SDK 34 or newer, so on older devices this
-            // branch does nothing.
-            if (Build.VERSION.SDK_INT >= 34) {
-               helper.inputMethodManager().startStylusHandwriting((View) helper.view);
-            }
-
-            return unit;
-         }
-         case 1: {
-            BgmAlbum album = (BgmAlbum) value;
-            AudioPlayerViewModel viewModel = (AudioPlayerViewModel) target;
-            Collection tracks = album.getTracks();
-            // Albums with a null or empty track list change nothing.
-            if (tracks != null && !tracks.isEmpty()) {
-               int id = album.getId();
-               String title = album.getTitle();
-               String coverImage = album.getCoverImage();
-               int durationSecs = album.getDurationSecs();
-               List<BgmTrack> albumTracks = album.getTracks();
-               // The album is rebuilt from its own id, title, tracks, cover and duration plus
-               // fixed extra values, so the incoming album's other fields never reach the
-               // playlist.
-               PlayListItem item = PlayListMapper.toPlayListItem(
-                  new BgmAlbum(id, title, albumTracks, coverImage, durationSecs, null, false, "집중력 향상", 96, null)
-               );
-               viewModel.defaultPlayList = item;
-               viewModel.currentPlayList = item;
-               // Only the first track is published. An empty mapped playlist leaves the current
-               // track, title query and search term unchanged.
-               Track track = (Track) ListUtils.firstOrNull(item.getBgm());
-               if (track != null) {
-                  viewModel.currentTrack.updateState(null, track);
-                  viewModel.titleQuery.setValue(track.getTitle());
-                  BgmAlbum bgmAlbum = track.getBgmAlbum();
-                  String cover = String.valueOf(bgmAlbum != null ? bgmAlbum.getCoverImage() : null);
-                  viewModel.searchTerm.updateState(null, cover);
-               }
-
-               // When the playback service is not connected, the playlist is selected here
-               // directly.
-               if (!(Boolean) viewModel.isServiceConnected.getValue()) {
-                  viewModel.selectPlayList(item);
-               }
-            }
-
-            return unit;
-         }
-         case 2: {
-            DataStoreRepository repository = (DataStoreRepository) target;
-            // No refetch happens once the message queue has reached a TerminalState.
-            if (!(repository.messageQueue.currentState() instanceof TerminalState)) {
-               // The result of fetchOrCache is dropped, except that the suspended marker is passed
-               // on.
-               Object result = repository.fetchOrCache(true, continuation);
-               if (result == suspended) {
-                  unit = result;
-               }
-            }
-
-            return unit;
-         }
-         case 3:
-            return RefreshTask.refresh((RefreshTask) target, continuation);
-         case 4: {
-            ImageLoadState loadState = (ImageLoadState) value;
-            BooleanState imageState = (BooleanState) target;
-            int stable = com.skydoves.landscapist.c.b;
-            imageState.setValue(loadState);
-            return unit;
-         }
-         case 5: {
-            Insight insight = (Insight) value;
-            StateHolder uiState = ((InsightViewModel) target).uiState;
-            // A null insight yields the empty state rather than a loaded one.
-            if (insight != null) {
-               InsightLoaded loaded = new InsightLoaded(insight);
-               uiState.updateState(null, loaded);
-            } else {
-               InsightEmpty empty = InsightEmpty.INSTANCE;
-               uiState.updateState(null, empty);
-            }
-
-            return unit;
-         }
-         case 6: {
-            float floatValue = ((Number) value).floatValue();
-            ((ProgressHolder) target).progress.setValue(floatValue);
-            return unit;
-         }
          case 7: {
             SectionResponse response = (SectionResponse) value;
-            SectionViewModel sectionViewModel = (SectionViewModel) target;
+            MusicScreenState sectionViewModel = (MusicScreenState) target;
             // Sections are published before the loading flag is cleared.
             sectionViewModel.sections.setValue(response.getSections());
-            StateHolder loading = sectionViewModel.loading;
+            MutableStateFlow loading = sectionViewModel.loading;
             Boolean notLoading = Boolean.FALSE;
-            loading.updateState(null, notLoading);
+            loading.setValue(notLoading);
             return unit;
-         }
-         case 8: {
-            boolean booleanValue = (Boolean) value;
-            OnboardingViewModel onboarding = (OnboardingViewModel) target;
-            // Prefetch runs only when the value is true and no albums are loaded yet. An active
-            // prefetchJob blocks a second launch, while a finished or missing job is replaced.
-            if (booleanValue && ((List) onboarding.albumList.getValue()).isEmpty()) {
-               JobHandle job = onboarding.prefetchJob;
-               if (job == null || !job.isActive()) {
-                  onboarding.prefetchJob = CoroutineLauncher.launch(
-                     ViewModelScopes.scopeOf(onboarding),
-                     null,
-                     null,
-                     new OnboardingViewModelCoroutine(onboarding, null, 3),
-                     3
-                  );
-               }
-            }
-
-            return unit;
-         }
-         case 9: {
-            RelayEvent event = (RelayEvent) value;
-            ((EventRelay) target).events.setValue(event);
-            return unit;
-         }
-         case 10: {
-            AudioRequest request = (AudioRequest) value;
-            AudioRepository repository = (AudioRepository) target;
-            // The request is recorded before any reset or load.
-            repository.currentRequest = request;
-            if (repository.needsReset) {
-               // needsReset is cleared before reset runs, so one setting of the flag causes
-               // exactly one reset.
-               repository.needsReset = false;
-               repository.reset();
-            }
-
-            // Loads by the request's payload id with the GENERAL fallback reason, and passes on
-            // the suspended marker if loading suspends.
-            Object result = repository.load(request.payload.id, FallbackReason.GENERAL, continuation);
-            return result == suspended ? result : unit;
          }
          case 11: {
             String url = (String) value;
@@ -206,12 +70,8 @@ public final class ViewActionEmitter implements ValueCollector {
 
             return unit;
          }
-         // Any kind other than 0 to 11 lands here and forwards the value as a RelayItem.
-         default: {
-            RelayItem item = (RelayItem) value;
-            ((ItemRelay) target).items.setValue(item);
-            return unit;
-         }
+         default:
+            throw new IllegalStateException("ViewActionEmitter kind " + kind + " waits in ViewActionEmitterPending");
       }
    }
 }

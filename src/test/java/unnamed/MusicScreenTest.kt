@@ -2,9 +2,17 @@ package unnamed
 
 import android.Manifest
 import android.app.Application
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,26 +31,20 @@ import org.robolectric.annotation.Config
 import stubs.bgmapi.BgmApiServer
 
 /**
- * The Music tab (J09) as Home's pager shows it on page 2, over the BGM API stand-in. With the
- * stand-in down the tab shows the error line; once it is up, "try again" loads the sections
- * through ApiClient with their albums and the premium badge; a premium album shows the premium
- * snackbar to a free user, a free album opens its track list.
+ * The Music tab (J09) as Home's pager shows it on page 2: the first commit's showMusicScreen over
+ * the BGM API stand-in lists the sections with their albums, the premium badge on the premium
+ * album alone, and for a free user the subscription banner, whose tap opens the upgrade prompt;
+ * a picked album opens its track list.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: below the pager sit the review banner, the HOME_BOTTOM ad and the tabs.
 @Config(qualifiers = "w411dp-h891dp")
 class MusicScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val data = Paths.get("../stubs/bgm-api/data").toAbsolutePath()
-    private val port: Int
-    private var server: BgmApiServer? = null
+    private val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
 
     init {
-        // The app's API URL names a port where nothing answers yet.
-        val probe = BgmApiServer.start(0, data)
-        System.setProperty("studyaide.api_url", probe.baseUrl())
-        port = probe.baseUrl().substringAfterLast(':').toInt()
-        probe.stop()
+        System.setProperty("studyaide.api_url", server.baseUrl())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -51,37 +53,30 @@ class MusicScreenTest {
 
     @After
     fun stopApiStandIn() {
-        server?.stop()
+        server.stop()
         System.clearProperty("studyaide.api_url")
     }
 
-    private fun waitFor(tag: String) =
-        compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
-    fun musicTabShowsSectionsAndAsksForPremium() {
+    fun musicTabShowsSectionsAndOpensAnAlbum() {
         compose.onNodeWithTag("home_tab_2").performClick()
-        compose.waitForIdle()
-        waitFor("music_error")
-
-        server = BgmApiServer.start(port, data)
-        compose.onNodeWithText(app.getString(R.string.music_retry)).performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Deep Focus")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Rainy Library").assertExists()
-        compose.onNodeWithTag("music_list").performScrollToNode(hasTestTag("music_section_2"))
+        compose.onNode(hasText("Rainy Library") and hasContentDescription("Album cover")).assertExists()
+
+        // A free user sees the banner; its tap opens the upgrade prompt.
+        val upgrade = app.getString(R.string.activity_setting_title_upgrade)
+        compose.onNodeWithText(upgrade).performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(app.getString(R.string.upgrade_choose_plan))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(app.getString(R.string.btn_close)) and hasAnyAncestor(isDialog())).performClick()
+
+        val list = compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("music_screen")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        list.performScrollToNode(hasText("Night Study") and hasContentDescription("Album cover"))
         compose.onNodeWithText("Relax").assertExists()
-        compose.onNodeWithTag("music_premium_202", useUnmergedTree = true).assertExists()
-        compose.onNodeWithTag("music_premium_201", useUnmergedTree = true).assertDoesNotExist()
+        // Night Study (202) is the one premium album.
+        compose.onAllNodesWithTag("music_premium", useUnmergedTree = true).assertCountEquals(1)
 
-        // A free user tapping the premium album gets the premium snackbar, not its tracks.
-        compose.onNodeWithTag("music_album_202").performClick()
-        compose.waitUntil(5_000) {
-            compose.onAllNodes(hasText(app.getString(R.string.bgm_premium_snackbar_message))).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onNodeWithTag("music_album_tracks").assertDoesNotExist()
-
-        // A free album opens its track list.
-        compose.onNodeWithTag("music_album_201").performClick()
+        list.performScrollToNode(hasText("Corner Cafe") and hasContentDescription("Album cover"))
+        compose.onNode(hasText("Corner Cafe") and hasContentDescription("Album cover")).performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Corner Cafe 2")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

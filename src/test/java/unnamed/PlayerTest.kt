@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -16,8 +15,11 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ApplicationProvider
 import com.renravo.studyaide.core.data.database.AppDatabase
@@ -99,13 +101,12 @@ class PlayerTest {
         val history = MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())
         val player = AudioViewModelFactory(0, app, ResourceProvider(app), PlaybackSummaryCollector(history))
             .create(AudioPlayerViewModel::class.java)
-        compose.setContent { MusicScreen(player, SnackbarHostState()) }
+        compose.setContent { MusicScreen(player, PomodoroViewModel()) }
 
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Deep Focus")).fetchSemanticsNodes().isNotEmpty() }
-        // Album 632 is the third of the Deep Focus row.
-        compose.onNode(hasScrollAction() and hasParent(hasTestTag("music_section_1")))
-            .performScrollToNode(hasTestTag("music_album_632"))
-        compose.onNodeWithTag("music_album_632").performClick()
+        // Album 632 is the third of the Deep Focus section.
+        compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("music_screen")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Focus Music") and hasContentDescription("Album cover"))
+        compose.onNode(hasText("Focus Music") and hasContentDescription("Album cover")).performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Focus Music 3")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("music_track_6321").performClick()
         // The tap binds the player service; its connection arrives through the main looper.

@@ -2,10 +2,16 @@ package com.renravo.studyaide.feature.audio.favorites
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
@@ -25,14 +31,15 @@ import stubs.bgmapi.BgmApiServer
 import unnamed.AudioPlayerViewModel
 import unnamed.MusicHistoryRepository
 import unnamed.MusicScreen
+import unnamed.PomodoroViewModel
 import java.nio.file.Paths
 
 /**
- * Favourites and recent plays on the Music tab (J12): hearting two tracks of an album puts both in
- * the favourites section, un-hearting one takes it out, and "play all" plays the remaining
- * favourite as the Favorite playlist, with the metadata the app cached when the album opened; two
- * played tracks of two albums show in the recent section newest first, and tapping one plays
- * that list.
+ * Favourites and recent plays on the Music tab (J12), through the first commit's showMusicScreen:
+ * hearting two tracks of an album puts both in the favourites row, un-hearting one takes it out,
+ * and "play all" plays the remaining favourite as the Favorite playlist, with the metadata the app
+ * cached when the album opened; two played tracks of two albums show in the recent row newest
+ * first, and tapping one plays that list.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesPlayAllTest {
@@ -65,27 +72,33 @@ class FavoritesPlayAllTest {
             player.selectedListType.value == type
         }
 
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
     @Test
     fun heartedTracksPlayAllAndRecentPlays() {
         val db = AppDatabase.getInstance(app)
         val player = AudioPlayerViewModel(app)
-        compose.setContent { MusicScreen(player, SnackbarHostState()) }
-        waitForTag("music_album_101")
+        compose.setContent { MusicScreen(player, PomodoroViewModel()) }
+        waitForText("Deep Focus")
+        val list = compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("music_screen")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
 
-        compose.onNodeWithTag("music_album_101").performClick()
+        list.performScrollToNode(hasText("Rainy Library") and hasContentDescription("Album cover"))
+        compose.onNode(hasText("Rainy Library") and hasContentDescription("Album cover")).performClick()
         waitForTag("music_heart_1011")
         compose.onNodeWithTag("music_heart_1011").performClick()
         compose.onNodeWithTag("music_heart_1012").performClick()
         compose.onNodeWithTag("music_album_back").performClick()
-        waitForTag("music_favorite_1011")
-        waitForTag("music_favorite_1012")
+        waitForText("Rainy Library 1")
+        waitForText("Rainy Library 2")
 
-        compose.onNodeWithTag("music_album_101").performClick()
+        list.performScrollToNode(hasText("Rainy Library") and hasContentDescription("Album cover"))
+        compose.onNode(hasText("Rainy Library") and hasContentDescription("Album cover")).performClick()
         waitForTag("music_heart_1011")
         compose.onNodeWithTag("music_heart_1011").performClick()
         compose.onNodeWithTag("music_album_back").performClick()
-        waitForNoTag("music_favorite_1011")
-        compose.onNodeWithTag("music_favorite_1012").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Rainy Library 1")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Rainy Library 2").assertExists()
 
         // Read back through the DAO as the app joins it: the favourite with its cached metadata.
         val favorites = runBlocking { db.favoriteTrackDao().observeFavoritesWithMetadata().first() }
@@ -93,16 +106,19 @@ class FavoritesPlayAllTest {
         assertEquals("Rainy Library 2", favorites[0].trackTitle)
         assertEquals("Deep Focus", favorites[0].sectionTitle)
 
-        compose.onNodeWithTag("music_favorites_play_all").performClick()
+        // Play all plays the favourites and shows the player; collapsing it returns to the list.
+        compose.onNodeWithText(app.getString(R.string.favorite_music_play_all)).performClick()
         waitForListType(player, TrackListType.Favorite)
         val favoriteList = player.currentPlayList!!
         assertEquals(app.getString(R.string.favorite_music_title), favoriteList.title)
         assertEquals(listOf(1012), favoriteList.bgm.map { it.id })
         assertEquals("Rainy Library", favoriteList.bgm[0].bgmAlbum!!.title)
+        compose.onNodeWithTag("player_collapse").performClick()
+        waitForNoTag("player_screen")
 
         // Plays of a track of album 201, then one of album 101, as the player logs them.
-        compose.onNodeWithTag("music_list").performScrollToNode(hasTestTag("music_album_201"))
-        compose.onNodeWithTag("music_album_201").performClick()
+        list.performScrollToNode(hasText("Corner Cafe") and hasContentDescription("Album cover"))
+        compose.onNode(hasText("Corner Cafe") and hasContentDescription("Album cover")).performClick()
         waitForTag("music_heart_2011")
         compose.onNodeWithTag("music_album_back").performClick()
         compose.waitUntil(10_000) { runBlocking { db.musicDao().getMetadata(2011) } != null }
@@ -113,10 +129,10 @@ class FavoritesPlayAllTest {
             history.recordPlayback(1012, "s-1", 60, null)
             history.flushLogs()
         }
-        waitForTag("music_recent_2011")
-        val recentIds = runBlocking { db.musicDatabase().observeRecentTracks(20).first() }.map { it.trackId }
+        compose.waitUntil(10_000) { runCatching { list.performScrollToNode(hasText("Corner Cafe 1")) }.isSuccess }
+        val recentIds = runBlocking { db.musicDatabase().observeRecentTracks().first() }.map { it.trackId }
         assertEquals(listOf(1012, 2011), recentIds)
-        compose.onNodeWithTag("music_recent_2011").performClick()
+        compose.onNodeWithText("Corner Cafe 1").performClick()
         waitForListType(player, TrackListType.Recent)
         assertEquals(listOf(1012, 2011), player.currentPlayList!!.bgm.map { it.id })
         assertEquals("Corner Cafe", player.currentPlayList!!.bgm[1].bgmAlbum!!.title)
