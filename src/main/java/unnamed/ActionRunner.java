@@ -21,6 +21,7 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
+import androidx.lifecycle.ViewModelKt;
 
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.core.ui.InternalWebViewActivity;
@@ -28,8 +29,10 @@ import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
 import com.renravo.studyaide.feature.audio.domain.model.SectionItem;
 import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
+import com.renravo.studyaide.feature.settings.presentation.FullScreenCustomizationActivity;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -81,6 +84,25 @@ public final class ActionRunner implements Function0 {
                 // callback.
                 onColorPicked.invoke(BridgesPlayerKt.colorToArgb((Color) ((State) this.second).getValue()) & 0xffffffffL);
                 onDone.invoke();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Context context = (FullScreenCustomizationActivity) this.first;
+                UnsplashApi mediaRepository = (UnsplashApi) this.second;
+                SettingsRepository prefs = (SettingsRepository) this.third;
+                int i = FullScreenCustomizationActivity.DEFAULT_VALUE;
+                // requireNonNull turns a null application context into a NullPointerException
+                // before the view model is built.
+                return new BackgroundManager(mediaRepository, prefs, Objects.requireNonNull(context.getApplicationContext()));
+            }
+            case 9: {
+                BackgroundManager backgroundManager = (BackgroundManager) this.first;
+                Function0 onDone = (Function0) this.third;
+                MutableState visible = (MutableState) this.second;
+                // The done callback and visibility state are wrapped in a dismiss callback that
+                // the background job receives on the manager's scope.
+                DismissCallback callback = new DismissCallback(onDone, visible, 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundSaveCoroutine(backgroundManager, callback, null, 4));
                 return Unit.INSTANCE;
             }
             case 14: {
