@@ -3,7 +3,8 @@
  * commit's TaskListContent (its filter, rows and upgrade prompt in TaskList.kt); this file holds
  * the page's state around it: the tasks of TaskRepositoryImpl (seeded once from the preset asset),
  * the add and edit form, the delete confirmation, picking a task for the timer (which hands its
- * title and timings to PomodoroViewModel) and the free-task limit. The form saves no task without a
+ * title and timings to PomodoroViewModel; while a session runs, after the task-change question) and
+ * the free-task limit. The form saves no task without a
  * title. Free users keep at most sub_max_free_tasks tasks (Remote Config, default 3); past it the
  * upgrade prompt shows instead of the form; premium users have no limit.
  */
@@ -73,6 +74,7 @@ fun TaskScreen(
     var deleting by remember { mutableStateOf<Task?>(null) }
     val deleteDialog = remember { mutableStateOf(false) }
     var editing by remember { mutableStateOf<Task?>(null) }
+    var changing by remember { mutableStateOf<Task?>(null) }
 
     // The presets are seeded on the first visit only (the repository keeps a flag).
     LaunchedEffect(repository) { repository.initializePresets() }
@@ -92,12 +94,14 @@ fun TaskScreen(
             onUpgrade = { upgrade.value = true },
         )
     }
+    // Picking a task links it to the timer, takes its timings and moves to the timer page
+    // (SuspendDispatchLambda case 10, which also closes the upgrade prompt).
+    val pick = remember(pagerState) { SuspendDispatchLambda(viewModel, viewModel, scope, pagerState, upgrade, 10) }
     val content = remember(callbacks) {
         TaskListContent(
             false, uiState, callbacks, tasks, totalCount,
-            // Picking a task links it to the timer, takes its timings and moves to the timer page
-            // (SuspendDispatchLambda case 10, which also closes the upgrade prompt).
-            SuspendDispatchLambda(viewModel, viewModel, scope, pagerState, upgrade, 10),
+            // While a session runs, another task is picked only after the task-change question.
+            { task: Task -> if (viewModel.isRunningState() && viewModel.selectedTaskId != task.id) changing = task else pick.invoke(task) },
             // The star flips the task's priority through block 15 of DispatchingSuspendLambda.
             { task: Task ->
                 @Suppress("UNCHECKED_CAST")
@@ -135,6 +139,24 @@ fun TaskScreen(
                 scope.launch { repository.updateTask(task) }
                 if (viewModel.selectedTaskId == task.id) viewModel.pickTask(task.id, task.title)
             },
+        )
+    }
+    changing?.let { task ->
+        // The question's title, message and buttons are OnboardingComposableLambda cases 22 and
+        // 23 and ComposeSwitchLambda cases 29 (change) and 2 (cancel): the current session ends
+        // and the timer starts over with the new task.
+        AlertDialog(
+            onDismissRequest = { changing = null },
+            title = { OnboardingComposableLambda(22).invoke(currentComposer, 0) },
+            text = { OnboardingComposableLambda(23).invoke(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = {
+                    changing = null
+                    viewModel.resetWorkflow()
+                    pick.invoke(task)
+                }, modifier = Modifier.testTag("task_change_confirm")) { ComposeSwitchLambda(29).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { changing = null }) { ComposeSwitchLambda(2).invoke(this, currentComposer, 0) } },
         )
     }
     deleting?.takeIf { deleteDialog.value }?.let { task ->

@@ -38,7 +38,8 @@ import org.robolectric.RobolectricTestRunner
  * the timer page, joined as the pager joins them
  * (picking a task moves to the timer): two tasks added through the form, one edited and starred,
  * the other deleted after the confirmation, the starred one picked and shown on the timer page;
- * the form saves no task without a title, and a free user's fourth task brings the upgrade prompt.
+ * the form saves no task without a title, another task picked while a session runs asks first and
+ * ends the session, and a free user's fourth task brings the upgrade prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreenTest {
@@ -117,6 +118,20 @@ class TaskScreenTest {
         compose.runOnIdle { scope.launch { pagerState.scrollToPage(1) } }
         compose.waitUntil(5_000) { tasks(repository).size == 3 }
         // The page counts the tasks it shows, so it must show all three first.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Three").fetchSemanticsNodes().isNotEmpty() }
+
+        // While a session runs, another task is picked only after the task-change question, which
+        // ends the session.
+        compose.runOnIdle { vm.startFocusSession() }
+        val two = tasks(repository).first { it.title == "Two" }
+        compose.onNodeWithTag("task_${two.id}").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(reading.id, vm.selectedTaskId)
+        compose.onNodeWithText(context.getString(R.string.dialog_task_change_title)).assertExists()
+        compose.onNodeWithTag("task_change_confirm").performClick()
+        compose.waitForIdle()
+        assertEquals(two.id, vm.selectedTaskId)
+        assertEquals(false, vm.isRunningState())
+        compose.runOnIdle { scope.launch { pagerState.scrollToPage(1) } }
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Three").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("task_add").performClick()
         compose.onNodeWithText(context.getString(R.string.activity_setting_title_upgrade)).assertExists()
