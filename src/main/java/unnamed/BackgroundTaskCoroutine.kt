@@ -21,6 +21,7 @@ import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import com.renravo.studyaide.feature.settings.presentation.SettingActivity
 import io.reactivex.Single
 import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
@@ -228,6 +229,44 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
 
                 val listFlow = (suspended3 as HomeInfo).entry.label()
                 Analytics.log(HomeOpenEvent(listFlow))
+                return Unit
+            }
+            // Loads sections into the Music tab's state (MusicScreenState.loadSections). It sets
+            // loading, obtains the sections flow from the repository, and collects the flow into
+            // ViewActionEmitter kind 7. On an Exception, the message goes to errorState and loading
+            // is cleared. On normal completion, loading is left to whatever the collector wrote.
+            22 -> {
+                val sectionLoader = taskTarget as MusicScreenState
+                val loadingState = sectionLoader.loading
+                if (resumeLabel != 0 && resumeLabel != 1 && resumeLabel != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Guarded by label 0 so that a resume does not set the loading flag a second time.
+                if (resumeLabel == 0) loadingState.value = true
+                try {
+                    if (resumeLabel == 2) {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    val flowProperty: Any?
+                    if (resumeLabel == 0) {
+                        val repository = sectionLoader.repository
+                        resumeLabel = 1
+                        flowProperty = repository.getSections()
+                        if (flowProperty == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        flowProperty = result.getOrThrow()
+                    }
+                    // The repository call returns the flow itself, which is collected as a
+                    // separate step.
+                    val sectionsFlow = flowProperty as Flow<SectionResponse>
+                    val collector = ViewActionEmitter(sectionLoader, 7)
+                    resumeLabel = 2
+                    if (step { sectionsFlow.collect(collector) } == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (exception: Exception) {
+                    sectionLoader.errorState.value = exception.message
+                    loadingState.value = false
+                }
                 return Unit
             }
             // Syncs onboarding user properties by collecting OnboardingRepository's userProperties into

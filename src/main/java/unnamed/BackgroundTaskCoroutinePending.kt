@@ -230,41 +230,6 @@ internal object BackgroundTaskCoroutinePending {
 
                 return Unit
             }
-            // Loads sections into the loader's state. It sets isLoading, obtains the sections flow
-            // through a suspending repository call, and collects the flow into StateCollector. On
-            // an Exception, the message goes to errorState and isLoading is cleared. On normal
-            // completion, isLoading is left to whatever the collector wrote.
-            22 -> {
-                val sectionLoader = taskTarget as SectionLoader
-                val loadingState = sectionLoader.isLoading
-                if (resumeLabel != 0 && resumeLabel != 1 && resumeLabel != 2) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Guarded by label 0 so that a resume does not set the loading flag a second time.
-                if (resumeLabel == 0) loadingState.updateState(null, true)
-                try {
-                    if (resumeLabel == 2) return Unit
-                    val flowProperty: Any?
-                    if (resumeLabel == 0) {
-                        val repository = sectionLoader.repository
-                        resumeLabel = 1
-                        flowProperty = repository.sectionsFlow()
-                        if (flowProperty == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else {
-                        flowProperty = result.getOrThrow()
-                    }
-                    // The repository call returns the flow itself, which is collected as a
-                    // separate step.
-                    val sectionsFlow = flowProperty as DataFlow
-                    val collector = StateCollector(sectionLoader, 7)
-                    resumeLabel = 2
-                    if (sectionsFlow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                } catch (exception: Exception) {
-                    sectionLoader.errorState.update(exception.message)
-                    loadingState.updateState(null, false)
-                }
-                return Unit
-            }
             // Builds the view model's today state and collects it for as long as the collect call
             // lasts. Three flows over focus_tasks cover today in the system time zone: assigned
             // minutes, completed minutes and overtime count. They are combined with the latest

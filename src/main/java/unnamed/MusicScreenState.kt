@@ -1,12 +1,11 @@
 /*
  * The Music tab's state (Home pager page 2; showMusicScreen's musicState, and its recent holder):
- * the album sections of the BGM API with loading and error flags (published as ViewActionEmitter
- * case 7 does: the sections, then loading off), the index of an album waiting to open, the album
- * the player view opened, and the recently played tracks from the play logs, newest first, as
- * one FavoriteState (uiFlow). The sections load when the tab first shows and through "try again";
- * they come through SectionRepository over ApiClient's BgmApi, so once fetched they are served
- * from its process cache; a failed fetch leaves the last sections in place and sets the error
- * message. An opened album is fetched in full through AlbumRepository2 and its tracks' metadata
+ * the album sections of the BGM API with loading and error flags (loaded by BackgroundTaskCoroutine
+ * kind 22 and published as ViewActionEmitter case 7 does: the sections, then loading off), the
+ * index of an album waiting to open, the album the player view opened, and the recently played
+ * tracks from the play logs, newest first, as one FavoriteState (uiFlow). The sections load when
+ * the tab first shows; they come through SectionRepository over ApiClient's BgmApi, so once
+ * fetched they are served from its process cache; a failed fetch sets the error message. An opened album is fetched in full through AlbumRepository2 and its tracks' metadata
  * cached once, so that favourites and recent plays of its tracks can show their titles and covers.
  */
 package unnamed
@@ -21,11 +20,11 @@ import com.renravo.studyaide.feature.audio.domain.model.SectionItem
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -49,10 +48,14 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
     @JvmField
     val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
+    @JvmField
+    val errorState = MutableStateFlow<String?>(null)
 
     @JvmField
-    val errorFlow: StateFlow<String?> = _error.asStateFlow()
+    val errorFlow: StateFlow<String?> = errorState.asStateFlow()
+
+    /** The BGM API's sections, cached for the process. */
+    val repository = SectionRepository(ApiClient.bgmApi)
 
     /** The position (across the sections) of an album to open once the sections are there. */
     @JvmField
@@ -73,23 +76,9 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
         loadSections()
     }
 
-    /** Fetches the sections unless a fetch is running; with sections shown no spinner replaces them. */
+    /** Fetches the sections (BackgroundTaskCoroutine kind 22). */
     fun loadSections() {
-        if (loading.value) return
-        loading.value = sections.value.isEmpty()
-        viewModelScope.launch {
-            try {
-                val response = SectionRepository(ApiClient.bgmApi).getSections().first()
-                _error.value = null
-                ViewActionEmitter(this@MusicScreenState, 7).emit(response)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Timber.tag("MusicScreen").w(e, "BGM sections could not be loaded")
-                _error.value = e.message ?: e.javaClass.simpleName
-                loading.value = false
-            }
-        }
+        viewModelScope.launch(block = BackgroundTaskCoroutine(this, null, 22) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
