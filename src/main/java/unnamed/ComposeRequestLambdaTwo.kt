@@ -134,9 +134,9 @@ class ComposeRequestLambdaTwo(
                         1 -> TaskScreen(
                             repository = taskContext.repository,
                             viewModel = pomodoroViewModel,
-                            onTaskPicked = { pagerScope.launch { pagerState.animateScrollToPage(0) } },
+                            pagerState = pagerState,
                         )
-                        2 -> MusicScreen(audioPlayerViewModel, snackbarHostState)
+                        2 -> MusicScreen(audioPlayerViewModel, pomodoroViewModel)
                         3 -> WhiteNoiseScreenBase.WhiteNoiseScreen(audioPlayerViewModel, currentComposer, 0)
                         else -> Box(Modifier.fillMaxSize())
                     }

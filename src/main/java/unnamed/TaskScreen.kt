@@ -3,7 +3,8 @@
  * commit's TaskListContent (its filter, rows and upgrade prompt in TaskList.kt); this file holds
  * the page's state around it: the tasks of TaskRepositoryImpl (seeded once from the preset asset),
  * the add and edit form, the delete confirmation, picking a task for the timer (which hands its
- * title and timings to PomodoroViewModel) and the free-task limit. The form saves no task without a
+ * title and timings to PomodoroViewModel; while a session runs, after the task-change question) and
+ * the free-task limit. The form saves no task without a
  * title. Free users keep at most sub_max_free_tasks tasks (Remote Config, default 3); past it the
  * upgrade prompt shows instead of the form; premium users have no limit.
  */
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -50,16 +52,16 @@ fun maxFreeTasks(): Int {
 }
 
 /**
- * The task page. [onTaskPicked] runs after a task was handed to the timer (the pager moves to the
- * timer page), and [onLimitReached] when a free user tries to add a task over the limit, as the
+ * The task page on Home's [pagerState]: a picked task goes to the timer and the pager moves to the
+ * timer page. [onLimitReached] runs when a free user tries to add a task over the limit, as the
  * upgrade prompt comes up.
  */
 @Composable
 fun TaskScreen(
     repository: TaskRepositoryImpl,
     viewModel: PomodoroViewModel,
+    pagerState: PagerState,
     modifier: Modifier = Modifier,
-    onTaskPicked: () -> Unit = {},
     onLimitReached: () -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
@@ -72,11 +74,12 @@ fun TaskScreen(
     var deleting by remember { mutableStateOf<Task?>(null) }
     val deleteDialog = remember { mutableStateOf(false) }
     var editing by remember { mutableStateOf<Task?>(null) }
+    var changing by remember { mutableStateOf<Task?>(null) }
 
     // The presets are seeded on the first visit only (the repository keeps a flag).
     LaunchedEffect(repository) { repository.initializePresets() }
 
-    val callbacks = remember(onTaskPicked, onLimitReached) {
+    val callbacks = remember(pagerState, onLimitReached) {
         TaskCallbacks(
             onAdd = {
                 if (!premium.value && tasks.value.size >= maxFreeTasks()) {
@@ -87,21 +90,18 @@ fun TaskScreen(
                 }
             },
             onEdit = { editing = it },
-            onOpenTimer = onTaskPicked,
+            onOpenTimer = { scope.launch(block = OpenScreenBlock(pagerState, null, 1)) },
             onUpgrade = { upgrade.value = true },
         )
     }
+    // Picking a task links it to the timer, takes its timings and moves to the timer page
+    // (SuspendDispatchLambda case 10, which also closes the upgrade prompt).
+    val pick = remember(pagerState) { SuspendDispatchLambda(viewModel, viewModel, scope, pagerState, upgrade, 10) }
     val content = remember(callbacks) {
         TaskListContent(
             false, uiState, callbacks, tasks, totalCount,
-            { task: Task ->
-                // Picking a task links it to the timer and takes its timings (seconds to whole
-                // minutes).
-                viewModel.pickTask(task.id, task.title)
-                viewModel.applyTaskDurations(task.focusDuration / 60, task.shortBreakDuration / 60, task.longBreakDuration / 60, task.targetSessions)
-                uiState.value = TaskUiState(task.id)
-                onTaskPicked()
-            },
+            // While a session runs, another task is picked only after the task-change question.
+            { task: Task -> if (viewModel.isRunningState() && viewModel.selectedTaskId != task.id) changing = task else pick.invoke(task) },
             // The star flips the task's priority through block 15 of DispatchingSuspendLambda.
             { task: Task ->
                 @Suppress("UNCHECKED_CAST")
@@ -123,7 +123,9 @@ fun TaskScreen(
             onDismiss = { adding = false },
             onSave = { task ->
                 adding = false
-                scope.launch { repository.updateTask(task) }
+                // A new task goes through the first commit's saveTask (no preset category): a
+                // task with the same title and timings is kept as it is.
+                scope.launch { repository.saveTask(task.title, "", task) }
             },
         )
     }
@@ -137,6 +139,24 @@ fun TaskScreen(
                 scope.launch { repository.updateTask(task) }
                 if (viewModel.selectedTaskId == task.id) viewModel.pickTask(task.id, task.title)
             },
+        )
+    }
+    changing?.let { task ->
+        // The question's title, message and buttons are OnboardingComposableLambda cases 22 and
+        // 23 and ComposeSwitchLambda cases 29 (change) and 2 (cancel): the current session ends
+        // and the timer starts over with the new task.
+        AlertDialog(
+            onDismissRequest = { changing = null },
+            title = { OnboardingComposableLambda(22).invoke(currentComposer, 0) },
+            text = { OnboardingComposableLambda(23).invoke(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = {
+                    changing = null
+                    viewModel.resetWorkflow()
+                    pick.invoke(task)
+                }, modifier = Modifier.testTag("task_change_confirm")) { ComposeSwitchLambda(29).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = { changing = null }) { ComposeSwitchLambda(2).invoke(this, currentComposer, 0) } },
         )
     }
     deleting?.takeIf { deleteDialog.value }?.let { task ->

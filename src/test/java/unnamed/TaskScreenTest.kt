@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
@@ -21,7 +22,9 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +38,8 @@ import org.robolectric.RobolectricTestRunner
  * the timer page, joined as the pager joins them
  * (picking a task moves to the timer): two tasks added through the form, one edited and starred,
  * the other deleted after the confirmation, the starred one picked and shown on the timer page;
- * the form saves no task without a title, and a free user's fourth task brings the upgrade prompt.
+ * the form saves no task without a title, another task picked while a session runs asks first and
+ * ends the session, and a free user's fourth task brings the upgrade prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreenTest {
@@ -63,11 +67,16 @@ class TaskScreenTest {
             .putBoolean("KEY_IS_PRESET_INITIALIZED", true).commit()
         val repository = TaskRepositoryImpl(db.taskDao(), context)
         val vm = PomodoroViewModel()
-        var page by mutableIntStateOf(1)
+        lateinit var pagerState: PagerState
+        lateinit var scope: CoroutineScope
         compose.setContent {
-            when (page) {
-                0 -> HomeScreen(vm)
-                else -> TaskScreen(repository, vm, onTaskPicked = { page = 0 })
+            pagerState = rememberPagerState(initialPage = 1) { 2 }
+            scope = rememberCoroutineScope()
+            HorizontalPager(pagerState) { page ->
+                when (page) {
+                    0 -> HomeScreen(vm)
+                    else -> TaskScreen(repository, vm, pagerState)
+                }
             }
         }
 
@@ -106,9 +115,23 @@ class TaskScreenTest {
             repository.updateTask(Task(title = "Two"))
             repository.updateTask(Task(title = "Three"))
         }
-        page = 1
+        compose.runOnIdle { scope.launch { pagerState.scrollToPage(1) } }
         compose.waitUntil(5_000) { tasks(repository).size == 3 }
         // The page counts the tasks it shows, so it must show all three first.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Three").fetchSemanticsNodes().isNotEmpty() }
+
+        // While a session runs, another task is picked only after the task-change question, which
+        // ends the session.
+        compose.runOnIdle { vm.startFocusSession() }
+        val two = tasks(repository).first { it.title == "Two" }
+        compose.onNodeWithTag("task_${two.id}").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(reading.id, vm.selectedTaskId)
+        compose.onNodeWithText(context.getString(R.string.dialog_task_change_title)).assertExists()
+        compose.onNodeWithTag("task_change_confirm").performClick()
+        compose.waitForIdle()
+        assertEquals(two.id, vm.selectedTaskId)
+        assertEquals(false, vm.isRunningState())
+        compose.runOnIdle { scope.launch { pagerState.scrollToPage(1) } }
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Three").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("task_add").performClick()
         compose.onNodeWithText(context.getString(R.string.activity_setting_title_upgrade)).assertExists()
