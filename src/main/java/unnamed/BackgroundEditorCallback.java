@@ -278,7 +278,7 @@ public final class BackgroundEditorCallback implements Function1 {
                 if (jobHandle2 != null) {
                     jobHandle2.cancel((CancellationException) null);
                 }
-                backgroundEditorManager9.downloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundEditorManager9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BridgesCustomizationKt.applyChange(backgroundEditorManager9, request));
+                backgroundEditorManager9.downloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundEditorManager9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyStateAction(backgroundEditorManager9, request, null, 5));
                 return unit;
             case 24:
                 BackgroundRequest request2 = (BackgroundRequest) value;

@@ -38,7 +38,3 @@ fun mainThreadScheduler(): io.reactivex.Scheduler {
 
 /** An RxJava Consumer handing each value to [block]. */
 fun consumer(block: (Any?) -> Unit): io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { block(it) }
-
-/** The editor's download of a listed photo (BackgroundEditorCallback kind 23): BackgroundManager.selectBackground. */
-fun applyChange(manager: BackgroundManager, request: BackgroundRequest): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
-    { manager.selectBackground(request) }

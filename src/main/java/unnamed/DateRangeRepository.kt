@@ -51,24 +51,6 @@ class DateRangeRepository(val focusTaskDao: FocusTaskDao) : StreakSource {
         }
 
     /**
-     * Opens the focus_tasks row of a focus period of [plannedSeconds] that starts now, linked to
-     * the task [taskId] titled [taskTitle] (both null without a task); returns the row id, which
-     * recordSession closes at the end.
-     */
-    suspend fun recordSessionStart(taskId: Int?, taskTitle: String?, plannedSeconds: Int): Long =
-        focusTaskDao.insert(
-            FocusTask(
-                taskId = taskId,
-                taskTitle = taskTitle,
-                startTime = LocalDateTime.now(),
-                plannedDurationSeconds = plannedSeconds,
-                actualDurationSeconds = 0,
-                isCompleted = false,
-                phase = "FOCUS",
-            )
-        )
-
-    /**
      * Closes the focus_tasks row [sessionId] of a focus period that has ended now after
      * [actualSeconds] of focus, marking whether it completed and whether it closed a cycle.
      */

@@ -5,8 +5,8 @@
  * invokeSuspend dispatches first on caseId and then on label, which tells it whether the body is
  * starting or resuming after a suspending call. The state field is reused to keep values, such as
  * a scope, a job or a view model, that the body still needs after it resumes. The bodies here
- * cover reminder rescheduling, Home's tab scroll, the daily music summary fallback, connectivity
- * watching, onboarding saves and focus-session recording. (The library fragments that share this
+ * cover reminder rescheduling, the background editor's download, Home's tab scroll, the daily
+ * music summary fallback, connectivity watching, onboarding saves and focus-session recording. (The library fragments that share this
  * class are in NotifyStateActionFragments.kt, the app's cases that wait for other parts of the app
  * in NotifyStateActionPending.kt, both out of the build.)
  */
@@ -78,7 +78,7 @@ internal class NotifyStateAction(
             2 -> NotifyStateAction(state, data, completion, 2)
             3 -> NotifyStateAction(state, data, completion, 3)
             4 -> NotifyStateAction(state, data, completion, 4)
-            5 -> NotifyStateAction(state, data, completion, 5)
+            5 -> NotifyStateAction(state as BackgroundManager?, data as BackgroundRequest?, completion, 5)
             6 -> NotifyStateAction(state as PagerState?, data as State<*>?, completion, 6)
             7 -> NotifyStateAction(state, data, completion, 7)
             8 -> NotifyStateAction(state, data, completion, 8)
@@ -193,6 +193,26 @@ internal class NotifyStateAction(
                     log.e(error, "\ub2e4\uc74c \ub0a0 \uc7ac\uc608\uc57d \uc2e4\ud328")
                 }
                 outcome
+            }
+            // Applies the change in data to the model in state. It returns Unit once applyChange
+            // completes, immediately or on resume.
+            5 -> {
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val model = state as BackgroundManager
+                        val change = data as BackgroundRequest
+                        label = 1
+                        if (step { model.selectBackground(change) } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    else -> {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                }
+                unit
             }
             // Scrolls the target to the selected tab only when the selected tab value is non-null.
             // With a null value the body returns Unit at label 0 without suspending.

@@ -1,6 +1,6 @@
 /*
  * NotifyStateAction's cases (see NotifyStateAction.kt) that wait for other parts of the app, as
- * the first commit has them: 3, 4 and 5 the background editor's selection view model, 7 a
+ * the first commit has them: 3 and 4 the background editor's selection view model, 7 a
  * suspending navigator, 15 a Uri importer, 17 a motion controller, 20 a delayed status update,
  * 25 the cover palette (extractPalette below; it needs androidx.palette) and 29 a counter's
  * visible flag. Each goes back into NotifyStateAction.kt once its classes are in the build. This
@@ -217,27 +217,6 @@ internal object NotifyStateActionPending {
                         val store = model.store
                         label = 1
                         if (store.save(encoded, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> ResultUtils.throwOnFailure(result)
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                unit
-            }
-            // Applies the change in data to the model in state. It returns Unit once applyChange
-            // completes, immediately or on resume.
-            5 -> {
-                when (label) {
-                    0 -> {
-                        ResultUtils.throwOnFailure(result)
-                        val model = state as SelectionViewModel
-                        val change = data as Change?
-                        label = 1
-                        if (model.applyChange(change, this) === suspended) {
                             return suspended
                         }
                     }

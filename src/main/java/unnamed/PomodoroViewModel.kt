@@ -16,6 +16,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -231,23 +232,13 @@ class PomodoroViewModel(
     }
 
     init {
-        // A focus period that starts running gets its focus_tasks row, which the end of the
-        // period closes (FocusSessionLambda); a return to READY drops the open row's id, so the
-        // next start opens a new one. Without the focus_tasks side there is nothing to record.
-        val sessions = timerService
-        if (sessions != null) {
+        // A return to READY drops the open focus_tasks row's id, so the next start opens a new one
+        // (NotifyStateAction case 28, launched by startFreshSession); the end of a focus period
+        // closes the row (FocusSessionLambda).
+        if (timerService != null) {
             viewModelScope.launch {
-                snapshotFlow { activePhaseState.value to runningState.value }.collect { (phase, running) ->
-                    if (phase == PomodoroPhase.READY) {
-                        sessionId = null
-                    } else if (phase == PomodoroPhase.FOCUS && running && sessionId == null) {
-                        try {
-                            sessionId = sessions.recordSessionStart(selectedTaskId, selectedTaskTitle, focusSecondsState.intValue)
-                        } catch (e: Exception) {
-                            Timber.tag("PomodoroVM")
-                            Timber.e(e, "focus session start not recorded")
-                        }
-                    }
+                snapshotFlow { activePhaseState.value }.collect { phase ->
+                    if (phase == PomodoroPhase.READY) sessionId = null
                 }
             }
         }
@@ -684,6 +675,8 @@ class PomodoroViewModel(
             if (engine.sessionStartedAt == 0L) engine.sessionStartedAt = now
             val focusSeconds = engine.focusSecondsState.intValue
             AudioPlaybackScheduler.isSyncing = true
+            // The focus period's focus_tasks row (NotifyStateAction case 28), unless one is open.
+            engine.viewModelScope.launch(block = NotifyStateAction(engine, null, 28) as suspend CoroutineScope.() -> Unit)
             val trackerRepo = AudioPlaybackScheduler.player
             if (trackerRepo != null) {
                 AudioPlaybackScheduler.scope.launch { trackerRepo.saveFocusTarget(focusSeconds) }
