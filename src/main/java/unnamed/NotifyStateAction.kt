@@ -5,10 +5,11 @@
  * invokeSuspend dispatches first on caseId and then on label, which tells it whether the body is
  * starting or resuming after a suspending call. The state field is reused to keep values, such as
  * a scope, a job or a view model, that the body still needs after it resumes. The bodies here
- * cover reminder rescheduling, the background editor's download, Home's tab scroll, the daily
- * music summary fallback, connectivity watching, onboarding saves and focus-session recording. (The library fragments that share this
- * class are in NotifyStateActionFragments.kt, the app's cases that wait for other parts of the app
- * in NotifyStateActionPending.kt, both out of the build.)
+ * cover reminder rescheduling, the customization's photo download, Home's tab scroll, the daily
+ * music summary fallback, connectivity watching, onboarding saves and focus-session recording.
+ * (The library fragments that share this class are in NotifyStateActionFragments.kt, the app's
+ * cases that wait for other parts of the app in NotifyStateActionPending.kt, both out of the
+ * build.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
@@ -194,8 +195,8 @@ internal class NotifyStateAction(
                 }
                 outcome
             }
-            // Applies the change in data to the model in state. It returns Unit once applyChange
-            // completes, immediately or on resume.
+            // Applies the change in data to the model in state. It returns Unit once
+            // selectBackground completes, immediately or on resume.
             5 -> {
                 when (label) {
                     0 -> {

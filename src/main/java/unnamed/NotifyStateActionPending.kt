@@ -1,6 +1,6 @@
 /*
  * NotifyStateAction's cases (see NotifyStateAction.kt) that wait for other parts of the app, as
- * the first commit has them: 3 and 4 the background editor's selection view model, 7 a
+ * the first commit has them: 3 and 4 a selection view model's refresh and list save (nothing constructs them), 7 a
  * suspending navigator, 15 a Uri importer, 17 a motion controller, 20 a delayed status update,
  * 25 the cover palette (extractPalette below; it needs androidx.palette) and 29 a counter's
  * visible flag. Each goes back into NotifyStateAction.kt once its classes are in the build. This
