@@ -4,7 +4,7 @@
  * messages go to (the offline snackbar among them), the review banner and the bottom bar
  * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
  * tasks (TaskScreen); picking a task goes back to the timer, and a page a screen asks for through
- * LoadingSource (the phase dialog's "back to goals": the tasks) is scrolled to. The timer page
+ * LoadingSource (the phase dialog's "back to goals": the tasks) is scrolled to by HomeScreenContent's loading effect. The timer page
  * carries the reward banner (RewardPassHost over Home's RewardManager). Page 2 is the music tab (MusicScreen), page 3 the white-noise mixer
  * (WhiteNoiseScreenBase). Above the bottom bar sits the HOME_BOTTOM native ad (HomeNativeAd) for a
  * user who is not ad-free. The "fullscreen" route is the full-screen timer (FullScreenTimer), which
@@ -79,12 +79,12 @@ class ComposeRequestLambdaTwo(
 
     @Composable
     fun MainPage() {
-        // A page a screen asked for (the phase dialog's "back to goals" asks for the tasks) is
-        // scrolled to, then the request is cleared.
+        // Once the pager has settled on a page a screen asked for (the phase dialog's "back to goals"
+        // asks for the tasks; Home's loading effect scrolls there), the request is cleared, so the
+        // same page can be asked for again.
         val requestedPage = loadingSource.isLoading.collectAsState().value
-        LaunchedEffect(requestedPage) {
-            if (requestedPage != null) {
-                pagerState.animateScrollToPage(requestedPage)
+        LaunchedEffect(requestedPage, pagerState.settledPage) {
+            if (requestedPage != null && pagerState.settledPage == requestedPage) {
                 loadingSource.isLoading.value = null
             }
         }

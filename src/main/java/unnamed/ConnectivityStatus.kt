@@ -8,12 +8,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import android.net.NetworkRequest
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,22 +46,9 @@ object ConnectivityStatus {
      * The connectivity status: the current one first, then each change the system reports, until
      * the collector stops. Without a ConnectivityManager it is false once.
      */
-    fun changes(context: Context): Flow<Boolean> = callbackFlow {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        if (manager == null) {
-            trySend(false)
-            close()
-            return@callbackFlow
-        }
-        val callback = ConnectivityCallback(context, this)
-        // The current status goes first, so the first value does not wait for a callback.
-        trySend(isConnected(context))
-        manager.registerNetworkCallback(
-            NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
-            callback,
-        )
-        awaitClose { manager.unregisterNetworkCallback(callback) }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun changes(context: Context): Flow<Boolean> =
+        callbackFlow(NotifyStateAction(context, null, 19) as suspend ProducerScope<Boolean>.() -> Unit)
 }
 
 /** Sends the connectivity status again whenever a network comes or goes. */

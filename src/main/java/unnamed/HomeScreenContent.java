@@ -648,11 +648,17 @@ public final class HomeScreenContent implements Function2 {
                                                             }
                                                             EffectsKt.LaunchedEffect(currentPage, (Function2) pageEffect, composer, 0);
                                                             State loadingState = SnapshotStateKt.collectAsState(loadingSource.isLoading(), null, composer, 0, 1);
-                                                            // The loading value is the page a screen asked for;
-                                                            // the first commit's loading effect that scrolls the
-                                                            // pager to it (NotifyStateAction case 6) is not in the
-                                                            // build, so the graph builder scrolls on it.
+                                                            // The loading value is the effect key, so each
+                                                            // change of loadingSource.isLoading re-runs the
+                                                            // loading effect.
                                                             Integer loadingValue = (Integer) loadingState.getValue();
+                                                            boolean loadingKeysChanged = composer.changed(loadingState) | composer.changed(pagerState);
+                                                            Object loadingEffect = composer.rememberedValue();
+                                                            if (loadingKeysChanged || loadingEffect == empty) {
+                                                                loadingEffect = new NotifyStateAction(pagerState, loadingState, null, 6);
+                                                                composer.updateRememberedValue(loadingEffect);
+                                                            }
+                                                            EffectsKt.LaunchedEffect(loadingValue, (Function2) loadingEffect, composer, 0);
                                                             // The back-stack events of the navigation controller
                                                             // are wrapped read-only and collected as state,
                                                             // starting from null.

@@ -195,7 +195,7 @@ class TimerPageTest {
      * In Home (HomeScreenContent's PhaseFeedbackEffect) with music playing: a focus start whose
      * start alert is the first sound plays start_01 while the music is ducked to 0.15 of its
      * volume, then the music comes back; the focus end with the popup end alert puts up the
-     * phase-complete dialog.
+     * phase-complete dialog, whose "back to goals" turns Home to the tasks page.
      */
     @Test
     fun homePlaysThePhaseSoundOverDuckedMusicAndShowsThePhaseDialog() {
@@ -268,6 +268,10 @@ class TimerPageTest {
             assertEquals(PomodoroPhase.SHORT_BREAK, timer.pendingAlertState.value)
             compose.onNodeWithTag("phase_dialog_phase").assertTextEquals("Short break")
             assertEquals(1, sounds.size)
+            // "Back to goals" closes it; Home's loading effect scrolls the pager to the tasks.
+            compose.onNodeWithTag("phase_dialog_goals").performClick()
+            idle(1)
+            compose.onNodeWithTag("task_screen").assertExists()
         } finally {
             System.clearProperty("studyaide.api_url")
             server.stop()
