@@ -8,20 +8,29 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * material3 `Text--4IGK_g` with the parameters the merged lambdas set (colour, size, weight, line
@@ -73,3 +82,84 @@ fun measureIn(measurable: Measurable, minWidth: Int, maxWidth: Int, minHeight: I
 /** foundation `Arrangement.spacedBy-0680j_4`: children [space] apart. */
 @JvmName("spacedBy")
 fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+/** material3 `Icon-ww6aTOc` for an image vector; modifier and tint may be left at their defaults. */
+@Composable
+@JvmName("tintedIcon")
+fun tintedIcon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(imageVector, contentDescription, modifier, tint)
+}
+
+/** material3 `Icon-ww6aTOc` for a painter, with a modifier and a tint. */
+@Composable
+@JvmName("painterIcon")
+fun painterIcon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color) {
+    Icon(painter, contentDescription, modifier, tint)
+}
+
+/** material3 `CircularProgressIndicator-LxG7B9w` in [color] with a [strokeWidth] line. */
+@Composable
+@JvmName("progressSpinner")
+fun progressSpinner(modifier: Modifier, color: Color, strokeWidth: Dp) {
+    CircularProgressIndicator(modifier, color, strokeWidth)
+}
+
+/** The packed value of `Color.White`. */
+fun whiteColor(): Long = Color.White.value.toLong()
+
+/** ui-graphics `Brush.Companion.horizontalGradient-8A-3gB4` over packed colours, left to right. */
+fun horizontalGradient(companion: Brush.Companion, colors: LongArray): Brush =
+    companion.horizontalGradient(colors.map { Color(it.toULong()) })
+
+/** `ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = true)`. */
+fun autoMirroredVectorBuilder(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+): ImageVector.Builder =
+    ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = true)
+
+/** material3 `ColorScheme.getOutline-0d7_KjU`. */
+@JvmName("outlineColor")
+fun outlineColor(scheme: ColorScheme): Color = scheme.outline
+
+/**
+ * ui-text `TextStyle.copy-p1EtxEg$default` for colour, size and weight: a set bit of [keep] keeps
+ * that field of [style] (1 colour, 2 size, 4 weight), as the decompiled copy's default mask does.
+ */
+@JvmName("copyStyle")
+fun copyStyle(style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, keep: Int): TextStyle =
+    style.copy(
+        color = if (keep and 1 != 0) style.color else color,
+        fontSize = if (keep and 2 != 0) style.fontSize else fontSize,
+        fontWeight = if (keep and 4 != 0) style.fontWeight else fontWeight,
+    )
+
+/** material3 `Text--4IGK_g` with a text alignment given as TextAlign's value (5 start, 6 end ...). */
+@Composable
+@JvmName("alignedText")
+fun alignedText(text: String, textAlign: Int, style: TextStyle) {
+    val align = when (textAlign) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        else -> TextAlign.End
+    }
+    Text(text, textAlign = align, style = style)
+}
+
+/** material3 `HorizontalDivider-9IZ8Weo` in [color]. */
+@Composable
+@JvmName("divider")
+fun divider(color: Color) {
+    HorizontalDivider(color = color)
+}

@@ -15,6 +15,7 @@ import android.os.Build
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -67,7 +68,6 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.feature.onboarding.domain.model.LocalOnboardingCopy
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingBgmAlbum
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCopyKey
-import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPlan
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingGoal
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingPainPoint
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCatalog
@@ -79,6 +79,7 @@ import unnamed.OnboardingLambda
 import unnamed.OnboardingSoundScreenKt
 import unnamed.OnboardingStepContent
 import unnamed.OnboardingViewModel
+import unnamed.PlanSectionLambda
 import unnamed.StepContentBody
 
 /** The focus/break rhythms offered on the rhythm step, in minutes. */
@@ -430,61 +431,24 @@ private fun TimeStepper(hour: Int, minute: Int, onChange: (Int, Int) -> Unit) {
 private fun ColumnScope.PlanRevealStep(viewModel: OnboardingViewModel) {
     val busy by viewModel.isBusyFlow.collectAsState()
     val plan by viewModel.customPlanFlow.collectAsState()
-    StepHeader(onboardingCopy(OnboardingCopyKey.PLAN_TITLE), onboardingCopy(OnboardingCopyKey.PLAN_SUBTITLE))
     if (busy) {
         // The plan is being "built" for the configured reveal delay.
+        StepHeader(onboardingCopy(OnboardingCopyKey.PLAN_TITLE), onboardingCopy(OnboardingCopyKey.PLAN_SUBTITLE))
         Box(
             Modifier
                 .fillMaxWidth()
                 .weight(1f),
             contentAlignment = Alignment.Center,
         ) { CircularProgressIndicator() }
-    } else {
-        PlanSummary(plan)
+    }
+    // Then the first commit's plan summary: done badge, title, the BGM, goal and cycle, and
+    // reminder cards.
+    AnimatedVisibility(visible = !busy, modifier = Modifier.weight(1f, fill = false)) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            PlanSectionLambda(plan, -1).invoke(this@AnimatedVisibility, currentComposer, 0)
+        }
     }
     StepCta(viewModel, onboardingCopy(OnboardingCopyKey.PLAN_CTA), enabled = !busy) { viewModel.advance() }
-}
-
-/** The plan's rows: goal, album, focus cycle, white noise and reminder. */
-@Composable
-private fun PlanSummary(plan: OnboardingCustomPlan) {
-    Column(Modifier.verticalScroll(rememberScrollState())) {
-        PlanRow(stringResource(R.string.onboarding_plan_label_goal), stringResource(plan.goal.titleRes))
-        if (plan.primaryBgmAlbum.id >= 0) {
-            PlanRow(stringResource(R.string.onboarding_plan_badge_bgm), plan.primaryBgmAlbum.title)
-        }
-        PlanRow(
-            stringResource(R.string.onboarding_plan_label_cycle),
-            stringResource(R.string.onboarding_rhythm_option_format, plan.focusMinutes, plan.breakMinutes) + " × " + plan.sessionCount,
-        )
-        PlanRow(
-            stringResource(R.string.onboarding_plan_label_whitenoise),
-            plan.recommendedWhiteNoises.joinToString(", ") { it.title }
-                .ifEmpty { stringResource(R.string.onboarding_plan_value_not_set) },
-        )
-        PlanRow(
-            stringResource(R.string.onboarding_plan_label_notification),
-            if (plan.isNotificationEnabled) {
-                stringResource(R.string.onboarding_plan_value_daily, plan.dailyNotificationTime)
-            } else {
-                stringResource(R.string.onboarding_plan_value_not_set)
-            },
-        )
-    }
-}
-
-@Composable
-private fun PlanRow(label: String, value: String) {
-    Card(
-        Modifier
-            .fillMaxWidth()
-            .padding(vertical = 6.dp)
-    ) {
-        Column(Modifier.padding(16.dp)) {
-            Text(label, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
-            Text(value, style = MaterialTheme.typography.bodyLarge)
-        }
-    }
 }
 
 /**
