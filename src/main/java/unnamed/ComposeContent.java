@@ -470,6 +470,68 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                     }
                     return unit;
                 }
+            // Case 8 draws a header row with a weighted title on one side and a clickable "see
+            // all" link on the other.
+            case 8:
+                {
+                    FavoriteState navigator = (FavoriteState) firstValue;
+                    MutableState navController = (MutableState) secondValue;
+                    MutableState route = (MutableState) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int skipBit = changed & 1;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                        // The full-width row gets 16 padding on three sides and 8 on the fourth.
+                        Modifier padded = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+                                16.0F, 16.0F, 16.0F, 8.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        // Space-between pushes the title and the link to opposite ends of the row.
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Integer boxedKeyHash = keyHash;
+                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                        String recentTitle = StringResources_androidKt.stringResource(R.string.music_recent_title, composer, 0);
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
+                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        // Weight 1 without fill lets the title take the remaining width. It gets 8
+                        // padding on one side only.
+                        BridgesOnboardingKt.text(recentTitle, Bridges6Kt.paddingEdges(new LayoutWeightElement(1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F),
+                                0L, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131004);
+                        // The link text is the resource string with " >" appended.
+                        String seeAll = StringResources_androidKt.stringResource(R.string.favorite_music_see_all, composer, 0) + " >";
+                        TextStyle seeAllStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                        long seeAllColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        // The click callback is keyed on the navigator and navController. route is
+                        // captured but is not part of the key.
+                        boolean clickInvalid = composer.changedInstance(navigator) | composer.changed(navController);
+                        Object onSeeAll = composer.rememberedValue();
+                        if (clickInvalid || onSeeAll == empty) {
+                            onSeeAll = new ActionRunner(24, navigator, navController, route);
+                            composer.updateRememberedValue(onSeeAll);
+                        }
+                        // The link uses the primary colour from the colour local and bodyMedium
+                        // typography.
+                        BridgesOnboardingKt.text(seeAll, BridgesOnboardingKt.clickable(emptyModifier, (Function0) onSeeAll),
+                                seeAllColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, seeAllStyle, composer, 0, 27648, 106488);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             // Case 9 passes the active mode and its two callbacks straight to the mode selector.
             case 9:
                 {

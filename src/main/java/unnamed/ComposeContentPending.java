@@ -3,8 +3,7 @@
  * until those land (then each moves back into ComposeContent's switch): 0 and 1, the task form
  * (TaskContext, the task form's save and delete callbacks and ComposeHelpers.TaskEditForm); 5, the
  * background switcher box (ModifierFactory, ViewLambda, PointerHandlers, BackgroundLambda and the
- * switcher); 8, the Music tab's recent header (FavoriteState and ActionRunner kind 24
- * with RecentList); 10, the album list (AlbumState, AudioUiUtils.albumList).
+ * switcher); 10, the album list (AlbumState, AudioUiUtils.albumList).
  */
 package unnamed;
 
@@ -199,68 +198,6 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                         }
                         LayoutHelpers.backgroundSwitcher(backgroundManager, (Function0) selectNextMode, composer, 8);
                         // Closes the box node started above.
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            // Case 8 draws a header row with a weighted title on one side and a clickable "see
-            // all" link on the other.
-            case 8:
-                {
-                    MusicNavigator navigator = (MusicNavigator) firstValue;
-                    MutableState navController = (MutableState) secondValue;
-                    MutableState route = (MutableState) thirdValue;
-                    int changed = (Integer) changedArg;
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int skipBit = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRun, skipBit)) {
-                        // The full-width row gets 16 padding on three sides and 8 on the fourth.
-                        Modifier padded = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
-                                16.0F, 16.0F, 16.0F, 8.0F);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        // Space-between pushes the title and the link to opposite ends of the row.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                        String recentTitle = StringResources_androidKt.stringResource(R.string.music_recent_title, composer, 0);
-                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
-                        // Weight 1 without fill lets the title take the remaining width. It gets 8
-                        // padding on one side only.
-                        TextDisplay.text(recentTitle, LayoutHelpers.paddingSidesMasked(new LayoutWeightElement(1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F, 11),
-                                0L, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131004);
-                        // The link text is the resource string with " >" appended.
-                        String seeAll = StringResources_androidKt.stringResource(R.string.favorite_music_see_all, composer, 0) + " >";
-                        TextStyle seeAllStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
-                        long seeAllColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        // The click callback is keyed on the navigator and navController. route is
-                        // captured but is not part of the key.
-                        boolean clickInvalid = composer.changedInstance(navigator) | composer.changed(navController);
-                        Object onSeeAll = composer.rememberedValue();
-                        if (clickInvalid || onSeeAll == empty) {
-                            onSeeAll = new NoArgLambda(24, navigator, navController, route);
-                            composer.updateRememberedValue(onSeeAll);
-                        }
-                        // The link uses the primary colour from the colour local and bodyMedium
-                        // typography.
-                        TextDisplay.text(seeAll, ClickableModifier.clickable(emptyModifier, false, null, (Function0) onSeeAll, 15),
-                                seeAllColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, seeAllStyle, composer, 0, 27648, 106488);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

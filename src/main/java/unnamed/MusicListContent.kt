@@ -83,23 +83,8 @@ class MusicListContent(
         }
         val recent = playerUiValue.value
         if (recent.items.isNotEmpty()) {
-            scope.item(key = "recent_header") {
-                Row(Modifier.fillMaxWidth().padding(16.dp, 16.dp, 16.dp, 8.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-                    Text(
-                        stringResource(R.string.music_recent_title),
-                        modifier = Modifier.weight(1f).padding(end = 8.dp),
-                        style = MaterialTheme.typography.titleLarge,
-                        fontWeight = FontWeight.SemiBold,
-                    )
-                    Text(
-                        stringResource(R.string.favorite_music_see_all) + " >",
-                        modifier = Modifier.clickable { ActionRunner(24, recent, sectionsState, selectionState).invoke() },
-                        style = MaterialTheme.typography.bodyMedium,
-                        color = MaterialTheme.colorScheme.primary,
-                        maxLines = 1,
-                    )
-                }
-            }
+            val recentHeader = ComposeContent(8, recent, sectionsState, selectionState)
+            scope.item(key = "recent_header") { recentHeader.invoke(this, currentComposer, 0) }
             scope.item(key = "recent") {
                 LazyRow(Modifier.fillMaxWidth(), contentPadding = PaddingValues(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                     items(recent.items, key = { it.trackId }) { track ->
