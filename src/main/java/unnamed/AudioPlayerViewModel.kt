@@ -603,6 +603,9 @@ class AudioPlayerViewModel(
             while (true) {
                 delay(1_000L)
                 _progressState.update { it + 1 }
+                // The player's progress bar reads the share of the track played so far.
+                val duration = _currentTrack.value?.durationSeconds ?: 0
+                _fadeValue.value = if (duration > 0) (_progressState.value.toFloat() / duration).coerceIn(0f, 1f) else 0f
             }
         }
     }

@@ -1,11 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
 
 import java.util.List;
 import java.util.Set;
 
-public final class BgmPlayerScreenContent implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class BgmPlayerScreenContent implements Function3 {
     public final AlbumHandler uiState;
     public final List playlist;
     public final BgmAlbum album;
@@ -34,21 +46,21 @@ public final class BgmPlayerScreenContent implements TriFunction {
         this.onSeek = function13;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutScope layoutScope = (LayoutScope) obj;
-        ComposerScope composerScope = (ComposerScope) obj2;
+        PaddingValues layoutScope = (PaddingValues) obj;
+        Composer composerScope = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         layoutScope.getClass();
         if ((iIntValue & 6) == 0) {
-            iIntValue |= ((ComposerImpl) composerScope).changed(layoutScope) ? 4 : 2;
+            iIntValue |= composerScope.changed(layoutScope) ? 4 : 2;
         }
         boolean z = (iIntValue & 0x13) != 18;
         int i = iIntValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composerScope;
-        if (composerImpl.shouldExecute(i, z)) {
-            ModifierChain modifier = PaddingHelper.alignWith(androidx.compose.foundation.layout.b.c, layoutScope);
-            ContentPadding contentPadding = PaddingHelper.spacing(0.0f, 80.0f, 7);
+        Composer composerImpl = composerScope;
+        if (composerImpl.shouldExecute(z, i)) {
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), layoutScope);
+            PaddingValues contentPadding = Bridges7Kt.paddingValuesBottom(80.0f);
             // Recreate the content block only when one of its captured values changed
             boolean changed = composerImpl.changedInstance(this.uiState)
                     | composerImpl.changedInstance(this.playlist)
@@ -63,12 +75,12 @@ public final class BgmPlayerScreenContent implements TriFunction {
                     | composerImpl.changed(this.onPrevious)
                     | composerImpl.changed(this.onSeek);
             Object block = composerImpl.rememberedValue();
-            if (changed || block == RememberSentinel.EMPTY) {
+            if (changed || block == Composer.Companion.getEmpty()) {
                 BgmPlayerBlock bgmPlayerBlock = new BgmPlayerBlock(this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.uiState, this.album, this.tracks, this.playlist, this.favoriteIds, this.isPlaying, this.isLoading);
                 composerImpl.updateRememberedValue(bgmPlayerBlock);
                 block = bgmPlayerBlock;
             }
-            PaddingHelper.Column(modifier, null, contentPadding, null, null, null, false, null, (Function1) block, composerImpl, 384, 506);
+            LazyDslKt.LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null, (Function1) block, composerImpl, 384, 506);
         } else {
             composerImpl.skipToGroupEnd();
         }

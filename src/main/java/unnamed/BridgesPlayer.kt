@@ -1,13 +1,185 @@
 /*
  * Bridges for the player's Java code (ActionRunner, PlayerUiUtils, TrackListComposables,
  * PlayerScreen): each function hands on to a Compose member whose JVM name is mangled with a
- * hyphen (value-class parameters or results such as Dp and Color), which Java cannot call by name.
+ * hyphen (value-class parameters or results such as Dp, Color, TextUnit and TextAlign), which Java
+ * cannot call by name. Colours travel as their packed Long values.
  */
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 
 /** ui-graphics `toArgb-8_81llA` of a boxed Color (a picked colour held in a State). */
 @JvmName("colorToArgb")
 fun colorToArgb(color: Color?): Int = (color ?: Color.Unspecified).toArgb()
+
+/** The packed value of `Color.White`. */
+fun white(): Long = Color.White.value.toLong()
+
+/** The packed value of `Color.Black`. */
+fun black(): Long = Color.Black.value.toLong()
+
+/** The packed value of `Color.Transparent`. */
+fun transparent(): Long = Color.Transparent.value.toLong()
+
+/** ui-graphics `Color.copy-wmQWz5c` with only the alpha changed. */
+fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** ui-graphics `Color.box-impl`: a packed colour as a Color object (a ProvidedValue or a list entry). */
+fun boxedColor(color: Long): Any = Color(color.toULong())
+
+/** foundation `border-xT4_qwU`: a border of the given width, colour and shape. */
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** foundation `width-3ABfNKs`. */
+@JvmName("width")
+fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+/** foundation `widthIn-VpY3zN4` with only a maximum width. */
+@JvmName("maxWidth")
+fun maxWidth(modifier: Modifier, max: Dp): Modifier = modifier.widthIn(max = max)
+
+/** foundation `offset-VpY3zN4` with only a vertical offset. */
+@JvmName("offsetY")
+fun offsetY(modifier: Modifier, y: Dp): Modifier = modifier.offset(y = y)
+
+/** ui `graphicsLayer-Ap8cVGQ` with only the alpha set (the rest at its defaults). */
+fun alphaLayer(modifier: Modifier, alpha: Float): Modifier = modifier.graphicsLayer(alpha = alpha)
+
+/** foundation `Arrangement.spacedBy-D5KLDUw`: spaced children aligned within the row. */
+@JvmName("spacedBy")
+fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space, alignment)
+
+/** foundation `Arrangement.spacedBy-0680j_4`. */
+@JvmName("spacedBy")
+fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+/** ui-graphics `Brush.radialGradient-P_Vx-Ks` over the given (boxed) colours. */
+@Suppress("UNCHECKED_CAST")
+fun glowBrush(colors: List<*>): Brush = Brush.radialGradient(colors as List<Color>)
+
+/** ui-text `TextStyle.copy-p1EtxEg` with the colour and, when given, the weight replaced. */
+fun styleCopy(style: TextStyle, color: Long, fontWeight: FontWeight?): TextStyle =
+    style.copy(color = Color(color.toULong()), fontWeight = fontWeight ?: style.fontWeight)
+
+/** material3 `CardDefaults.cardColors-ro_MJ88` with only the container colour given. */
+@Composable
+fun cardColors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+
+/**
+ * material3 `Text--4IGK_g` in the order the player's Java code passes its arguments; a colour of 0
+ * and a null alignment mean the default, 3 is TextAlign.Center, an overflow of 2 is Ellipsis and a
+ * line limit of 0 none (the font size, letter spacing, line height and soft wrap stay at their
+ * defaults).
+ */
+@Composable
+fun playerText(
+    text: String,
+    modifier: Modifier?,
+    color: Long,
+    @Suppress("UNUSED_PARAMETER") fontSize: Long,
+    fontWeight: FontWeight?,
+    fontFamily: FontFamily?,
+    @Suppress("UNUSED_PARAMETER") letterSpacing: Long,
+    textAlign: Int?,
+    @Suppress("UNUSED_PARAMETER") lineHeight: Long,
+    overflow: Int,
+    @Suppress("UNUSED_PARAMETER") softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle,
+) {
+    Text(
+        text,
+        modifier ?: Modifier,
+        color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        textAlign = if (textAlign == 3) TextAlign.Center else TextAlign.Unspecified,
+        overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
+        maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
+        minLines = if (minLines <= 0) 1 else minLines,
+        onTextLayout = onTextLayout,
+        style = style,
+    )
+}
+
+/** coil `AsyncImage-Vb_qNX0` with a content description, modifier and content scale. */
+@Composable
+fun coverImage(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) {
+    AsyncImage(model, contentDescription, modifier, contentScale = contentScale)
+}
+
+/** The full player's collapse button content: a downward arrow. */
+fun collapseIconContent(): @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowDown, "Collapse") }
+
+/** The full player's overflow button content: the more-vert icon. */
+fun menuIconContent(): @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, "더보기") }
+
+/** foundation `clickable-XHw0xAI` with its defaults (enabled, no label, no role). */
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** ui-unit `Density.toPx-0680j_4`: a length in dp as pixels. */
+fun dpToPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** ui-graphics `Color.unbox-impl`: the packed value of a boxed Color. */
+fun colorValue(color: Any?): Long = (color as Color).value.toLong()
+
+/** ui-graphics `luminance-8_81llA` of a packed colour. */
+fun luminance(color: Long): Float = Color(color.toULong()).luminance()
+
+/** ui-graphics `toArgb-8_81llA` of a packed colour. */
+fun argbOf(color: Long): Int = Color(color.toULong()).toArgb()
+
+/**
+ * material3 `LinearProgressIndicator-GJbTh5U` with a progress lambda, colours and stop indicator
+ * (default stroke cap and gap).
+ */
+@Composable
+fun linearProgress(
+    progress: () -> Float,
+    modifier: Modifier,
+    color: Long,
+    trackColor: Long,
+    drawStopIndicator: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit,
+) {
+    androidx.compose.material3.LinearProgressIndicator(
+        progress = progress,
+        modifier = modifier,
+        color = Color(color.toULong()),
+        trackColor = Color(trackColor.toULong()),
+        drawStopIndicator = drawStopIndicator,
+    )
+}

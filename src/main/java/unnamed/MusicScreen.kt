@@ -49,6 +49,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
@@ -57,6 +59,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -79,6 +82,7 @@ import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.model.FavoriteTrackWithMetadata
 import com.renravo.studyaide.core.data.database.model.TopTrackStats
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
+import com.renravo.studyaide.feature.audio.domain.model.BgmTrack
 import com.renravo.studyaide.feature.audio.domain.model.SectionItem
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType
 import kotlinx.coroutines.launch
@@ -125,9 +129,6 @@ fun MusicScreen(
     var upgradeVisible by remember { mutableStateOf(false) }
     var bannerDismissed by remember { mutableStateOf(false) }
     val headerText = remember { HEADER_DESCRIPTIONS.random() }
-    var playerOpen by remember { mutableStateOf(false) }
-    val nowPlaying by audioPlayerViewModel.currentTrack.collectAsState()
-    val playing by audioPlayerViewModel.isPlayingFlow.collectAsState()
 
     LaunchedEffect(musicState) { musicState.loadSections() }
 
@@ -148,48 +149,38 @@ fun MusicScreen(
 
     UpgradePrompt.show(upgradeVisible, { upgradeVisible = false }, "music")
 
-    if (playerOpen) {
-        BackHandler { playerOpen = false }
-        FullPlayer(
-            audioPlayerViewModel, sleepTimer, onCollapse = { playerOpen = false },
-            favoriteIds = favoriteIds, onToggleFavorite = { favoriteHolder.toggleFavorite(it) },
-        )
-        return
-    }
-
     @Composable
     fun NowPlaying() {
-        val track = nowPlaying ?: return
-        NowPlayingBar(
-            title = track.title,
-            playing = playing,
-            onOpen = { playerOpen = true },
-            onPlayPause = { if (playing) audioPlayerViewModel.pause() else audioPlayerViewModel.play() },
-        )
+        PlayerSheet(audioPlayerViewModel, favoriteHolder)
     }
 
     val openAlbum = album
     if (openAlbum != null) {
         BackHandler { musicState.closeAlbum() }
-        Column(Modifier.fillMaxSize()) {
-        Box(Modifier.fillMaxWidth().weight(1f)) {
-        AlbumTrackList(
-            album = openAlbum,
-            premium = premium,
-            favoriteIds = favoriteIds,
-            onBack = { musicState.closeAlbum() },
-            onToggleFavorite = { favoriteHolder.toggleFavorite(it) },
-            onPlay = { index ->
-                val item = openAlbum.toPlayListItem()
-                val track = item.bgm.getOrNull(index)
-                if (track != null && track.isPremium && !premium) {
-                    audioPlayerViewModel.startPreview(track)
-                } else {
-                    audioPlayerViewModel.playFromItem(item, index, TrackListType.Album(openAlbum.sectionTitle))
-                }
-                playerOpen = true
-            },
-        )
+        Box(Modifier.fillMaxSize()) {
+        Box(Modifier.fillMaxSize()) {
+        val playOpenAlbum = { index: Int ->
+            val item = openAlbum.toPlayListItem()
+            val track = item.bgm.getOrNull(index)
+            if (track != null && track.isPremium && !premium) {
+                audioPlayerViewModel.startPreview(track)
+            } else {
+                audioPlayerViewModel.playFromItem(item, index, TrackListType.Album(openAlbum.sectionTitle))
+            }
+        }
+        val playlist by audioPlayerViewModel.trackList.collectAsState()
+        val playing by audioPlayerViewModel.isPlayingFlow.collectAsState()
+        Column(Modifier.fillMaxSize().testTag("music_album_tracks")) {
+            IconButton(onClick = { musicState.closeAlbum() }, modifier = Modifier.testTag("music_album_back")) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.go_back))
+            }
+            val tracks = openAlbum.tracks.orEmpty()
+            BgmPlayerScreenContent(
+                { playOpenAlbum(0) }, { playOpenAlbum(0) }, playOpenAlbum, { id: Int -> favoriteHolder.toggleFavorite(id) },
+                { locked: BgmTrack -> playOpenAlbum(tracks.indexOf(locked)) }, AlbumSelection(openAlbum, openAlbum.sectionTitle),
+                openAlbum, playlist, tracks, favoriteIds, playing, false,
+            ).invoke(PaddingValues(0.dp), currentComposer, 0)
+        }
         }
         NowPlaying()
         }
@@ -197,6 +188,7 @@ fun MusicScreen(
     }
 
     val showBanner = !premium && !bannerDismissed && hasPremiumContent(sections) && musicBannerEnabled()
+    Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize().padding(horizontal = 8.dp).testTag("music_screen")) {
         when {
             loading -> Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
@@ -261,19 +253,46 @@ fun MusicScreen(
                 }
             }
         }
+    }
         NowPlaying()
     }
 }
 
-/** The bar under the page while a track is loaded: a tap opens the full player. */
+/**
+ * The player sheet under the page (TrackListComposables.TrackListScreen: the now-playing bar, which
+ * opens the full player) with the sleep-timer sheet its menu opens, built as PlayerScreen builds
+ * them for Home.
+ */
 @Composable
-private fun NowPlayingBar(title: String, playing: Boolean, onOpen: () -> Unit, onPlayPause: () -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(onClick = onOpen).testTag("music_now_playing")) {
-        Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(title, modifier = Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
-            IconButton(onClick = onPlayPause, modifier = Modifier.testTag("music_now_playing_toggle")) {
-                Icon(if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow, contentDescription = if (playing) "Pause" else "Play")
-            }
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun PlayerSheet(player: AudioPlayerViewModel, favoriteHolder: FavoriteTrackHolder) {
+    val title by player.titleQuery.collectAsState()
+    val tracks by player.trackList.collectAsState()
+    val previewing by player.isPreviewingFlow.collectAsState()
+    val track by player.currentTrack.collectAsState()
+    val listType by player.selectedListType.collectAsState()
+    val premiumPreviewing by player.isPremiumPreviewingFlow.collectAsState()
+    val playing by player.isPlayingFlow.collectAsState()
+    val elapsed by player.elapsedFlow.collectAsState()
+    val fade by player.fadeValueFlow.collectAsState()
+    val progress by player.progressStateFlow.collectAsState()
+    val favoriteIds by favoriteHolder.favoriteIds.collectAsState()
+    val uiState = remember(title, tracks, previewing, track, listType, premiumPreviewing, playing, elapsed) {
+        RotationTarget(title, tracks, previewing, track, listType, premiumPreviewing, playing, elapsed)
+    }
+    val playerUiState = remember(player) { PlayerUiState(player) }
+    val sheetVisible = remember { mutableStateOf(false) }
+    val remaining = player.remainingSeconds.collectAsState()
+    TrackListComposables.TrackListScreen(
+        uiState, { if (playing) player.pause() else player.play() }, ViewModelLambda(player, 2), ViewModelLambda(player, 3), null,
+        fade, progress, (track?.id ?: -1) in favoriteIds, StateDispatcher(29, uiState, favoriteHolder), {}, { sheetVisible.value = true },
+        ViewModelLambda(player, 4), ViewModelLambda(player, 1), playerUiState, Modifier.fillMaxSize(),
+        currentComposer, 0,
+    )
+    if (sheetVisible.value) {
+        ModalBottomSheet(onDismissRequest = { sheetVisible.value = false }) {
+            SheetContentLambda(remaining.value > 0, player, null, remaining, player.isPlayingFlow.collectAsState(), sheetVisible)
+                .invoke(this, currentComposer, 0)
         }
     }
 }
@@ -422,70 +441,6 @@ private fun TrackTile(title: String, subtitle: String?, cover: String?, modifier
         Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = 4.dp))
         if (subtitle != null) {
             Text(subtitle, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
-}
-
-/** The opened album: its cover and title, "play all", and its tracks with their hearts. */
-@Composable
-private fun AlbumTrackList(
-    album: BgmAlbum,
-    premium: Boolean,
-    favoriteIds: Set<Int>,
-    onBack: () -> Unit,
-    onToggleFavorite: (Int) -> Unit,
-    onPlay: (Int) -> Unit,
-) {
-    val tracks = album.tracks.orEmpty()
-    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 8.dp).testTag("music_album_tracks")) {
-        item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onBack, modifier = Modifier.testTag("music_album_back")) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.go_back))
-                }
-                Text(album.title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
-            }
-        }
-        item {
-            Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.size(120.dp).clip(RoundedCornerShape(16.dp)).background(COVER_PLACEHOLDER)) {
-                    AsyncImage(
-                        model = ImageUrlResizer.resize(500, album.coverImage),
-                        contentDescription = "Album cover",
-                        contentScale = ContentScale.Crop,
-                        modifier = Modifier.fillMaxSize(),
-                    )
-                }
-                Column(Modifier.padding(start = 12.dp)) {
-                    if (album.sectionTitle.isNotEmpty()) Text(album.sectionTitle, style = MaterialTheme.typography.bodySmall)
-                    TextButton(onClick = { onPlay(0) }, enabled = tracks.isNotEmpty(), modifier = Modifier.testTag("music_album_play_all")) {
-                        Text(stringResource(R.string.favorite_music_play_all))
-                    }
-                }
-            }
-        }
-        itemsIndexed(tracks, key = { _, track -> track.id }) { index, track ->
-            val favorite = track.id in favoriteIds
-            Row(
-                Modifier.fillMaxWidth().clickable { onPlay(index) }.padding(vertical = 4.dp).testTag("music_track_${track.id}"),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text("${index + 1}", modifier = Modifier.width(32.dp).padding(start = 8.dp), style = MaterialTheme.typography.bodySmall)
-                Column(Modifier.weight(1f)) {
-                    Text(track.title, style = MaterialTheme.typography.bodyLarge, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    Text("%d:%02d".format(track.timeSecs / 60, track.timeSecs % 60), style = MaterialTheme.typography.bodySmall)
-                }
-                if (track.isPremium && !premium) {
-                    Icon(Icons.Filled.Lock, contentDescription = null, modifier = Modifier.size(16.dp).testTag("music_track_lock_${track.id}"))
-                }
-                IconButton(onClick = { onToggleFavorite(track.id) }, modifier = Modifier.testTag("music_heart_${track.id}")) {
-                    Icon(
-                        if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                        contentDescription = null,
-                        tint = if (favorite) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
-                    )
-                }
-            }
         }
     }
 }

@@ -14,12 +14,44 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.core.graphics.ColorUtils;
+
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
 import com.renravo.studyaide.feature.audio.domain.model.Track;
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType;
 
-import java.util.WeakHashMap;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class TrackListComposables {
 
@@ -29,13 +61,13 @@ public abstract class TrackListComposables {
  * onSleepTimerSetting argument is not used in the body, because a remembered default takes its
  * place there.
  */
-public static final void TrackListScreen(RotationTarget uiState, Callback0 onTrackSelected, Callback0 onLyricsClick, Callback0 onFavoriteClick, Callback1 onSleepTimerSetting, float progress, int currentIndex, boolean isPlaying, Callback0 onSubtitleClick, Callback0 onAddToPlaylist, Callback0 onMoreClick, Callback0 onNavigateBack, Callback0 onRateUs, TrackCallbacks actions, ModifierChain modifier, ComposerScope composer, int $changed) {
-        Track safeTrack = uiState.track;
+public static final void TrackListScreen(RotationTarget uiState, Function0 onTrackSelected, Function0 onLyricsClick, Function0 onFavoriteClick, Function1 onSleepTimerSetting, float progress, int currentIndex, boolean isPlaying, Function0 onSubtitleClick, Function0 onAddToPlaylist, Function0 onMoreClick, Function0 onNavigateBack, Function0 onRateUs, PlayerUiState actions, Modifier modifier, Composer composer, int $changed) {
+        Track safeTrack = uiState.currentTrack;
         // getClass on a null reference throws NullPointerException, so onTrackSelected and actions
         // must be non-null; the other callbacks are not checked this way.
         onTrackSelected.getClass();
         actions.getClass();
-        ComposerHandle composerImpl = (ComposerHandle) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-112261422);
         int $dirty;
         // When the caller's two bits for uiState are zero, the composer is asked whether it
@@ -72,63 +104,62 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
         // and onNavigateBack, onRateUs, actions and modifier are compared on every pass regardless
         // of $changed.
         int $dirtyExtra = 0x1006 | (composerImpl.changedInstance(onNavigateBack) ? 32 : 16) | (composerImpl.changedInstance(onRateUs) ? 256 : 128) | (composerImpl.changedInstance(actions) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
-        Callback1 sleepTimerSetting;
+        Function1 sleepTimerSetting;
         // The masks keep bit 0 and the lower bit of every slot, and the results equal 306783378
         // and 9362 only when every slot holds its unchanged value and bit 0 is clear. Example: if
         // only progress changed, its slot holds 131072 instead of 65536, so bit 16 drops out of
         // the masked value, the comparison differs and the body runs.
-        if (composerImpl.shouldExecute($dirty3 & 1, ($dirty3 & 0x12492493) != 306783378 || ($dirtyExtra & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute(($dirty3 & 0x12492493) != 306783378 || ($dirtyExtra & 0x2493) != 9362, $dirty3 & 1)) {
             // Every remembered object follows one pattern: on the first pass rememberedValue
             // returns ComposerEmpty.EMPTY, so the object is created and stored with
             // updateRememberedValue, and later passes get the stored instance back. These reads
             // take no key, so they must happen in the same order on every pass.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker obj = ComposerEmpty.EMPTY;
+            Object obj = Composer.Companion.getEmpty();
             if (rememberedValue == obj) {
                 rememberedValue = new LambdaBlock(25);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Callback1 defaultSleepTimerSetting = (Callback1) rememberedValue;
+            Function1 defaultSleepTimerSetting = (Function1) rememberedValue;
             // keyIsEmpty is true for an empty uiState.key; it feeds the banner state and forces
             // that state to be rebuilt when it flips.
-            boolean keyIsEmpty = uiState.key.length() == 0;
+            boolean keyIsEmpty = uiState.title.length() == 0;
             // The Context, the density converter and the Configuration come from the composition,
             // not from the arguments.
-            Context context = (Context) composerImpl.consume(ViewKeys.CONTEXT);
-            DensityConverter store = (DensityConverter) composerImpl.consume(CompositionKeys.DENSITY);
-            Configuration configurationNewConfig = (Configuration) composerImpl.consume(ViewKeys.CONFIGURATION);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Density store = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Configuration configurationNewConfig = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == obj) {
-                rememberedValue2 = ComposeEffects.rememberCoroutineScope(composerImpl);
+                rememberedValue2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) rememberedValue2;
+            CoroutineScope coroutineScope2 = ((CompositionScopedCoroutineScopeCanceller) rememberedValue2).getCoroutineScope();
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == obj) {
-                rememberedValue3 = ComposeUtils.animatableOf(0.0F);
+                rememberedValue3 = AnimatableKt.Animatable(0.0F, 0.01F);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            AnimationHelper animationHelper = (AnimationHelper) rememberedValue3;
+            Animatable animationHelper = (Animatable) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == obj) {
-                rememberedValue4 = BackgroundModifier.mutableStateOf(Boolean.FALSE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            MutableValue mutableState = (MutableValue) rememberedValue4;
+            MutableState mutableState = (MutableState) rememberedValue4;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == obj) {
-                rememberedValue5 = new FloatHolderImpl(0.0F);
+                rememberedValue5 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            FloatHolder floatHolder = (FloatHolder) rememberedValue5;
-            WeakHashMap weakHashMap = ViewTags.tags;
-            InsetsBounds bounds = WindowMetricsProvider.current(composerImpl).bounds;
-            int top = bounds.insets().top;
-            int bottom = bounds.insets().bottom;
-            store.intPxToDp(configurationNewConfig.screenHeightDp);
+            MutableFloatState floatHolder = (MutableFloatState) rememberedValue5;
+            WindowInsets bounds = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composerImpl, 6);
+            int top = bounds.getTop(store);
+            int bottom = bounds.getBottom(store);
+            BridgesPlayerKt.dpToPx(store, configurationNewConfig.screenHeightDp);
             // barHeight is the store's intPxToDp of 56 and is only passed on to the content
             // lambda.
-            float barHeight = store.intPxToDp(56.0F);
+            float barHeight = BridgesPlayerKt.dpToPx(store, 56.0F);
             BgmAlbum bgmAlbum;
             String coverImage;
             // coverImage stays null when there is no track or the track has no album;
@@ -143,22 +174,22 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
                 // These derived states all read the same animatable and differ only by the
                 // IndexedStateLambda index, 0 to 7. They are guarded only by the EMPTY check, so
                 // each is built once for this call site and never rebuilt.
-                rememberedValue6 = StateFactory.derived(new IndexedStateLambda(animationHelper, 0));
+                rememberedValue6 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 0));
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            CompositionState dpIsLandscape = (CompositionState) rememberedValue6;
+            State dpIsLandscape = (State) rememberedValue6;
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == obj) {
-                rememberedValue7 = StateFactory.derived(new IndexedStateLambda(animationHelper, 1));
+                rememberedValue7 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 1));
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
-            CompositionState isTabletDevice = (CompositionState) rememberedValue7;
+            State isTabletDevice = (State) rememberedValue7;
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (rememberedValue8 == obj) {
-                rememberedValue8 = StateFactory.derived(new IndexedStateLambda(animationHelper, 2));
+                rememberedValue8 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 2));
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
-            CompositionState canRateApp = (CompositionState) rememberedValue8;
+            State canRateApp = (State) rememberedValue8;
             // bannerInvalid uses | instead of ||, so both changed calls run on every pass and the
             // order of composer queries does not depend on the first result. The banner state is
             // the only derived state here that is rebuilt, when the track or keyIsEmpty changes,
@@ -166,28 +197,28 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
             boolean bannerInvalid = composerImpl.changed(safeTrack) | composerImpl.changed(keyIsEmpty);
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (bannerInvalid || rememberedValue9 == obj) {
-                rememberedValue9 = StateFactory.derived(new BannerLaunchAction(animationHelper, keyIsEmpty, uiState));
+                rememberedValue9 = SnapshotStateKt.derivedStateOf(new BannerStateLambda(animationHelper, keyIsEmpty, uiState));
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
-            CompositionState bannerState = (CompositionState) rememberedValue9;
+            State bannerState = (State) rememberedValue9;
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (rememberedValue10 == obj) {
-                rememberedValue10 = StateFactory.derived(new IndexedStateLambda(animationHelper, 3));
+                rememberedValue10 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 3));
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
-            CompositionState twoPane = (CompositionState) rememberedValue10;
+            State twoPane = (State) rememberedValue10;
             Object rememberedValue11 = composerImpl.rememberedValue();
             if (rememberedValue11 == obj) {
-                rememberedValue11 = StateFactory.derived(new IndexedStateLambda(animationHelper, 4));
+                rememberedValue11 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 4));
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            CompositionState trackListContent = (CompositionState) rememberedValue11;
+            State trackListContent = (State) rememberedValue11;
             Object rememberedValue12 = composerImpl.rememberedValue();
             if (rememberedValue12 == obj) {
-                rememberedValue12 = StateFactory.derived(new IndexedStateLambda(animationHelper, 5));
+                rememberedValue12 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 5));
                 composerImpl.updateRememberedValue(rememberedValue12);
             }
-            CompositionState screenFlag = (CompositionState) rememberedValue12;
+            State screenFlag = (State) rememberedValue12;
             // screenFlag's current value is read on this pass, and getClass throws
             // NullPointerException if it is null.
             Boolean screenFlagValue = (Boolean) screenFlag.getValue();
@@ -200,33 +231,33 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
                 rememberedEffect = new CoroutineCaseLambda(context, screenFlag, null, 28);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            ComposeEffects.effect(composerImpl, (TwoArgFunction) rememberedEffect, screenFlagValue);
+            EffectsKt.LaunchedEffect(screenFlagValue, (Function2) rememberedEffect, composerImpl, 0);
             Object rememberedValue13 = composerImpl.rememberedValue();
             if (rememberedValue13 == obj) {
-                rememberedValue13 = StateFactory.derived(new IndexedStateLambda(animationHelper, 6));
+                rememberedValue13 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 6));
                 composerImpl.updateRememberedValue(rememberedValue13);
             }
-            CompositionState overlayState = (CompositionState) rememberedValue13;
+            State overlayState = (State) rememberedValue13;
             Object rememberedValue14 = composerImpl.rememberedValue();
             if (rememberedValue14 == obj) {
-                rememberedValue14 = StateFactory.derived(new IndexedStateLambda(animationHelper, 7));
+                rememberedValue14 = SnapshotStateKt.derivedStateOf(new IndexedStateLambda(animationHelper, 7));
                 composerImpl.updateRememberedValue(rememberedValue14);
             }
-            CompositionState collapseState = (CompositionState) rememberedValue14;
+            State collapseState = (State) rememberedValue14;
             Object rememberedValue15 = composerImpl.rememberedValue();
             if (rememberedValue15 == obj) {
                 // topOffset and bottomOffset also read the density store, using indices 0 and 1 of
                 // DensityStateLambda.
-                rememberedValue15 = StateFactory.derived(new DensityStateLambda(store, animationHelper, 0));
+                rememberedValue15 = SnapshotStateKt.derivedStateOf(new DensityStateLambda(store, animationHelper, 0));
                 composerImpl.updateRememberedValue(rememberedValue15);
             }
-            CompositionState topOffset = (CompositionState) rememberedValue15;
+            State topOffset = (State) rememberedValue15;
             Object rememberedValue16 = composerImpl.rememberedValue();
             if (rememberedValue16 == obj) {
-                rememberedValue16 = StateFactory.derived(new DensityStateLambda(store, animationHelper, 1));
+                rememberedValue16 = SnapshotStateKt.derivedStateOf(new DensityStateLambda(store, animationHelper, 1));
                 composerImpl.updateRememberedValue(rememberedValue16);
             }
-            CompositionState bottomOffset = (CompositionState) rememberedValue16;
+            State bottomOffset = (State) rememberedValue16;
             // mediaUri starts empty and ends up holding the track title when there is one.
             String mediaUri = "";
             BgmAlbum bgmAlbum2;
@@ -242,30 +273,33 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
             // carry their own. Each branch opens and closes its own replace group under a distinct
             // key, so the group structure of each list type stays separate.
             if (listType instanceof TrackListType.Favorite) {
-                sectionTitle = ComposerKeyHelper.stringResource(composerImpl, -508906369, R.string.favorite_music_title, composerImpl, false);
+                composerImpl.startReplaceGroup(-508906369);
+                sectionTitle = StringResources_androidKt.stringResource(R.string.favorite_music_title, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (listType instanceof TrackListType.Recent) {
-                sectionTitle = ComposerKeyHelper.stringResource(composerImpl, -508902178, R.string.recent_tracks_title, composerImpl, false);
+                composerImpl.startReplaceGroup(-508902178);
+                sectionTitle = StringResources_androidKt.stringResource(R.string.recent_tracks_title, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (listType instanceof TrackListType.Album) {
                 composerImpl.startReplaceGroup(-508897922);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 sectionTitle = ((TrackListType.Album) listType).getSectionTitle();
             } else if (listType instanceof TrackListType.Section) {
                 composerImpl.startReplaceGroup(-508894594);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 sectionTitle = ((TrackListType.Section) listType).getSectionTitle();
             } else {
                 // A non-null list type of any other subtype calls CoroutineErrors.fail and returns
                 // before the screen is built.
                 if (listType != null) {
                     composerImpl.startReplaceGroup(-508909899);
-                    composerImpl.endReplaceGroup(false);
-                    CoroutineErrors.fail();
-                    return;
+                    composerImpl.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // With no list type at all, the title comes from the section title of the track's
                 // album, or is empty when the track, album or title is missing.
                 composerImpl.startReplaceGroup(1404166656);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 BgmAlbum bgmAlbum4;
                 if (safeTrack == null || (bgmAlbum4 = safeTrack.getBgmAlbum()) == null || (sectionTitle = bgmAlbum4.getSectionTitle()) == null) {
                     sectionTitle = "";
@@ -283,19 +317,19 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
             // The content lambda is cached under a fixed key and captures every state and
             // argument. ImageColorBackground calls it with the two palette colors, and 48 is the
             // $changed word for that call.
-            ImageColorBackground(coverImage, UiHelpers2.rememberCachedValue(1770524552, new TrackListScreenContent(modifier, trackListContent, topOffset, bottomOffset, store, animationHelper, coroutineScope2, sleepTimerSetting, barHeight, mutableState, floatHolder, collapseState, dpIsLandscape, uiState, onTrackSelected, progress, sectionTitle, title, mediaUri, onLyricsClick, onFavoriteClick, currentIndex, isPlaying, onSubtitleClick, onAddToPlaylist, onMoreClick, onNavigateBack, onRateUs, actions, canRateApp, isTabletDevice, bannerState, twoPane, overlayState), composerImpl), composerImpl, 48);
+            ImageColorBackground(coverImage, (Function4) ComposableLambdaKt.rememberComposableLambda(1770524552, true, new TrackListScreenContent(modifier, trackListContent, topOffset, bottomOffset, store, animationHelper, coroutineScope2, sleepTimerSetting, barHeight, mutableState, floatHolder, collapseState, dpIsLandscape, uiState, onTrackSelected, progress, sectionTitle, title, mediaUri, onLyricsClick, onFavoriteClick, currentIndex, isPlaying, onSubtitleClick, onAddToPlaylist, onMoreClick, onNavigateBack, onRateUs, actions, canRateApp, isTabletDevice, bannerState, twoPane, overlayState), composerImpl, 54), composerImpl, 48);
         } else {
             // On a skipped pass nothing is built again, and the caller's onSleepTimerSetting is
             // kept for the restart block.
             composerImpl.skipToGroupEnd();
             sleepTimerSetting = onSleepTimerSetting;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         // endRestartGroup may return null, and only a non-null scope gets a block. The block holds
         // every argument and the original $changed so the composer can rerun this function on its
         // own.
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new TrackListContentBlock(uiState, onTrackSelected, onLyricsClick, onFavoriteClick, sleepTimerSetting, progress, currentIndex, isPlaying, onSubtitleClick, onAddToPlaylist, onMoreClick, onNavigateBack, onRateUs, actions, modifier, $changed);
+            scopeUpdateEndRestartGroup.updateScope(new TrackListContentBlock(uiState, onTrackSelected, onLyricsClick, onFavoriteClick, sleepTimerSetting, progress, currentIndex, isPlaying, onSubtitleClick, onAddToPlaylist, onMoreClick, onNavigateBack, onRateUs, actions, modifier, $changed));
         }
     }
 
@@ -304,65 +338,62 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
      * test ($dirty & 19) != 18 runs the body when the image slot reads changed, when the content
      * slot is not marked unchanged, or when bit 0 is set.
      */
-    public static final void ImageColorBackground(String landscapeImage, ResultCallback4 content, ComposerScope scope, int $changed) {
-        ComposerHandle $composer = (ComposerHandle) scope;
+    public static final void ImageColorBackground(String landscapeImage, Function4 content, Composer scope, int $changed) {
+        Composer $composer = scope;
         $composer.startRestartGroup(-1337594271);
         int $dirty = ($composer.changed(landscapeImage) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Context context = (Context) $composer.consume(ViewKeys.CONTEXT);
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The image slot equals 4 only when the image changed. That change, or a new Context
             // instance, rebuilds the effect lambda that captures both.
             boolean zChangedInstance = ($dirty & 14) == 4;
             boolean invalid = $composer.changedInstance(context) | zChangedInstance;
             Object rememberedValue2 = $composer.rememberedValue();
-            if (invalid || rememberedValue2 == ComposerEmpty.EMPTY) {
+            if (invalid || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new CoroutineCaseLambda(landscapeImage, context, null, 27);
                 $composer.updateRememberedValue(rememberedValue2);
             }
             // The effect call is keyed on landscapeImage, so a different cover path runs the
             // effect again.
-            ComposeEffects.effect($composer, (TwoArgFunction) rememberedValue2, landscapeImage);
+            EffectsKt.LaunchedEffect(landscapeImage, (Function2) rememberedValue2, $composer, 0);
             // Colors come from the shared ColorResults.SOURCE state, not from the effect. Empty
             // and Error fall back to ColorResults.defaultColors, and any other result type fails
             // and returns without calling content.
-            ColorResult colors = (ColorResult) AudioUiUtils.rememberStateOf(ColorResults.SOURCE, $composer).getValue();
-            ValuePair pair;
+            ColorResult colors = (ColorResult) SnapshotStateKt.collectAsState(PaletteCache.colorsState, null, $composer, 0, 1).getValue();
+            Pair pair;
             if (colors instanceof ColorResultEmpty) {
-                pair = ColorResults.defaultColors();
-            } else if (colors instanceof ColorResultSuccess) {
-                ColorResultSuccess success = (ColorResultSuccess) colors;
+                pair = PaletteCache.defaultColors();
+            } else if (colors instanceof PaletteColors) {
+                PaletteColors success = (PaletteColors) colors;
                 long secondary = success.secondary;
                 long dominant = success.dominant;
                 // Both colors pass through checkColor and then toContrastColor, so only colors
                 // with luminance above 0.5 are darkened. Dominant becomes the first palette and
                 // secondary the second.
-                ColorPalette.checkColor(dominant);
-                ColorPalette.checkColor(secondary);
                 long dominantContrast = toContrastColor(dominant);
                 long secondaryContrast = toContrastColor(secondary);
-                ColorPalette dominantColor = new ColorPalette(dominantContrast);
-                ColorPalette secondaryColor = new ColorPalette(secondaryContrast);
-                pair = new ValuePair(dominantColor, secondaryColor);
+                Object dominantColor = BridgesPlayerKt.boxedColor(dominantContrast);
+                Object secondaryColor = BridgesPlayerKt.boxedColor(secondaryContrast);
+                pair = new Pair(dominantColor, secondaryColor);
             } else {
                 if (!(colors instanceof ColorResultError)) {
-                    CoroutineErrors.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
-                pair = ColorResults.defaultColors();
+                pair = PaletteCache.defaultColors();
             }
-            ColorPalette first = (ColorPalette) pair.first;
-            long firstValue = first.value;
-            ColorPalette second = (ColorPalette) pair.second;
-            long secondValue = second.value;
+            Object first = pair.getFirst();
+            long firstValue = BridgesPlayerKt.colorValue(first);
+            Object second = pair.getSecond();
+            long secondValue = BridgesPlayerKt.colorValue(second);
             // content receives the first and second palettes, the composer, and 384 as its
             // $changed word.
             content.invoke(first, second, $composer, Integer.valueOf(384));
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ImageColorBackgroundBlock($changed, 13, landscapeImage, content);
+            scopeUpdateEndRestartGroup.updateScope(new ImageColorBackgroundBlock($changed, 13, landscapeImage, content));
         }
     }
 
@@ -370,8 +401,8 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
      * The padding value reaches the divider only through the remembered FloatLambda, which is
      * rebuilt when the padding slot holds 4 (changed).
      */
-    public static final void DividerLine(float padding, ComposerScope scope, int $changed) {
-        ComposerHandle $composer = (ComposerHandle) scope;
+    public static final void DividerLine(float padding, Composer scope, int $changed) {
+        Composer $composer = scope;
         $composer.startRestartGroup(806575297);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -379,50 +410,49 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             boolean zChangedInstance = ($dirty & 14) == 4;
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (zChangedInstance || rememberedValue == empty) {
                 rememberedValue = new FloatLambda(padding, 2);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            Callback0 function02 = (Callback0) rememberedValue;
+            Function0 function02 = (Function0) rememberedValue;
             // The chain uses only fixed numbers, so the padding argument does not change its size,
             // inset or rounded clip.
-            ModifierChain modifierChain = ComposeUtils.clip(androidx.compose.foundation.layout.b.g(PaddingUtils.padding(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), 4.0F), CornerShapes.rounded(2.0F));
-            long color = ColorPalette.DEFAULT;
+            Modifier modifierChain = ClipKt.clip(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F), 4.0F), Bridges5Kt.cardRoundedShape(2.0F));
+            long color = BridgesPlayerKt.white();
             // The track color is the default color at 30% alpha. The remembered LambdaBlock(26) is
             // created once and passed as the last callback, with 1576320 as the $changed word.
-            long trackColor = ColorPalette.withAlpha(0.3F, color);
+            long trackColor = BridgesPlayerKt.withAlpha(0.3F, color);
             Object obj = $composer.rememberedValue();
             if (obj == empty) {
                 obj = new LambdaBlock(26);
                 $composer.updateRememberedValue(obj);
             }
-            ProgressIndicators.drawDivider(function02, modifierChain, color, trackColor, 0, 0.0F, (Callback1) obj, $composer, 1576320);
+            BridgesPlayerKt.linearProgress(function02, modifierChain, color, trackColor, (Function1) obj, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new DividerLineBlock(padding, $changed);
+            scopeUpdateEndRestartGroup.updateScope(new DividerLineBlock(padding, $changed));
         }
     }
 
     // Light colors are darkened by scaling their HSL lightness to 60%.
     public static long toContrastColor(long j) {
         // Colors with luminance of 0.5 or less are returned unchanged.
-        if (ColorMath.luminance(j) <= 0.5F) {
+        if (BridgesPlayerKt.luminance(j) <= 0.5F) {
             return j;
         }
         float[] hsl = new float[3];
-        int argb = ColorMath.toArgb(j);
-        ThreadLocal cache = HslUtils.cache;
-        HslUtils.rgbToHsl(Color.red(argb), Color.green(argb), Color.blue(argb), hsl);
+        int argb = BridgesPlayerKt.argbOf(j);
+        ColorUtils.RGBToHSL(Color.red(argb), Color.green(argb), Color.blue(argb), hsl);
         // Example: HSL (60, 1.0, 0.8) gets lightness 0.48; coerceIn keeps the scaled value within
         // 0 to 1.
-        float lightness = CachedFullscreenExitIcon.coerceIn(0.6F * hsl[2], 0.0F, 1.0F);
+        float lightness = RangesKt.coerceIn(0.6F * hsl[2], 0.0F, 1.0F);
         hsl[2] = lightness;
         int iRound = 0;
         float f = hsl[0];
@@ -441,35 +471,35 @@ public static final void TrackListScreen(RotationTarget uiState, Callback0 onTra
         // channels at 0.
         int i2 = (int) f / 60;
         if (i2 == 0) {
-            iRound = MethodDispatcher.scaleChannel(e, e2, 255.0F);
-            iRound2 = MethodDispatcher.scaleChannel(e3, e2, 255.0F);
+            iRound = Math.round((e + e2) * 255.0F);
+            iRound2 = Math.round((e3 + e2) * 255.0F);
             iRound3 = Math.round(e2 * 255.0F);
         } else if (i2 == 1) {
-            iRound = MethodDispatcher.scaleChannel(e3, e2, 255.0F);
-            iRound2 = MethodDispatcher.scaleChannel(e, e2, 255.0F);
+            iRound = Math.round((e3 + e2) * 255.0F);
+            iRound2 = Math.round((e + e2) * 255.0F);
             iRound3 = Math.round(e2 * 255.0F);
         } else if (i2 == 2) {
             iRound = Math.round(e2 * 255.0F);
-            iRound2 = MethodDispatcher.scaleChannel(e, e2, 255.0F);
-            iRound3 = MethodDispatcher.scaleChannel(e3, e2, 255.0F);
+            iRound2 = Math.round((e + e2) * 255.0F);
+            iRound3 = Math.round((e3 + e2) * 255.0F);
         } else if (i2 == 3) {
             iRound = Math.round(e2 * 255.0F);
-            iRound2 = MethodDispatcher.scaleChannel(e3, e2, 255.0F);
-            iRound3 = MethodDispatcher.scaleChannel(e, e2, 255.0F);
+            iRound2 = Math.round((e3 + e2) * 255.0F);
+            iRound3 = Math.round((e + e2) * 255.0F);
         } else if (i2 == 4) {
-            iRound = MethodDispatcher.scaleChannel(e3, e2, 255.0F);
+            iRound = Math.round((e3 + e2) * 255.0F);
             iRound2 = Math.round(e2 * 255.0F);
-            iRound3 = MethodDispatcher.scaleChannel(e, e2, 255.0F);
+            iRound3 = Math.round((e + e2) * 255.0F);
         } else if (i2 == 5 || i2 == 6) {
-            iRound = MethodDispatcher.scaleChannel(e, e2, 255.0F);
+            iRound = Math.round((e + e2) * 255.0F);
             iRound2 = Math.round(e2 * 255.0F);
-            iRound3 = MethodDispatcher.scaleChannel(e3, e2, 255.0F);
+            iRound3 = Math.round((e3 + e2) * 255.0F);
         } else {
             iRound3 = 0;
             iRound2 = 0;
         }
         // Each channel goes through HslUtils.toChannel before Color.rgb packs the three, and
         // ColorMath.fromArgb converts the packed value back to the long color form.
-        return ColorMath.fromArgb(Color.rgb(HslUtils.toChannel(iRound), HslUtils.toChannel(iRound2), HslUtils.toChannel(iRound3)));
+        return ColorKt.Color(Color.rgb(RangesKt.coerceIn(iRound, 0, 255), RangesKt.coerceIn(iRound2, 0, 255), RangesKt.coerceIn(iRound3, 0, 255)));
     }
 }

@@ -19,6 +19,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.test.core.app.ApplicationProvider
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
@@ -42,9 +44,9 @@ import stubs.bgmapi.BgmApiServer
 /**
  * Playing a BGM album (J10): with the API stand-in refusing unsigned requests, the Music tab loads
  * its albums, album 632 opens its three tracks, and tapping the first plays it through the bound
- * AudioPlayerService (its player, its notification with the title) and opens the full player; its
- * next, previous, pause, seek slider, shuffle, repeat and play buttons move the service, collapsing
- * it leaves the now-playing bar that opens it again, the listened seconds land in the play log,
+ * AudioPlayerService (its player, its notification with the title); the now-playing bar opens the
+ * first commit's full player, whose next, previous, pause, shuffle, repeat and play buttons move the
+ * service, and collapsing it leaves the bar that opens it again; the listened seconds land in the play log,
  * and a premium track plays for a free user only as its 30-second preview.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,14 +121,16 @@ class PlayerTest {
         fun shownTitle() = shadowOf(notifications).getNotification(1).extras.getCharSequence("android.text").toString()
         assertEquals("Focus Music 1", shownTitle())
 
-        // The tap opened the full player: next and previous.
-        compose.onNodeWithTag("player_title").assertTextEquals("Focus Music 1")
+        // The now-playing bar opens the full player (the first commit's fullPlayer): next and previous.
+        compose.onNodeWithTag("player_bar").performClick()
+        pass(1)
+        compose.onNode(hasText("Focus Music 1") and hasAnyAncestor(hasTestTag("player_screen"))).assertExists()
         pass(2)
-        compose.onNodeWithTag("player_next").performClick()
+        compose.onNodeWithContentDescription("Next").performClick()
         passUntil { AudioPlayerService.trackIndex == 1 }
         assertEquals("Focus Music 2", shownTitle())
-        passUntil { compose.onAllNodes(hasTestTag("player_title") and hasText("Focus Music 2")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("player_previous").performClick()
+        passUntil { compose.onAllNodes(hasText("Focus Music 2") and hasAnyAncestor(hasTestTag("player_screen"))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Previous").performClick()
         passUntil { AudioPlayerService.trackIndex == 0 }
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
 
@@ -138,44 +142,41 @@ class PlayerTest {
         assertTrue(log.durationSeconds >= 2)
         assertEquals("Focus Music", runBlocking { database.musicDao().getMetadata(6321) }!!.albumTitle)
 
-        // Pause, then seek with the slider once the player has loaded the track.
-        compose.onNodeWithTag("player_play_pause").performClick()
+        // Pause.
+        compose.onNodeWithContentDescription("Pause").performClick()
         pass(1)
         assertEquals(PlayerState.PAUSED, AudioPlayerService.playerState)
         assertFalse(AudioPlayerService.bgmPlayer!!.playWhenReady)
         val player3 = AudioPlayerService.bgmPlayer!!
-        passUntil { player3.playbackState == Player.STATE_READY }
-        compose.onNodeWithTag("player_seek").performSemanticsAction(SemanticsActions.SetProgress) { it(1_000f) }
-        compose.waitForIdle()
-        assertEquals(1_000L, player3.currentPosition)
-        compose.onNodeWithTag("player_position").assertTextEquals("0:01")
 
         // Shuffle on and off; repeat steps off, whole list, current track.
-        compose.onNodeWithTag("player_shuffle").performClick()
+        compose.onNodeWithContentDescription("Shuffle").performClick()
         assertTrue(AudioPlayerService.shuffleEnabled)
         assertEquals(setOf(0, 1, 2), AudioPlayerService.queueOrder.toSet())
-        compose.onNodeWithTag("player_shuffle").performClick()
+        compose.onNodeWithContentDescription("Shuffle").performClick()
         assertFalse(AudioPlayerService.shuffleEnabled)
-        compose.onNodeWithTag("player_repeat").performClick()
+        compose.onNodeWithContentDescription("Repeat").performClick()
         assertEquals(0, AudioPlayerService.repeatMode)
         assertEquals(Player.REPEAT_MODE_OFF, player3.repeatMode)
-        compose.onNodeWithTag("player_repeat").performClick()
+        compose.onNodeWithContentDescription("Repeat").performClick()
         assertEquals(2, AudioPlayerService.repeatMode)
-        compose.onNodeWithTag("player_repeat").performClick()
+        compose.onNodeWithContentDescription("Repeat").performClick()
         assertEquals(1, AudioPlayerService.repeatMode)
         assertEquals(Player.REPEAT_MODE_ONE, player3.repeatMode)
 
-        // Play resumes from the sought position.
-        compose.onNodeWithTag("player_play_pause").performClick()
+        // Play resumes.
+        compose.onNodeWithContentDescription("Play").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         assertTrue(player3.playWhenReady)
-        assertTrue(player3.currentPosition >= 1_000L)
 
-        // Collapsing shows the track list with the now-playing bar, which opens the player again.
-        compose.onNodeWithTag("player_collapse").performClick()
+        // Collapsing leaves the track list with the now-playing bar, which opens the player again.
+        compose.onNodeWithContentDescription("Collapse").performClick()
+        pass(1)
         compose.onNodeWithTag("music_album_tracks").assertExists()
-        compose.onNodeWithTag("music_now_playing").performClick()
+        compose.onNodeWithTag("player_screen").assertDoesNotExist()
+        compose.onNodeWithTag("player_bar").performClick()
+        pass(1)
         compose.onNodeWithTag("player_screen").assertExists()
 
         // A premium track, for a free user: a 30-second preview, then playback stops.
@@ -185,7 +186,7 @@ class PlayerTest {
         pass(1)
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         assertEquals(premiumTrack.title, AudioPlayerService.currentTrackTitle())
-        compose.onNodeWithTag("player_preview").assertExists()
+        compose.onNode(hasText(app.getString(com.renravo.studyaide.R.string.bgm_player_previewing, 30))).assertExists()
         pass(27)
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         pass(3)

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
@@ -62,7 +64,7 @@ class SleepTimerTest {
 
     /** Opens the sleep-timer sheet from the full player's overflow menu. */
     private fun openSheet() {
-        compose.onNodeWithTag("player_menu").performClick()
+        compose.onNodeWithContentDescription("더보기").performClick()
         compose.onNodeWithTag("player_menu_sleep_timer").performClick()
         compose.onNodeWithTag("sleep_timer_sheet").assertExists()
     }
@@ -132,18 +134,26 @@ class SleepTimerTest {
         mainLooper.idle()
         assertEquals("Rainy Library 1", player.titleQuery.value)
 
-        val sleepTimer = AudioViewModelFactory(2, null, null, null).create(SleepTimerController::class.java)
-        compose.setContent { FullPlayer(player, sleepTimer, onCollapse = {}) }
+        // The sheet's SleepTimerController: the one the activity holds, as the sheet gets it.
+        lateinit var sleepTimer: SleepTimerController
+        compose.setContent {
+            sleepTimer = viewModel(factory = AudioViewModelFactory(2, null, null, null))
+            PlayerSheet(player, FavoriteTrackHolder(app))
+        }
+        // The now-playing bar opens the full player.
+        compose.onNodeWithTag("player_bar").performClick()
+        mainLooper.idleFor(Duration.ofSeconds(1))
+        compose.waitForIdle()
         // A timer turned off early leaves the music playing.
         setOneMinute()
         assertTrue(sleepTimer.isRunning.value)
         // The countdown ticks once a second of the main looper's clock (each tick may land a
         // frame late, so the clock runs in small steps until the count is reached).
         assertTrue(runUntil(21) { player.remainingSeconds.value == 40 } >= 20_000L)
-        compose.onNodeWithTag("player_sleep_remaining").assertTextEquals("Sleep timer 0:40")
         openSheet()
+        compose.onNodeWithTag("sleep_timer_remaining").assertTextEquals("Sleep timer 0:40")
         compose.onNodeWithTag("sleep_timer_stop").performClick()
-        compose.onNodeWithTag("player_sleep_remaining").assertDoesNotExist()
+        compose.onNodeWithTag("sleep_timer_sheet").assertDoesNotExist()
         mainLooper.idleFor(Duration.ofSeconds(50))
         assertEquals(PlayerState.PLAYING, AudioPlayerService.playerState)
         assertTrue(AudioPlayerService.bgmPlayer!!.playWhenReady)
