@@ -2,7 +2,7 @@
  * The full player's own blocks that PlayerUiUtils.fullPlayer builds and no file of the first commit
  * declares (R8 lambda classes): the remembered default callbacks, the overflow menu's content, the
  * white-noise chips, the heart toggle, the clickable surface of each control, the graphics-layer
- * blocks of the control circles and icons, the play/pause rotation effect, the player's
+ * blocks of the control circles and icons, the player's
  * PLAYER_MAIN banner ad, and the time labels and progress bar of the bottom column. Each class
  * keeps the name and constructor the Java caller uses; a composable block runs its body through
  * [runComposable], the form Compose compiles a composable lambda to.
@@ -56,8 +56,6 @@ import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.R
 import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
 import com.renravo.studyaide.feature.audio.domain.model.Track
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Runs a composable body from a block that Compose calls as (Composer, changed). */
@@ -156,22 +154,6 @@ class StateLayerBlock(private val state: FullPlayerState, private val kind: Int)
     override fun invoke(scope: GraphicsLayerScope) {
         val on = if (kind == 0) state.repeatMode != 0 else state.shuffleEnabled
         scope.alpha = if (on) 1f else 0.7f
-    }
-}
-
-/**
- * Turns the play (kind 0) or pause (1) icon on each play/pause change: the icon that goes away
- * turns to -90 degrees and the one that comes in back to 0.
- */
-class RotationLaunch(
-    private val state: FullPlayerState,
-    private val rotation: Animatable<Float, AnimationVector1D>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val shown = if (kind == 0) !state.isPlaying else state.isPlaying
-        rotation.animateTo(if (shown) 0f else -90f)
     }
 }
 

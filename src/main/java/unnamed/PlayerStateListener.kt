@@ -31,6 +31,9 @@ class PlayerStateListener(
                 viewModel._isPlayingState.value = playing
                 viewModel.recordListening(state)
                 if (playing) {
+                    // The playing track (a new one after next, previous or the list's end), its
+                    // title and cover come over into the view model for the player's screens.
+                    viewModel.syncPlaybackState()
                     viewModel.startSleepTimer()
                 } else {
                     viewModel.cancelSleepTimer()

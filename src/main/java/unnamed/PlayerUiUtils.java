@@ -991,12 +991,12 @@ public abstract class PlayerUiUtils {
             Animatable pauseRotation = (Animatable) pauseRotationValue;
             Boolean playKey = playing;
             // Both rotation effects are keyed on playing, so every play/pause change relaunches
-            // them. RotationLaunch is rebuilt when state or its animatable changes.
+            // them. RotationSequence is rebuilt when state or its animatable changes.
             boolean playRotChanged = (stateBits == 4 || (dirty & 8) != 0 && impl.changedInstance(state))
                     | impl.changedInstance(playRotation);
             Object playRotEffect = impl.rememberedValue();
             if (playRotChanged || playRotEffect == empty) {
-                playRotEffect = new RotationLaunch(state, playRotation, null, 0);
+                playRotEffect = new RotationSequence(0, state, playRotation);
                 impl.updateRememberedValue(playRotEffect);
             }
             EffectsKt.LaunchedEffect(playKey, "playRot", (Function2) playRotEffect, impl, 0);
@@ -1005,7 +1005,7 @@ public abstract class PlayerUiUtils {
                     | impl.changedInstance(pauseRotation);
             Object pauseRotEffect = impl.rememberedValue();
             if (pauseRotChanged || pauseRotEffect == empty) {
-                pauseRotEffect = new RotationLaunch(state, pauseRotation, null, 1);
+                pauseRotEffect = new RotationSequence(1, state, pauseRotation);
                 impl.updateRememberedValue(pauseRotEffect);
             }
             EffectsKt.LaunchedEffect(pauseKey, "pauseRot", (Function2) pauseRotEffect, impl, 0);
