@@ -1,7 +1,16 @@
+/*
+ * The player service's timed work, by mode: 0 is one tick of the play time's closing fade (the
+ * music and each sound a step quieter, the next tick in 60 ms), 1 the play time's once-a-second
+ * countdown (while playing; it starts the fade at five seconds left and stops playback at 0,
+ * broadcasting the time left), and any other mode posts the service's auto-start one second on.
+ */
 package unnamed;
 
 import android.content.Intent;
 import android.os.Handler;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService;
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem;
@@ -88,14 +97,14 @@ public final class PlaybackTimerTask implements Runnable {
                 service.spareVolumes = null;
                 AudioPlayerService.playerState = PlayerState.STOPED;
                 service.saveStateAsync(AudioPlayerService.playerState);
-                BgmPlayer player = AudioPlayerService.bgmPlayer;
+                ExoPlayer player = AudioPlayerService.bgmPlayer;
                 if (player != null) player.stop();
                 service.sendSeCommand("STOP");
                 service.startForegroundNotification();
                 // Broadcast the timer update
                 Intent intent = new Intent("com.renravo.broadcast.TIMER_UPDATE");
                 intent.putExtra("com.renravo.studyaide.CURRENT_PLAYTIME", AudioPlayerService.playTimeMs);
-                LocalBroadcastSender.getInstance(service.getApplicationContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
                 Handler h = AudioPlayerService.timerHandler;
                 h.getClass();
                 h.removeCallbacks(timerTask);
@@ -116,7 +125,7 @@ public final class PlaybackTimerTask implements Runnable {
         {
           Handler localAutoStartHandler = AudioPlayerService.statusHandler;
           if (localAutoStartHandler != null) {
-            localAutoStartHandler.postDelayed(service.autoStartRunnable, 1000L);
+            localAutoStartHandler.postDelayed(service.autoStartRunnableTask, 1000L);
           }
           break;
         }

@@ -84,6 +84,7 @@ import unnamed.ImageUrlResizer
 import unnamed.LocalBinder
 import unnamed.PlayRequest
 import unnamed.PlayTrackTask
+import unnamed.PlaybackTimerTask
 import unnamed.PlayerStateTask
 import unnamed.PlaylistRefreshJob
 import unnamed.RefreshPlaylistTask
@@ -141,15 +142,25 @@ class AudioPlayerService : Service() {
      */
     lateinit var mediaSession: MediaSessionCompat
     var deviceCallback: DeviceCallback? = null
+    @JvmField
     var bgmVolumeCurrent: Float = 0f
+    /**
+     * The play time's closing fade (PlaybackTimerTask): the music's level as it goes down by
+     * fadeVolume a tick, and each sound's level (seVolumeBuffer) going down by spareVolumes[i].
+     */
+    @JvmField
     var lastVolume: Float = 0f
+    @JvmField
     var seVolumeBuffer: FloatArray? = null
+    @JvmField
     var fadeVolume: Float = 0f
+    @JvmField
     var spareVolumes: FloatArray? = null
     /**
-     * progressTickRunnable reposts itself on this handler once a second; stopProgressTimer and
-     * onDestroy remove that callback.
+     * Runs the closing fade's ticks (progressTickRunnable, every 60 ms) once five seconds or less
+     * of the play time remain; stopProgressTimer and onDestroy remove that callback.
      */
+    @JvmField
     var progressHandler: Handler? = null
     val serviceJob = SupervisorJob()
     /**
@@ -188,8 +199,8 @@ class AudioPlayerService : Service() {
 
     override fun onCreate() {
         // One second after creation, autoStartRunnableTask resumes playback, but only if the state
-        // is still STOPED and pendingResume is set.
-        statusHandler?.postDelayed(autoStartRunnableTask, 1000)
+        // is still STOPED and pendingResume is set (PlaybackTimerTask's third mode posts it).
+        PlaybackTimerTask(this, 2).run()
         // A partial wake lock tagged with the class name; the shown code only releases it, in
         // onDestroy.
         wakeLock = (getSystemService(POWER_SERVICE) as PowerManager).newWakeLock(
@@ -1185,14 +1196,10 @@ class AudioPlayerService : Service() {
         }
     }
 
-    /**
-     * Reposts itself every second on progressHandler while bgmPlayer exists and stops rescheduling
-     * once bgmPlayer is null.
-     */
-    val progressTickRunnable: Runnable = Runnable {
-        if (bgmPlayer == null) return@Runnable
-        progressHandler?.postDelayed(progressTickRunnable, 1000L)
-    }
+    /** One tick of the play time's closing fade (PlaybackTimerTask mode 0). */
+    @JvmField
+    val progressTickRunnable = PlaybackTimerTask(this, 0)
+    @JvmField
     val autoStartRunnableTask: Runnable = Runnable {
         val state = playerState
         // pendingResume is cleared before resuming, so the request is used at most once.
@@ -1202,24 +1209,12 @@ class AudioPlayerService : Service() {
         }
     }
     /**
-     * Counts down by 1000 ms per tick. With basePlayTimeMs 3000, the ticks broadcast 2000 and
-     * 1000. On the tick that reaches 0, the countdown is reset to 3000 and marked stopped, and
-     * playback is paused as STOPED, so 0 itself is never broadcast.
+     * The play time's countdown (PlaybackTimerTask mode 1): once a second while playing it takes
+     * a second off playTimeMs (or adds one for a playlist without a play time), fades the music and
+     * the sounds out over the last five seconds and stops playback at 0.
      */
-    val timerRunnable: Runnable = Runnable {
-        playTimeMs -= 1000
-        if (playTimeMs <= 0L) {
-            playTimeMs = basePlayTimeMs
-            timerRunning = false
-            this@AudioPlayerService.pausePlayback(PlayerState.STOPED)
-        } else {
-            val intent = Intent("com.renravo.broadcast.TIMER_UPDATE")
-            intent.putExtra("com.renravo.studyaide.CURRENT_PLAYTIME", playTimeMs)
-            val broadcastManager = LocalBroadcastManager.getInstance(applicationContext)
-            broadcastManager.sendBroadcast(intent)
-            timerHandler!!.postDelayed(timerRunnable, 1000)
-        }
-    }
+    @JvmField
+    val timerRunnable = PlaybackTimerTask(this, 1)
 
     companion object {
         private const val ACTION_PLAY = "com.renravo.studyaide.action.PLAY"
@@ -1237,6 +1232,7 @@ class AudioPlayerService : Service() {
          * Changes only the live BGM player; savedBgmVolume and the playlist volume are left as
          * they are, and with no player nothing happens.
          */
+        @JvmStatic
         fun setPlayerVolume(volume: Float) {
             val bgmPlayer = bgmPlayer
             bgmPlayer?.setVolume(volume)
