@@ -260,8 +260,8 @@ fun MusicScreen(
 
 /**
  * The player sheet under the page (TrackListComposables.TrackListScreen: the now-playing bar, which
- * opens the full player) with the sleep-timer sheet its menu opens, built as PlayerScreen builds
- * them for Home.
+ * opens the full player) with the white-noise choice its chips open and the sleep-timer sheet its
+ * menu opens, built as PlayerScreen builds them for Home.
  */
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)
@@ -282,13 +282,15 @@ internal fun PlayerSheet(player: AudioPlayerViewModel, favoriteHolder: FavoriteT
     }
     val playerUiState = remember(player) { PlayerUiState(player) }
     val sheetVisible = remember { mutableStateOf(false) }
+    val whiteNoiseVisible = remember { mutableStateOf(false) }
     val remaining = player.remainingSeconds.collectAsState()
     TrackListComposables.TrackListScreen(
         uiState, { if (playing) player.pause() else player.play() }, ViewModelLambda(player, 2), ViewModelLambda(player, 3), null,
-        fade, progress, (track?.id ?: -1) in favoriteIds, StateDispatcher(29, uiState, favoriteHolder), {}, { sheetVisible.value = true },
+        fade, progress, (track?.id ?: -1) in favoriteIds, StateDispatcher(29, uiState, favoriteHolder), { whiteNoiseVisible.value = true }, { sheetVisible.value = true },
         ViewModelLambda(player, 4), ViewModelLambda(player, 1), playerUiState, Modifier.fillMaxSize(),
         currentComposer, 0,
     )
+    TopBars.show(player, whiteNoiseVisible.value) { whiteNoiseVisible.value = false }
     if (sheetVisible.value) {
         ModalBottomSheet(onDismissRequest = { sheetVisible.value = false }) {
             SheetContentLambda(remaining.value > 0, player, null, remaining, player.isPlayingFlow.collectAsState(), sheetVisible)
