@@ -121,3 +121,9 @@ class SheetContentLambda(
         }
     }, composer, 0)
 }
+
+/** Scrolls the home pager to [page] (NavigationLambda's coroutine). */
+class PagerScroll(private val pager: androidx.compose.foundation.pager.PagerState, private val page: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pager.animateScrollToPage(page)
+}
