@@ -28,6 +28,7 @@ import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import java.nio.file.Paths
 import java.time.Duration
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,8 +46,8 @@ import stubs.bgmapi.BgmApiServer
  * Playing a BGM album (J10): with the API stand-in refusing unsigned requests, the Music tab loads
  * its albums, album 632 opens its three tracks, and tapping the first plays it through the bound
  * AudioPlayerService (its player, its notification with the title); the now-playing bar opens the
- * first commit's full player, whose next, previous, pause, shuffle, repeat and play buttons move the
- * service, and collapsing it leaves the bar that opens it again; the listened seconds land in the play log,
+ * first commit's full player, whose next, previous, heart, pause, shuffle, repeat and play buttons
+ * move the service (the heart the favourites), and collapsing it leaves the bar that opens it again; the listened seconds land in the play log,
  * and a premium track plays for a free user only as its 30-second preview.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +142,12 @@ class PlayerTest {
         val log = runBlocking { database.musicDatabase().getLogsSince(LocalDateTime.now().minusDays(1)) }.first { it.trackId == 6321 }
         assertTrue(log.durationSeconds >= 2)
         assertEquals("Focus Music", runBlocking { database.musicDao().getMetadata(6321) }!!.albumTitle)
+
+        // The heart marks the playing track as a favourite.
+        compose.onNodeWithContentDescription("Favorite").performClick()
+        compose.waitUntil(10_000) {
+            runBlocking { database.favoriteTrackDao().observeFavoriteTrackIds().first() }.contains(6321)
+        }
 
         // Pause.
         compose.onNodeWithContentDescription("Pause").performClick()
