@@ -10,7 +10,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -62,10 +61,6 @@ fun boxedColor(color: Long): Any = Color(color.toULong())
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
 
-/** foundation `width-3ABfNKs`. */
-@JvmName("width")
-fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
-
 /** foundation `widthIn-VpY3zN4` with only a maximum width. */
 @JvmName("maxWidth")
 fun maxWidth(modifier: Modifier, max: Dp): Modifier = modifier.widthIn(max = max)
@@ -80,10 +75,6 @@ fun alphaLayer(modifier: Modifier, alpha: Float): Modifier = modifier.graphicsLa
 /** foundation `Arrangement.spacedBy-D5KLDUw`: spaced children aligned within the row. */
 @JvmName("spacedBy")
 fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space, alignment)
-
-/** foundation `Arrangement.spacedBy-0680j_4`. */
-@JvmName("spacedBy")
-fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
 
 /** ui-graphics `Brush.radialGradient-P_Vx-Ks` over the given (boxed) colours. */
 @Suppress("UNCHECKED_CAST")
@@ -153,9 +144,6 @@ fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clic
 
 /** ui-unit `Density.toPx-0680j_4`: a length in dp as pixels. */
 fun dpToPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
-
-/** ui-graphics `Color.unbox-impl`: the packed value of a boxed Color. */
-fun colorValue(color: Any?): Long = (color as Color).value.toLong()
 
 /** ui-graphics `luminance-8_81llA` of a packed colour. */
 fun luminance(color: Long): Float = Color(color.toULong()).luminance()

@@ -449,7 +449,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                     // unchanged here.
                     kotlin.Pair cached = (kotlin.Pair) PaletteCache.cache.get(resizedUrl);
                     if (cached != null) {
-                        stateFlowImpl4.setValue(new PaletteColors(BridgesPlayerKt.colorValue(cached.getFirst()), BridgesPlayerKt.colorValue(cached.getSecond())));
+                        stateFlowImpl4.setValue(new PaletteColors(BridgesOnboardingKt.colorValue(cached.getFirst()), BridgesOnboardingKt.colorValue(cached.getSecond())));
                         paletteLogger.tag("PaletteUtils");
                         paletteLogger.d("Cache hit for imageUrl: " + resizedUrl + ", colors: " + cached, new Object[0]);
                     } else {
@@ -457,7 +457,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                     }
                 } else {
                     // A null or blank URL publishes the default colors instead of extracting.
-                    stateFlowImpl4.setValue(new PaletteColors(BridgesPlayerKt.colorValue(PaletteCache.defaultColors().getFirst()), BridgesPlayerKt.colorValue(PaletteCache.defaultColors().getSecond())));
+                    stateFlowImpl4.setValue(new PaletteColors(BridgesOnboardingKt.colorValue(PaletteCache.defaultColors().getFirst()), BridgesOnboardingKt.colorValue(PaletteCache.defaultColors().getSecond())));
                     paletteLogger.tag("PaletteUtils");
                     paletteLogger.d("Image URL is null or blank, using default colors", new Object[0]);
                 }

@@ -541,7 +541,7 @@ public abstract class PlayerUiUtils {
                 FlowLayoutKt.FlowRow(Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F)
                         .then(SizeKt.wrapContentWidth(Modifier.Companion, centerHorizontally, false)), 16.0F, 0.0F),
                         BridgesPlayerKt.spacedBy(8.0F, centerHorizontally),
-                        BridgesPlayerKt.spacedBy(8.0F), null, 0, 0,
+                        BridgesSettingsKt.spacedBy(8.0F), null, 0, 0,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1359752045, true,
                                 new WhiteNoiseChips(4, state, noiseLabels, onWhiteNoiseClick), impl, 54), impl, 0, 56);
                 impl.endReplaceGroup();
@@ -576,7 +576,7 @@ public abstract class PlayerUiUtils {
                 Bridges5Kt.cardTintedIcon(GraphicEqKt.getGraphicEq(Icons.Filled.INSTANCE),
                         StringResources_androidKt.stringResource(R.string.player_select_whitenoise, impl, 0),
                         Bridges5Kt.cardSize(base, 16.0F), white, impl, 0);
-                SpacerKt.Spacer(BridgesPlayerKt.width(base, 6.0F), impl, 0);
+                SpacerKt.Spacer(BridgesSettingsKt.width(base, 6.0F), impl, 0);
                 String selectLabel = StringResources_androidKt.stringResource(R.string.player_select_whitenoise, impl, 0);
                 TextStyle labelStyle = ((Typography) impl.consume(typographyKey)).getBodySmall();
                 BridgesPlayerKt.playerText(selectLabel, null, white, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false,
@@ -936,7 +936,7 @@ public abstract class PlayerUiUtils {
             impl.endNode();
             CompositionLocalKt.CompositionLocalProvider(contentColorKey.provides(BridgesPlayerKt.boxedColor(black)), (Function2) ComposableLambdaKt.rememberComposableLambda(-1538176239, true, new ProvidedContent(onPrevious, 5, (byte) 0), impl, 54), impl, 56);
             impl.endNode();
-            SpacerKt.Spacer(BridgesPlayerKt.width(base, controlSpacing), impl, 0);
+            SpacerKt.Spacer(BridgesSettingsKt.width(base, controlSpacing), impl, 0);
             Modifier playModifier = Bridges5Kt.cardSize(base, playButtonSize);
             MeasurePolicy playPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int playHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1074,7 +1074,7 @@ public abstract class PlayerUiUtils {
             // next.
             CompositionLocalKt.CompositionLocalProvider(contentColorKey.provides(BridgesPlayerKt.boxedColor(black)), (Function2) ComposableLambdaKt.rememberComposableLambda(1304884410, true, new ProvidedContent(onPlayPause, 1, (byte) 0), impl, 54), impl, 56);
             impl.endNode();
-            SpacerKt.Spacer(BridgesPlayerKt.width(base, controlSpacing), impl, 0);
+            SpacerKt.Spacer(BridgesSettingsKt.width(base, controlSpacing), impl, 0);
             Modifier nextModifier = Bridges5Kt.cardSize(base, skipButtonSize);
             MeasurePolicy nextPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int nextHash = Long.hashCode(impl.getCompositeKeyHashCode());

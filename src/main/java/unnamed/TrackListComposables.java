@@ -382,9 +382,9 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
                 pair = PaletteCache.defaultColors();
             }
             Object first = pair.getFirst();
-            long firstValue = BridgesPlayerKt.colorValue(first);
+            long firstValue = BridgesOnboardingKt.colorValue(first);
             Object second = pair.getSecond();
-            long secondValue = BridgesPlayerKt.colorValue(second);
+            long secondValue = BridgesOnboardingKt.colorValue(second);
             // content receives the first and second palettes, the composer, and 384 as its
             // $changed word.
             content.invoke(first, second, $composer, Integer.valueOf(384));
