@@ -7,7 +7,6 @@
 package unnamed
 
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.widthIn
@@ -42,14 +41,8 @@ import coil.compose.AsyncImage
 @JvmName("colorToArgb")
 fun colorToArgb(color: Color?): Int = (color ?: Color.Unspecified).toArgb()
 
-/** The packed value of `Color.White`. */
-fun white(): Long = Color.White.value.toLong()
-
 /** The packed value of `Color.Black`. */
 fun black(): Long = Color.Black.value.toLong()
-
-/** The packed value of `Color.Transparent`. */
-fun transparent(): Long = Color.Transparent.value.toLong()
 
 /** ui-graphics `Color.copy-wmQWz5c` with only the alpha changed. */
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -138,9 +131,6 @@ fun collapseIconContent(): @Composable () -> Unit = { Icon(Icons.Filled.Keyboard
 
 /** The full player's overflow button content: the more-vert icon. */
 fun menuIconContent(): @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, "더보기") }
-
-/** foundation `clickable-XHw0xAI` with its defaults (enabled, no label, no role). */
-fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
 /** ui-unit `Density.toPx-0680j_4`: a length in dp as pixels. */
 fun dpToPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }

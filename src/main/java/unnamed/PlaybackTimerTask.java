@@ -64,7 +64,7 @@ public final class PlaybackTimerTask implements Runnable {
               // Start fading out once five seconds or less remain
               if ((AudioPlayerService.playTimeMs <= 5000L) && (service.progressHandler == null)) {
                 if (service.lastVolume == 0.0f) {
-                  service.lastVolume = service.bgmVolumeCurrent;
+                  service.lastVolume = service.getBgmVolumeCurrent();
                 }
                 PlayListItem playlist = AudioPlayerService.playList;
                 seCount = (playlist != null) ? playlist.getSe().size() : 0;

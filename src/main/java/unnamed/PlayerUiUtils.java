@@ -376,7 +376,7 @@ public abstract class PlayerUiUtils {
                 TextStyle headerStyleBase = ((Typography) impl.consume(TypographyKt.getLocalTypography()))
                         .getTitleMedium();
                 FontWeight medium = FontWeight.Companion.getMedium();
-                TextStyle headerStyle = BridgesPlayerKt.styleCopy(headerStyleBase, BridgesPlayerKt.withAlpha(0.9F, BridgesPlayerKt.white()), medium);
+                TextStyle headerStyle = BridgesPlayerKt.styleCopy(headerStyleBase, BridgesPlayerKt.withAlpha(0.9F, BridgesOnboardingKt.white()), medium);
                 // The title takes weight 1 in the row. dirty >> 9 & 0xe forwards headerTitle's
                 // flags from bits 10-12 as the first slot of the text call.
                 BridgesPlayerKt.playerText(headerTitle, rowScope.weight(base, 1.0F, true), 0L, 0L, null, null, 0L,
@@ -492,7 +492,7 @@ public abstract class PlayerUiUtils {
             } else {
                 impl.startReplaceGroup(-392061234);
                 ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
-                long musicTint = BridgesPlayerKt.withAlpha(0.7F, BridgesPlayerKt.white());
+                long musicTint = BridgesPlayerKt.withAlpha(0.7F, BridgesOnboardingKt.white());
                 Bridges5Kt.cardTintedIcon(musicIcon, "Music", Bridges5Kt.cardSize(base, 80.0F), musicTint,
                         impl, 0);
                 impl.endReplaceGroup();
@@ -502,7 +502,7 @@ public abstract class PlayerUiUtils {
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle titleBase = ((Typography) impl.consume(typographyKey)).getTitleLarge();
             FontWeight bold = FontWeight.Companion.getBold();
-            long white = BridgesPlayerKt.white();
+            long white = BridgesOnboardingKt.white();
             TextStyle titleStyle = BridgesPlayerKt.styleCopy(titleBase, white, bold);
             // The track title is drawn in white bold titleLarge with a line limit of 2. dirty >>
             // 15 & 0xe forwards trackTitle's flags from bits 16-18.
@@ -558,7 +558,7 @@ public abstract class PlayerUiUtils {
                     clickAction = new ClickForwarder(3, onWhiteNoiseClick);
                     impl.updateRememberedValue(clickAction);
                 }
-                Modifier chipModifier = Bridges7Kt.paddingSymmetric(BridgesPlayerKt.clickable(chipBackground, (Function0) clickAction), 12.0F, 8.0F);
+                Modifier chipModifier = Bridges7Kt.paddingSymmetric(BridgesOnboardingKt.clickable(chipBackground, (Function0) clickAction), 12.0F, 8.0F);
                 MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
                 int chipHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap chipLocals = impl.getCurrentCompositionLocalMap();
@@ -777,7 +777,7 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(-1653706037);
                 BoxKt.Box(BackgroundKt.background(Bridges5Kt.cardSize(Modifier.Companion, glowSize),
                         BridgesPlayerKt.glowBrush(java.util.Arrays.asList(new Object[]{BridgesPlayerKt.boxedColor(
-                                BridgesPlayerKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesPlayerKt.transparent())})), RoundedCornerShapeKt.getCircleShape(), 4),
+                                BridgesPlayerKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesOnboardingKt.transparent())})), RoundedCornerShapeKt.getCircleShape(), 4),
                         impl, 0);
                 impl.endReplaceGroup();
             } else {
@@ -826,10 +826,10 @@ public abstract class PlayerUiUtils {
             // Active shuffle shows a white filled circle with a black icon and no visible border.
             // Inactive shuffle shows a transparent circle with a 40% white border and a white
             // icon.
-            long shuffleFill = shuffleOn ? white : BridgesPlayerKt.transparent();
+            long shuffleFill = shuffleOn ? white : BridgesOnboardingKt.transparent();
             Shape circle = RoundedCornerShapeKt.getCircleShape();
             BoxKt.Box(BridgesPlayerKt.border(Bridges5Kt.cardBackground(shuffleFillModifier, shuffleFill, circle), 1.0F,
-                    shuffleOn ? BridgesPlayerKt.transparent() : BridgesPlayerKt.withAlpha(0.4F, white), circle), impl, 0);
+                    shuffleOn ? BridgesOnboardingKt.transparent() : BridgesPlayerKt.withAlpha(0.4F, white), circle), impl, 0);
             ImageVector shuffleIcon = ShuffleKt.getShuffle(Icons.Filled.INSTANCE);
             long shuffleTint = shuffleOn ? BridgesPlayerKt.black() : white;
             Modifier shuffleIconModifier = boxScope.align(Bridges5Kt.cardSize(base, sideIconSize),
@@ -1149,7 +1149,7 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(1372750018);
                 BoxKt.Box(BackgroundKt.background(Bridges5Kt.cardSize(Modifier.Companion, glowSize),
                         BridgesPlayerKt.glowBrush(java.util.Arrays.asList(new Object[]{BridgesPlayerKt.boxedColor(
-                                BridgesPlayerKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesPlayerKt.transparent())})), circle, 4), impl, 0);
+                                BridgesPlayerKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesOnboardingKt.transparent())})), circle, 4), impl, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1373336228);
@@ -1192,8 +1192,8 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSetInt(impl, setHash, repeatLayerHash);
             Bridges7Kt.nodeSet(impl, setModifier, repeatLayerMaterialized);
             BoxKt.Box(BridgesPlayerKt.border(Bridges5Kt.cardBackground(SizeKt.fillMaxSize(base, 1.0F),
-                    repeatMode != 0 ? white : BridgesPlayerKt.transparent(), circle), 1.0F,
-                    repeatMode != 0 ? BridgesPlayerKt.transparent() : BridgesPlayerKt.withAlpha(0.4F, white), circle), impl, 0);
+                    repeatMode != 0 ? white : BridgesOnboardingKt.transparent(), circle), 1.0F,
+                    repeatMode != 0 ? BridgesOnboardingKt.transparent() : BridgesPlayerKt.withAlpha(0.4F, white), circle), impl, 0);
             ImageVector repeatIcon = repeatMode == 1 ? RepeatOneKt.getRepeatOne(Icons.Filled.INSTANCE) : RepeatKt.getRepeat(Icons.Filled.INSTANCE);
             long repeatTint = repeatMode != 0 ? black : white;
             Modifier repeatIconModifier = boxScope.align(Bridges5Kt.cardSize(base, sideIconSize),

@@ -422,7 +422,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             // The chain uses only fixed numbers, so the padding argument does not change its size,
             // inset or rounded clip.
             Modifier modifierChain = ClipKt.clip(Bridges7Kt.height(Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F), 4.0F), Bridges5Kt.cardRoundedShape(2.0F));
-            long color = BridgesPlayerKt.white();
+            long color = BridgesOnboardingKt.white();
             // The track color is the default color at 30% alpha. The remembered LambdaBlock(26) is
             // created once and passed as the last callback, with 1576320 as the $changed word.
             long trackColor = BridgesPlayerKt.withAlpha(0.3F, color);

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.bgmapi.BgmApiServer
 
 /**
@@ -51,6 +52,8 @@ import stubs.bgmapi.BgmApiServer
  * and a premium track plays for a free user only as its 30-second preview.
  */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: on the default 320x470 dp the full player's weighted body leaves the heart no height.
+@Config(qualifiers = "w411dp-h891dp")
 class PlayerTest {
     @get:Rule
     val compose = createComposeRule()
@@ -144,6 +147,7 @@ class PlayerTest {
         assertEquals("Focus Music", runBlocking { database.musicDao().getMetadata(6321) }!!.albumTitle)
 
         // The heart marks the playing track as a favourite.
+
         compose.onNodeWithContentDescription("Favorite").performClick()
         compose.waitUntil(10_000) {
             runBlocking { database.favoriteTrackDao().observeFavoriteTrackIds().first() }.contains(6321)

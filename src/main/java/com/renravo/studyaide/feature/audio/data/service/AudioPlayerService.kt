@@ -142,7 +142,6 @@ class AudioPlayerService : Service() {
      */
     lateinit var mediaSession: MediaSessionCompat
     var deviceCallback: DeviceCallback? = null
-    @JvmField
     var bgmVolumeCurrent: Float = 0f
     /**
      * The play time's closing fade (PlaybackTimerTask): the music's level as it goes down by
