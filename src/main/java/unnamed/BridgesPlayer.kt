@@ -6,7 +6,6 @@
  */
 package unnamed
 
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.widthIn
@@ -22,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
@@ -44,15 +42,8 @@ fun colorToArgb(color: Color?): Int = (color ?: Color.Unspecified).toArgb()
 /** The packed value of `Color.Black`. */
 fun black(): Long = Color.Black.value.toLong()
 
-/** ui-graphics `Color.copy-wmQWz5c` with only the alpha changed. */
-fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
 /** ui-graphics `Color.box-impl`: a packed colour as a Color object (a ProvidedValue or a list entry). */
 fun boxedColor(color: Long): Any = Color(color.toULong())
-
-/** foundation `border-xT4_qwU`: a border of the given width, colour and shape. */
-fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
-    modifier.border(width.dp, Color(color.toULong()), shape)
 
 /** foundation `widthIn-VpY3zN4` with only a maximum width. */
 @JvmName("maxWidth")
@@ -131,9 +122,6 @@ fun collapseIconContent(): @Composable () -> Unit = { Icon(Icons.Filled.Keyboard
 
 /** The full player's overflow button content: the more-vert icon. */
 fun menuIconContent(): @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, "더보기") }
-
-/** ui-unit `Density.toPx-0680j_4`: a length in dp as pixels. */
-fun dpToPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 
 /** ui-graphics `luminance-8_81llA` of a packed colour. */
 fun luminance(color: Long): Float = Color(color.toULong()).luminance()

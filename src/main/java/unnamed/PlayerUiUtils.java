@@ -376,7 +376,7 @@ public abstract class PlayerUiUtils {
                 TextStyle headerStyleBase = ((Typography) impl.consume(TypographyKt.getLocalTypography()))
                         .getTitleMedium();
                 FontWeight medium = FontWeight.Companion.getMedium();
-                TextStyle headerStyle = BridgesPlayerKt.styleCopy(headerStyleBase, BridgesPlayerKt.withAlpha(0.9F, BridgesOnboardingKt.white()), medium);
+                TextStyle headerStyle = BridgesPlayerKt.styleCopy(headerStyleBase, BridgesOnboardingKt.withAlpha(0.9F, BridgesOnboardingKt.white()), medium);
                 // The title takes weight 1 in the row. dirty >> 9 & 0xe forwards headerTitle's
                 // flags from bits 10-12 as the first slot of the text call.
                 BridgesPlayerKt.playerText(headerTitle, rowScope.weight(base, 1.0F, true), 0L, 0L, null, null, 0L,
@@ -492,7 +492,7 @@ public abstract class PlayerUiUtils {
             } else {
                 impl.startReplaceGroup(-392061234);
                 ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
-                long musicTint = BridgesPlayerKt.withAlpha(0.7F, BridgesOnboardingKt.white());
+                long musicTint = BridgesOnboardingKt.withAlpha(0.7F, BridgesOnboardingKt.white());
                 Bridges5Kt.cardTintedIcon(musicIcon, "Music", Bridges5Kt.cardSize(base, 80.0F), musicTint,
                         impl, 0);
                 impl.endReplaceGroup();
@@ -548,7 +548,7 @@ public abstract class PlayerUiUtils {
             } else {
                 impl.startReplaceGroup(-849893637);
                 Modifier chipShape = ClipKt.clip(base, Bridges5Kt.cardRoundedShape(16.0F));
-                Modifier chipBackground = Bridges5Kt.cardBackground(chipShape, BridgesPlayerKt.withAlpha(0.12F, white), RectangleShapeKt.getRectangleShape());
+                Modifier chipBackground = Bridges5Kt.cardBackground(chipShape, BridgesOnboardingKt.withAlpha(0.12F, white), RectangleShapeKt.getRectangleShape());
                 // (dirtyHigh & 0x1c00) == 2048 means onWhiteNoiseClick's slot was marked
                 // different. In that case the ClickForwarder is rebuilt to hold the new callback;
                 // otherwise the first remembered one is kept.
@@ -611,8 +611,8 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(1389633152);
                 AdBanners.adBanner(Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(
                         BridgesPlayerKt.maxWidth(base, 420.0F), 1.0F), 8.0F, 4.0F),
-                        BridgesPlayerKt.cardColors(BridgesPlayerKt.withAlpha(0.12F, white), impl, 0),
-                        Bridges5Kt.cardRoundedShape(12.0F), null, white, BridgesPlayerKt.withAlpha(0.7F, white), AdPlacement.PLAYER_MAIN, 0,
+                        BridgesPlayerKt.cardColors(BridgesOnboardingKt.withAlpha(0.12F, white), impl, 0),
+                        Bridges5Kt.cardRoundedShape(12.0F), null, white, BridgesOnboardingKt.withAlpha(0.7F, white), AdPlacement.PLAYER_MAIN, 0,
                         adHost, true, false, false, impl, 0, 0);
                 SpacerKt.Spacer(Bridges7Kt.height(base, 16.0F), impl, 0);
                 impl.endReplaceGroup();
@@ -695,7 +695,7 @@ public abstract class PlayerUiUtils {
             // outside preview mode with no track.
             String positionText = PlayerFormats.formatPosition(positionSeconds, durationSeconds);
             TextStyle timeStyle = ((Typography) impl.consume(typographyKey)).getLabelMedium();
-            long timeColor = BridgesPlayerKt.withAlpha(0.9F, white);
+            long timeColor = BridgesOnboardingKt.withAlpha(0.9F, white);
             Alignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             BridgesPlayerKt.playerText(positionText, boxScope.align(base, centerStart), timeColor, 0L, null, null, 0L, null, 0L,
@@ -709,7 +709,7 @@ public abstract class PlayerUiUtils {
                 TextStyle previewStyle = ((Typography) impl.consume(typographyKey)).getLabelSmall();
                 long previewColor = Bridges7Kt.primaryColor(MaterialTheme.INSTANCE.getColorScheme(impl, 6));
                 Modifier previewShape = ClipKt.clip(base, Bridges5Kt.cardRoundedShape(4.0F));
-                BridgesPlayerKt.playerText(previewText, Bridges7Kt.paddingSymmetric(Bridges5Kt.cardBackground(previewShape, BridgesPlayerKt.withAlpha(0.9F, white), RectangleShapeKt.getRectangleShape()), 8.0F, 2.0F), previewColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                BridgesPlayerKt.playerText(previewText, Bridges7Kt.paddingSymmetric(Bridges5Kt.cardBackground(previewShape, BridgesOnboardingKt.withAlpha(0.9F, white), RectangleShapeKt.getRectangleShape()), 8.0F, 2.0F), previewColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         previewStyle, impl, 0, 0);
                 impl.endReplaceGroup();
             } else {
@@ -718,7 +718,7 @@ public abstract class PlayerUiUtils {
             }
             String durationText = PlayerFormats.formatDuration(durationSeconds);
             TextStyle durationStyle = ((Typography) impl.consume(typographyKey)).getLabelMedium();
-            long durationColor = BridgesPlayerKt.withAlpha(0.9F, white);
+            long durationColor = BridgesOnboardingKt.withAlpha(0.9F, white);
             BridgesPlayerKt.playerText(durationText, boxScope.align(base, Alignment.Companion.getCenterEnd()), durationColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, durationStyle, impl, 0, 0);
             impl.endNode();
@@ -777,7 +777,7 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(-1653706037);
                 BoxKt.Box(BackgroundKt.background(Bridges5Kt.cardSize(Modifier.Companion, glowSize),
                         BridgesPlayerKt.glowBrush(java.util.Arrays.asList(new Object[]{BridgesPlayerKt.boxedColor(
-                                BridgesPlayerKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesOnboardingKt.transparent())})), RoundedCornerShapeKt.getCircleShape(), 4),
+                                BridgesOnboardingKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesOnboardingKt.transparent())})), RoundedCornerShapeKt.getCircleShape(), 4),
                         impl, 0);
                 impl.endReplaceGroup();
             } else {
@@ -828,8 +828,8 @@ public abstract class PlayerUiUtils {
             // icon.
             long shuffleFill = shuffleOn ? white : BridgesOnboardingKt.transparent();
             Shape circle = RoundedCornerShapeKt.getCircleShape();
-            BoxKt.Box(BridgesPlayerKt.border(Bridges5Kt.cardBackground(shuffleFillModifier, shuffleFill, circle), 1.0F,
-                    shuffleOn ? BridgesOnboardingKt.transparent() : BridgesPlayerKt.withAlpha(0.4F, white), circle), impl, 0);
+            BoxKt.Box(BridgesOnboardingKt.border(Bridges5Kt.cardBackground(shuffleFillModifier, shuffleFill, circle), 1.0F,
+                    shuffleOn ? BridgesOnboardingKt.transparent() : BridgesOnboardingKt.withAlpha(0.4F, white), circle), impl, 0);
             ImageVector shuffleIcon = ShuffleKt.getShuffle(Icons.Filled.INSTANCE);
             long shuffleTint = shuffleOn ? BridgesPlayerKt.black() : white;
             Modifier shuffleIconModifier = boxScope.align(Bridges5Kt.cardSize(base, sideIconSize),
@@ -1149,7 +1149,7 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(1372750018);
                 BoxKt.Box(BackgroundKt.background(Bridges5Kt.cardSize(Modifier.Companion, glowSize),
                         BridgesPlayerKt.glowBrush(java.util.Arrays.asList(new Object[]{BridgesPlayerKt.boxedColor(
-                                BridgesPlayerKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesOnboardingKt.transparent())})), circle, 4), impl, 0);
+                                BridgesOnboardingKt.withAlpha(0.6F, white)), BridgesPlayerKt.boxedColor(BridgesOnboardingKt.transparent())})), circle, 4), impl, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1373336228);
@@ -1191,9 +1191,9 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, repeatLayerLocals);
             Bridges7Kt.nodeSetInt(impl, setHash, repeatLayerHash);
             Bridges7Kt.nodeSet(impl, setModifier, repeatLayerMaterialized);
-            BoxKt.Box(BridgesPlayerKt.border(Bridges5Kt.cardBackground(SizeKt.fillMaxSize(base, 1.0F),
+            BoxKt.Box(BridgesOnboardingKt.border(Bridges5Kt.cardBackground(SizeKt.fillMaxSize(base, 1.0F),
                     repeatMode != 0 ? white : BridgesOnboardingKt.transparent(), circle), 1.0F,
-                    repeatMode != 0 ? BridgesOnboardingKt.transparent() : BridgesPlayerKt.withAlpha(0.4F, white), circle), impl, 0);
+                    repeatMode != 0 ? BridgesOnboardingKt.transparent() : BridgesOnboardingKt.withAlpha(0.4F, white), circle), impl, 0);
             ImageVector repeatIcon = repeatMode == 1 ? RepeatOneKt.getRepeatOne(Icons.Filled.INSTANCE) : RepeatKt.getRepeat(Icons.Filled.INSTANCE);
             long repeatTint = repeatMode != 0 ? black : white;
             Modifier repeatIconModifier = boxScope.align(Bridges5Kt.cardSize(base, sideIconSize),

@@ -156,10 +156,10 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             WindowInsets bounds = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composerImpl, 6);
             int top = bounds.getTop(store);
             int bottom = bounds.getBottom(store);
-            BridgesPlayerKt.dpToPx(store, configurationNewConfig.screenHeightDp);
+            BridgesCustomizationKt.dpToPx(store, configurationNewConfig.screenHeightDp);
             // barHeight is the store's intPxToDp of 56 and is only passed on to the content
             // lambda.
-            float barHeight = BridgesPlayerKt.dpToPx(store, 56.0F);
+            float barHeight = BridgesCustomizationKt.dpToPx(store, 56.0F);
             BgmAlbum bgmAlbum;
             String coverImage;
             // coverImage stays null when there is no track or the track has no album;
@@ -425,7 +425,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             long color = BridgesOnboardingKt.white();
             // The track color is the default color at 30% alpha. The remembered LambdaBlock(26) is
             // created once and passed as the last callback, with 1576320 as the $changed word.
-            long trackColor = BridgesPlayerKt.withAlpha(0.3F, color);
+            long trackColor = BridgesOnboardingKt.withAlpha(0.3F, color);
             Object obj = $composer.rememberedValue();
             if (obj == empty) {
                 obj = new LambdaBlock(26);
