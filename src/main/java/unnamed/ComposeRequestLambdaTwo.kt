@@ -136,7 +136,7 @@ class ComposeRequestLambdaTwo(
                             viewModel = pomodoroViewModel,
                             pagerState = pagerState,
                         )
-                        2 -> MusicScreen(audioPlayerViewModel, snackbarHostState)
+                        2 -> MusicScreen(audioPlayerViewModel, pomodoroViewModel)
                         3 -> WhiteNoiseScreenBase.WhiteNoiseScreen(audioPlayerViewModel, currentComposer, 0)
                         else -> Box(Modifier.fillMaxSize())
                     }
