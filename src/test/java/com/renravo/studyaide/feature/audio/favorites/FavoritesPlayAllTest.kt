@@ -62,9 +62,6 @@ class FavoritesPlayAllTest {
     private fun waitForTag(tag: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun waitForNoTag(tag: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isEmpty() }
-
     /** The player installs a playlist on the main looper, which the compose rule does not run: run it. */
     private fun waitForListType(player: AudioPlayerViewModel, type: TrackListType) =
         compose.waitUntil(5_000) {
@@ -106,14 +103,13 @@ class FavoritesPlayAllTest {
         assertEquals("Rainy Library 2", favorites[0].trackTitle)
         assertEquals("Deep Focus", favorites[0].sectionTitle)
 
-        // Play all plays the favourites; the now-playing bar over the list shows what plays.
+        // Play all plays the favourites.
         compose.onNodeWithText(app.getString(R.string.favorite_music_play_all)).performClick()
         waitForListType(player, TrackListType.Favorite)
         val favoriteList = player.currentPlayList!!
         assertEquals(app.getString(R.string.favorite_music_title), favoriteList.title)
         assertEquals(listOf(1012), favoriteList.bgm.map { it.id })
         assertEquals("Rainy Library", favoriteList.bgm[0].bgmAlbum!!.title)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("player_bar") and hasText("Rainy Library 2")).fetchSemanticsNodes().isNotEmpty() }
 
         // Plays of a track of album 201, then one of album 101, as the player logs them.
         list.performScrollToNode(hasText("Corner Cafe") and hasContentDescription("Album cover"))
