@@ -107,13 +107,13 @@ class PreferenceFlow(
  val enabled = store[enabledKey] ?: false
  val themeName = store[themeKey] ?: "20:00"
  val sourceTheme = ReminderTime.of(themeName)
- val defaultMode = ReminderDays.DEFAULT
+ val defaultMode = ModeEnum.DEFAULT
  val rawDays = store[weekdaysKey]?.split(",")
  // For "1, 3,x,9" this yields {1, 3}: blanks are trimmed, non-numbers dropped and values outside
  // 1..7 removed.
  val days = rawDays?.mapNotNull { it.trim().toIntOrNull() }?.filter { it in 1..7 }?.toSet()
- // A missing key or an empty day set selects ReminderDays.DEFAULT (every day).
- val mode = days?.takeIf { it.isNotEmpty() } ?.let { ReminderDays(it) } ?: defaultMode
+ // A missing key or an empty day set selects ModeEnum.DEFAULT (every day).
+ val mode = days?.takeIf { it.isNotEmpty() } ?.let { ModeEnum(it) } ?: defaultMode
  ProfileSource(enabled, sourceTheme, mode)
  }
  )

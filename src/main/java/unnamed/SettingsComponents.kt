@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +30,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.R
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -58,9 +62,9 @@ object SettingsComponents {
 
     /**
      * The daily study reminder: a switch that turns it on or off (ReminderToggledEvent, source
-     * "settings") and, below it, its time; tapping the time opens a time dialog whose choice goes to
-     * SettingsContentLambda case 7. Every change is stored in ReminderStore and the reminder is
-     * scheduled again from it.
+     * "settings") and, below it, its time and its weekdays; tapping the time opens a time dialog whose
+     * choice goes to SettingsContentLambda case 7, tapping the weekdays the day selector. Every
+     * change is stored in ReminderStore and the reminder is scheduled again from it.
      */
     @JvmStatic
     @Composable
@@ -69,7 +73,7 @@ object SettingsComponents {
         val scope = rememberCoroutineScope()
         val store = remember(context) { ReminderStore(context) }
         val profileState = remember {
-            mutableStateOf(ProfileSource(false, ReminderTime.DEFAULT, ReminderDays.DEFAULT))
+            mutableStateOf(ProfileSource(false, ReminderTime.DEFAULT, ModeEnum.DEFAULT))
         }
         LaunchedEffect(store) {
             store.settings.collect { profileState.value = it }
@@ -93,15 +97,34 @@ object SettingsComponents {
                 onCheckedChange = { enabled ->
                     saveProfile(scope, store, context, profile.copy(enabled = enabled))
                     Analytics.log(ReminderToggledEvent(enabled))
-                    reportChange(enabled, profile.time.key(), profile.days.key())
+                    reportChange(enabled, profile.time.key(), profile.days.mode)
                 },
             )
         }
+        val daysDialogState = remember { mutableStateOf(false) }
         if (profile.enabled) {
             PreferenceItem(
                 stringResource(R.string.onboarding_plan_value_daily, profile.time.key()),
                 null,
             ) { timeDialogState.value = true }
+            // The reminder's weekdays; the first commit's day selector (ComposeContent case 9) sets them.
+            PreferenceItem(
+                profile.days.daysOfWeek.sorted().joinToString(" ") {
+                    DayOfWeek.of(it).getDisplayName(TextStyle.SHORT, Locale.getDefault())
+                },
+                null,
+            ) { daysDialogState.value = true }
+        }
+        if (daysDialogState.value) {
+            val daySelector = remember(profile) {
+                ComposeContent(
+                    9,
+                    profile.days,
+                    { days: ModeEnum -> saveProfile(scope, store, context, profile.copy(days = days)) },
+                    { daysDialogState.value = false },
+                )
+            }
+            daySelector.invoke(null, currentComposer, 0)
         }
         if (timeDialogState.value) {
             val onTimeSelected = remember(store, context) {
@@ -159,29 +182,33 @@ object SettingsComponents {
         Analytics.setUserProperty("reminder_days", days)
     }
 
-    /** The promo-code dialog: a text field and a redeem button that hands the trimmed code on. */
+    /**
+     * The promo-code dialog: a text field and a redeem button that hands the trimmed code on; its
+     * title, field label and buttons are the first commit's (OnboardingComposableLambda cases 5
+     * and 6, ComposeSwitchLambda cases 11 and 12).
+     */
     @JvmStatic
     @Composable
     fun PromoCodeDialog(onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
         var code by remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.promo_code_dialog_title)) },
+            title = { OnboardingComposableLambda(5).invoke(currentComposer, 0) },
             text = {
                 OutlinedTextField(
                     value = code,
                     onValueChange = { code = it },
                     singleLine = true,
-                    label = { Text(stringResource(R.string.promo_code_input_hint)) },
+                    label = { OnboardingComposableLambda(6).invoke(currentComposer, 0) },
                 )
             },
             confirmButton = {
                 TextButton(onClick = { onSubmit(code.trim()) }, enabled = code.isNotBlank()) {
-                    Text(stringResource(R.string.promo_code_submit))
+                    ComposeSwitchLambda(11).invoke(null, currentComposer, 0)
                 }
             },
             dismissButton = {
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
+                TextButton(onClick = onDismiss) { ComposeSwitchLambda(12).invoke(null, currentComposer, 0) }
             },
         )
     }

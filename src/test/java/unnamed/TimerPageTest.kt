@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -64,8 +65,16 @@ class TimerPageTest {
         .allowMainThreadQueries()
         .build()
 
+    // The audio view model's album repository needs the app's API URL: the BGM API stand-in.
+    private val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
+        .also { System.setProperty("studyaide.api_url", it.baseUrl()) }
+
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        System.clearProperty("studyaide.api_url")
+        server.stop()
+    }
 
     @Test
     fun focusRunsOutThenTheBreakStartsAndTheSessionIsRecorded() {
@@ -160,7 +169,8 @@ class TimerPageTest {
         val dates = DateRangeRepository(db.focusTaskDao())
         val first = PomodoroViewModel(PreferencesRepository(app), dates, null)
         var shown by mutableStateOf(first)
-        compose.setContent { HomeScreen(shown) }
+        val audio = AudioPlayerViewModel(app)
+        compose.setContent { HomeScreen(shown, audioViewModel = audio) }
         awaitMain { first.presetsLoadedState.value }
 
         compose.onNodeWithTag("timer_settings_button").performClick()
@@ -174,8 +184,12 @@ class TimerPageTest {
         compose.onNodeWithTag("sessions_value").assertTextEquals("1")
         step("sessions", 3)
         compose.onNodeWithTag("break_alert_POPUP").performScrollTo().performClick()
-        compose.onNodeWithTag("alert_volume").performScrollTo().performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
-        compose.onNodeWithTag("timer_settings_save").performClick()
+        compose.onNodeWithTag("timer_settings_save").performScrollTo().performClick()
+        compose.waitForIdle()
+        // The alert volume is the page sheet's other state: the mixer panel's alert row (music first).
+        compose.onNodeWithTag("timer_volume_button").performClick()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
         compose.waitForIdle()
         compose.onNodeWithTag("timer_clock").assertTextEquals("30:00")
         val store = PreferencesRepository(app)
@@ -200,8 +214,6 @@ class TimerPageTest {
     @Test
     fun homePlaysThePhaseSoundOverDuckedMusicAndShowsThePhaseDialog() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val server = BgmApiServer.start(0, Paths.get("../stubs/bgm-api/data").toAbsolutePath())
-        System.setProperty("studyaide.api_url", server.baseUrl())
         try {
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
@@ -273,8 +285,6 @@ class TimerPageTest {
             idle(1)
             compose.onNodeWithTag("task_screen").assertExists()
         } finally {
-            System.clearProperty("studyaide.api_url")
-            server.stop()
             AudioPlayerService.playList = null
             AudioPlayerService.playerState = PlayerState.NOT_INIT
             AudioPlayerService.bgmPlayer = null

@@ -16,12 +16,14 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
@@ -67,6 +69,7 @@ import unnamed.BackgroundState
 import unnamed.BackgroundType
 import unnamed.BaseActivity
 import unnamed.ComposablePreviewCard
+import unnamed.ComposeSceneLambda
 import unnamed.ComposeItemLambda
 import unnamed.CustomPhoto
 import unnamed.FadeDirection
@@ -145,11 +148,16 @@ class FullScreenCustomizationActivity : BaseActivity() {
             if (premiumDialog) {
                 AlertDialog(
                     onDismissRequest = { premiumDialog = false },
-                    title = { Text(stringResource(R.string.fullscreen_dialog_intro_title)) },
+                    // The first commit's intro title (ComposeSceneLambda case 6, drawn in the surface
+                    // colour, so on the primary colour) and benefit rows (case 7).
+                    title = {
+                        Box(Modifier.background(MaterialTheme.colorScheme.primary).padding(horizontal = 12.dp, vertical = 8.dp)) {
+                            ComposeSceneLambda(6).invoke(currentComposer, 0)
+                        }
+                    },
                     text = {
                         Column {
-                            Text("• " + stringResource(R.string.fullscreen_dialog_benefit_1))
-                            Text("• " + stringResource(R.string.fullscreen_dialog_benefit_2))
+                            ComposeSceneLambda(7).invoke(currentComposer, 0)
                             TextButton(onClick = { premiumDialog = false }) {
                                 Text(stringResource(R.string.fullscreen_dialog_dismiss_later))
                             }
