@@ -43,12 +43,16 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -142,6 +146,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 return new CoroutineCaseLambda((String) this.first, (PagerState) this.second, continuation, 15);
             case 16:
                 return new CoroutineCaseLambda((PomodoroViewModel) this.first, (Task) this.second, continuation, 16);
+            case 27:
+                return new CoroutineCaseLambda((String) this.first, (Context) this.second, continuation, 27);
             default:
                 // Any kind above 27 is rebuilt as 28, so the default body keeps running for it on
                 // every call.
@@ -188,6 +194,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
             case 16:
+                ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 27:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
             default:
@@ -485,6 +494,36 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 // A null task clears both the id and the title, so the two fields stay in step.
                 pomodoroViewModel.selectedTaskId = task != null ? new Integer(task.getId()) : null;
                 pomodoroViewModel.selectedTaskTitle = task != null ? task.getTitle() : null;
+                return Unit.INSTANCE;
+            case 27:
+                ResultKt.throwOnFailure(result);
+                String str4 = (String) this.first;
+                Context context2 = (Context) this.second;
+                // Passes the URL with 200 to ImageUrlResizer.resize before logging and lookup, so
+                // the cache is keyed by the resized URL. A null URL stays null.
+                String resizedUrl = str4 != null ? ImageUrlResizer.resize(200, str4) : null;
+                MutableStateFlow stateFlowImpl4 = PaletteCache.colorsState;
+                Timber.Forest paletteLogger = Timber.Forest;
+                paletteLogger.tag("PaletteUtils");
+                paletteLogger.d("Extracting palette for imageUrl: " + resizedUrl, new Object[0]);
+                if (resizedUrl != null && !StringsKt.isBlank(resizedUrl)) {
+                    // A cache hit publishes the cached pair at once. A miss only launches
+                    // extraction on the worker dispatcher in a new scope and leaves the state
+                    // unchanged here.
+                    kotlin.Pair cached = (kotlin.Pair) PaletteCache.cache.get(resizedUrl);
+                    if (cached != null) {
+                        stateFlowImpl4.setValue(new PaletteColors(BridgesOnboardingKt.colorValue(cached.getFirst()), BridgesOnboardingKt.colorValue(cached.getSecond())));
+                        paletteLogger.tag("PaletteUtils");
+                        paletteLogger.d("Cache hit for imageUrl: " + resizedUrl + ", colors: " + cached, new Object[0]);
+                    } else {
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(context2, resizedUrl, null, 25));
+                    }
+                } else {
+                    // A null or blank URL publishes the default colors instead of extracting.
+                    stateFlowImpl4.setValue(new PaletteColors(BridgesOnboardingKt.colorValue(PaletteCache.defaultColors().getFirst()), BridgesOnboardingKt.colorValue(PaletteCache.defaultColors().getSecond())));
+                    paletteLogger.tag("PaletteUtils");
+                    paletteLogger.d("Image URL is null or blank, using default colors", new Object[0]);
+                }
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);

@@ -7,8 +7,8 @@
  * SharedPreferences-migration key check). App kinds whose collaborators no file declares and
  * that nothing constructs: 8 and 9 (ReminderScheduler/ReminderCleaner and their three tasks), 12
  * (PomodoroVolumeTask's random-level loop per Animatable), 20-22 (the reminder's ProfileKeys
- * writes), 25 (SplashActivity's three SaveSessionAction saves), 26 (the timer-font preload per
- * font) and 27 (PaletteCache and its CoroutineTask2 extraction, the player's palette).
+ * writes), 25 (SplashActivity's three SaveSessionAction saves) and 26 (the timer-font preload per
+ * font).
  */
 package unnamed;
 
@@ -386,44 +386,6 @@ final class CoroutineCaseLambdaFragments {
                     // Launches one coroutine per ThemeMode entry, all sharing the captured
                     // repository, without waiting for them.
                     CoroutineBuilders.launch$default(coroutineScope211, null, null, new AppStartupCoroutine2(pomodoroRepository2, (ThemeMode) enumIterator.next(), null, 16), 3);
-                }
-                return Unit.INSTANCE;
-        // kind 27, create
-            case 27:
-                return new CoroutineCaseLambda((String) this.first, (Context) this.second, continuation, 27);
-        // kind 27, invoke
-            case 27:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 27, invokeSuspend
-            case 27:
-                ResultKt.throwOnFailure(result);
-                String str4 = (String) this.first;
-                Context context2 = (Context) this.second;
-                // Passes the URL with 200 to ImageUrlResizer.resize before logging and lookup, so
-                // the cache is keyed by the resized URL. A null URL stays null.
-                String resizedUrl = str4 != null ? ImageUrlResizer.resize(200, str4) : null;
-                StateFlowImpl stateFlowImpl4 = PaletteCache.colorsState;
-                Logger3 paletteLogger = AppLogger.INSTANCE;
-                paletteLogger.tag("PaletteUtils");
-                paletteLogger.debug("Extracting palette for imageUrl: " + resizedUrl);
-                if (resizedUrl != null && !Paths.isBlank(resizedUrl)) {
-                    // A cache hit publishes the cached pair at once. A miss only launches
-                    // extraction on the worker dispatcher in a new scope and leaves the state
-                    // unchanged here.
-                    Pair cached = (Pair) PaletteCache.cache.get(resizedUrl);
-                    if (cached != null) {
-                        stateFlowImpl4.updateState(null, new PaletteColors(((ColorPalette) cached.first).value, ((ColorPalette) cached.second).value));
-                        paletteLogger.tag("PaletteUtils");
-                        paletteLogger.debug("Cache hit for imageUrl: " + resizedUrl + ", colors: " + cached);
-                    } else {
-                        CoroutineBuilders.launch$default(CoroutineScopes.create(DispatcherHolder.workerDispatcher), null, null, new CoroutineTask2(context2, resizedUrl, null, 25), 3);
-                    }
-                } else {
-                    // A null or blank URL publishes the default colors instead of extracting.
-                    stateFlowImpl4.updateState(null, new PaletteColors(((ColorPalette) PaletteCache.defaultColors().first).value, ((ColorPalette) PaletteCache.defaultColors().second).value));
-                    paletteLogger.tag("PaletteUtils");
-                    paletteLogger.debug("Image URL is null or blank, using default colors");
                 }
                 return Unit.INSTANCE;
         }
