@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bgmapi.BgmApiServer
 import unnamed.PreferencesRepository
-import unnamed.SettingsManager
+import unnamed.SettingsRepository
 
 /**
  * Home (J04, J05, J22, J23, J24): HomeActivity shows the pager with its bottom bar, whose tabs switch the
@@ -225,7 +225,7 @@ class HomeActivityTest {
         photo.parentFile!!.mkdirs()
         photo.writeBytes(ByteArray(16))
         runBlocking {
-            val settings = SettingsManager(context)
+            val settings = SettingsRepository(context)
             settings.saveBackgroundType("UNSPLASH")
             settings.saveSelectedBgPath(photo.absolutePath)
         }
