@@ -13,6 +13,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -497,7 +498,7 @@ public final class ComposeItemLambda implements Function4 {
                 return unit;
             }
             default: {
-                LazyItemScope items6 = (LazyItemScope) p1;
+                LazyGridItemScope items6 = (LazyGridItemScope) p1;
                 int intValue2 = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int flags = ((Number) p4).intValue();
@@ -539,7 +540,7 @@ public final class ComposeItemLambda implements Function4 {
                     }
                     // The item receives the track, whether it is in the selected list, and the
                     // remembered click callback.
-                    EditorRows.trackItem(track2, z, (Function0) object7, composerImpl, 0);
+                    MediaUtils.TrackItem(track2, z, (Function0) object7, composerImpl, Track.$stable);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -186,14 +186,4 @@ object EditorRows {
             Slider(value = volume, onValueChange = { onVolume(it) })
         }
     }
-
-    /** A track to pick: its title, checked when it is among the picked ones. */
-    @Composable
-    @JvmStatic
-    fun trackItem(track: Track, selected: Boolean, onClick: () -> Unit) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(track.title, Modifier.weight(1f))
-            if (selected) Icon(Icons.Filled.Check, contentDescription = "Selected")
-        }
-    }
 }

@@ -29,14 +29,6 @@ public final class ImageLoaderContent implements Function2 {
         this.fourth = obj3;
     }
 
-    public ImageLoaderContent(List list, List list2, Function1 function1, Modifier modifier, int i) {
-        this.kind = 8;
-        this.first = list;
-        this.third = list2;
-        this.fourth = function1;
-        this.second = modifier;
-    }
-
     public ImageLoaderContent(DetailModel detailModel, DetailOptions detailOptions, Function0 function0, Function1 function1, int i) {
         this.kind = 3;
         this.second = detailModel;
@@ -200,14 +192,9 @@ public final class ImageLoaderContent implements Function2 {
                 }
                 return unit;
             }
-            default: {
-                List list = (List) obj6;
-                List list2 = (List) obj4;
-                Function1 function1 = (Function1) obj3;
-                Modifier modifier6 = (Modifier) obj5;
-                HomePageKt.HomeContent(list, list2, function1, modifier6, (Composer) obj, IntUtils.updateChangedFlags(49));
-                return unit;
-            }
         }
+        // Kind 8, the white-noise grid's restart block, is built: it stands beside the grid in
+        // MediaUtils.java.
+        return unit;
     }
 }

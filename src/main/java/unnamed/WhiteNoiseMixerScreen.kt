@@ -1,12 +1,11 @@
 /*
  * The pieces of the white-noise page: the volume mixer (music volume and one slider per sound of
- * the mix), the mute-all button with its dialogs, the category tab row and the grid of sounds,
+ * the mix), the mute-all button with its dialogs and the category tab row (the grid of sounds is
+ * the first commit's MediaUtils.composeTrackTiles),
  * plus MixerScreen, the mixer alone over the audio player view model's current mix.
  */
 package unnamed
 
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,16 +15,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MusicNote
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -48,7 +41,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
@@ -126,48 +118,6 @@ object WhiteNoiseMixerScreen {
                     onClick = { onSelect(category) },
                     label = { Text(category.label) },
                 )
-            }
-        }
-    }
-
-    /** The sounds as a three-column grid of cards; a sound of the mix is outlined. */
-    @JvmStatic
-    @Composable
-    fun trackGrid(tracks: List<Track>, selection: List<Track>, onClick: (Track) -> Unit, modifier: Modifier) {
-        val titles = WhiteNoiseUtils.localizedTitles(currentComposer)
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(3),
-            modifier = modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(tracks, key = { it.seq }) { track ->
-                val isSelected = selection.any { it.seq == track.seq }
-                Card(
-                    modifier = Modifier.clickable { onClick(track) },
-                    shape = RoundedCornerShape(12.dp),
-                    colors = if (isSelected) {
-                        CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
-                    } else {
-                        CardDefaults.cardColors()
-                    },
-                    border = if (isSelected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
-                ) {
-                    Column(
-                        modifier = Modifier.fillMaxWidth().padding(12.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Icon(WhiteNoiseUtils.iconFor(track.iconType), contentDescription = null, modifier = Modifier.size(32.dp))
-                        Spacer(Modifier.size(4.dp))
-                        Text(
-                            WhiteNoiseUtils.resolveTitle(titles, track),
-                            maxLines = 2,
-                            overflow = TextOverflow.Ellipsis,
-                            textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                }
             }
         }
     }

@@ -253,7 +253,7 @@ public abstract class WhiteNoiseScreenBase {
                 composer.updateRememberedValue(clickHandler);
                 clickValue = clickHandler;
             }
-            WhiteNoiseMixerScreen.trackGrid(visibleTracks, selection, (Function1<Track, Unit>) clickValue, new LayoutWeightElement(1.0F, true), composer, 48);
+            MediaUtils.composeTrackTiles(visibleTracks, selection, (Function1<Track, Unit>) clickValue, new LayoutWeightElement(1.0F, true), composer, 48);
             SpacerKt.Spacer(Bridges7Kt.height(root, 80.0F), composer, 6);
             boolean showDialog = (Boolean) dialogVisible.getValue();
             Object dismissValue = composer.rememberedValue();
