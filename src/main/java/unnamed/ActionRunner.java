@@ -7,7 +7,7 @@
  * side effects; some return a built object. Each kind must be paired with arguments of the matching types in the matching
  * order, or invoke fails with a ClassCastException. The library kinds of the merged class (1-4, 6,
  * 7, 10, 12, 17, 20-22, 25, 26 and the default) are in ActionRunnerFragments; the app kinds whose
- * classes have not come into the build yet (0, 8, 9, 11, 13, 16) wait in ActionRunnerPending.
+ * classes have not come into the build yet (11, 13, 16) wait in ActionRunnerPending.
  */
 package unnamed;
 
@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionRunner implements Function0 {
     /**
@@ -76,6 +77,22 @@ public final class ActionRunner implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0: {
+                TaskContext taskContext = (TaskContext) this.first;
+                int taskId = ((Task) this.second).getId();
+                // The alarm job for the task id is launched on the scope derived from the context
+                // before the selection is touched.
+                SharedHelpers.launch(ViewModelKt.getViewModelScope(taskContext), null, null, new ScheduleAlarmAction(taskContext, taskId, null, 6), 3);
+                MutableStateFlow selectedTask = taskContext.selectedTaskId;
+                Integer value = (Integer) selectedTask.getValue();
+                // The selection is cleared only if it still points at this task; a different
+                // selection or none is left as is, and the third callback runs in every case.
+                if (value != null && value.intValue() == taskId) {
+                    selectedTask.setValue(null);
+                }
+                ((Function0) this.third).invoke();
+                return Unit.INSTANCE;
+            }
             case 5: {
                 Function1 onColorPicked = (Function1) this.first;
                 Function0 onDone = (Function0) this.third;

@@ -1,6 +1,6 @@
 /*
  * App cases of the R8-merged Function0 that ActionRunner was, waiting here until the classes they
- * need come into the build: 0 (task deletion: TaskContext, ScheduleAlarmAction kind 6), 11, 13 and 16 (the focus-complete rewarded ad and the
+ * need come into the build: 11, 13 and 16 (the focus-complete rewarded ad and the
  * rewarded-ad dialog: AdHost, AdRewardHandler, AdDismissHandler, PomodoroCoroutine kind 5). Each
  * moves back into ActionRunner's switch, under its kind, once they are in.
  */
@@ -43,22 +43,6 @@ public final class ActionRunnerPending implements r63 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                TaskContext taskContext = (TaskContext) this.first;
-                int taskId = ((Task) this.second).getId();
-                // The alarm job for the task id is launched on the scope derived from the context
-                // before the selection is touched.
-                SharedHelpers.launch(ks8.a(taskContext), null, null, new ScheduleAlarmAction(taskContext, taskId, null, 6), 3);
-                xp7 selectedTask = taskContext.selectedTaskId;
-                Integer value = (Integer) selectedTask.getValue();
-                // The selection is cleared only if it still points at this task; a different
-                // selection or none is left as is, and the third callback runs in every case.
-                if (value != null && value.intValue() == taskId) {
-                    selectedTask.i(null);
-                }
-                ((r63) this.third).invoke();
-                return wj8.a;
-            }
             case 11: {
                 Context context2 = (Context) this.first;
                 AdHost adHost = (AdHost) this.second;

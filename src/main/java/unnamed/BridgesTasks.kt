@@ -22,6 +22,12 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** ui-graphics `Color.copy-wmQWz5c`: [color] at [alpha]. */
 @JvmName("colorAlpha")
@@ -83,4 +89,14 @@ fun surfaceContainerLowestColor(scheme: ColorScheme): Color = scheme.surfaceCont
 fun stringOf(composer: Composer, id: Int): String {
     composer.consume(LocalConfiguration)
     return composer.consume(LocalContext).getString(id)
+}
+
+/**
+ * kotlinx `launch` in the decompiled calls' shape (`launch$default`: a null context or start is
+ * the default, the last argument the default mask), which Java cannot call.
+ */
+object SharedHelpers {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

@@ -132,7 +132,7 @@ class ComposeRequestLambdaTwo(
                             RewardPassHost(rewardManager, Modifier.align(Alignment.BottomCenter).padding(16.dp))
                         }
                         1 -> TaskScreen(
-                            repository = taskContext.repository,
+                            taskContext = taskContext,
                             viewModel = pomodoroViewModel,
                             pagerState = pagerState,
                         )

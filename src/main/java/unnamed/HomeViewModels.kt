@@ -45,8 +45,19 @@ class RewardManager(application: Application) : AndroidViewModel(application) {
 /** The music history the player reads (albums and tracks played). */
 class PlayerState(val history: MusicHistoryRepository) : ViewModel()
 
-/** The study tasks of the home screen's pages. */
-class TaskContext(val repository: TaskRepositoryImpl) : ViewModel()
+/**
+ * The study tasks of the home screen's pages, and the task the list shows as selected (null when
+ * none is; a delete of that task clears it, ActionRunner kind 0).
+ */
+class TaskContext(val repository: TaskRepositoryImpl) : ViewModel() {
+    @JvmField
+    val selectedTaskId = MutableStateFlow<Int?>(null)
+
+    /** Marks the task [id] as the selected one. */
+    fun select(id: Int?) {
+        selectedTaskId.value = id
+    }
+}
 
 /** The ad settings: the reward policy over the focus records, and the preferences. */
 class SettingsProvider(val rewardPolicy: RewardPolicy, val preferences: PreferencesRepository) : ViewModel()

@@ -1,8 +1,10 @@
 /*
  * The Home pager's second page (screen name "TaskScreen"): the study tasks. The list is the first
  * commit's TaskListContent (its filter, rows and upgrade prompt in TaskList.kt); this file holds
- * the page's state around it: the tasks of TaskRepositoryImpl (seeded once from the preset asset),
- * the add and edit form, the delete confirmation, picking a task for the timer (which hands its
+ * the page's state around it: the tasks of TaskContext's TaskRepositoryImpl (seeded once from the
+ * preset asset) and its selected task,
+ * the add and edit form, the delete confirmation (the delete is ActionRunner kind 0), picking a
+ * task for the timer (which hands its
  * title and timings to PomodoroViewModel; while a session runs, after the task-change question) and
  * the free-task limit. The form saves no task without a
  * title. Free users keep at most sub_max_free_tasks tasks (Remote Config, default 3); past it the
@@ -36,7 +38,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.R
-import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -58,17 +59,19 @@ fun maxFreeTasks(): Int {
  */
 @Composable
 fun TaskScreen(
-    repository: TaskRepositoryImpl,
+    taskContext: TaskContext,
     viewModel: PomodoroViewModel,
     pagerState: PagerState,
     modifier: Modifier = Modifier,
     onLimitReached: () -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
+    val repository = taskContext.repository
     val tasks = repository.observeTasks().collectAsState(initial = emptyList())
     val premium = PremiumRepository.premium.collectAsState()
     val totalCount = remember { derivedStateOf { tasks.value.size } }
-    val uiState = remember { mutableStateOf(TaskUiState(viewModel.selectedTaskId)) }
+    val selected = taskContext.selectedTaskId.collectAsState()
+    val uiState = remember { derivedStateOf { TaskUiState(selected.value) } }
     val upgrade = remember { mutableStateOf(false) }
     var adding by remember { mutableStateOf(false) }
     var deleting by remember { mutableStateOf<Task?>(null) }
@@ -101,7 +104,7 @@ fun TaskScreen(
         TaskListContent(
             false, uiState, callbacks, tasks, totalCount,
             // While a session runs, another task is picked only after the task-change question.
-            { task: Task -> if (viewModel.isRunningState() && viewModel.selectedTaskId != task.id) changing = task else pick.invoke(task) },
+            { task: Task -> if (viewModel.isRunningState() && viewModel.selectedTaskId != task.id) changing = task else pickTask(taskContext, pick, task) },
             // The star flips the task's priority through block 15 of DispatchingSuspendLambda.
             { task: Task ->
                 @Suppress("UNCHECKED_CAST")
@@ -153,22 +156,19 @@ fun TaskScreen(
                 TextButton(onClick = {
                     changing = null
                     viewModel.resetWorkflow()
-                    pick.invoke(task)
+                    pickTask(taskContext, pick, task)
                 }, modifier = Modifier.testTag("task_change_confirm")) { ComposeSwitchLambda(29).invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { changing = null }) { ComposeSwitchLambda(2).invoke(this, currentComposer, 0) } },
         )
     }
     deleting?.takeIf { deleteDialog.value }?.let { task ->
-        // The confirmation hands the task to the delete (ActionRunner kind 18), which also closes it.
+        // The confirmation hands the task to the delete (ActionRunner kind 18), which also closes
+        // it: kind 0 deletes it on TaskContext's scope and clears the list's selection of it.
         val confirm = remember(task) {
             ActionRunner(18, { deleted: Task ->
-                scope.launch { repository.deleteTask(deleted.id) }
                 // A deleted task no longer feeds the timer.
-                if (viewModel.selectedTaskId == deleted.id) {
-                    viewModel.pickTask(null, null)
-                    uiState.value = TaskUiState(null)
-                }
+                ActionRunner(taskContext, { if (viewModel.selectedTaskId == deleted.id) viewModel.pickTask(null, null) }, deleted, 0).invoke()
             }, task, deleteDialog)
         }
         AlertDialog(
@@ -184,6 +184,12 @@ fun TaskScreen(
             dismissButton = { TextButton(onClick = { deleteDialog.value = false }) { ComposeSlotRenderer(4).invoke(this, currentComposer, 0) } },
         )
     }
+}
+
+/** Marks [task] as the list's selection and runs the pick ([pick], SuspendDispatchLambda case 10). */
+private fun pickTask(taskContext: TaskContext, pick: (Task) -> Any?, task: Task) {
+    taskContext.select(task.id)
+    pick.invoke(task)
 }
 
 /**

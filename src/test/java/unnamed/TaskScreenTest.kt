@@ -37,9 +37,10 @@ import org.robolectric.RobolectricTestRunner
  * The Home pager's task page (TaskScreen, whose list is the first commit's TaskListContent) beside
  * the timer page, joined as the pager joins them
  * (picking a task moves to the timer): two tasks added through the form, one edited and starred,
- * the other deleted after the confirmation, the starred one picked and shown on the timer page;
- * the form saves no task without a title, another task picked while a session runs asks first and
- * ends the session, and a free user's fourth task brings the upgrade prompt.
+ * the other picked, then deleted after the confirmation (which clears the pick), the starred one
+ * picked and shown on the timer page; the form saves no task without a title, another task
+ * picked while a session runs asks first and ends the session, and a free user's fourth task
+ * brings the upgrade prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskScreenTest {
@@ -67,6 +68,7 @@ class TaskScreenTest {
             .putBoolean("KEY_IS_PRESET_INITIALIZED", true).commit()
         val repository = TaskRepositoryImpl(db.taskDao(), context)
         val vm = PomodoroViewModel()
+        val taskContext = TaskContext(repository)
         lateinit var pagerState: PagerState
         lateinit var scope: CoroutineScope
         compose.setContent {
@@ -75,7 +77,7 @@ class TaskScreenTest {
             HorizontalPager(pagerState) { page ->
                 when (page) {
                     0 -> HomeScreen(vm)
-                    else -> TaskScreen(repository, vm, pagerState)
+                    else -> TaskScreen(taskContext, vm, pagerState)
                 }
             }
         }
@@ -97,9 +99,16 @@ class TaskScreenTest {
         compose.onNodeWithTag("task_save").performClick()
         compose.waitUntil(5_000) { tasks(repository).first().title == "Read chapter 4" }
         compose.onNodeWithTag("task_star_${reading.id}").performClick()
+        // Deleting the picked task clears the list's selection and the timer's link to it.
+        compose.onNodeWithTag("task_${notes.id}").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals(notes.id, taskContext.selectedTaskId.value)
+        compose.runOnIdle { scope.launch { pagerState.scrollToPage(1) } }
         compose.onNodeWithTag("task_delete_${notes.id}").performClick()
         compose.onNodeWithTag("task_delete_confirm").performClick()
         compose.waitUntil(5_000) { tasks(repository).size == 1 }
+        assertEquals(null, taskContext.selectedTaskId.value)
+        assertEquals(null, vm.selectedTaskId)
         assertEquals(listOf(reading.copy(title = "Read chapter 4", isPriority = true)), tasks(repository))
 
         // Picked, the task goes to the timer with its timings, and the timer page shows it.
