@@ -52,6 +52,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils;
 import com.renravo.studyaide.feature.audio.domain.model.Track;
+import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -76,7 +77,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
     private static ImageVector arrowForwardIcon;
 
     /**
-     * Chooses the switch branch in invoke. Values 3, 4, 6, 7 and 9 have their own cases here; any
+     * Chooses the switch branch in invoke. Values 0, 1, 3, 4, 6, 7 and 9 have their own cases here; any
      * other value, such as the 11 set by the weekly constructor, falls to the default branch.
      */
     public final int caseIndex;
@@ -89,6 +90,16 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
     public final Object second;
     public final Object third;
 
+    /**
+     * Builds the case 1 content. onSave goes into first and state into second, which is the order
+     * case 1 casts them back in.
+     */
+    public ComposeContent(TaskContext state, Function1 onSave, Function0 onLoadMoreWithMetrics) {
+        this.caseIndex = 1;
+        this.second = state;
+        this.first = onSave;
+        this.third = onLoadMoreWithMetrics;
+    }
 
     // Runs the composable content selected by caseIndex.
     @Override
@@ -109,6 +120,109 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
         // same boolean as the flag comparison alone.
         boolean notChanged = false;
         switch (index) {
+            // Edits an existing task, or whatever task is passed, with a delete action only when
+            // the task is not null.
+            case 0:
+                {
+                    Task task = (Task) firstValue;
+                    TaskContext state = (TaskContext) secondValue;
+                    Function0 onLoadMoreWithMetrics = (Function0) thirdValue;
+                    // The changed flags arrive boxed. Unboxing throws NullPointerException if the
+                    // caller passes null.
+                    int changed = (Integer) changedArg;
+                    // The result is false only when bit 0x10 is set and bit 0x01 is clear. For
+                    // example, changed 16 gives 16 & 17 = 16, so false; changed 17 gives 17, so
+                    // true; changed 0 gives 0, so true.
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    Composer composer = (Composer) composerArg;
+                    // The force bit and shouldRun decide together whether this body runs. When
+                    // they do not, skipToGroupEnd lets the composer keep the output from the
+                    // previous pass.
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                        // The non-short-circuit | makes every changed and changedInstance call
+                        // run. Each call compares and stores its argument in its own slot, so a
+                        // skipped call would leave later slots out of step on the next pass.
+                        boolean saveInvalid = composer.changedInstance(task) | composer.changedInstance(state)
+                                | composer.changed(onLoadMoreWithMetrics);
+                        // A remembered value is reused unless one of its inputs changed or the
+                        // slot still holds the empty marker. That happens on the first
+                        // composition. Reusing keeps the same lambda instance across
+                        // recompositions.
+                        Object rememberedSave = composer.rememberedValue();
+                        if (saveInvalid || rememberedSave == empty) {
+                            // A fresh save callback captures the task, the state and the callback.
+                            // It replaces the stored one only when one of those three inputs
+                            // changed.
+                            rememberedSave = new OneArgLambda(0, task, state, onLoadMoreWithMetrics);
+                            composer.updateRememberedValue(rememberedSave);
+                        }
+                        Function1 onSave = (Function1) rememberedSave;
+                        Function0 onDelete;
+                        // A null task takes the empty branch, so the form gets no delete action.
+                        if (task != null) {
+                            // Each branch gets a replace group with its own key. Slots remembered
+                            // under one key are not read by the other branch when the task
+                            // switches between null and non-null.
+                            composer.startReplaceGroup(-1180025301);
+                            // The delete callback depends on the same three inputs as the save
+                            // callback. It has its own slot, so it is checked separately.
+                            boolean deleteInvalid = composer.changedInstance(state) | composer.changedInstance(task)
+                                    | composer.changed(onLoadMoreWithMetrics);
+                            Object rememberedDelete = composer.rememberedValue();
+                            if (deleteInvalid || rememberedDelete == empty) {
+                                rememberedDelete = new ActionRunner(0, state, task, onLoadMoreWithMetrics);
+                                composer.updateRememberedValue(rememberedDelete);
+                            }
+                            onDelete = (Function0) rememberedDelete;
+                            // end(false) closes a plain group, not a layout node. Every
+                            // startReplaceGroup needs exactly one end.
+                            composer.endReplaceGroup();
+                        } else {
+                            // The null-task branch still opens and closes a group. Both branches
+                            // then leave the same group structure in place.
+                            composer.startReplaceGroup(-1179876998);
+                            composer.endReplaceGroup();
+                            onDelete = null;
+                        }
+                        // Task.$stable is passed as the changed flags here, not the incoming
+                        // changed value.
+                        ComposeHelpers.TaskEditForm(task, onSave, onDelete, onLoadMoreWithMetrics, composer, Task.$stable, 0);
+                    } else {
+                        // Runs when shouldExecute declined. Without it, the composer's group
+                        // position would not advance past this content.
+                        composer.skipToGroupEnd();
+                    }
+                    // Every branch returns the shared unit marker, except the unmatched sheet mode
+                    // in case 6, which returns null.
+                    return unit;
+                }
+            case 1:
+                {
+                    // Case 1 has no task to edit. The form opens empty and, because it receives
+                    // null, shows no delete action.
+                    TaskContext state = (TaskContext) secondValue;
+                    Function1 onSave = (Function1) firstValue;
+                    Function0 onLoadMoreWithMetrics = (Function0) thirdValue;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    Composer composer = (Composer) composerArg;
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                        // The save wrapper is keyed only on state and onSave.
+                        // onLoadMoreWithMetrics is passed straight to the form and is not captured
+                        // by the wrapper.
+                        boolean saveInvalid = composer.changedInstance(state) | composer.changed(onSave);
+                        Object rememberedSave = composer.rememberedValue();
+                        if (saveInvalid || rememberedSave == empty) {
+                            rememberedSave = new ContextLambda(1, state, onSave);
+                            composer.updateRememberedValue(rememberedSave);
+                        }
+                        // Both the task and the delete action are passed as null.
+                        ComposeHelpers.TaskEditForm(null, (Function1) rememberedSave, null, onLoadMoreWithMetrics, composer, 390, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 3:
                 {
                     // Case 3 draws a full-width card. The card holds an animation, a title and

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
 import com.renravo.studyaide.feature.audio.domain.model.Track
+import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlinx.coroutines.CoroutineScope
 
 /** Kind 1: brings the Home pager back to the timer page (after a task was picked). */
@@ -188,6 +189,12 @@ object ComposeHelpers {
     @JvmField
     val lazyValue7: Function3<LazyItemScope, Composer, Int, Unit> =
         { _: LazyItemScope, composer: Composer, _: Int -> (header as Function2<Composer, Int, Unit>)(composer, 0) }
+
+    /** The task form of ComposeContent cases 0 and 1 (its body is TaskScreen.kt's TaskFormDialog). */
+    @JvmStatic
+    @Composable
+    fun TaskEditForm(task: Task?, onSave: (Task) -> Unit, onDelete: (() -> Unit)?, onDismiss: () -> Unit = {}) =
+        TaskFormDialog(onDismiss, onSave, task, onDelete)
 }
 
 /** What the Music tab's album loading reacts to. */

@@ -2,12 +2,11 @@
  * The Home pager's second page (screen name "TaskScreen"): the study tasks. The list is the first
  * commit's TaskListContent (its filter, rows and upgrade prompt in TaskList.kt); this file holds
  * the page's state around it: the tasks of TaskContext's TaskRepositoryImpl (seeded once from the
- * preset asset) and its selected task,
- * the add and edit form, the delete confirmation (the delete is ActionRunner kind 0), picking a
- * task for the timer (which hands its
- * title and timings to PomodoroViewModel; while a session runs, after the task-change question) and
- * the free-task limit. The form saves no task without a
- * title. Free users keep at most sub_max_free_tasks tasks (Remote Config, default 3); past it the
+ * preset asset) and its selected task, the add and edit form (the first commit's ComposeContent
+ * cases 0 and 1 over the form written here), the delete confirmation (the delete is ActionRunner
+ * kind 0), picking a task for the timer (which hands its title and timings to PomodoroViewModel;
+ * while a session runs, after the task-change question) and the free-task limit. The form saves no
+ * task without a title. Free users keep at most sub_max_free_tasks tasks (Remote Config, default 3); past it the
  * upgrade prompt shows instead of the form; premium users have no limit.
  */
 package unnamed
@@ -121,28 +120,21 @@ fun TaskScreen(
         content.invoke(this, currentComposer, 0)
     }
 
+    // The form is the first commit's ComposeContent: case 1 adds a task (ContextLambda kind 1),
+    // case 0 edits one (OneArgLambda kind 0) and offers its delete (ActionRunner kind 0).
     if (adding) {
-        TaskFormDialog(
-            onDismiss = { adding = false },
-            onSave = { task ->
-                adding = false
-                // A new task goes through the first commit's saveTask (no preset category): a
-                // task with the same title and timings is kept as it is.
-                scope.launch { repository.saveTask(task.title, "", task) }
-            },
-        )
+        ComposeContent(taskContext, { _: Any? -> adding = false }, { adding = false }).invoke(null, currentComposer, 0)
     }
     editing?.let { original ->
-        // The edited copy keeps the task's id, so the save replaces its row.
-        TaskFormDialog(
-            initial = original,
-            onDismiss = { editing = null },
-            onSave = { task ->
-                editing = null
-                scope.launch { repository.updateTask(task) }
-                if (viewModel.selectedTaskId == task.id) viewModel.pickTask(task.id, task.title)
-            },
-        )
+        ComposeContent(0, original, taskContext, {
+            editing = null
+            // A delete from the form cleared the list's selection of the task: the timer lets it go too.
+            if (viewModel.selectedTaskId == original.id && taskContext.selectedTaskId.value != original.id) viewModel.pickTask(null, null)
+        }).invoke(null, currentComposer, 0)
+    }
+    // An edited title of the picked task reaches the timer.
+    LaunchedEffect(tasks.value) {
+        tasks.value.firstOrNull { it.id == viewModel.selectedTaskId && it.title != viewModel.selectedTaskTitle }?.let { viewModel.pickTask(it.id, it.title) }
     }
     changing?.let { task ->
         // The question's title, message and buttons are OnboardingComposableLambda cases 22 and
@@ -193,11 +185,12 @@ private fun pickTask(taskContext: TaskContext, pick: (Task) -> Any?, task: Task)
 }
 
 /**
- * The task form: a title, the focus and break minutes and the sessions per cycle. Without
- * [initial] it adds a task; with it, it edits that task (its other fields are kept).
+ * The task form (ComposeHelpers.TaskEditForm): a title, the focus and break minutes and the
+ * sessions per cycle. Without [initial] it adds a task; with it, it edits that task (its other
+ * fields are kept) and, with [onDelete], offers its delete.
  */
 @Composable
-fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit, initial: Task? = null) {
+fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit, initial: Task? = null, onDelete: (() -> Unit)? = null) {
     var title by remember { mutableStateOf(initial?.title ?: "") }
     var focus by remember { mutableIntStateOf(initial?.let { it.focusDuration / 60 } ?: 25) }
     var shortBreak by remember { mutableIntStateOf(initial?.let { it.shortBreakDuration / 60 } ?: 5) }
@@ -236,6 +229,13 @@ fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit, initial: Task?
                 modifier = Modifier.testTag("task_save"),
             ) { Text(stringResource(R.string.task_add)) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) } },
+        dismissButton = {
+            Row {
+                if (onDelete != null) {
+                    TextButton(onClick = onDelete, modifier = Modifier.testTag("task_form_delete")) { Text(stringResource(R.string.task_delete)) }
+                }
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) }
+            }
+        },
     )
 }
