@@ -507,6 +507,9 @@ class PomodoroViewModel(
         onDoneCallback()
     }
 
+    /** Loads the durations again (initDefaults); PomodoroCoroutine kinds 1 and 7 run it. */
+    suspend fun restoreSettings() = initDefaults()
+
     /**
      * Without a repository, RemoteConfigManager defaults are applied and labelled "default". The
      * minute bucket uses strict less-than, so 25 minutes gives "25_45" and 45 gives "45plus".

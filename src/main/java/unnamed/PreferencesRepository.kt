@@ -43,6 +43,9 @@ class PreferencesRepository(context: Context) {
 
     /** Whether the stored timer values are used; false until the user saves durations. */
     val useCustomSettings: Flow<Boolean> = read(USE_CUSTOM_SETTINGS, false)
+
+    /** Sets that flag (PomodoroCoroutine's else kind saves it as true). */
+    suspend fun saveTimerSettingsCustomized(customized: Boolean) = write(USE_CUSTOM_SETTINGS, customized)
     val focusMinutes: Flow<Int> = read(FOCUS_MINUTES, 25)
     val shortBreakMinutes: Flow<Int> = read(SHORT_BREAK_MINUTES, 5)
     val longBreakMinutes: Flow<Int> = read(LONG_BREAK_MINUTES, 20)
@@ -112,6 +115,9 @@ class PreferencesRepository(context: Context) {
     val rewardPassExpiryFlow: Flow<Long> = read(REWARD_PASS_EXPIRY, 0L)
 
     suspend fun setRewardPassExpiry(expiry: Long) = write(REWARD_PASS_EXPIRY, expiry)
+
+    /** Whether music starts with a focus period; the reward offer's answer (PomodoroCoroutine kind 5) turns it off. */
+    suspend fun saveAutoPlayMusicOnFocus(newValue: Boolean) = write(AUTO_PLAY_MUSIC_ON_FOCUS, newValue)
 
     /** How many ads were shown today; reset to 0 on a new calendar day. */
     val adCountFlow: Flow<Int> = read(AD_COUNT_TODAY, 0)
@@ -359,6 +365,7 @@ class PreferencesRepository(context: Context) {
         private val ALERT_VOLUME = floatPreferencesKey("alert_volume")
 
         private val REWARD_PASS_EXPIRY = longPreferencesKey("reward_pass_expiry")
+        private val AUTO_PLAY_MUSIC_ON_FOCUS = booleanPreferencesKey("auto_play_music_on_focus")
         private val AD_COUNT_TODAY = intPreferencesKey("ad_count_today")
         private val LAST_AD_TIME = longPreferencesKey("last_ad_time")
         private val NEXT_AD_COOLDOWN = longPreferencesKey("next_ad_cooldown_ms")
