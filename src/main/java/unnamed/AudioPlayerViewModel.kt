@@ -476,6 +476,8 @@ class AudioPlayerViewModel(
             if (track.isPremium && !PremiumRepository.premium.value) {
                 stopPlayback()
                 _isPreviewing.value = false
+                // The home screen offers the upgrade (StateCollector).
+                actionChannel.tryEmit(PremiumPreviewEnded)
             }
         }
     }

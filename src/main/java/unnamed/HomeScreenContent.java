@@ -22,10 +22,9 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -35,15 +34,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
@@ -62,7 +58,6 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +95,7 @@ public final class HomeScreenContent implements Function2 {
         int id = lambdaId;
         // rememberedValue returns this marker for a slot that has never been written, so each
         // remember block compares with it to detect the first composition.
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = ComposerEmpty.EMPTY;
         HomeActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         // Used only in the default branch, as the false side of its ternary, which gives the same
@@ -116,7 +111,7 @@ public final class HomeScreenContent implements Function2 {
                     // shouldExecute may let the composer skip; changed=0, 1 or 3 gives true and
                     // forces the body to run.
                     boolean parametersChanged = (changed & 3) != 2;
-                    Composer composer = composerArg;
+                    Composer composer = (Composer) composerArg;
                     // When this returns false, skipToGroupEnd keeps the output of the last
                     // composition instead of rebuilding the theme.
                     if (composer.shouldExecute(parametersChanged, changed & 1)) {
@@ -137,7 +132,7 @@ public final class HomeScreenContent implements Function2 {
                     int changed = (Integer) changedObj;
                     int stability = HomeActivity.stability;
                     boolean parametersChanged = (changed & 3) != 2;
-                    Composer composer = composerArg;
+                    Composer composer = (Composer) composerArg;
                     if (composer.shouldExecute(parametersChanged, changed & 1)) {
                         // Rebuilds the click handler only on the first composition or when a
                         // different activity instance arrives, so DialogHelper keeps receiving the
@@ -151,8 +146,9 @@ public final class HomeScreenContent implements Function2 {
                             onClick = new HomePermissionAction(activity, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        // Passes the remembered handler and the dismiss label (dialog_cancel) to a
-                        // text button.
+                        // Passes the remembered handler and the dialog_cancel label content to
+                        // Bridges1Kt.textButton; the trailing integer is a flags argument and
+                        // passed through unchanged.
                         Bridges1Kt.textButton((Function0) onClick, StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -165,7 +161,7 @@ public final class HomeScreenContent implements Function2 {
                     int changed = (Integer) changedObj;
                     int stability = HomeActivity.stability;
                     boolean parametersChanged = (changed & 3) != 2;
-                    Composer composer = composerArg;
+                    Composer composer = (Composer) composerArg;
                     if (composer.shouldExecute(parametersChanged, changed & 1)) {
                         // Checked on every execution, so a library state that flips between
                         // compositions moves the screen between the error branch and the normal
@@ -205,7 +201,7 @@ public final class HomeScreenContent implements Function2 {
                     Float zero = 0.0F;
                     boolean parametersChanged = (changed & 3) != 2;
                     int flags = changed & 1;
-                    Composer composer = composerArg;
+                    Composer composer = (Composer) composerArg;
                     if (composer.shouldExecute(parametersChanged, flags)) {
                         // The fill modifier, the measure policy, the composition locals and the
                         // compound key hash are the four values written into the layout node
@@ -228,8 +224,9 @@ public final class HomeScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        // Each updaterSet writes one property to the node; the key hash is written
-                        // only when it is new, then the modifier.
+                        // Each Bridges1Kt.updaterSet writes one property to the node; keep these calls
+                        // in the same order relative to composer.apply as here.
+                        // The key hash is written only when it is new, then the modifier.
                         Bridges1Kt.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         Bridges1Kt.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Integer hashKey = hashCode;
@@ -238,11 +235,14 @@ public final class HomeScreenContent implements Function2 {
                             composer.apply(hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
                         Bridges1Kt.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                        // A zero-length navigator array means the navigation controller is kept
-                        // without any extra navigators; it is saved and restored with the
-                        // composition's saved state.
-                        NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
-                        Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                        // A zero-length input array means the navigation controller is kept
+                        // without any extra keys forcing it to be recreated.
+                        Navigator[] navigators = new Navigator[0];
+                        ProvidableCompositionLocal contextLocal = ViewKeys.contextLocal;
+                        // rememberNavController saves and restores the controller with the composition's saved
+                        // state, and builds it from the context on the first composition.
+                        NavHostController navController = NavHostControllerKt.rememberNavController(navigators, composer, 0);
+                        Context appContext = (Context) composer.consume(contextLocal);
                         // The database comes from the context that LocalContext-style lookup
                         // provides; the repositories below are built as new objects each time this
                         // branch executes.
@@ -264,14 +264,14 @@ public final class HomeScreenContent implements Function2 {
                         // PomodoroViewModel exists yet in the owner's store.
                         PomodoroViewModelFactory pomodoroFactory = new PomodoroViewModelFactory(preferencesRepository, resourceProvider, taskRepository, dateRangeRepository, musicHistoryRepository);
                         // Each ViewModel lookup repeats this owner check; a null owner at any
-                        // level sends control to that level's IllegalStateException at the
+                        // level sends control to that level's CoroutineErrors.fail call at the
                         // bottom of the method.
-                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                        ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
                         if (owner != null) {
                             CreationExtras extras = defaultExtras(owner);
                             // Looked up by class in the owner's store, so later compositions get
                             // the same PomodoroViewModel and the freshly built factory is ignored.
-                            PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(PomodoroViewModel.class), owner, null, pomodoroFactory, extras, composer, 0, 0);
+                            PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(PomodoroViewModel.class), owner, null, pomodoroFactory, extras, composer);
                             kotlinx.coroutines.flow.StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
                             Boolean falseValue = Boolean.FALSE;
                             // premiumState is later a key of the navigation graph builder, so a
@@ -289,30 +289,30 @@ public final class HomeScreenContent implements Function2 {
                                 saveEffect = new BackgroundSaveCoroutine(taskRepository, preferencesRepository, activity, pomodoroViewModel, null, 5);
                                 composer.updateRememberedValue(saveEffect);
                             }
-                            EffectsKt.LaunchedEffect(unit, (Function2) saveEffect, composer, 0);
+                            CollectionUtils.sideEffect(composer, (Function2) saveEffect, unit);
                             // requireNonNull throws NullPointerException if the activity has no
                             // Application yet; the factory gets case 0, the application, the music
                             // ResourceProvider and the playback collector.
                             AudioViewModelFactory audioFactory = new AudioViewModelFactory(0, Objects.requireNonNull(activity.getApplication()), musicResourceProvider, playbackSummaryCollector);
-                            ViewModelStoreOwner audioOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                            ViewModelStoreOwner audioOwner = ViewModelStoreOwners.current(composer);
                             if (audioOwner != null) {
                                 CreationExtras audioExtras = defaultExtras(audioOwner);
-                                AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(AudioPlayerViewModel.class), audioOwner, null, audioFactory, audioExtras, composer, 0, 0);
-                                ViewModelStoreOwner reviewOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(AudioPlayerViewModel.class), audioOwner, null, audioFactory, audioExtras, composer);
+                                ViewModelStoreOwner reviewOwner = ViewModelStoreOwners.current(composer);
                                 if (reviewOwner != null) {
                                     CreationExtras reviewExtras = defaultExtras(reviewOwner);
                                     // No factory is passed for ReviewViewModel, LoadingSource and
                                     // RewardManager, so their store lookups run without the custom
                                     // factories used elsewhere.
-                                    ReviewViewModel reviewViewModel = (ReviewViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(ReviewViewModel.class), reviewOwner, null, null, reviewExtras, composer, 0, 0);
-                                    ViewModelStoreOwner loadingOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                    ReviewViewModel reviewViewModel = (ReviewViewModel) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(ReviewViewModel.class), reviewOwner, null, null, reviewExtras, composer);
+                                    ViewModelStoreOwner loadingOwner = ViewModelStoreOwners.current(composer);
                                     if (loadingOwner != null) {
                                         CreationExtras loadingExtras = defaultExtras(loadingOwner);
-                                        LoadingSource loadingSource = (LoadingSource) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(LoadingSource.class), loadingOwner, null, null, loadingExtras, composer, 0, 0);
-                                        ViewModelStoreOwner rewardOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                        LoadingSource loadingSource = (LoadingSource) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(LoadingSource.class), loadingOwner, null, null, loadingExtras, composer);
+                                        ViewModelStoreOwner rewardOwner = ViewModelStoreOwners.current(composer);
                                         if (rewardOwner != null) {
                                             CreationExtras rewardExtras = defaultExtras(rewardOwner);
-                                            RewardManager rewardManager = (RewardManager) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(RewardManager.class), rewardOwner, null, null, rewardExtras, composer, 0, 0);
+                                            RewardManager rewardManager = (RewardManager) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(RewardManager.class), rewardOwner, null, null, rewardExtras, composer);
                                             // The audio coroutine is rebuilt when the activity or
                                             // the AudioPlayerViewModel instance changes.
                                             boolean audioKeysChanged = composer.changedInstance(activity) | composer.changedInstance(audioPlayerViewModel);
@@ -321,15 +321,15 @@ public final class HomeScreenContent implements Function2 {
                                                 audioEffect = new CoroutineCaseLambda(activity, audioPlayerViewModel, null, 13);
                                                 composer.updateRememberedValue(audioEffect);
                                             }
-                                            EffectsKt.LaunchedEffect(unit, (Function2) audioEffect, composer, 0);
+                                            CollectionUtils.sideEffect(composer, (Function2) audioEffect, unit);
                                             // The music history repository (the first commit wraps
                                             // the playback DAO in Port here) goes into PortHolder
                                             // case 0, which serves as the factory for PlayerState.
                                             PortHolder portHolder = new PortHolder(musicHistoryRepository, 0);
-                                            ViewModelStoreOwner playerOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                            ViewModelStoreOwner playerOwner = ViewModelStoreOwners.current(composer);
                                             if (playerOwner != null) {
                                                 CreationExtras playerExtras = defaultExtras(playerOwner);
-                                                PlayerState playerState = (PlayerState) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(PlayerState.class), playerOwner, null, portHolder, playerExtras, composer, 0, 0);
+                                                PlayerState playerState = (PlayerState) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(PlayerState.class), playerOwner, null, portHolder, playerExtras, composer);
                                                 // The following remember blocks have no keys, so
                                                 // each state is created once on the first
                                                 // composition and then kept; their order decides
@@ -393,10 +393,10 @@ public final class HomeScreenContent implements Function2 {
                                                 if (scopeObj == empty) {
                                                     // The resulting scope is both a key and a capture of
                                                     // the message and startup effects.
-                                                    scopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                                                    scopeObj = CollectionUtils.rememberCoroutineScope(composer);
                                                     composer.updateRememberedValue(scopeObj);
                                                 }
-                                                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
+                                                CoroutineScope scope = (CoroutineScope) scopeObj;
                                                 Object eventSeenObj = composer.rememberedValue();
                                                 if (eventSeenObj == empty) {
                                                     eventSeenObj = stateOf(falseValue);
@@ -423,9 +423,9 @@ public final class HomeScreenContent implements Function2 {
                                                             lifecycleEventSeen, lifecycleActive);
                                                     composer.updateRememberedValue(requestEffect);
                                                 }
-                                                // DisposableEffect receives the lifecycle owner itself
-                                                // as its key, unlike the Unit-keyed side effects around it.
-                                                EffectsKt.DisposableEffect(request, (Function1) requestEffect, composer, 0);
+                                                // keyedEffect receives the LifecycleOwner itself as its
+                                                // key, unlike the Unit-keyed side effects around it.
+                                                CollectionUtils.keyedEffect(request, (Function1) requestEffect, composer);
                                                 String noInternetMessage = StringResources_androidKt.stringResource(R.string.error_no_internet, composer, 0);
                                                 // Using changed on the resolved string means a
                                                 // different message text, such as after a locale
@@ -435,10 +435,23 @@ public final class HomeScreenContent implements Function2 {
                                                 if (messageKeysChanged || messageEffect == empty) {
                                                     // SuspendTask case 23 gets the scope, the shared
                                                     // queue and the message text.
-                                                    messageEffect = new SuspendTask(23, scope, syncQueue, noInternetMessage);
+                                                    messageEffect = new SuspendTask(scope, syncQueue, noInternetMessage, null, 23);
                                                     composer.updateRememberedValue(messageEffect);
                                                 }
-                                                EffectsKt.LaunchedEffect(unit, (Function2) messageEffect, composer, 0);
+                                                CollectionUtils.sideEffect(composer, (Function2) messageEffect, unit);
+                                                boolean startupKeysChanged = composer.changedInstance(audioPlayerViewModel) | composer.changedInstance(scope) | composer.changedInstance(appContext);
+                                                Object startupEffect = composer.rememberedValue();
+                                                if (startupKeysChanged || startupEffect == empty) {
+                                                    // The startup coroutine can turn on the
+                                                    // interstitial, player dialog and bottom bar flags,
+                                                    // which the branches below read.
+                                                    // (Only the end of a premium preview does so yet: the
+                                                    // premium snackbar opens the bottom bar.)
+                                                    startupEffect = new StateCollectTask(audioPlayerViewModel, scope, interstitialAdVisible, playerDialogVisible, syncQueue,
+                                                            appContext, bottomBarVisible, null);
+                                                    composer.updateRememberedValue(startupEffect);
+                                                }
+                                                CollectionUtils.sideEffect(composer, (Function2) startupEffect, unit);
                                                 // Only the pomodoro ViewModel and the activity are
                                                 // keys; the reason, pending-action and visibility
                                                 // states are remembered objects whose identity never
@@ -450,7 +463,7 @@ public final class HomeScreenContent implements Function2 {
                                                             rewardedAdVisible, null, 6);
                                                     composer.updateRememberedValue(rewardEffect);
                                                 }
-                                                EffectsKt.LaunchedEffect(unit, (Function2) rewardEffect, composer, 0);
+                                                CollectionUtils.sideEffect(composer, (Function2) rewardEffect, unit);
                                                 // Shows the rewarded dialog with the current reason;
                                                 // the cancel action and the watch action both
                                                 // receive the visibility and pending-action states.
@@ -502,9 +515,10 @@ public final class HomeScreenContent implements Function2 {
                                                     onBottomBarDismiss = new FilterStateToggle(bottomBarVisible, 24);
                                                     composer.updateRememberedValue(onBottomBarDismiss);
                                                 }
-                                                // Unlike the dialogs, the bottom sheet (the upgrade
-                                                // prompt) is always emitted and receives its
-                                                // visibility as a parameter.
+                                                // Unlike the dialogs, the bottom bar is always
+                                                // emitted and receives its visibility as a
+                                                // parameter.
+                                                // The bottom bar is the upgrade sheet (UpgradePrompt).
                                                 UpgradePrompt.INSTANCE.show(bottomBarShown, (Function0) onBottomBarDismiss, "home", null, null, composer, 432, 24);
                                                 // activity.primingSheetVisible is state owned by
                                                 // the activity, so changing it from the activity
@@ -536,7 +550,7 @@ public final class HomeScreenContent implements Function2 {
                                                         composer.updateRememberedValue(thirdActionObj);
                                                     }
                                                     // The three HomePermissionAction cases, 0, 3 and 4,
-                                                    // are passed in that order to the priming sheet.
+                                                    // are passed in that order to DialogGroup.showPair.
                                                     DialogGroup.showPair(firstAction, secondAction, (Function0) thirdActionObj, composer, 0);
                                                     composer.endReplaceGroup();
                                                 } else {
@@ -571,33 +585,33 @@ public final class HomeScreenContent implements Function2 {
                                                 // factory for TaskContext, just as case 0 wraps the
                                                 // playback history.
                                                 PortHolder taskHolder = new PortHolder(taskRepository, 1);
-                                                ViewModelStoreOwner taskOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                                ViewModelStoreOwner taskOwner = ViewModelStoreOwners.current(composer);
                                                 if (taskOwner != null) {
                                                     CreationExtras taskExtras = defaultExtras(taskOwner);
-                                                    TaskContext taskContext = (TaskContext) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(TaskContext.class), taskOwner, null, taskHolder, taskExtras, composer, 0, 0);
+                                                    TaskContext taskContext = (TaskContext) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(TaskContext.class), taskOwner, null, taskHolder, taskExtras, composer);
                                                     Object viewConfigHolder = null;
                                                     // AudioViewModelFactory case 2 reuses the date-range
                                                     // and music repositories for the sleep timer, while
                                                     // case 0 above builds the audio ViewModel.
                                                     AudioViewModelFactory sleepTimerFactory = new AudioViewModelFactory(2, viewConfigHolder, dateRangeRepository, musicHistoryRepository);
-                                                    ViewModelStoreOwner sleepOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                                    ViewModelStoreOwner sleepOwner = ViewModelStoreOwners.current(composer);
                                                     if (sleepOwner != null) {
                                                         CreationExtras sleepExtras = defaultExtras(sleepOwner);
-                                                        SleepTimerController sleepTimerController = (SleepTimerController) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(SleepTimerController.class), sleepOwner, null, sleepTimerFactory, sleepExtras, composer, 0, 0);
+                                                        SleepTimerController sleepTimerController = (SleepTimerController) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(SleepTimerController.class), sleepOwner, null, sleepTimerFactory, sleepExtras, composer);
                                                         RewardPolicy rewardPolicy = new RewardPolicy(dateRangeRepository);
                                                         // RewardPolicy and the preferences repository are
                                                         // combined into the factory for SettingsProvider.
                                                         AdapterPlayer adapterPlayer = new AdapterPlayer(rewardPolicy, preferencesRepository);
                                                         int adapterFlags = AdapterPlayer.defaultFlags;
-                                                        ViewModelStoreOwner settingsOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                                        ViewModelStoreOwner settingsOwner = ViewModelStoreOwners.current(composer);
                                                         if (settingsOwner != null) {
                                                             CreationExtras settingsExtras = defaultExtras(settingsOwner);
-                                                            SettingsProvider settingsProvider = (SettingsProvider) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(SettingsProvider.class), settingsOwner, null, adapterPlayer, settingsExtras,
-                                                                    composer, 0, 0);
+                                                            SettingsProvider settingsProvider = (SettingsProvider) ComposeViewModels.viewModel(JvmClassMappingKt.getKotlinClass(SettingsProvider.class), settingsOwner, null, adapterPlayer, settingsExtras,
+                                                                    composer);
                                                             // Configuration.orientation equal to 2 is landscape;
                                                             // the boolean is a key of the graph builder, so
                                                             // rotating rebuilds it.
-                                                            boolean landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
+                                                            boolean landscape = ((Configuration) composer.consume(ViewKeys.configurationLocal)).orientation == 2;
                                                             // Both background states start empty: the URL as
                                                             // null and the offset as the pair (0, 0) built from
                                                             // the shared zero.
@@ -622,10 +636,10 @@ public final class HomeScreenContent implements Function2 {
                                                             PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) pageCountObj, composer, 384, 3);
                                                             Object pagerScopeObj = composer.rememberedValue();
                                                             if (pagerScopeObj == empty) {
-                                                                pagerScopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                                                                pagerScopeObj = CollectionUtils.rememberCoroutineScope(composer);
                                                                 composer.updateRememberedValue(pagerScopeObj);
                                                             }
-                                                            CoroutineScope pagerScope = ((CompositionScopedCoroutineScopeCanceller) pagerScopeObj).getCoroutineScope();
+                                                            CoroutineScope pagerScope = (CoroutineScope) pagerScopeObj;
                                                             Object counterObj = composer.rememberedValue();
                                                             if (counterObj == empty) {
                                                                 // The counter starts at 0 and is passed to the page
@@ -646,7 +660,7 @@ public final class HomeScreenContent implements Function2 {
                                                                 pageEffect = new CoroutineCaseLambda(pagerState, pageCounter, null, 14);
                                                                 composer.updateRememberedValue(pageEffect);
                                                             }
-                                                            EffectsKt.LaunchedEffect(currentPage, (Function2) pageEffect, composer, 0);
+                                                            CollectionUtils.sideEffect(composer, (Function2) pageEffect, currentPage);
                                                             State loadingState = SnapshotStateKt.collectAsState(loadingSource.isLoading(), null, composer, 0, 1);
                                                             // The loading value is the effect key, so each
                                                             // change of loadingSource.isLoading re-runs the
@@ -658,7 +672,7 @@ public final class HomeScreenContent implements Function2 {
                                                                 loadingEffect = new NotifyStateAction(pagerState, loadingState, null, 6);
                                                                 composer.updateRememberedValue(loadingEffect);
                                                             }
-                                                            EffectsKt.LaunchedEffect(loadingValue, (Function2) loadingEffect, composer, 0);
+                                                            CollectionUtils.sideEffect(composer, (Function2) loadingEffect, loadingValue);
                                                             // The back-stack events of the navigation controller
                                                             // are wrapped read-only and collected as state,
                                                             // starting from null.
@@ -681,7 +695,7 @@ public final class HomeScreenContent implements Function2 {
                                                             }
                                                             // The effect is keyed on both the title and the
                                                             // current page, so a change in either re-runs it.
-                                                            EffectsKt.LaunchedEffect(title, page, (Function2) titleEffect, composer, 0);
+                                                            CollectionUtils.keyedEffect2(title, page, (Function2) titleEffect, composer);
                                                             // Any value the graph builder captures and that can
                                                             // change must be listed here, or the builder keeps
                                                             // the old value; syncQueue, pageCounter and
@@ -700,9 +714,10 @@ public final class HomeScreenContent implements Function2 {
                                                                         backgroundOffset);
                                                                 composer.updateRememberedValue(graphBuilder);
                                                             }
-                                                            // The navigation host starts at "main"; the navigation
-                                                            // controller and the graph builder are the only other
-                                                            // arguments given, the rest keep their defaults.
+                                                            // Beside the start route "main",
+                                                            // the navigation controller and the graph builder
+                                                            // are the only non-null arguments; the remaining
+                                                            // slots are left null.
                                                             NavHostKt.NavHost(navController, "main", null, null, null, null, null, null, null, null,
                                                                     (Function1) graphBuilder, composer, 48, 0, 1020);
                                                             // Both phase dialog values come from flows on the
@@ -745,7 +760,7 @@ public final class HomeScreenContent implements Function2 {
                                                             }
                                                             // The phase itself is the effect key, so the effect
                                                             // runs again whenever the phase changes.
-                                                            EffectsKt.LaunchedEffect(phase, (Function2) phaseEffect, composer, 0);
+                                                            CollectionUtils.sideEffect(composer, (Function2) phaseEffect, phase);
                                                             if ((Boolean) phaseDialogState.getValue()) {
                                                                 composer.startReplaceGroup(-1143413641);
                                                                 // The dialog gets the visibility value again even
@@ -779,41 +794,42 @@ public final class HomeScreenContent implements Function2 {
                                                         // Reached when the owner for SettingsProvider is
                                                         // null; each deeper level has its own fail call with
                                                         // the same message.
-                                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                        CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                     } else {
                                                         // Reached when the owner for SleepTimerController is
                                                         // null.
-                                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                        CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                     }
                                                 } else {
                                                     // Reached when the owner for TaskContext is null.
-                                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                    CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                                 }
                                             } else {
                                                 // Reached when the owner for PlayerState is null.
-                                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                                CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                             }
                                         } else {
                                             // Reached when the owner for RewardManager is null.
-                                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                            CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                         }
                                     } else {
                                         // Reached when the owner for LoadingSource is null.
-                                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                        CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                     }
                                 } else {
                                     // Reached when the owner for ReviewViewModel is null.
-                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                    CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                 }
                             } else {
                                 // Reached when the owner for AudioPlayerViewModel is null.
-                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             }
                         } else {
                             // Reached when no owner exists for the first lookup,
                             // PomodoroViewModel, before any other ViewModel is requested.
-                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
+                        unit = null;
                     } else {
                         // Skipping keeps the whole node tree and every remembered state from the
                         // last pass.
@@ -830,7 +846,7 @@ public final class HomeScreenContent implements Function2 {
                     // gives false and any other low-bit value gives true.
                     boolean parametersChanged = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
-                    Composer composer = composerArg;
+                    Composer composer = (Composer) composerArg;
                     if (composer.shouldExecute(parametersChanged, flags)) {
                         // The confirm handler is remembered under the same rule as the dismiss
                         // handler of case 1, rebuilt only for a new activity instance.
@@ -842,8 +858,8 @@ public final class HomeScreenContent implements Function2 {
                             onClick = new HomePermissionAction(activity, 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        // Same text button as branch 1 except for the handler and the confirm
-                        // label (btn_to_settings).
+                        // Same Bridges1Kt.textButton call as branch 1 except for the handler and the
+                        // btn_to_settings content.
                         Bridges1Kt.textButton((Function0) onClick, StringResources_androidKt.stringResource(R.string.btn_to_settings, composer, 0), composer, 0);
                     } else {
                         composer.skipToGroupEnd();

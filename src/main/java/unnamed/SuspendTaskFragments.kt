@@ -4,8 +4,8 @@
  * foundation's bring-into-view queue and MutatorMutex, DataStore internals, an HTTP client's request
  * timeout and the default (a future completed with a block's result). App cases whose collaborators
  * no file in the build declares: 6 (the player service's album-art fetch), 11 (a file resolved from
- * a path, Uri or URL), 21 (a background picker's image fetch), 24 (the music page's
- * premium snackbar), 26 (an update once the timer goes idle) and 27-28 (preference reads).
+ * a path, Uri or URL), 21 (a background picker's image fetch), 26 (an update once the timer goes
+ * idle) and 27-28 (preference reads).
  */
 package unnamed
 
@@ -438,7 +438,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
                 consumed.g(null)
                 Unit
             }
-            24 -> showPremiumSnackbar()
             25 -> handleRequestTimeout()
             26 -> updateOnIdleState()
             27 -> loadDataStoreValue()
@@ -496,33 +495,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
             i58.a.b(e, "Failed to fetch images")
         } finally {
             draftState.value = draftState.value.copy(isLoading = false)
-        }
-        return Unit
-    }
-
-    // case 24
-    private suspend fun showPremiumSnackbar(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val context = second as Context
-        @Suppress("UNCHECKED_CAST")
-        val snackbarHostState = first as SnackbarHostState
-
-        val snackbarMessage = context.getString(R.string.bgm_premium_snackbar_message)
-        val actionLabel = context.getString(R.string.bgm_premium_snackbar_action)
-
-        // Suspends until the Short snackbar is dismissed or its action is tapped.
-        val snackbarResult = snackbarHostState.showSnackbar(
-            message = snackbarMessage,
-            actionLabel = actionLabel,
-            duration = SnackbarDuration.Short
-        )
-
-        // Only ActionPerformed sets the MutableState in third to true and logs PreviewEndedEvent.
-        if (snackbarResult == SnackbarResult.ActionPerformed) {
-            @Suppress("UNCHECKED_CAST")
-            val forceOpen = third as MutableState<Boolean>
-            forceOpen.value = true
-            Analytics.log(PreviewEndedEvent("snackbar_preview_ended"))
         }
         return Unit
     }

@@ -13,12 +13,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.renravo.studyaide.LaunchApp
 import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.core.data.database.entity.FocusTask
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import com.renravo.studyaide.feature.audio.domain.model.Track
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import java.io.File
 import java.nio.file.Paths
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bgmapi.BgmApiServer
+import unnamed.AudioPlayerViewModel
 import unnamed.PreferencesRepository
 import unnamed.SettingsRepository
 
@@ -46,7 +49,7 @@ import unnamed.SettingsRepository
  * pages; offline it shows the no-internet snackbar; completed sessions bring the review banner;
  * without the notification permission it shows the priming sheet, whose "Later" is remembered; the
  * HOME_BOTTOM native ad shows unless the user is ad-free; the timer page opens the full-screen timer
- * in the saved customization.
+ * in the saved customization; a premium preview's end offers the upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -279,5 +282,24 @@ class HomeActivityTest {
         val again = launch()
         assertFalse(again.primingSheetVisible.value)
         assertFalse(again.settingsGuideVisible.value)
+    }
+
+    /**
+     * A free user's preview of a premium track runs out: the player stops it and Home shows the
+     * premium snackbar, whose "Upgrade" opens the upgrade sheet.
+     */
+    @Test
+    fun premiumPreviewEndOffersTheUpgrade() {
+        allowNotifications()
+        val home = launch()
+        val player = ViewModelProvider(home)[AudioPlayerViewModel::class.java]
+        player.startPreview(Track(title = "Night Study 1", isPremium = true, previewDurationSeconds = 2))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        idle()
+        assertFalse(player.isPreviewingFlow.value)
+        assertTrue(text().toString(), text().contains(context.getString(R.string.bgm_premium_snackbar_message)))
+
+        clickText(context.getString(R.string.bgm_premium_snackbar_action))
+        assertTrue(text().toString(), text().contains(context.getString(R.string.upgrade_choose_plan)))
     }
 }
