@@ -1,10 +1,11 @@
 /*
  * Wraps one action together with a kind code, and `invoke` runs the action and adapts its result
  * to that kind. Most kinds just run it and return Unit. Kinds 17 and 18 return true instead.
+ * Some kinds read the result as a float: kind 1 returns one minus it, for example 0.3 gives 0.7.
+ * Kind 2 tests whether it is below 0.5. Kind 21 clamps it to the range 0 to 1, so 1.4 gives 1.0
+ * and -0.2 gives 0.0.
  * Kinds 0 and 13 (library lambdas that R8 merged into this class) stand in
- * CallbackActionFragments.java, out of the build. Some kinds read the result as a float: kind 1
- * returns one minus it, for example 0.3 gives 0.7. Kind 2 tests whether it is below 0.5. Kind 21
- * clamps it to the range 0 to 1, so 1.4 gives 1.0 and -0.2 gives 0.0.
+ * CallbackActionFragments.java, out of the build.
  */
 package unnamed;
 

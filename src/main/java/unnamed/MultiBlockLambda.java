@@ -1,12 +1,14 @@
 /*
- * Packs small callbacks into one class. The constructor stores a kind code and two captured
+ * Packs many small callbacks into one class. The constructor stores a kind code and two captured
  * objects, and invoke casts them to whatever that kind needs, combines them with its single
- * argument and runs one block: kind 28 hands a refreshed playlist (null when the refresh failed,
- * which is logged) to the waiting callback, and the default stores the RevenueCat offering of the
- * captured product id in a mutable state. The library blocks that R8 merged into this class
- * (inserts through an adapter, placement of measured items, touch and scroll dispatch, lifecycle
- * and effect registration, navigation start resolution) stand in MultiBlockLambdaFragments.java,
- * out of the build.
+ * argument and runs one block. The kinds cover inserts through an adapter, placement of measured
+ * items, touch and scroll dispatch, lifecycle and effect registration, navigation start resolution
+ * and result delivery. Most blocks return UnitValue.INSTANCE. A few return a new object, such as a
+ * dispose action or holder, for the caller to keep.
+ * In this build the class holds the app's blocks: kind 28 hands a refreshed playlist (null when the
+ * refresh failed, which is logged) to the waiting callback, and the default stores the RevenueCat
+ * offering of the captured product id in a mutable state; the library blocks stand in
+ * MultiBlockLambdaFragments.java, out of the build.
  */
 package unnamed;
 

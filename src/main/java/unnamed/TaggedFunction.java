@@ -1,12 +1,15 @@
 /*
- * Packs one-argument callbacks into one Function1. The kind value, fixed at construction, picks a
- * branch of invoke, and payload is the value that branch captured, cast to the type that branch
- * expects. Kind 28 hands the app's installation id to the crash reporters (app start-up builds it
- * for the installation-id task). The library lambdas R8 merged into this class (detaching node
- * trees, formatting edit commands for debugging, a focus-task query, shutting down a
- * reference-counted client, installing HTTP plugins, consuming drag-to-scroll deltas, showing a
- * dialog, plain dispose or lookup forwards) stand in TaggedFunctionFragments.java, out of the
- * build.
+ * Packs many small one-argument callbacks into one Function1. The kind value, fixed at
+ * construction, picks a branch of invoke, and payload is the value that branch captured, cast to
+ * the type that branch expects. Each branch also casts the call argument to its own type, so a
+ * mismatched kind and payload only fails with a ClassCastException when invoke runs. The branches
+ * cover detaching node trees, formatting edit commands for debugging, a focus-task query, shutting
+ * down a reference-counted client, installing HTTP plugins, consuming drag-to-scroll deltas,
+ * showing a dialog, and several plain dispose or lookup forwards. Most branches return
+ * Unit.INSTANCE; the rest return the value they compute.
+ * In this build the class holds the app's kind 28, which hands the app's installation id to the
+ * crash reporters (app start-up builds it for the installation-id task); the library lambdas stand
+ * in TaggedFunctionFragments.java, out of the build.
  */
 package unnamed;
 

@@ -1,10 +1,15 @@
 /*
  * Bundles up to four captured values and a kind code into one no-argument callback. invoke()
- * switches on that code to run one of the app's actions: sending a picked color to two listeners,
- * saving a background, playing favorite tracks, or gating task creation by a free-task limit (the
- * library kinds of the merged class stand in WorkActionLambdaFragments). Each constructor puts its
- * arguments into the first to fourth slots where the matching case reads them, so kind and slot
- * layout must stay in step. The app's kinds return the unit value.
+ * switches on that code to run one of ten unrelated actions: pushing a render update, sending a
+ * picked color to two listeners, saving a background, restarting a float job, assigning sync keys,
+ * hiding a bottom sheet, playing favorite tracks, gating task creation by a free-task limit,
+ * finishing a progress animation, or moving a WorkManager worker into a foreground service. Each
+ * constructor puts its arguments into the first to fourth slots where the matching case reads
+ * them, so kind and slot layout must stay in step. Kinds 0 to 8 return the unit value and the last
+ * branch returns null.
+ * In this build the class holds the app's kinds (the picked colour, the background save, playing
+ * favourites, the free-task gate); the library kinds stand in WorkActionLambdaFragments.java, out
+ * of the build.
  */
 package unnamed;
 
