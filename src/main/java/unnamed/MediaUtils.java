@@ -167,14 +167,16 @@ public abstract class MediaUtils {
             }
             final Modifier clickable = BridgesRestKt.clickable(border, false, null, (Function0) clickAction, 15);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
-            final int hashCode3 = Long.hashCode(activeComposer.getCompositeKeyHashCode());
+            final long compositeKeyHash3 = activeComposer.getCompositeKeyHashCode();
+            final int hashCode3 = Long.hashCode(compositeKeyHash3);
             final CompositionLocalMap compositionLocalScope = activeComposer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(activeComposer, clickable);
             // Node emission follows a fixed order: start the node, create it when inserting or
             // reuse it otherwise, then set the measure policy, composition locals, key hash and
             // modifier. Each node opened here must be matched by an endGroup(true) later.
             activeComposer.startReusableNode();
-            if (activeComposer.getInserting()) {
+            final boolean inserting1 = activeComposer.getInserting();
+            if (inserting1) {
                 activeComposer.createNode(NODE_FACTORY);
             } else {
                 activeComposer.useNode();
@@ -187,11 +189,13 @@ public abstract class MediaUtils {
             // title text at 11 sp.
             final Modifier paddingAll = Bridges7Kt.paddingAll(BridgesRestKt.FILL_MAX_SIZE, 8.0f);
             final MeasurePolicy rememberPair = ColumnKt.columnMeasurePolicy(BridgesRestKt.CENTER_ARRANGEMENT, BridgesRestKt.CENTER_HORIZONTALLY, activeComposer, 54);
-            final int hashCode4 = Long.hashCode(activeComposer.getCompositeKeyHashCode());
+            final long compositeKeyHash4 = activeComposer.getCompositeKeyHashCode();
+            final int hashCode4 = Long.hashCode(compositeKeyHash4);
             final CompositionLocalMap compositionLocalScope2 = activeComposer.getCurrentCompositionLocalMap();
             final Modifier materialized2 = ComposedModifierKt.materializeModifier(activeComposer, paddingAll);
             activeComposer.startReusableNode();
-            if (activeComposer.getInserting()) {
+            final boolean inserting2 = activeComposer.getInserting();
+            if (inserting2) {
                 activeComposer.createNode(NODE_FACTORY);
             } else {
                 activeComposer.useNode();
@@ -230,11 +234,13 @@ public abstract class MediaUtils {
                 // description comes from the status_selected string.
                 final Modifier background = Bridges5Kt.cardBackground(ClipKt.clip(Bridges5Kt.cardSize(Bridges7Kt.paddingAll(BoxScopeInstance.INSTANCE.align(emptyModifier, BridgesRestKt.TOP_END), 4.0f), 16.0f), BridgesRestKt.CIRCLE), BridgesRestKt.findSystemState(activeComposer).containerColor, BridgesRestKt.RECTANGLE);
                 final MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
-                final int hashCode5 = Long.hashCode(activeComposer.getCompositeKeyHashCode());
+                final long compositeKeyHash5 = activeComposer.getCompositeKeyHashCode();
+                final int hashCode5 = Long.hashCode(compositeKeyHash5);
                 final CompositionLocalMap compositionLocalScope3 = activeComposer.getCurrentCompositionLocalMap();
                 final Modifier materialized3 = ComposedModifierKt.materializeModifier(activeComposer, background);
                 activeComposer.startReusableNode();
-                if (activeComposer.getInserting()) {
+                final boolean inserting3 = activeComposer.getInserting();
+                if (inserting3) {
                     activeComposer.createNode(NODE_FACTORY);
                 } else {
                     activeComposer.useNode();
