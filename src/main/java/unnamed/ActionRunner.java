@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -120,6 +121,37 @@ public final class ActionRunner implements Function0 {
                 // the background job receives on the manager's scope.
                 DismissCallback callback = new DismissCallback(onDone, visible, 2);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundSaveCoroutine(backgroundManager, callback, null, 4));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Context context2 = (Context) this.first;
+                RewardManager adHost = (RewardManager) this.second;
+                PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) this.third;
+                // A context that is not an Activity skips the ad entirely.
+                Activity activity = context2 instanceof Activity ? (Activity) context2 : null;
+                if (activity != null) {
+                    AdManager.INSTANCE.showRewardedInterstitialForScreen(activity, "focus_complete_banner", new AdRewardHandler(adHost, pomodoroViewModel, 0), new AdDismissHandler(17));
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                PomodoroViewModel viewModel = (PomodoroViewModel) this.first;
+                MutableState showRewardedAdDialog = (MutableState) this.second;
+                MutableState onAdDismissedAction = (MutableState) this.third;
+                int i3 = HomeActivity.DEFAULT_VALUE;
+                // The dialog is hidden first, and the pomodoro coroutine is launched only when the
+                // repository exists.
+                showRewardedAdDialog.setValue(Boolean.FALSE);
+                if (viewModel.repository != null) {
+                    SharedHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PomodoroCoroutine(5, null, viewModel), 3);
+                }
+                // The pending action is cleared before it is invoked, so a re-entrant call finds
+                // null and does not run the same action twice.
+                Function0 pendingAction = (Function0) onAdDismissedAction.getValue();
+                onAdDismissedAction.setValue(null);
+                if (pendingAction != null) {
+                    pendingAction.invoke();
+                }
                 return Unit.INSTANCE;
             }
             case 14: {

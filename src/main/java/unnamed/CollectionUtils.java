@@ -72,4 +72,9 @@ public final class CollectionUtils {
             canceller.onAbandoned();
         }
     }
+
+    /** A list's starting capacity: the iterable's size when it is a collection, else [defaultSize]. */
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
+    }
 }

@@ -129,7 +129,7 @@ class ComposeRequestLambdaTwo(
                         0 -> Box(Modifier.fillMaxSize()) {
                             HomeScreen(pomodoroViewModel, onFullScreen = { navController.navigate("fullscreen") }, audioViewModel = audioPlayerViewModel)
                             // For users without premium: the reward banner (the pass's time left, or its offer).
-                            RewardPassHost(rewardManager, Modifier.align(Alignment.BottomCenter).padding(16.dp))
+                            RewardPassHost(rewardManager, pomodoroViewModel, Modifier.align(Alignment.BottomCenter).padding(16.dp))
                         }
                         1 -> TaskScreen(
                             taskContext = taskContext,

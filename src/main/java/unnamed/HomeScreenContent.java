@@ -473,19 +473,7 @@ public final class HomeScreenContent implements Function2 {
                                                     boolean pomodoroChanged = composer.changedInstance(pomodoroViewModel);
                                                     Object onCancelObj = composer.rememberedValue();
                                                     if (pomodoroChanged || onCancelObj == empty) {
-                                                        // The first commit's cancel is ActionRunner case 13,
-                                                        // not in the build yet: it hides the dialog, records
-                                                        // the skip and runs the pending action.
-                                                        onCancelObj = (Function0) () -> {
-                                                            rewardedAdVisible.setValue(Boolean.FALSE);
-                                                            rewardManager.onOfferSkipped();
-                                                            Function0 pending = (Function0) pendingRewardAction.getValue();
-                                                            pendingRewardAction.setValue(null);
-                                                            if (pending != null) {
-                                                                pending.invoke();
-                                                            }
-                                                            return Unit.INSTANCE;
-                                                        };
+                                                        onCancelObj = new ActionRunner(13, pomodoroViewModel, rewardedAdVisible, pendingRewardAction);
                                                         composer.updateRememberedValue(onCancelObj);
                                                     }
                                                     Function0 onCancel = (Function0) onCancelObj;

@@ -24,8 +24,8 @@ class LoadingSource : ViewModel() {
 
 /**
  * The reward pass for users without premium: the ad policy over the app's preferences, the reward
- * of a watched rewarded ad (the pass starts, and the next cooldown) and a skipped offer (the skip
- * cooldown starts).
+ * of a watched rewarded ad (the pass starts, and the next cooldown); a skipped offer is
+ * ActionRunner case 13's (PomodoroCoroutine kind 5 starts the skip cooldown).
  */
 class RewardManager(application: Application) : AndroidViewModel(application) {
     val preferences = PreferencesRepository(application)
@@ -34,11 +34,6 @@ class RewardManager(application: Application) : AndroidViewModel(application) {
     /** The reward was earned: starts the reward pass. */
     fun onRewardEarned() {
         viewModelScope.launch { policy.handleAdShown() }
-    }
-
-    /** The offer was turned down: starts the skip cooldown. */
-    fun onOfferSkipped() {
-        viewModelScope.launch { policy.recordInterstitialSkipped() }
     }
 }
 

@@ -33,7 +33,7 @@ import timber.log.Timber
  * every repository and resourceProvider call below is guarded or null-safe.
  */
 class PomodoroViewModel(
-    val repository: PreferencesRepository?,
+    @JvmField val repository: PreferencesRepository?,
     val timerService: DateRangeRepository?,
     val resourceProvider: ResourceProvider?
 ) : BaseViewModel() {

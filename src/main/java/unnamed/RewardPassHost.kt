@@ -1,16 +1,14 @@
 /*
  * The reward banner on Home's timer page, for users without premium: while the reward pass runs it
  * shows the time the pass has left; outside the pass (when RewardBannerTimerCollector shows it) it
- * offers the pass through the rewarded interstitial, whose reward starts it (RewardManager). The
+ * offers the pass: its CTA runs the first commit's ActionRunner case 11, the rewarded interstitial
+ * "focus_complete_banner", whose reward starts the pass (AdRewardHandler -> RewardManager). The
  * offer after a focus period is the home shell's (RewardedAdCallback). The first commit names the
- * banner's pieces (its timer and CTA) but holds no body for it; this one is written from the
- * policy, the ad manager and the string resources.
+ * banner's pieces (its timer, CTA and action) but holds no body for it; this one is written from
+ * the policy and the string resources.
  */
 package unnamed
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
@@ -42,29 +40,18 @@ internal fun formatPassTime(millis: Long): String {
     return "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
 }
 
-private tailrec fun Context.findActivity(): Activity? = when (this) {
-    is Activity -> this
-    is ContextWrapper -> baseContext.findActivity()
-    else -> null
-}
-
-/** The reward banner of the timer page; [rewardManager] is Home's reward pass, [modifier] places it. */
+/**
+ * The reward banner of the timer page; [rewardManager] is Home's reward pass, [pomodoroViewModel]
+ * the timer's, [modifier] places it.
+ */
 @Composable
-fun RewardPassHost(rewardManager: RewardManager, modifier: Modifier = Modifier) {
+fun RewardPassHost(rewardManager: RewardManager, pomodoroViewModel: PomodoroViewModel, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val activity = remember(context) { context.findActivity() }
     val prefs = rewardManager.preferences
     val policy = rewardManager.policy
     val premium by PremiumRepository.premium.collectAsState()
     val expiry by prefs.rewardPassExpiryFlow.collectAsState(0L)
     val hours = remember { rewardPassHours() }
-
-    // Shows the rewarded interstitial (waiting up to 8 s for it to load); its reward starts the pass.
-    val showAd: (String) -> Unit = { placement ->
-        if (activity != null) {
-            AdManager.showRewardedInterstitialForScreen(activity, placement, { rewardManager.onRewardEarned() }, {})
-        }
-    }
 
     if (premium) return
     // The banner's visibility: shown at once when its inputs allow, and hidden or shown again
@@ -99,8 +86,10 @@ fun RewardPassHost(rewardManager: RewardManager, modifier: Modifier = Modifier) 
             )
         } else {
             val cta = remember(hours) { RewardBannerCtaLambda(hours) }
+            // Shows the rewarded interstitial (waiting up to 8 s for it to load); its reward starts the pass.
+            val showAd = remember(context, rewardManager, pomodoroViewModel) { ActionRunner(11, context, rewardManager, pomodoroViewModel) }
             TextButton(
-                onClick = { showAd("reward_banner") },
+                onClick = { showAd.invoke() },
                 modifier = Modifier.fillMaxWidth().padding(8.dp).testTag("reward_banner_cta"),
             ) {
                 cta.invoke(this, currentComposer, 0)

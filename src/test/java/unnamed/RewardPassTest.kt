@@ -38,7 +38,8 @@ import stubs.bgmapi.BgmApiServer
  * watching it (the ad stand-in grants the reward) starts the pass, whose time left the banner
  * shows, and no ad is offered while it runs. Once the clock is past the pass the offer comes back;
  * after a skip it waits out the cooldown, and then its countdown shows the ad by itself. A pass
- * reaching further ahead than one pass (the clock was set back) is dropped.
+ * reaching further ahead than one pass (the clock was set back) is dropped; the banner then offers
+ * the pass again.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen, so the banner at the bottom of the page stays clear of the timer's buttons.
@@ -217,5 +218,11 @@ class RewardPassTest {
         until { expiry() == 0L }
         settle()
         assertFalse(compose.onAllNodesWithTagExists("reward_pass_left"))
+
+        // Without a pass, within the last ad's cooldown, the banner offers one: its button shows
+        // the rewarded interstitial (ActionRunner case 11), whose reward starts a new pass.
+        until { compose.onAllNodesWithTagExists("reward_banner_cta") }
+        compose.onNodeWithTag("reward_banner_cta").performClick()
+        until { expiry() > System.currentTimeMillis() + 59 * minute }
     }
 }
