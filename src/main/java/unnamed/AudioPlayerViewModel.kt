@@ -65,6 +65,7 @@ class AudioPlayerViewModel(
     @JvmField
     internal val isLoading = MutableStateFlow(false)
     /** On while a countdown runs before the home screen's rewarded ad (HomeActions waits for it to end); nothing turns it on yet. */
+    @JvmField
     val countdownEnabled = MutableStateFlow(false)
     /**
      * With replay 0, a late subscriber receives no past actions. With one extra buffer slot and

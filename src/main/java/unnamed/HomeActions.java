@@ -22,9 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import timber.log.Timber;
 
 public final class HomeActions implements Function0 {
@@ -143,13 +141,13 @@ public final class HomeActions implements Function0 {
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }
-                } else if (((Boolean) viewModel.getCountdownEnabled().getValue()).booleanValue()) {
+                } else if (((Boolean) viewModel.countdownEnabled.getValue()).booleanValue()) {
                     // When the view model's countdown flag is on, showing the ad and the pending
                     // action are wrapped in `ShowAdAction` and handed to `AdCountdownTask` in the
                     // view model's scope, so nothing is shown on this call.
                     ShowAdAction showAdAction = new ShowAdAction(homeActivity, adUnitState, rewardContext, controller, viewModel, pendingAction, 1);
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new AdCountdownTask(viewModel, showAdAction, null));
+                    SharedHelpers.launch(scope, EmptyCoroutineContext.INSTANCE, null, new AdCountdownTask(viewModel, showAdAction, null), 2);
                 } else {
                     String adUnitId = (String) adUnitState.getValue();
                     RewardCallback rewardCallback = new RewardCallback(rewardContext, controller, 1);
@@ -174,37 +172,37 @@ public final class HomeActions implements Function0 {
                 SessionSummary current = timerController.buildSummary();
                 current.getClass();
                 previous.getClass();
-                boolean autoStart = current.getAutoChainEnabled();
-                boolean music = current.getSoundEnabled();
-                String focusAlert = current.getFocusMode();
-                String breakAlert = current.getBreakMode();
+                boolean autoStart = current.autoStart;
+                boolean music = current.music;
+                String focusAlert = current.focusAlert;
+                String breakAlert = current.breakAlert;
                 focusAlert.getClass();
                 breakAlert.getClass();
                 // Keys are added in a fixed order, so the joined list always lists changes in that
                 // order, for example "focus,music".
                 List changes = CollectionsKt.createListBuilder();
-                if (previous.getFocusDuration() != focus) {
+                if (previous.focusMinutes != focus) {
                     changes.add("focus");
                 }
-                if (previous.getShortBreakDuration() != shortBreak) {
+                if (previous.shortBreakMinutes != shortBreak) {
                     changes.add("short_break");
                 }
-                if (previous.getLongBreakDuration() != longBreak) {
+                if (previous.longBreakMinutes != longBreak) {
                     changes.add("long_break");
                 }
-                if (previous.getSessionsPerCycle() != sessionCount) {
+                if (previous.sessions != sessionCount) {
                     changes.add("sessions");
                 }
-                if (previous.getAutoChainEnabled() != autoStart) {
+                if (previous.autoStart != autoStart) {
                     changes.add("auto_start");
                 }
-                if (previous.getSoundEnabled() != music) {
+                if (previous.music != music) {
                     changes.add("music");
                 }
-                if (!Intrinsics.areEqual(previous.getFocusMode(), focusAlert)) {
+                if (!Intrinsics.areEqual(previous.focusAlert, focusAlert)) {
                     changes.add("focus_alert");
                 }
-                if (!Intrinsics.areEqual(previous.getBreakMode(), breakAlert)) {
+                if (!Intrinsics.areEqual(previous.breakAlert, breakAlert)) {
                     changes.add("break_alert");
                 }
                 List changed = CollectionsKt.build(changes);

@@ -260,14 +260,14 @@ class PomodoroViewModel(
      * Integer division drops leftover seconds; a focus length of 1530 seconds reports 25 minutes.
      */
     fun buildSummary() = SessionSummary(
-        focusDuration = focusSecondsState.intValue / 60,
-        shortBreakDuration = shortBreakSecondsState.intValue / 60,
-        longBreakDuration = longBreakSecondsState.intValue / 60,
-        sessionsPerCycle = sessionsPerCycleState.intValue,
-        soundEnabled = soundToggleFlow.value,
-        autoChainEnabled = autoChainFlow.value,
-        focusMode = focusTintFlow.value.name,
-        breakMode = breakTintFlow.value.name
+        focusMinutes = focusSecondsState.intValue / 60,
+        shortBreakMinutes = shortBreakSecondsState.intValue / 60,
+        longBreakMinutes = longBreakSecondsState.intValue / 60,
+        sessions = sessionsPerCycleState.intValue,
+        music = soundToggleFlow.value,
+        autoStart = autoChainFlow.value,
+        focusAlert = focusTintFlow.value.name,
+        breakAlert = breakTintFlow.value.name
     )
 
     /**

@@ -3,15 +3,15 @@ package unnamed
 /**
  * The timer settings as PomodoroViewModel.buildSummary reports them: durations in whole minutes,
  * sessions per cycle, the sound and auto-start flags and the names of the focus and break alert
- * modes.
+ * modes (under the first commit's field names, which HomeActions reads).
  */
 data class SessionSummary(
-    val focusDuration: Int,
-    val shortBreakDuration: Int,
-    val longBreakDuration: Int,
-    val sessionsPerCycle: Int,
-    val soundEnabled: Boolean,
-    val autoChainEnabled: Boolean,
-    val focusMode: String,
-    val breakMode: String,
+    @JvmField val focusMinutes: Int,
+    @JvmField val shortBreakMinutes: Int,
+    @JvmField val longBreakMinutes: Int,
+    @JvmField val sessions: Int,
+    @JvmField val music: Boolean,
+    @JvmField val autoStart: Boolean,
+    @JvmField val focusAlert: String,
+    @JvmField val breakAlert: String,
 )

@@ -101,10 +101,10 @@ class PomodoroViewModelTest {
         assertEquals(120, vm.durationForPhase(PomodoroPhase.SHORT_BREAK))
         assertEquals(180, vm.durationForPhase(PomodoroPhase.LONG_BREAK))
         val summary = vm.buildSummary()
-        assertEquals(1, summary.focusDuration)
-        assertEquals(2, summary.shortBreakDuration)
-        assertEquals(3, summary.longBreakDuration)
-        assertEquals(2, summary.sessionsPerCycle)
+        assertEquals(1, summary.focusMinutes)
+        assertEquals(2, summary.shortBreakMinutes)
+        assertEquals(3, summary.longBreakMinutes)
+        assertEquals(2, summary.sessions)
     }
 
     /**
