@@ -6,22 +6,36 @@
  */
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -92,11 +106,29 @@ fun stringOf(composer: Composer, id: Int): String {
 }
 
 /**
- * kotlinx `launch` in the decompiled calls' shape (`launch$default`: a null context or start is
- * the default, the last argument the default mask), which Java cannot call.
+ * Helpers the first commit's files call under this name: kotlinx `launch` in the decompiled calls'
+ * shape (`launch$default`: a null context or start is the default, the last argument the default
+ * mask), which Java cannot call, and the Music tab's premium badge (showBgmAlbumCard).
  */
 object SharedHelpers {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /** The badge over a premium album's cover: a lock and "Premium" on the primary colour. */
+    @JvmStatic
+    @Composable
+    fun PremiumBadge(modifier: Modifier = Modifier) {
+        Row(
+            modifier
+                .testTag("music_premium")
+                .clip(RoundedCornerShape(8.dp))
+                .background(MaterialTheme.colorScheme.primary)
+                .padding(horizontal = 6.dp, vertical = 2.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(Icons.Filled.Lock, contentDescription = null, tint = MaterialTheme.colorScheme.onPrimary, modifier = Modifier.size(12.dp))
+            Text("Premium", color = MaterialTheme.colorScheme.onPrimary, style = MaterialTheme.typography.labelSmall)
+        }
+    }
 }

@@ -29,6 +29,7 @@ class FavoriteTrackHolder(application: Application) : AndroidViewModel(applicati
         .map { it.toSet() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
+    @JvmField
     val favorites: StateFlow<List<FavoriteTrackWithMetadata>> = repository.favorites()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

@@ -3,37 +3,24 @@
  * (MusicScreenComposableKt.showMusicScreen, with MusicListContent and the player view
  * DividerComponent.PlayerContent), handed its view models: the sections and recent plays
  * (MusicScreenState, which is also the recent holder), the favourites (FavoriteTrackHolder), the
- * banner's state, whether the user is premium and the album repository. Below it, what no first
- * commit file holds: the premium badge on a premium album's cover, and the player sheet over the
- * page (PlayerSheet: the first commit's now-playing bar and full player, as PlayerScreen builds them).
+ * banner's state, whether the user is premium and the album repository. Over it the player sheet
+ * (PlayerSheet: the first commit's now-playing bar and full player, as PlayerScreen builds them),
+ * which stands here until the first commit's PlayerScreen, which holds it, is in the build.
  */
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Composable
@@ -52,22 +39,6 @@ fun MusicScreen(
             {}, null, null, currentComposer, 0, 0, 1024,
         )
         PlayerSheet(audioPlayerViewModel, favoriteHolder)
-    }
-}
-
-/** The badge over a premium album's cover. */
-@Composable
-fun PremiumBadge(modifier: Modifier = Modifier) {
-    Row(
-        modifier
-            .testTag("music_premium")
-            .clip(RoundedCornerShape(8.dp))
-            .background(MaterialTheme.colorScheme.primary)
-            .padding(horizontal = 6.dp, vertical = 2.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Icon(Icons.Filled.Lock, contentDescription = null, tint = MaterialTheme.colorScheme.onPrimary, modifier = Modifier.size(12.dp))
-        Text("Premium", color = MaterialTheme.colorScheme.onPrimary, style = MaterialTheme.typography.labelSmall)
     }
 }
 

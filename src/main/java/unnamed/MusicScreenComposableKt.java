@@ -22,22 +22,16 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -49,9 +43,6 @@ import androidx.compose.ui.graphics.painter.ColorPainter;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -86,7 +77,7 @@ public abstract class MusicScreenComposableKt {
      * for onClick.
      */
     public static final void showBgmAlbumCard(Modifier modifier, BgmAlbum album, boolean z, Function0 onClick, Composer composer, int i, int i2) {
-        Composer composerImpl = composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(892344211);
         // When the caller omitted modifier, its slot is forced to 6 so no comparison runs. The
         // companion modifier only replaces it once the body executes.
@@ -125,17 +116,17 @@ public abstract class MusicScreenComposableKt {
             // The clickable wraps the outer modifier before any child is added, so the cover and
             // the title together form the click target.
             Modifier modifierClickable = BridgesMusicKt.musicClickable(modifier2, onClick);
-            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
+            Arrangement.Vertical top = MusicComposeBridges.Top;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignmentKeyA, composerImpl, 48);
             // The key hash, the locals scope and the materialized modifier are read before the
             // node exists. The setters that follow then write them onto it, and every node in this
             // file repeats the same sequence.
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierClickable);
             composerImpl.startReusableNode();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = MusicComposeBridges.Constructor;
             // When inserting, a node is created from factory. On recomposition useNode is
             // called instead, and the setters below write onto the node that already sits at this
             // position.
@@ -144,24 +135,24 @@ public abstract class MusicScreenComposableKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = MusicComposeBridges.SetDensity;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
             // The hash is written only when inserting or when it differs from the remembered one,
             // on this node and on every later one.
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover URL is logged under the BgmAlbumCard tag each time the body runs, so every
             // recomposition that is not skipped adds a log line.
             Timber.Forest logger = Timber.Forest;
             logger.tag("BgmAlbumCard");
             logger.d("album.coverImage: " + album.getCoverImage(), new Object[0]);
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.TopStart, false);
+            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
@@ -172,9 +163,9 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(MusicComposeBridges.LocalContext));
             String coverImage = album.getCoverImage();
             // A null cover URL leaves data null and never reaches ImageUrlResizer. Otherwise the
             // URL is passed with 500, where the track cards pass 200.
@@ -191,10 +182,10 @@ public abstract class MusicScreenComposableKt {
             // follow.
             if (isPremium) {
                 composerImpl.startReplaceGroup(260234964);
-                Alignment badgeAlignment = Alignment.Companion.getTopEnd();
+                Alignment badgeAlignment = MusicComposeBridges.TopEnd;
                 // The badge is aligned inside the cover box and padded by 8, so it is drawn over
                 // the cover image rather than next to it.
-                MusicScreenKt.PremiumBadge(Bridges7Kt.paddingAll(BoxScopeInstance.INSTANCE.align(modifierCompanion, badgeAlignment), 8.0F), composerImpl, 0, 0);
+                SharedHelpers.PremiumBadge(Bridges7Kt.paddingAll(BoxScopeInstance.INSTANCE.align(modifierCompanion, badgeAlignment), 8.0F), composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(260418515);
@@ -204,8 +195,8 @@ public abstract class MusicScreenComposableKt {
             // the outer clickable node.
             composerImpl.endNode();
             Modifier modifierSizeIn = BridgesOnboardingKt.width(Bridges6Kt.paddingEdges(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 140.0F);
-            MeasurePolicy measurePolicyNodeMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 48);
-            int currentCompositeKeyHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy measurePolicyNodeMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, MusicComposeBridges.Start, composerImpl, 48);
+            int currentCompositeKeyHashCode3 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize3 = ComposedModifierKt.materializeModifier(composerImpl, modifierSizeIn);
             composerImpl.startReusableNode();
@@ -216,9 +207,9 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy2, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope3, setDensity);
-            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode3);
+            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode3, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize3, setModifier);
-            BridgesOnboardingKt.text(album.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 0, 24960, 110590);
+            BridgesOnboardingKt.text(album.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(MusicComposeBridges.LocalTypography)).getBodyMedium(), composerImpl, 0, 24960, 110590);
             // The two closes end the title node and then the outer clickable node, in the reverse
             // of the order they were opened.
             composerImpl.endNode();
@@ -250,41 +241,41 @@ public abstract class MusicScreenComposableKt {
      * parameters, so it depends only on the theme, the string resource and the flag word i.
      */
     public static final void showFavoriteEmptyState(Composer composer, int i) {
-        Composer composerImpl = composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1333898295);
         // The skip test rests on i alone, because there are no parameters to compare. Its second
         // argument is true whenever the caller passes any nonzero flags.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesOnboardingKt.width(modifierCompanion, 130.0F), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = MusicComposeBridges.Constructor;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = MusicComposeBridges.SetDensity;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
-            CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal colorsKey = MusicComposeBridges.LocalColorScheme;
             // The clip is applied before the background, so the surfaceVariant fill takes the
             // circular shape.
             Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, BridgesMusicKt.surfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
             composerImpl.startReusableNode();
@@ -295,18 +286,15 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
             TextStyle displaySmall = ((Typography) composerImpl.consume(typographyKey)).getDisplaySmall();
             BridgesOnboardingKt.text("♡", null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displaySmall, composerImpl, 6, 0, 131066);
-            // Closes the circular box (a close the decompiled form had lost, leaving the groups
-            // unbalanced); the spacer and texts below are the column's children.
-            composerImpl.endNode();
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
+            MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
             // Newlines in the string resource become spaces, so the message wraps to the tile's
             // width instead of breaking where the resource text breaks.
-            String emptyText = StringResources_androidKt.stringResource(R.string.favorite_music_empty, composerImpl, 0).replace("\n", " ");
+            String emptyText = MusicComposeBridges.replace(MusicComposeBridges.getString(composerImpl, R.string.favorite_music_empty), "\n", " ");
             TextStyle bodySmall = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
             BridgesOnboardingKt.text(emptyText, null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), 0L, null, null, 0L, Bridges5Kt.cardTextAlignOf(3), 0L, 2, false, 3, 0, null, bodySmall, composerImpl, 0, 24960, 109562);
             composerImpl.endNode();
@@ -328,7 +316,7 @@ public abstract class MusicScreenComposableKt {
      * compared here, so their bits come only from i.
      */
     public static final void showFavoriteMusicSection(List tracks, AudioPlayerViewModel audioPlayerViewModel, Function0 onSeeAllClick, NestedScrollConnection listState, Function0 onTrackClick, Composer composer, int i) {
-        Composer composerImpl2 = composer;
+        Composer composerImpl2 = (Composer) composer;
         composerImpl2.startRestartGroup(822855843);
         int paddingFlags = i | (composerImpl2.changed(tracks) ? 4 : 2) | (composerImpl2.changedInstance(audioPlayerViewModel) ? 32 : 16) | (composerImpl2.changedInstance(onTrackClick) ? 16384 : 8192);
         // 9362 is the sum of the unchanged markers 2, 16, 128, 1024 and 8192. Since only three of
@@ -336,32 +324,32 @@ public abstract class MusicScreenComposableKt {
         // 128 and 1024, bit 0 is clear, and tracks, the view model and onTrackClick are all
         // unchanged.
         if (composerImpl2.shouldExecute((paddingFlags & 9363) != 9362, paddingFlags & 1)) {
-            Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            Context context = (Context) composerImpl2.consume(MusicComposeBridges.LocalContext);
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, MusicComposeBridges.Start, composerImpl2, 0);
+            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
             composerImpl2.startReusableNode();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = MusicComposeBridges.Constructor;
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(factory);
             } else {
                 composerImpl2.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
             Bridges1Kt.updaterSet(composerImpl2, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = MusicComposeBridges.SetDensity;
             Bridges1Kt.updaterSet(composerImpl2, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
             Bridges7Kt.nodeSetInt(composerImpl2, setHash, numValueOf);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl2, composeModifierMaterialize, setModifier);
             Modifier modifierPadding = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
-            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical rowAlignment = MusicComposeBridges.CenterVertically;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composerImpl2, 54);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl2.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl2, modifierPadding);
             composerImpl2.startReusableNode();
@@ -372,19 +360,19 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl2, rowMeasurePolicy, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl2, currentCompositionLocalScope2, setDensity);
-            Bridges7Kt.nodeSetInt(composerImpl2, setHash, currentCompositeKeyHashCode2);
+            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl2, setHash, composerImpl2);
             Bridges1Kt.updaterSet(composerImpl2, composeModifierMaterialize2, setModifier);
-            String title = StringResources_androidKt.stringResource(R.string.favorite_music_title, composerImpl2, 0);
-            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            String title = MusicComposeBridges.getString(composerImpl2, R.string.favorite_music_title);
+            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
             TextStyle headlineSmall = ((Typography) composerImpl2.consume(typographyKey)).getHeadlineSmall();
-            FontWeight bold = FontWeight.Companion.getBold();
+            FontWeight bold = MusicComposeBridges.Bold;
             // The title carries weight 1, so it takes the width left over after the label.
             // SpaceBetween then pushes the label to the far end of the header.
             BridgesOnboardingKt.text(title, Bridges6Kt.paddingEdges(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F), 0L, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, headlineSmall, composerImpl2, 1572864, 0, 131004);
             // The " >" suffix is appended in code, so the string resource only provides the words.
-            String seeAll = StringResources_androidKt.stringResource(R.string.favorite_music_see_all, composerImpl2, 0) + " >";
+            String seeAll = MusicComposeBridges.getString(composerImpl2, R.string.favorite_music_see_all) + " >";
             TextStyle bodyMedium = ((Typography) composerImpl2.consume(typographyKey)).getBodyMedium();
-            long primary = Bridges7Kt.primaryColor((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()));
+            long primary = Bridges7Kt.primaryColor((ColorScheme) composerImpl2.consume(MusicComposeBridges.LocalColorScheme));
             // Only the label is clickable, not the whole header. onSeeAllClick is used here even
             // though it plays no part in the skip decision.
             BridgesOnboardingKt.text(seeAll, BridgesMusicKt.musicClickable(modifierCompanion, onSeeAllClick), primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composerImpl2, 0, 27648, 106488);
@@ -401,7 +389,7 @@ public abstract class MusicScreenComposableKt {
             Object objRememberedValue = composerImpl2.rememberedValue();
             // ComposerEmpty.INSTANCE marks a slot that has never been written, so the handler is
             // also built on first composition.
-            if (z || objRememberedValue == Composer.Companion.getEmpty()) {
+            if (z || objRememberedValue == MusicComposeBridges.Empty) {
                 // The handler captures tracks and context when it is constructed. Keeping an old
                 // instance after tracks changed would leave it holding the previous list, which is
                 // why tracks is part of the rebuild condition.
@@ -430,7 +418,7 @@ public abstract class MusicScreenComposableKt {
      */
     public static final void showFavoriteTrackCard(FavoriteTrackWithMetadata track, Function0 onTrackClick, Composer composer, int i) {
         int paddingFlags;
-        Composer composerImpl = composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-198873317);
         if ((i & 6) == 0) {
             // Bit 8 of i selects changedInstance instead of changed for track. A change sets 4 and
@@ -449,32 +437,32 @@ public abstract class MusicScreenComposableKt {
             // The clickable comes before the padding in the chain, so the padded area belongs to
             // the click target as well.
             Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), onTrackClick), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = MusicComposeBridges.Constructor;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = MusicComposeBridges.SetDensity;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover box is clipped to a circle. The image inside it carries no clip of its
             // own, so it relies on this box for its round shape.
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
             composerImpl.startReusableNode();
@@ -485,29 +473,26 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(MusicComposeBridges.LocalContext));
             String coverImageUrl = track.getCoverImageUrl();
             // A null cover URL leaves data null. Otherwise the URL goes through ImageUrlResizer
             // with 200.
             imageRequestBuilderBuild.data(coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null);
             imageRequestBuilderBuild.crossfade(true);
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
-            Modifier composeModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier composeModifier = MusicComposeBridges.FillMaxSize;
             ColorPainter painter = placeholderPainter();
             BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Favorite track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0);
-            // Closes the circular box (a close the decompiled form had lost, leaving the groups
-            // unbalanced); the spacer and texts below are the column's children.
-            composerImpl.endNode();
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
+            MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
             String trackTitle = track.getTrackTitle();
             // A missing title is shown as "Unknown", while a missing album title gives an empty
             // string. In both cases the text element is still emitted.
             if (trackTitle == null) {
                 trackTitle = "Unknown";
             }
-            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
             TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
             BridgesOnboardingKt.text(trackTitle, BridgesOnboardingKt.width(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
             String albumTitle = track.getAlbumTitle();
@@ -515,7 +500,7 @@ public abstract class MusicScreenComposableKt {
             TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
             // The album line uses onSurfaceVariant, while the title above it is given no explicit
             // color.
-            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(MusicComposeBridges.LocalColorScheme));
             BridgesOnboardingKt.text(albumText, BridgesOnboardingKt.width(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
             composerImpl.endNode();
         } else {
@@ -537,9 +522,9 @@ public abstract class MusicScreenComposableKt {
      * outer node holding one of four views, followed by the banner.
      */
     public static final void showMusicScreen(MusicScreenState musicState, AudioPlayerViewModel audioPlayerViewModel, FavoriteTrackHolder listState, MusicScreenState playerUiState, PomodoroViewModel pomodoroViewModel, BannerState bannerState, boolean z, AlbumRepository2 albumRepository, Function0 onBack, Function1 onAdFlowTrigger, Function0 onOpenPremiumRequested, Composer composer, int i, int i1, int i2) {
-        Alignment boxCenter = Alignment.Companion.getCenter();
-        Object empty = Composer.Companion.getEmpty();
-        Composer composerImpl = composer;
+        Alignment boxCenter = MusicComposeBridges.Center;
+        Object empty = MusicComposeBridges.Empty;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2082939353);
         // Each of the first eight parameters gets its own slot in the flag word, where the lower
         // value means unchanged: 2, 16, 128, 1024, 8192, 65536, 524288 and 4194304. onBack and
@@ -587,12 +572,12 @@ public abstract class MusicScreenComposableKt {
             }
             // The remembered trigger is passed to the lazy list near the end of the body.
             // Remembering it here keeps the same instance across recompositions.
-            LazyListState delayedTrigger = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+            LazyListState delayedTrigger = MusicComposeBridges.rememberListState(composerImpl, 0, 3);
             Object rememberedSelection = composerImpl.rememberedValue();
             if (rememberedSelection == empty) {
                 // The selection starts as null. Null keeps the normal views, and any non-null
                 // value replaces the whole screen with PlayerContent.
-                rememberedSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedSelection = MusicComposeBridges.mutableState(null);
                 composerImpl.updateRememberedValue(rememberedSelection);
             }
             MutableState selectionState = (MutableState) rememberedSelection;
@@ -638,12 +623,12 @@ public abstract class MusicScreenComposableKt {
             // keeping the groups that follow in fixed positions.
             composerImpl.startReplaceGroup(-839970519);
             composerImpl.endReplaceGroup();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composerImpl.consume(MusicComposeBridges.LocalContext);
             int gridColumns;
             // The screen height decides the grid. At 900 dp or more there are 3 columns, and below
             // that there are 2, so an 899 dp screen gets 2. Because the value is read through a
             // composition local, a new configuration causes a recomposition with a fresh count.
-            if (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp >= 900) {
+            if (((Configuration) composerImpl.consume(MusicComposeBridges.LocalConfiguration)).screenHeightDp >= 900) {
                 gridColumns = 3;
             } else {
                 gridColumns = 2;
@@ -651,17 +636,17 @@ public abstract class MusicScreenComposableKt {
             // Each flow becomes a state that recomposes this function when it emits. Sections,
             // loading, error and index come from musicState, and the premium flag comes from
             // PremiumRepository.
-            State listStateValue = SnapshotStateKt.collectAsState(listState.getFavorites(), null, composerImpl, 0, 1);
-            State playerUiValue = SnapshotStateKt.collectAsState(playerUiState.uiFlow, null, composerImpl, 0, 1);
-            State sectionsState = SnapshotStateKt.collectAsState(musicState.sectionsFlow, null, composerImpl, 0, 1);
-            State loadingState = SnapshotStateKt.collectAsState(musicState.loadingFlow, null, composerImpl, 0, 1);
-            State errorState = SnapshotStateKt.collectAsState(musicState.errorFlow, null, composerImpl, 0, 1);
-            State indexState = SnapshotStateKt.collectAsState(musicState.indexFlow, null, composerImpl, 0, 1);
+            State listStateValue = MusicComposeBridges.rememberStateOf(listState.favorites, composerImpl);
+            State playerUiValue = MusicComposeBridges.rememberStateOf(playerUiState.uiFlow, composerImpl);
+            State sectionsState = MusicComposeBridges.rememberStateOf(musicState.sectionsFlow, composerImpl);
+            State loadingState = MusicComposeBridges.rememberStateOf(musicState.loadingFlow, composerImpl);
+            State errorState = MusicComposeBridges.rememberStateOf(musicState.errorFlow, composerImpl);
+            State indexState = MusicComposeBridges.rememberStateOf(musicState.indexFlow, composerImpl);
             int buildValue = PremiumRepository.$stable;
-            State premiumState = SnapshotStateKt.collectAsState(PremiumRepository.INSTANCE.getPremium(), null, composerImpl, 0, 1);
+            State premiumState = MusicComposeBridges.rememberStateOf(MusicComposeBridges.premiumFlow, composerImpl);
             Object rememberedBanner = composerImpl.rememberedValue();
             if (rememberedBanner == empty) {
-                rememberedBanner = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedBanner = MusicComposeBridges.mutableState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedBanner);
             }
             MutableState bannerVisibleState = (MutableState) rememberedBanner;
@@ -724,13 +709,13 @@ public abstract class MusicScreenComposableKt {
                 composerImpl.updateRememberedValue(rememberedAction);
             }
             // The effect is keyed on the constant UnitKey, so key comparison never restarts it.
-            EffectsKt.LaunchedEffect(unitKey, (Function2) rememberedAction, composerImpl, 6);
+            MusicComposeBridges.LaunchedEffectOnce(composerImpl, (Function2) rememberedAction, unitKey);
             composerImpl.startReplaceGroup(-838389364);
             Object rememberedVisibility = composerImpl.rememberedValue();
             if (rememberedVisibility == empty) {
                 // The override starts as "auto" and is remembered, so its value survives
                 // recompositions.
-                rememberedVisibility = SnapshotStateKt.mutableStateOf("auto", SnapshotStateKt.structuralEqualityPolicy());
+                rememberedVisibility = MusicComposeBridges.mutableState("auto");
                 composerImpl.updateRememberedValue(rememberedVisibility);
             }
             MutableState visibilityOverride = (MutableState) rememberedVisibility;
@@ -776,7 +761,7 @@ public abstract class MusicScreenComposableKt {
             } else {
                 showBanner = true;
             }
-            SnapshotStateKt.collectAsState(bannerState.bannerFlow, null, composerImpl, 0, 1);
+            MusicComposeBridges.rememberStateOf(bannerState.bannerFlow, composerImpl);
             Integer index = (Integer) indexState.getValue();
             List sectionsValue = (List) sectionsState.getValue();
             // The effect block is rebuilt when the musicState slot reads 4 or its instance check
@@ -784,35 +769,37 @@ public abstract class MusicScreenComposableKt {
             // index and sections values, so a change in either one, for example the index going
             // from 0 to 3, restarts it.
             boolean statesChanged = composerImpl.changed(indexState) | composerImpl.changed(sectionsState);
-            boolean effectChanged = ((paddingFlags & 14) == 4 || composerImpl.changedInstance(musicState)) | statesChanged;
+            // The instance check runs only for an uncertain slot (bit 8), as the Compose compiler
+            // writes it, so a recomposition reads the same slots as the first composition did.
+            boolean effectChanged = ((paddingFlags & 14) == 4 || (paddingFlags & 8) != 0 && composerImpl.changedInstance(musicState)) | statesChanged;
             Object rememberedEffect = composerImpl.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 LaunchedEffectLambda effect = new LaunchedEffectLambda(musicState, indexState, sectionsState, selectionState, null, 1);
                 composerImpl.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }
-            EffectsKt.LaunchedEffect(index, sectionsValue, (Function2) rememberedEffect, composerImpl, 0);
+            MusicComposeBridges.LaunchedEffect(index, sectionsValue, (Function2) rememberedEffect, composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPaddingHorizontal = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 8.0F, 0.0F);
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, MusicComposeBridges.Start, composerImpl, 0);
+            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPaddingHorizontal);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = MusicComposeBridges.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = MusicComposeBridges.SetDensity;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, modifierMaterialize, setModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The branch order sets priority: loading beats an error, an error beats an empty
@@ -825,7 +812,7 @@ public abstract class MusicScreenComposableKt {
                 // so the centered indicator sits in the middle of the free area.
                 Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
                 CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                 composerImpl.startReusableNode();
@@ -836,9 +823,9 @@ public abstract class MusicScreenComposableKt {
                 }
                 Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
                 Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-                Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+                MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
                 Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
-                BridgesMusicKt.musicProgressIndicator(composerImpl, 0);
+                MusicComposeBridges.showProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
                 composerImpl.endNode();
                 // The true close ends the centered box and the false close ends the branch's
                 // replace group. Every branch closes in this order.
@@ -848,7 +835,7 @@ public abstract class MusicScreenComposableKt {
                     composerImpl.startReplaceGroup(433926720);
                     Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                    int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
                     CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
@@ -859,9 +846,9 @@ public abstract class MusicScreenComposableKt {
                     }
                     Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
                     Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-                    Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+                    MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
                     Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
-                    BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.music_empty_message, composerImpl, 0), Bridges7Kt.paddingAll(modifierCompanion, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140);
+                    BridgesOnboardingKt.text(MusicComposeBridges.getString(composerImpl, R.string.music_empty_message), Bridges7Kt.paddingAll(modifierCompanion, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -903,12 +890,14 @@ public abstract class MusicScreenComposableKt {
                     // column count, the view model (slot 32 or instance check), openPremium
                     // (second word reads 4), z (bit 1048576) or bannerState. Example: a height
                     // change past 900 dp moves gridColumns from 2 to 3 and yields a new
-                    // MusicListContent.
+                    // MusicListContent. The instance checks run only for an uncertain slot (64,
+                    // 262144), as the Compose compiler writes them, so recompositions read the
+                    // slots the first composition wrote.
                     boolean contentChanged = composerImpl.changed(showBanner) | composerImpl.changed(premiumState) | composerImpl.changed(playerUiValue)
-                            | ((paddingFlags & 112) == 32 || composerImpl.changedInstance(audioPlayerViewModel)) | (paddingFlags2 & 14) == 4
+                            | ((paddingFlags & 112) == 32 || (paddingFlags & 64) != 0 && composerImpl.changedInstance(audioPlayerViewModel)) | (paddingFlags2 & 14) == 4
                             | composerImpl.changed(listStateValue) | composerImpl.changed(sectionsState) | composerImpl.changedInstance(context)
                             | composerImpl.changed(gridColumns) | (paddingFlags & 3670016) == 1048576
-                            | ((paddingFlags & 458752) == 131072 || composerImpl.changedInstance(bannerState));
+                            | ((paddingFlags & 458752) == 131072 || (paddingFlags & 262144) != 0 && composerImpl.changedInstance(bannerState));
                     Object rememberedContent = composerImpl.rememberedValue();
                     if (contentChanged || rememberedContent == empty) {
                         MusicListContent content = new MusicListContent(descriptionResId, showBanner, premiumState, bannerVisibleState, audioPlayerViewModel, headerState, openPremium,
@@ -923,7 +912,7 @@ public abstract class MusicScreenComposableKt {
                 composerImpl.startReplaceGroup(433390327);
                 Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
                 CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                 composerImpl.startReusableNode();
@@ -934,13 +923,13 @@ public abstract class MusicScreenComposableKt {
                 }
                 Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
                 Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-                Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+                MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
                 Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
                 String errorMessage = (String) errorState.getValue();
                 // A null message is formatted as an empty string, so the placeholder in the
                 // resource is still filled.
-                String errorText = StringResources_androidKt.stringResource(R.string.error_occurred, new Object[]{errorMessage == null ? "" : errorMessage}, composerImpl, 0);
-                long errorColor = BridgesMusicKt.errorColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                String errorText = MusicComposeBridges.getFormattedString(R.string.error_occurred, new Object[]{errorMessage == null ? "" : errorMessage}, composerImpl);
+                long errorColor = BridgesMusicKt.errorColor((ColorScheme) composerImpl.consume(MusicComposeBridges.LocalColorScheme));
                 BridgesOnboardingKt.text(errorText, Bridges7Kt.paddingAll(modifierCompanion, 8.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -980,7 +969,7 @@ public abstract class MusicScreenComposableKt {
      * only parameter compared.
      */
     public static final void showPlayAllRow(Function0 onClick, Composer composer, int i) {
-        Composer composerImpl = composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2006563055);
         int paddingFlags = i | (composerImpl.changedInstance(onClick) ? 4 : 2);
         // 2 is onClick's unchanged marker. Since bit 0 is also in the mask 3, the body is skipped
@@ -988,33 +977,33 @@ public abstract class MusicScreenComposableKt {
         if (composerImpl.shouldExecute((paddingFlags & 3) != 2, paddingFlags & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), onClick), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = MusicComposeBridges.Constructor;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = MusicComposeBridges.SetDensity;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
-            CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal colorsKey = MusicComposeBridges.LocalColorScheme;
             // The clip comes before the background, so the primary fill takes the circular shape.
             Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
             composerImpl.startReusableNode();
@@ -1025,18 +1014,15 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            String playAll = StringResources_androidKt.stringResource(R.string.favorite_music_play_all, composerImpl, 0);
-            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            String playAll = MusicComposeBridges.getString(composerImpl, R.string.favorite_music_play_all);
+            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
             TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
-            FontWeight bold = FontWeight.Companion.getBold();
+            FontWeight bold = MusicComposeBridges.Bold;
             long onPrimary = Bridges5Kt.cardOnPrimaryColor((ColorScheme) composerImpl.consume(colorsKey));
             BridgesOnboardingKt.text(playAll, Bridges7Kt.paddingAll(modifierCompanion, 8.0F), onPrimary, 0L, bold, null, 0L, Bridges5Kt.cardTextAlignOf(3), 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 1572912, 0, 129976);
-            // Closes the circular box (a close the decompiled form had lost, leaving the groups
-            // unbalanced); the spacer and texts below are the column's children.
-            composerImpl.endNode();
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
+            MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
             BridgesOnboardingKt.text("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((Typography) composerImpl.consume(typographyKey)).getBodyMedium(), composerImpl, 6, 24576, 114686);
             composerImpl.endNode();
         } else {
@@ -1056,7 +1042,7 @@ public abstract class MusicScreenComposableKt {
      * modifier as omitted, and the companion modifier is then used.
      */
     public static final void showRecentTrackCard(Modifier modifier, TopTrackStats track, Function0 onTrackClick, Composer composer, int i, int i2) {
-        Composer composerImpl = composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1541194914);
         int i_offset2 = i2 & 1;
         int paddingFlags3;
@@ -1090,30 +1076,30 @@ public abstract class MusicScreenComposableKt {
             // The clickable wraps the caller's modifier before the padding is applied, so the
             // padding is part of the click target.
             Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(modifier2, onTrackClick), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = MusicComposeBridges.Constructor;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = MusicComposeBridges.SetDensity;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
             composerImpl.startReusableNode();
@@ -1124,35 +1110,32 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            Bridges7Kt.nodeSetInt(composerImpl, setHash, currentCompositeKeyHashCode2);
+            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(MusicComposeBridges.LocalContext));
             String coverImageUrl = track.getCoverImageUrl();
             // A null cover URL leaves data null. Otherwise the URL goes through ImageUrlResizer
             // with 200, the same as the favorite card.
             imageRequestBuilderBuild.data(coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null);
             imageRequestBuilderBuild.crossfade(true);
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
-            Modifier composeModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier composeModifier = MusicComposeBridges.FillMaxSize;
             ColorPainter painter = placeholderPainter();
             BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Recent track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0);
-            // Closes the circular box (a close the decompiled form had lost, leaving the groups
-            // unbalanced); the spacer and texts below are the column's children.
-            composerImpl.endNode();
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(modifierCompanion, 8.0F), composerImpl, 6);
+            MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
             String title = track.getTitle();
             // A missing title is shown as "Unknown", and a missing album title falls back to an
             // empty string two lines below.
             if (title == null) {
                 title = "Unknown";
             }
-            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
             TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
             BridgesOnboardingKt.text(title, BridgesOnboardingKt.width(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
             String albumTitle = track.getAlbumTitle();
             String albumText = albumTitle == null ? "" : albumTitle;
             TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
-            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(MusicComposeBridges.LocalColorScheme));
             BridgesOnboardingKt.text(albumText, BridgesOnboardingKt.width(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
             composerImpl.endNode();
         } else {

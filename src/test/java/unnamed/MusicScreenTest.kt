@@ -61,6 +61,12 @@ class MusicScreenTest {
     fun musicTabShowsSectionsAndOpensAnAlbum() {
         compose.onNodeWithTag("home_tab_2").performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Deep Focus")).fetchSemanticsNodes().isNotEmpty() }
+        // Back to the tab from another: the sections are there at its first composition, and the
+        // banner's tap below recomposes it.
+        compose.onNodeWithTag("home_tab_0").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("music_screen").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("home_tab_2").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Deep Focus")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Rainy Library") and hasContentDescription("Album cover")).assertExists()
 
         // A free user sees the banner; its tap opens the upgrade prompt.

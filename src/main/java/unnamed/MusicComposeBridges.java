@@ -1,0 +1,127 @@
+/*
+ * Bridges for the Music tab's Java code (MusicScreenComposableKt): the Compose keys, node setters
+ * and alignments its lines read as plain static values, and the few composer calls whose real form
+ * differs from the one those lines call (the key hash, the hash setter, a flow collected as state,
+ * a string resource). Each hands on to the real Compose member.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class MusicComposeBridges {
+    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+    public static final Arrangement.Vertical Top = Arrangement.INSTANCE.getTop();
+    public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
+    public static final Alignment Center = Alignment.Companion.getCenter();
+    public static final Alignment TopStart = Alignment.Companion.getTopStart();
+    public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
+    public static final CompositionLocal LocalTypography = TypographyKt.getLocalTypography();
+    public static final CompositionLocal LocalColorScheme = ColorSchemeKt.getLocalColorScheme();
+    public static final CompositionLocal LocalContext = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final CompositionLocal LocalConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    public static final FontWeight Bold = FontWeight.Companion.getBold();
+    public static final Modifier FillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+    public static final Object Empty = Composer.Companion.getEmpty();
+    /** The premium flag the tab collects (PremiumRepository.premium). */
+    public static final StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
+
+    private MusicComposeBridges() {
+    }
+
+    /** The composer's composite key hash folded to an int, as the node's hash setter takes it. */
+    public static int keyHash(Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
+    }
+
+    /**
+     * Writes the key hash onto the current node when inserting or when it differs from the one
+     * remembered (the composer is passed twice, as the callers pass it).
+     */
+    public static void updateKeyHash(int hash, Composer composer, Function2 setHash, Composer applier) {
+        Bridges7Kt.nodeSetInt(applier, setHash, hash);
+    }
+
+    /** The flow's value as a state that recomposes its reader on each emission. */
+    public static State rememberStateOf(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    /** The string resource resId in the composition's configuration. */
+    public static String getString(Composer composer, int resId) {
+        return StringResources_androidKt.stringResource(resId, composer, 0);
+    }
+
+    /** A string resource with its format arguments filled in. */
+    public static String getFormattedString(int resId, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, args, composer, 0);
+    }
+
+    /** s with every oldText replaced by newText. */
+    public static String replace(String s, String oldText, String newText) {
+        return s.replace(oldText, newText);
+    }
+
+    /** A state holding value that recomposes its readers when a structurally unequal value is set. */
+    public static MutableState mutableState(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** A lazy list's scroll state, remembered, starting at the first item (defaults as given). */
+    public static LazyListState rememberListState(Composer composer, int changed, int defaults) {
+        return LazyListStateKt.rememberLazyListState(0, 0, composer, changed, defaults);
+    }
+
+    /** Runs block once while the composition holds this call (key is Unit). */
+    public static void LaunchedEffectOnce(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 6);
+    }
+
+    /** Runs block, restarting it when key1 or key2 changes. */
+    public static void LaunchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /**
+     * Closes the current node first when endNode is true (the circular box above), then adds a
+     * spacer of the given height below it.
+     */
+    public static void addSpacer(Composer composer, boolean endNode, Modifier modifier, float height, Composer spacerComposer) {
+        if (endNode) {
+            composer.endNode();
+        }
+        SpacerKt.Spacer(Bridges5Kt.cardHeight(modifier, height), spacerComposer, 6);
+    }
+
+    /** The indeterminate circular progress indicator; defaults 63 leaves every parameter at its default. */
+    public static void showProgress(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        BridgesMusicKt.musicProgressIndicator(composer, changed);
+    }
+}
