@@ -22,7 +22,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -45,8 +44,6 @@ public final class MusicComposeBridges {
     public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
     public static final CompositionLocal LocalTypography = TypographyKt.getLocalTypography();
     public static final CompositionLocal LocalColorScheme = ColorSchemeKt.getLocalColorScheme();
-    public static final CompositionLocal LocalContext = AndroidCompositionLocals_androidKt.getLocalContext();
-    public static final CompositionLocal LocalConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
     public static final FontWeight Bold = FontWeight.Companion.getBold();
     public static final Modifier FillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
     public static final Object Empty = Composer.Companion.getEmpty();

@@ -165,7 +165,7 @@ public abstract class MusicScreenComposableKt {
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
             MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(MusicComposeBridges.LocalContext));
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(ViewKeys.contextLocal));
             String coverImage = album.getCoverImage();
             // A null cover URL leaves data null and never reaches ImageUrlResizer. Otherwise the
             // URL is passed with 500, where the track cards pass 200.
@@ -324,7 +324,7 @@ public abstract class MusicScreenComposableKt {
         // 128 and 1024, bit 0 is clear, and tracks, the view model and onTrackClick are all
         // unchanged.
         if (composerImpl2.shouldExecute((paddingFlags & 9363) != 9362, paddingFlags & 1)) {
-            Context context = (Context) composerImpl2.consume(MusicComposeBridges.LocalContext);
+            Context context = (Context) composerImpl2.consume(ViewKeys.contextLocal);
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, MusicComposeBridges.Start, composerImpl2, 0);
             int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
@@ -475,7 +475,7 @@ public abstract class MusicScreenComposableKt {
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
             MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(MusicComposeBridges.LocalContext));
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(ViewKeys.contextLocal));
             String coverImageUrl = track.getCoverImageUrl();
             // A null cover URL leaves data null. Otherwise the URL goes through ImageUrlResizer
             // with 200.
@@ -623,12 +623,12 @@ public abstract class MusicScreenComposableKt {
             // keeping the groups that follow in fixed positions.
             composerImpl.startReplaceGroup(-839970519);
             composerImpl.endReplaceGroup();
-            Context context = (Context) composerImpl.consume(MusicComposeBridges.LocalContext);
+            Context context = (Context) composerImpl.consume(ViewKeys.contextLocal);
             int gridColumns;
             // The screen height decides the grid. At 900 dp or more there are 3 columns, and below
             // that there are 2, so an 899 dp screen gets 2. Because the value is read through a
             // composition local, a new configuration causes a recomposition with a fresh count.
-            if (((Configuration) composerImpl.consume(MusicComposeBridges.LocalConfiguration)).screenHeightDp >= 900) {
+            if (((Configuration) composerImpl.consume(ViewKeys.configurationLocal)).screenHeightDp >= 900) {
                 gridColumns = 3;
             } else {
                 gridColumns = 2;
@@ -1112,7 +1112,7 @@ public abstract class MusicScreenComposableKt {
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
             MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(MusicComposeBridges.LocalContext));
+            ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(ViewKeys.contextLocal));
             String coverImageUrl = track.getCoverImageUrl();
             // A null cover URL leaves data null. Otherwise the URL goes through ImageUrlResizer
             // with 200, the same as the favorite card.
