@@ -28,7 +28,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -44,13 +43,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class MediaUtils {
-
-    /** The layout node's constructor and property setters, as the Layout composable hands them on. */
-    private static final Function0 NODE_FACTORY = ComposeUiNode.Companion.getConstructor();
-    private static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
-    private static final Function2 SET_COMPOSITION_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    private static final Function2 SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    private static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
 
     /**
      * Lays out the given tracks as a grid of tiles with 80-unit columns, 12-unit spacing in both
@@ -82,9 +74,9 @@ public abstract class MediaUtils {
             // Rebuild the grid content when the track list or the callback changed
             final boolean invalid = ((dirty & 14) == 4) | ((dirty & 896) == 256);
             Object gridContent = activeComposer.rememberedValue();
-            // BridgesRestKt.EMPTY means nothing has been remembered yet, as on first composition,
+            // ComposerEmpty.EMPTY means nothing has been remembered yet, as on first composition,
             // so the lambda must be built even when nothing is marked changed.
-            if (invalid || gridContent == BridgesRestKt.EMPTY) {
+            if (invalid || gridContent == ComposerEmpty.EMPTY) {
                 gridContent = new TileClickLambda(tracks, ids, onTap);
                 activeComposer.updateRememberedValue(gridContent);
             }
@@ -161,7 +153,7 @@ public abstract class MediaUtils {
             // the wrapped click action is rebuilt.
             final boolean onTapChanged = (dirty & 896) == 256;
             Object clickAction = activeComposer.rememberedValue();
-            if (onTapChanged || clickAction == BridgesRestKt.EMPTY) {
+            if (onTapChanged || clickAction == ComposerEmpty.EMPTY) {
                 clickAction = new CallbackAction(23, onTap);
                 activeComposer.updateRememberedValue(clickAction);
             }
@@ -177,14 +169,14 @@ public abstract class MediaUtils {
             activeComposer.startReusableNode();
             final boolean inserting1 = activeComposer.getInserting();
             if (inserting1) {
-                activeComposer.createNode(NODE_FACTORY);
+                activeComposer.createNode(MusicComposeBridges.Constructor);
             } else {
                 activeComposer.useNode();
             }
-            Bridges7Kt.nodeSet(activeComposer, SET_MEASURE_POLICY, boxPolicy);
-            Bridges7Kt.nodeSet(activeComposer, SET_COMPOSITION_LOCALS, compositionLocalScope);
-            Bridges7Kt.nodeSet(activeComposer, SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode3));
-                        Bridges7Kt.nodeSet(activeComposer, SET_MODIFIER, materialized);
+            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetMeasurePolicy, boxPolicy);
+            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetDensity, compositionLocalScope);
+            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetCompositeKeyHash, Integer.valueOf(hashCode3));
+                        Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetModifier, materialized);
             // The inner column is padded by 8 and stacks a 24-unit icon, a 4-unit spacer and the
             // title text at 11 sp.
             final Modifier paddingAll = Bridges7Kt.paddingAll(BridgesRestKt.FILL_MAX_SIZE, 8.0f);
@@ -196,14 +188,14 @@ public abstract class MediaUtils {
             activeComposer.startReusableNode();
             final boolean inserting2 = activeComposer.getInserting();
             if (inserting2) {
-                activeComposer.createNode(NODE_FACTORY);
+                activeComposer.createNode(MusicComposeBridges.Constructor);
             } else {
                 activeComposer.useNode();
             }
-            Bridges7Kt.nodeSet(activeComposer, SET_MEASURE_POLICY, rememberPair);
-            Bridges7Kt.nodeSet(activeComposer, SET_COMPOSITION_LOCALS, compositionLocalScope2);
-            BridgesRestKt.setCompositeKeyHash(hashCode4, activeComposer, SET_COMPOSITE_KEY_HASH, activeComposer);
-            Bridges7Kt.nodeSet(activeComposer, SET_MODIFIER, materialized2);
+            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetMeasurePolicy, rememberPair);
+            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetDensity, compositionLocalScope2);
+            BridgesRestKt.setCompositeKeyHash(hashCode4, activeComposer, MusicComposeBridges.SetCompositeKeyHash, activeComposer);
+            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetModifier, materialized2);
             BridgesOnboardingKt.icon(WhiteNoiseUtils.iconFor(track.getIconType()), null, Bridges5Kt.cardSize(emptyModifier, 24.0f), iconTint, activeComposer, 432, 0);
             BridgesRestKt.spacer(activeComposer, Bridges7Kt.height(emptyModifier, 4.0f));
             String title = track.getTitle();
@@ -241,14 +233,14 @@ public abstract class MediaUtils {
                 activeComposer.startReusableNode();
                 final boolean inserting3 = activeComposer.getInserting();
                 if (inserting3) {
-                    activeComposer.createNode(NODE_FACTORY);
+                    activeComposer.createNode(MusicComposeBridges.Constructor);
                 } else {
                     activeComposer.useNode();
                 }
-                Bridges7Kt.nodeSet(activeComposer, SET_MEASURE_POLICY, boxPolicy2);
-                Bridges7Kt.nodeSet(activeComposer, SET_COMPOSITION_LOCALS, compositionLocalScope3);
-                BridgesRestKt.setCompositeKeyHash(hashCode5, activeComposer, SET_COMPOSITE_KEY_HASH, activeComposer);
-                Bridges7Kt.nodeSet(activeComposer, SET_MODIFIER, materialized3);
+                Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetMeasurePolicy, boxPolicy2);
+                Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetDensity, compositionLocalScope3);
+                BridgesRestKt.setCompositeKeyHash(hashCode5, activeComposer, MusicComposeBridges.SetCompositeKeyHash, activeComposer);
+                Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetModifier, materialized3);
                 BridgesOnboardingKt.icon(BridgesRestKt.selectedIcon(), BridgesTasksKt.stringOf(activeComposer, R.string.status_selected), Bridges5Kt.cardSize(emptyModifier, 10.0f), BridgesRestKt.findSystemState(activeComposer).labelColor, activeComposer, 384, 0);
                 // The first endGroup closes the badge node, and the second closes the replaceable
                 // group opened for the selected branch.
