@@ -7,17 +7,14 @@
  */
 package unnamed;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 public abstract class AudioPlaybackScheduler {
-    public static volatile PreferencesRepository player;
+    public static PreferencesRepository player;
 
     public static volatile int position;
     public static volatile int syncedPosition;
@@ -39,7 +36,7 @@ public abstract class AudioPlaybackScheduler {
             syncedPosition = 0;
             PreferencesRepository prefs = player;
             if (prefs != null) {
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSessionAction(1, null, prefs));
+                SharedHelpers.launch(scope, null, null, new SaveSessionAction(1, null, prefs), 3);
                 return;
             }
         }
@@ -52,8 +49,9 @@ public abstract class AudioPlaybackScheduler {
         int currentPosition = position;
         boolean loop = isLooping;
         syncedPosition = currentPosition;
-        BuildersKt.launch(
-                scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FocusSessionLambda(prefs, currentPosition, loop, null, 0));
+        SharedHelpers.launch(
+                scope, null, null,
+                new FocusSessionLambda(prefs, currentPosition, loop, null, 0),
+                3);
     }
 }
