@@ -146,8 +146,8 @@ public final class HomeScreenContent implements Function2 {
                             onClick = new HomePermissionAction(activity, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        // Passes the remembered handler and the dialog_cancel label content to
-                        // Bridges1Kt.textButton; the trailing integer is a flags argument and
+                        // Passes the remembered handler and the dialog_cancel content to
+                        // Bridges1Kt.textButton; the trailing integer holds flag bits that are
                         // passed through unchanged.
                         Bridges1Kt.textButton((Function0) onClick, StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), composer, 0);
                     } else {
