@@ -180,7 +180,8 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                         // SessionState.sessionContext.
                         if (event is SessionEvent) bundle.putString("session_context", SessionState.sessionContext)
                         val firebaseAnalytics = logger.firebaseAnalytics as FirebaseAnalytics
-                        // The finished bundle is handed off with the event name.
+                        // The finished bundle is handed off with the event name through a
+                        // logEvent.
                         firebaseAnalytics.logEvent(event.name(), bundle)
                     }
                     // The iterator and label are stored again before each suspending hasNext so
@@ -231,10 +232,11 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 Analytics.log(HomeOpenEvent(listFlow))
                 return Unit
             }
-            // Loads sections into the Music tab's state (MusicScreenState.loadSections). It sets
-            // loading, obtains the sections flow from the repository, and collects the flow into
-            // ViewActionEmitter kind 7. On an Exception, the message goes to errorState and loading
-            // is cleared. On normal completion, loading is left to whatever the collector wrote.
+            // MusicScreenState.loadSections' body.
+            // Loads sections into the loader's state. It sets loading, obtains the sections flow
+            // through a plain repository call, and collects the flow into ViewActionEmitter. On
+            // an Exception, the message goes to errorState and loading is cleared. On normal
+            // completion, loading is left to whatever the collector wrote.
             22 -> {
                 val sectionLoader = taskTarget as MusicScreenState
                 val loadingState = sectionLoader.loading

@@ -3,5 +3,100 @@
  */
 package unnamed
 
+import android.content.Context
+import androidx.core.os.LocaleListCompat
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
+import com.renravo.studyaide.feature.pomodoro.domain.model.Task
+import kotlinx.coroutines.flow.first
+
 /** PomodoroCoroutine builds the ad policy over the view model's nullable repository. */
 fun AdPolicy(prefs: PreferencesRepository?): AdPolicy = AdPolicy(prefs!!)
+
+/** Kotlin's Unit under the name the decompiled bodies return it by. */
+object KotlinUnit {
+    @JvmField val INSTANCE = Unit
+}
+
+/** A resumed step's failure check: rethrows the failure a Result holds. */
+object ResultUtils {
+    fun throwOnFailure(result: Result<Any?>) {
+        result.getOrThrow()
+    }
+}
+
+/** The state machines' resume error. */
+object Errors {
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** A list's starting capacity: the iterable's size when it is a collection, else [default]. */
+object CollectionUtils {
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+/** A three-argument callback as the decompiled bodies hold it. */
+typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>
+
+/** The current locales and their first language code (null when it is empty). */
+object LocaleUtils {
+    fun currentLocales(): LocaleListCompat = LocaleListCompat.getDefault()
+    fun languageCode(locales: LocaleListCompat): String? = locales[0]?.language?.ifEmpty { null }
+}
+
+/** The reminder's default label in the scheduling event. */
+object ReminderDefaults {
+    const val DEFAULT_LABEL = "study_reminder"
+}
+
+/** The scheduling event as CoroutineTask case 15 builds it (with the reminder's label, which the event does not log). */
+fun ReminderScheduledEvent(source: String, time: String, label: String, repeat: String, enabled: Boolean) =
+    ReminderScheduledEvent(source, time, repeat, enabled)
+
+/** Runs [block] as the next step of the state machine [c]: its value, or COROUTINE_SUSPENDED. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> stepOf(c: Continuation<*>, block: suspend () -> T): Any? =
+    block.startCoroutineUninterceptedOrReturn(c as Continuation<T>)
+
+// CoroutineTask case 15 (the onboarding plan's application) calls its writes in continuation-passing
+// form: each returns COROUTINE_SUSPENDED or its value, and resumes the case's state machine.
+fun OnboardingRepository.setOnboardingCompleted(completed: Boolean, c: Continuation<*>) = stepOf(c) { if (completed) markCompleted() }
+fun OnboardingRepository.setGoalId(id: String, c: Continuation<*>) = stepOf(c) { saveGoal(id) }
+fun OnboardingRepository.setBgmAlbumId(albumId: Int, c: Continuation<*>) = stepOf(c) { saveBgmAlbumId(albumId) }
+fun OnboardingRepository.setWhiteNoises(fileNames: List<*>, c: Continuation<*>) = stepOf(c) { saveWhiteNoises(fileNames.map { it as String }) }
+fun OnboardingRepository.setFocusMinutes(minutes: Int, c: Continuation<*>) = stepOf(c) { saveFocusMinutes(minutes) }
+fun OnboardingRepository.setBreakMinutes(minutes: Int, c: Continuation<*>) = stepOf(c) { saveBreakMinutes(minutes) }
+fun OnboardingRepository.setReminderTime(time: String, c: Continuation<*>) = stepOf(c) { saveNotificationTime(time) }
+fun OnboardingRepository.setNotificationEnabled(enabled: Boolean, c: Continuation<*>) = stepOf(c) { saveNotificationEnabled(enabled) }
+fun OnboardingRepository.markPlanApplied(c: Continuation<*>) = stepOf(c) { markStepDone("plan_applied") }
+fun OnboardingRepository.markSetupFinished(c: Continuation<*>) = stepOf(c) { markStepDone("setup_finished") }
+
+/** The timer values with one of them replaced; the stored values become the ones the timer uses. */
+private suspend fun PreferencesRepository.saveTimer(
+    focus: Int? = null, shortBreak: Int? = null, sessions: Int? = null, sound: Boolean? = null, autoStart: Boolean? = null,
+) = saveFocusSessionState(
+    focus ?: focusMinutes.first(), shortBreak ?: shortBreakMinutes.first(), longBreakMinutes.first(),
+    sessions ?: sessionsPerCycle.first(), sound ?: soundEnabled.first(), autoStart ?: autoChainEnabled.first(),
+)
+
+fun PreferencesRepository.setPlanStartedAt(time: Long, c: Continuation<*>) = stepOf(c) { savePlanStartedAt(time) }
+fun PreferencesRepository.setFocusMinutes(minutes: Int, c: Continuation<*>) = stepOf(c) { saveTimer(focus = minutes) }
+fun PreferencesRepository.setBreakMinutes(minutes: Int, c: Continuation<*>) = stepOf(c) { saveTimer(shortBreak = minutes) }
+fun PreferencesRepository.setSessionCount(count: Int, c: Continuation<*>) = stepOf(c) { saveTimer(sessions = count) }
+fun PreferencesRepository.setAutoStartEnabled(enabled: Boolean, c: Continuation<*>) = stepOf(c) { saveTimer(autoStart = enabled) }
+fun PreferencesRepository.setSoundEnabled(enabled: Boolean, c: Continuation<*>) = stepOf(c) { saveTimer(sound = enabled) }
+fun PreferencesRepository.setBgmVolume(volume: Float, c: Continuation<*>) = stepOf(c) { saveBgmVolume(volume) }
+
+/** Case 15's reminder step: turns the daily reminder on at the time, or off. */
+class ReminderScheduler(private val context: Context) {
+    fun invoke(enabled: Boolean, time: String, c: Continuation<*>) = stepOf(c) {
+        val reminder = ReminderSettings(context)
+        if (enabled) reminder.update(true, time) else reminder.disable()
+    }
+}
+
+val OnboardingViewModel.reminderScheduler: ReminderScheduler get() = ReminderScheduler(context)
+
+fun TaskRepositoryImpl.initializeTasks(language: String, goalId: String, task: Task, c: Continuation<*>) =
+    stepOf(c) { initializePresetTasks(language, task, goalId) }

@@ -15,7 +15,11 @@
 
 package unnamed
 
+import com.renravo.studyaide.R
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPlan
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingWhiteNoise
+import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -175,6 +179,241 @@ internal class CoroutineTask private constructor(
                 }
                 return Unit
             }
+            15 -> {
+                // Case 15 applies an onboarding plan. It marks onboarding complete and writes the
+                // plan's preferences, then schedules the reminder, writes the timer settings and
+                // creates the first task. Finally it logs completion and calls the finish callback
+                // with the album id, focus minutes and noise file names.
+                val reminderTime = stateG as String
+                val viewModel = stateE as OnboardingViewModel
+                val timerSettings = viewModel.timerSettings
+                val preferences = viewModel.onboardingRepository
+                val plan = stateF as OnboardingCustomPlan
+                // resumedAt holds the label at entry. Each later step runs only if resumedAt is at
+                // or below its guard number. A resume at label n therefore re-enters at the step
+                // right after the one that set n. For example, resuming at 4 continues with the
+                // focus-minutes write, which sets label 5.
+                val resumedAt = label
+                when (resumedAt) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        label = 1
+                        if (preferences.setOnboardingCompleted(true, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    in 1..10, in 12..18 -> ResultUtils.throwOnFailure(result)
+                    // Labels 11 and 19 resume inside try blocks, so their failure check happens
+                    // there, where a failure is logged instead of thrown.
+                    11, 19 -> {
+                    }
+                    else -> {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // On a fresh start resumedAt is 0, so every guarded step below runs in order.
+                if (resumedAt <= 1) {
+                    val goalId = plan.goal.id
+                    label = 2
+                    if (preferences.setGoalId(goalId, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 2) {
+                    val albumId = plan.primaryBgmAlbum.id
+                    label = 3
+                    if (preferences.setBgmAlbumId(albumId, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 3) {
+                    // The file names are extracted from the recommended white noises in plan
+                    // order, and this list is what gets stored.
+                    val recommendedWhiteNoises: Iterable<OnboardingWhiteNoise> = plan.recommendedWhiteNoises
+                    val fileNames = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(recommendedWhiteNoises, 10))
+                    for (noise in recommendedWhiteNoises) {
+                        fileNames.add(noise.fileName)
+                    }
+                    label = 4
+                    if (preferences.setWhiteNoises(fileNames, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 4) {
+                    val focusMinutes = plan.focusMinutes
+                    label = 5
+                    if (preferences.setFocusMinutes(focusMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 5) {
+                    val breakMinutes = plan.breakMinutes
+                    label = 6
+                    if (preferences.setBreakMinutes(breakMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 6) {
+                    label = 7
+                    if (preferences.setReminderTime(reminderTime, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 7) {
+                    val notificationEnabled = plan.isNotificationEnabled
+                    label = 8
+                    if (preferences.setNotificationEnabled(notificationEnabled, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 8) {
+                    label = 9
+                    if (preferences.markPlanApplied(this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 9) {
+                    label = 10
+                    if (preferences.markSetupFinished(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reminder scheduling is wrapped so that a failure is logged and onboarding
+                // continues. The analytics event is logged only when scheduling succeeds.
+                if (resumedAt <= 11) {
+                    try {
+                        if (resumedAt == 11) {
+                            ResultUtils.throwOnFailure(result)
+                        } else {
+                            val scheduler = viewModel.reminderScheduler
+                            val enabled: Boolean = plan.isNotificationEnabled
+                            label = 11
+                            // The scheduler receives the plan's notification flag and the reminder
+                            // time from stateG.
+                            if (scheduler.invoke(enabled, reminderTime, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        val notificationEnabled = plan.isNotificationEnabled
+                        Analytics.log(
+                            ReminderScheduledEvent(
+                                "onboarding", reminderTime, ReminderDefaults.DEFAULT_LABEL, "everyday",
+                                notificationEnabled
+                            )
+                        )
+                    } catch (e: Throwable) {
+                        val tree = Timber.Forest
+                        tree.tag("OnboardingVM")
+                        tree.e(e, "\ub9ac\ub9c8\uc778\ub354 \ucd08\uae30 \uc608\uc57d \uc2e4\ud328")
+                    }
+                }
+                // This is also entered when resuming at label 11, so the timer-settings writes
+                // always follow the reminder step.
+                if (resumedAt <= 11) {
+                    val currentTimeMillis = System.currentTimeMillis()
+                    label = 12
+                    if (timerSettings.setPlanStartedAt(currentTimeMillis, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 12) {
+                    val focusMinutes = plan.focusMinutes
+                    label = 13
+                    if (timerSettings.setFocusMinutes(focusMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 13) {
+                    val breakMinutes = plan.breakMinutes
+                    label = 14
+                    if (timerSettings.setBreakMinutes(breakMinutes, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 14) {
+                    val sessionCount = plan.sessionCount
+                    label = 15
+                    if (timerSettings.setSessionCount(sessionCount, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 15) {
+                    label = 16
+                    // Auto-start and sound are always turned on here, whatever the plan contains.
+                    if (timerSettings.setAutoStartEnabled(true, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 16) {
+                    label = 17
+                    if (timerSettings.setSoundEnabled(true, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (resumedAt <= 17) {
+                    val bgmVolume = plan.bgmVolume
+                    label = 18
+                    if (timerSettings.setBgmVolume(bgmVolume, this) === suspended) {
+                        return suspended
+                    }
+                }
+                try {
+                    if (resumedAt == 19) {
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        // The language code of the current locales selects the language for the
+                        // initial tasks, and "en" is used when it is null.
+                        val languageCode = LocaleUtils.languageCode(LocaleUtils.currentLocales())
+                        val language = languageCode ?: "en"
+                        val context = viewModel.context
+                        val goalTitle = context.getString(plan.goal.titleRes)
+                        val title = context.getString(R.string.onboarding_first_task_title, goalTitle)
+                        // Minutes are converted to seconds, so 25 focus minutes become 1500.
+                        val focusSeconds = plan.focusMinutes * 60
+                        val breakSeconds = plan.breakMinutes * 60
+                        val sessionCount = plan.sessionCount
+                        val task = Task(
+                            title = title,
+                            focusDuration = focusSeconds,
+                            shortBreakDuration = breakSeconds,
+                            targetSessions = sessionCount,
+                        )
+                        val taskRepository = viewModel.presetTasks
+                        val goalId = plan.goal.id
+                        label = 19
+                        if (taskRepository.initializeTasks(language, goalId, task, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Exception) {
+                    // A failure in task setup is logged and does not stop the completion event or
+                    // the callback.
+                    val tree = Timber.Forest
+                    tree.tag("OnboardingVM")
+                    tree.e(e, "\uc628\ubcf4\ub529 \uae30\ubc18 Task \ucd08\uae30\ud654 \uc2e4\ud328")
+                }
+                val goalId = plan.goal.id
+                val albumId = plan.primaryBgmAlbum.id
+                val focusMinutes = plan.focusMinutes
+                val variant = viewModel.copyConfig.variant
+                val flowOrderId = viewModel.flowConfig.flowOrderId
+                Analytics.log(OnboardingCompletedEvent(albumId, focusMinutes, goalId, variant, flowOrderId))
+                val onFinished = stateH as Lambda3
+                val selectedAlbumId = plan.primaryBgmAlbum.id
+                val selectedFocusMinutes = plan.focusMinutes
+                val recommendedWhiteNoises: Iterable<OnboardingWhiteNoise> = plan.recommendedWhiteNoises
+                // The noise file names are rebuilt here because the earlier list exists only
+                // inside a step that a resume may have skipped.
+                val fileNames = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(recommendedWhiteNoises, 10))
+                for (noise in recommendedWhiteNoises) {
+                    fileNames.add(noise.fileName)
+                }
+                // The callback runs last, after every write and the analytics event, and the body
+                // returns Unit.
+                onFinished.invoke(selectedAlbumId, selectedFocusMinutes, fileNames)
+                return KotlinUnit.INSTANCE
+            }
             else -> throw IllegalStateException("unknown case $caseId")
         }
     }
@@ -192,6 +431,10 @@ internal class CoroutineTask private constructor(
                 coroutine.stateE = value
                 return coroutine as Continuation<Unit>
             }
+            15 -> return CoroutineTask(
+                stateE as OnboardingViewModel?, stateF as OnboardingCustomPlan?, stateG as String?, h as Lambda3?,
+                completion, 15
+            )
             else -> throw IllegalStateException("unknown case $caseId")
         }
     }

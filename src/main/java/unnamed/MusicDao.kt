@@ -26,6 +26,10 @@ interface MusicDao {
     /**
      * A stored row of this track (in any album), or null.
      */
+    /** A refreshed album's streaming URL for every cached row of the track (PlaylistRefreshJob). */
+    @Query("UPDATE music_metadata SET audioUrl = :url WHERE trackId = :trackId")
+    suspend fun updateStreamingUrl(url: String, trackId: Int)
+
     @Query("SELECT * FROM music_metadata WHERE trackId = :trackId LIMIT 1")
     suspend fun getMetadata(trackId: Int): MusicMetadata?
 }

@@ -195,8 +195,8 @@ internal class NotifyStateAction(
                 }
                 outcome
             }
-            // Applies the change in data to the model in state. It returns Unit once
-            // selectBackground completes, immediately or on resume.
+            // Applies the change in data to the model in state. It returns Unit once selectBackground
+            // completes, immediately or on resume.
             5 -> {
                 when (label) {
                     0 -> {
@@ -215,8 +215,8 @@ internal class NotifyStateAction(
                 }
                 unit
             }
-            // Scrolls the target to the selected tab only when the selected tab value is non-null.
-            // With a null value the body returns Unit at label 0 without suspending.
+            // Scrolls the target only when the selected tab value is non-null. With a null value
+            // the body returns Unit at label 0 without suspending.
             6 -> {
                 when (label) {
                     0 -> {

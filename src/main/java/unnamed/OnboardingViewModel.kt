@@ -32,6 +32,7 @@ import io.sentry.Sentry
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,6 +64,10 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         AppDatabase.getInstance(application.applicationContext).taskDao(),
         application.applicationContext
     )
+
+    /** The timer settings and the task store as CoroutineTask case 15 (the plan's application) reads them. */
+    internal val timerSettings get() = preferencesRepository
+    internal val presetTasks get() = taskRepository
 
     /**
      * Decides the first step, next and previous steps, funnel positions and the resume mapping
@@ -623,47 +628,11 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
         onFinished: (Int, Int, List<String>) -> Unit,
         onError: suspend () -> Unit
     ) {
-        val fileNames = plan.recommendedWhiteNoises.map { it.fileName }
+        // CoroutineTask case 15 applies the plan (its reminder and first-task steps log their own
+        // failures); a failed write runs onError instead of the rest.
         try {
-            onboardingRepository.saveGoal(plan.goal.id)
-            onboardingRepository.saveBgmAlbumId(plan.primaryBgmAlbum.id)
-            onboardingRepository.saveWhiteNoises(fileNames)
-            onboardingRepository.saveRhythm(plan.focusMinutes, plan.breakMinutes)
-            onboardingRepository.saveNotificationTime(time)
-            onboardingRepository.saveNotificationEnabled(plan.isNotificationEnabled)
-            onboardingRepository.markCompleted()
-
-            try {
-                val reminder = ReminderSettings(context)
-                if (plan.isNotificationEnabled) reminder.update(true, time) else reminder.disable()
-                Analytics.log(ReminderScheduledEvent("onboarding", time, "everyday", plan.isNotificationEnabled))
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                Timber.tag("OnboardingVM")
-                Timber.e(e, "\ub9ac\ub9c8\uc778\ub354 \ucd08\uae30 \uc608\uc57d \uc2e4\ud328")
-            }
-
-            // The long break keeps its current length; the plan sets focus, break and sessions.
-            val longBreakMinutes = preferencesRepository.longBreakMinutes.first()
-            preferencesRepository.saveDurations(plan.focusMinutes, plan.breakMinutes, longBreakMinutes, plan.sessionCount)
-
-            try {
-                val language = Locale.getDefault().language.ifEmpty { "en" }
-                val title = context.getString(R.string.onboarding_first_task_title, context.getString(plan.goal.titleRes))
-                // Minutes are converted to seconds, so 25 focus minutes become 1500.
-                val task = Task(
-                    title = title,
-                    focusDuration = plan.focusMinutes * 60,
-                    shortBreakDuration = plan.breakMinutes * 60,
-                    targetSessions = plan.sessionCount
-                )
-                taskRepository.initializePresetTasks(language, task, plan.goal.id)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Timber.tag("OnboardingVM")
-                Timber.e(e, "\uc628\ubcf4\ub529 \uae30\ubc18 Task \ucd08\uae30\ud654 \uc2e4\ud328")
+            coroutineScope {
+                (CoroutineTask(this@OnboardingViewModel, plan, time, onFinished, null, 15) as suspend CoroutineScope.() -> Unit)(this)
             }
         } catch (e: CancellationException) {
             throw e
@@ -671,19 +640,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
             Timber.tag("OnboardingVM")
             Timber.e(e, "Applying the onboarding plan failed")
             onError()
-            return
         }
-        Analytics.log(
-            OnboardingCompletedEvent(
-                plan.primaryBgmAlbum.id,
-                plan.focusMinutes,
-                plan.goal.id,
-                copyConfig.variant,
-                flowConfig.flowOrderId
-            )
-        )
-        // The callback runs last, after every write and the analytics event.
-        onFinished(plan.primaryBgmAlbum.id, plan.focusMinutes, fileNames)
     }
 
     private suspend fun markCompletedAsync() {

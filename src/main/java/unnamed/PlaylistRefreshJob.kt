@@ -9,9 +9,33 @@ package unnamed
 
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
+import com.renravo.studyaide.core.data.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/** AudioPlayerService.refreshPlaylist's job: runs [jobRefreshPlaylist] for the album on the service's scope. */
+class PlaylistRefreshJob(
+    private val service: AudioPlayerService,
+    private val albumId: Int,
+    private val onResult: (PlayListItem?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = service.jobRefreshPlaylist(albumId, onResult)
+}
+
+/** The album source: the shared BGM API's repository (it also refreshes the album cache). */
+private val albumRepository = lazy { AlbumRepository2(ApiClient.bgmApi) }
+private val AudioPlayerService.lazyPlayerFactory: Lazy<AlbumRepository2> get() = albumRepository
+
+/** The track cache: the music_metadata rows, whose audioUrl each refresh renews. */
+private val AudioPlayerService.lazyTrackCache: Lazy<MusicDao> get() = lazy { AppDatabase.getInstance(this).musicDao() }
+
+/** While the notification shows, it and the session metadata are rebuilt from the patched playlist. */
+private fun AudioPlayerService.updateMediaMetadata() {
+    if (notificationStartTime != 0L) buildNotification()?.let { notificationHelper?.notify(1, it) }
+}
 
 /**
  * onResult gets null if the album is missing or any Exception occurs; otherwise it gets the
@@ -23,14 +47,14 @@ private suspend fun AudioPlayerService.jobRefreshPlaylist(albumId: Int, onResult
             val album = (lazyPlayerFactory.value as AlbumRepository2).getAlbum(albumId).firstOrNull()
 
             if (album == null) {
-                AppLogger.tag("MusicPlayerService")
-                    .warn("Failed to refresh playlist for album ID: $albumId")
+                Timber.tag("MusicPlayerService")
+                    .w("Failed to refresh playlist for album ID: $albumId")
                 onResult(null)
                 return
             }
 
-            AppLogger.tag("MusicPlayerService")
-                .debug("Playlist refreshed successfully for album ID: $albumId")
+            Timber.tag("MusicPlayerService")
+                .d("Playlist refreshed successfully for album ID: $albumId")
 
             // 트랙 URL 및 제목 맵 구성
             val trackUrlMap = LinkedHashMap<Int, String>()
@@ -41,7 +65,7 @@ private suspend fun AudioPlayerService.jobRefreshPlaylist(albumId: Int, onResult
             // 트랙별 스트리밍 URL 저장
             album.tracks?.forEach { track ->
                 val url = track.audio.firstOrNull()?.url ?: ""
-                (lazyTrackCache.value as TrackCacheRepository).updateStreamingUrl(url, track.id)
+                (lazyTrackCache.value as MusicDao).updateStreamingUrl(url, track.id)
                 // A track with no audio entries is stored with an empty URL, which the playlist
                 // update below ignores.
                 trackUrlMap[track.id] = url
@@ -97,7 +121,7 @@ private suspend fun AudioPlayerService.jobRefreshPlaylist(albumId: Int, onResult
             // This can be null if no playlist is loaded, even though the album refresh succeeded.
             onResult(AudioPlayerService.playList)
         } catch (e: Exception) {
-            AppLogger.tag("MusicPlayerService").error(e, "Error refreshing playlist: ${e.message}")
+            Timber.tag("MusicPlayerService").e(e, "Error refreshing playlist: ${e.message}")
             onResult(null)
         }
     }

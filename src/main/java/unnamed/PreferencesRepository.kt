@@ -119,6 +119,10 @@ class PreferencesRepository(context: Context) {
     /** Whether music starts with a focus period; the reward offer's answer (PomodoroCoroutine kind 5) turns it off. */
     suspend fun saveAutoPlayMusicOnFocus(newValue: Boolean) = write(AUTO_PLAY_MUSIC_ON_FOCUS, newValue)
 
+    /** When the onboarding plan was applied (epoch ms) and its music volume (CoroutineTask case 15). */
+    suspend fun savePlanStartedAt(time: Long) = write(PLAN_STARTED_AT, time)
+    suspend fun saveBgmVolume(volume: Float) = write(BGM_VOLUME, volume)
+
     /** How many ads were shown today; reset to 0 on a new calendar day. */
     val adCountFlow: Flow<Int> = read(AD_COUNT_TODAY, 0)
 
@@ -366,6 +370,8 @@ class PreferencesRepository(context: Context) {
 
         private val REWARD_PASS_EXPIRY = longPreferencesKey("reward_pass_expiry")
         private val AUTO_PLAY_MUSIC_ON_FOCUS = booleanPreferencesKey("auto_play_music_on_focus")
+        private val PLAN_STARTED_AT = longPreferencesKey("plan_started_at")
+        private val BGM_VOLUME = floatPreferencesKey("bgm_volume")
         private val AD_COUNT_TODAY = intPreferencesKey("ad_count_today")
         private val LAST_AD_TIME = longPreferencesKey("last_ad_time")
         private val NEXT_AD_COOLDOWN = longPreferencesKey("next_ad_cooldown_ms")
