@@ -9,7 +9,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
 
 /** PomodoroCoroutine builds the ad policy over the view model's nullable repository. */
 fun AdPolicy(prefs: PreferencesRepository?): AdPolicy = AdPolicy(prefs!!)
@@ -100,3 +105,25 @@ val OnboardingViewModel.reminderScheduler: ReminderScheduler get() = ReminderSch
 
 fun TaskRepositoryImpl.initializeTasks(language: String, goalId: String, task: Task, c: Continuation<*>) =
     stepOf(c) { initializePresetTasks(language, task, goalId) }
+
+// CoroutineTask case 2 (SectionRepository.getSections' body): its lock, context switch and emit in
+// continuation-passing form, and its log message's concatenation.
+fun Mutex.acquire(c: Continuation<*>) = stepOf(c) { lock() }
+fun Mutex.release(owner: Any?) = unlock(owner)
+fun <T> FlowCollector<T>.emit(value: T, c: Continuation<*>) = stepOf(c) { emit(value) }
+
+/** The IO dispatcher under the name the decompiled bodies use. */
+object IoScheduler {
+    @JvmField val INSTANCE = Dispatchers.IO
+}
+
+object CoroutineUtils {
+    /** Runs [block] (a suspend CoroutineScope.() -> T) in [context] as the next step of [c]. */
+    @Suppress("UNCHECKED_CAST")
+    fun withContext(context: CoroutineContext, block: Any, c: Continuation<*>) =
+        stepOf(c) { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+}
+
+object Strings {
+    fun concat(first: String, second: Any?): String = first + second
+}

@@ -22,14 +22,11 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingWhiteNois
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withContext
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -89,29 +86,30 @@ internal class CoroutineTask private constructor(
                 // Labels: 1 after acquire, 2 after the fetch, 3 after emit.
                 val collector = stateE as FlowCollector<SectionResponse>?
                 if (label !in 0..3) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
                 }
                 if (label == 0) {
-                    result.getOrThrow()
+                    ResultUtils.throwOnFailure(result)
                 }
                 try {
                     if (label == 3) {
-                        result.getOrThrow()
-                        return Unit
+                        ResultUtils.throwOnFailure(result)
+                        return KotlinUnit.INSTANCE
                     }
                     val lock: Mutex
                     val sections: SectionResponse
                     if (label == 2) {
                         lock = stateF as Mutex
                         try {
-                            result.getOrThrow()
-                            val response = result.getOrThrow() as SectionResponse
+                            ResultUtils.throwOnFailure(result)
+                            val response = result.value as SectionResponse
                             // The fetched response is cached before the mutex is released, so the
                             // next caller to acquire the mutex finds the cache and skips fetching.
                             SectionRepository.cachedSections = response
                             sections = response
                         } catch (e: Throwable) {
-                            lock.unlock()
+                            lock.release(null)
                             throw e
                         }
                     } else {
@@ -124,13 +122,13 @@ internal class CoroutineTask private constructor(
                             stateF = lock
                             stateG = repository
                             label = 1
-                            if (step { mutex.lock() } === suspended) {
+                            if (mutex.acquire(this) === suspended) {
                                 return suspended
                             }
                         } else {
                             repository = stateG as SectionRepository
                             lock = stateF as Mutex
-                            result.getOrThrow()
+                            ResultUtils.throwOnFailure(result)
                         }
                         try {
                             val cached = SectionRepository.cachedSections
@@ -139,12 +137,12 @@ internal class CoroutineTask private constructor(
                             if (cached != null) {
                                 sections = cached
                             } else {
-                                val block = BackgroundTaskCoroutine(repository, null, 2) as suspend CoroutineScope.() -> SectionResponse
+                                val block = BackgroundTaskCoroutine(repository, null, 2)
                                 stateE = collector
                                 stateF = lock
                                 stateG = null
                                 label = 2
-                                val fetched = step { withContext(Dispatchers.IO, block) }
+                                val fetched = CoroutineUtils.withContext(IoScheduler.INSTANCE, block, this)
                                 if (fetched === suspended) {
                                     return suspended
                                 }
@@ -153,18 +151,18 @@ internal class CoroutineTask private constructor(
                                 sections = response
                             }
                         } catch (e: Throwable) {
-                            lock.unlock()
+                            lock.release(null)
                             throw e
                         }
                     }
                     // The mutex is released before emit, so a slow collector does not block other
                     // callers of the repository.
-                    lock.unlock()
+                    lock.release(null)
                     stateE = null
                     stateF = null
                     stateG = null
                     label = 3
-                    if (step { collector!!.emit(sections) } === suspended) {
+                    if (collector!!.emit(sections, this) === suspended) {
                         return suspended
                     }
                 } catch (e: CancellationException) {
@@ -174,10 +172,10 @@ internal class CoroutineTask private constructor(
                     // exceptions are logged under this tag with their message and then rethrown.
                     val tree = Timber.Forest
                     tree.tag("ApiRepositoryImpl")
-                    tree.e(e, "Error fetching BGM sections: " + e.message)
+                    tree.e(e, Strings.concat("Error fetching BGM sections: ", e.message))
                     throw e
                 }
-                return Unit
+                return KotlinUnit.INSTANCE
             }
             15 -> {
                 // Case 15 applies an onboarding plan. It marks onboarding complete and writes the
@@ -429,7 +427,7 @@ internal class CoroutineTask private constructor(
             2 -> {
                 val coroutine = CoroutineTask(h as SectionRepository?, completion, 2)
                 coroutine.stateE = value
-                return coroutine as Continuation<Unit>
+                return coroutine
             }
             15 -> return CoroutineTask(
                 stateE as OnboardingViewModel?, stateF as OnboardingCustomPlan?, stateG as String?, h as Lambda3?,
@@ -460,10 +458,5 @@ internal class CoroutineTask private constructor(
             }
             else -> task.invokeSuspend(unit)
         }
-    }
-
-    /** Runs [block] as this instance's next step: the marker if it suspends, else its value. */
-    private fun <T> step(block: suspend () -> T): Any? {
-        return block.startCoroutineUninterceptedOrReturn(this as Continuation<T>)
     }
 }
