@@ -12,6 +12,8 @@ import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -126,4 +128,19 @@ object CoroutineUtils {
 
 object Strings {
     fun concat(first: String, second: Any?): String = first + second
+}
+
+// NotifyStateAction's suspending calls in continuation-passing form (cases 1, 5, 18, 19, 23, 24).
+typealias Failures = Errors
+
+fun FocusModeFactory.scheduleReminder(context: Context, trigger: ScheduleTrigger, c: Continuation<*>) = stepOf(c) { scheduleReminder(context, trigger) }
+fun BackgroundManager.selectBackground(request: BackgroundRequest, c: Continuation<*>) = stepOf(c) { selectBackground(request) }
+fun PlaybackSummaryCollector.collectPlaybackSummaries(daysBack: Long, c: Continuation<*>) = stepOf(c) { collectPlaybackSummaries(daysBack) }
+fun OnboardingViewModel.savePainPoints(ids: List<*>, c: Continuation<*>) = stepOf(c) { onboardingRepository.savePainPoints(ids.map { it as String }) }
+fun OnboardingRepository.saveGoal(id: String, c: Continuation<*>) = stepOf(c) { saveGoal(id) }
+fun OnboardingRepository.markStepDone(key: String, c: Continuation<*>) = stepOf(c) { markStepDone(key) }
+
+object Support {
+    /** A callbackFlow producer's close wait: [cleanup] runs once the flow's collector is gone. */
+    fun awaitClose(producer: ProducerScope<*>, cleanup: () -> Unit, c: Continuation<*>) = stepOf(c) { producer.awaitClose(cleanup) }
 }

@@ -155,7 +155,7 @@ internal class NotifyStateAction(
                 var outcome: Result<Unit> = Result.success(unit)
                 when (label) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         val worker = data as FocusReminderWorker
                         try {
                             val scheduler = FocusModeFactory.INSTANCE
@@ -165,7 +165,7 @@ internal class NotifyStateAction(
                             // resumption reads it.
                             state = null
                             label = 1
-                            if (step { scheduler.scheduleReminder(applicationContext, source) } === suspended) {
+                            if (scheduler.scheduleReminder(applicationContext, source, this) === suspended) {
                                 return suspended
                             }
                         } catch (e: Throwable) {
@@ -176,13 +176,14 @@ internal class NotifyStateAction(
                     }
                     1 -> {
                         try {
-                            result.getOrThrow()
+                            ResultUtils.throwOnFailure(result)
                         } catch (e: Throwable) {
                             outcome = Result.failure<Unit>(e)
                         }
                     }
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 // A null error means scheduling succeeded and outcome is still Unit. The body then
@@ -200,17 +201,18 @@ internal class NotifyStateAction(
             5 -> {
                 when (label) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         val model = state as BackgroundManager
                         val change = data as BackgroundRequest
                         label = 1
-                        if (step { model.selectBackground(change) } === suspended) {
+                        if (model.selectBackground(change, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> result.getOrThrow()
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 unit
@@ -220,7 +222,7 @@ internal class NotifyStateAction(
             6 -> {
                 when (label) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         val selectedTab = data as State<*>
                         val initialTab = HomeActivity.INITIAL_TAB
                         if ((selectedTab.value as Int?) != null) {
@@ -231,9 +233,10 @@ internal class NotifyStateAction(
                             }
                         }
                     }
-                    1 -> result.getOrThrow()
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 unit
@@ -248,10 +251,11 @@ internal class NotifyStateAction(
                 // As in extractPalette, only labels 0 and 1 are valid, and the try below spans
                 // both the start and the resumed paths.
                 if (step != 0 && step != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
                 }
                 if (step == 0) {
-                    result.getOrThrow()
+                    ResultUtils.throwOnFailure(result)
                 }
                 try {
                     if (step == 0) {
@@ -265,11 +269,11 @@ internal class NotifyStateAction(
                         )
                         val useCase = PlaybackSummaryCollector(repository)
                         label = 1
-                        if (step { useCase.collectPlaybackSummaries(7L) } === suspended) {
+                        if (useCase.collectPlaybackSummaries(7L, this) === suspended) {
                             return suspended
                         }
                     } else {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                     }
                     val log = Timber.Forest
                     log.tag("MyAppApplication")
@@ -289,7 +293,7 @@ internal class NotifyStateAction(
                 val context = data as Context
                 when (label) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         val producer = state as ProducerScope<Boolean>
                         // The safe cast as? turns a missing or unexpected service into null rather
                         // than a ClassCastException.
@@ -311,14 +315,15 @@ internal class NotifyStateAction(
                             // resuming, the body only returns Unit.
                             state = null
                             label = 1
-                            if (step { producer.awaitClose(cleanup) } === suspended) {
+                            if (Support.awaitClose(producer, cleanup, this) === suspended) {
                                 return suspended
                             }
                         }
                     }
-                    1 -> result.getOrThrow()
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 unit
@@ -328,17 +333,18 @@ internal class NotifyStateAction(
             23 -> {
                 when (label) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         val controller = state as OnboardingViewModel
                         val selections = data as List<*>
                         label = 1
-                        if (step { controller.onboardingRepository.savePainPoints(selections as List<String>) } === suspended) {
+                        if (controller.savePainPoints(selections, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> result.getOrThrow()
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 unit
@@ -350,27 +356,28 @@ internal class NotifyStateAction(
                 val controller = state as OnboardingViewModel
                 when (label) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         val repository = controller.onboardingRepository
                         val id = (data as OnboardingGoal).id
                         label = 1
-                        if (step { repository.saveGoal(id) } === suspended) {
+                        if (repository.saveGoal(id, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> result.getOrThrow()
+                    1 -> ResultUtils.throwOnFailure(result)
                     2 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         return unit
                     }
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 val repository = controller.onboardingRepository
                 val key = OnboardingStep.GOAL.key
                 label = 2
-                if (step { repository.markStepDone(key) } === suspended) {
+                if (repository.markStepDone(key, this) === suspended) {
                     return suspended
                 }
                 unit
@@ -385,14 +392,15 @@ internal class NotifyStateAction(
                 val owner: PomodoroViewModel
                 when (step) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultUtils.throwOnFailure(result)
                         owner = viewModel
                     }
                     // On resume, the view model that receives the id is read back from state
                     // rather than from data.
                     1 -> owner = state as PomodoroViewModel
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 try {
