@@ -38,11 +38,6 @@ object Errors {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** A list's starting capacity: the iterable's size when it is a collection, else [default]. */
-object CollectionUtils {
-    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
-}
-
 /** A three-argument callback as the decompiled bodies hold it. */
 typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>
 
