@@ -73,8 +73,8 @@ public final class CollectionUtils {
         }
     }
 
-    /** A list's starting capacity: the iterable's size when it is a collection, else [fallback] (CoroutineTask case 15). */
-    public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
-        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : fallback;
+    /** A list's starting capacity: the iterable's size when it is a collection, else [defaultSize]. */
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
     }
 }
