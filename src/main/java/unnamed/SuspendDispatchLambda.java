@@ -262,14 +262,14 @@ public final class SuspendDispatchLambda implements Function1 {
                 // Applies a chosen task. It selects the task, pushes its durations to the view
                 // model, opens the screen in a coroutine and then sets the state to false.
                 case 10:
-                    final PomodoroViewModel repository = (PomodoroViewModel) this.first;
+                    final TaskContext repository = (TaskContext) this.first;
                     final PomodoroViewModel timerViewModelState = (PomodoroViewModel) this.second;
                     final CoroutineScope scope2 = (CoroutineScope) this.third;
                     final PagerState screenState = (PagerState) this.fourth;
                     final MutableState mutableState6 = (MutableState) this.fifth;
                     Task it = (Task) obj;
                     it.getClass();
-                    repository.pickTask(it.getId(), it.getTitle());
+                    repository.select(it.getId());
                     int workMinutes = it.getFocusDuration();
                     // Every duration is divided by 60 with integer division, which truncates. For
                     // example, a focus duration of 1500 becomes 25 and 90 becomes 1. The target

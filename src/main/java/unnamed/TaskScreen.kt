@@ -98,12 +98,12 @@ fun TaskScreen(
     }
     // Picking a task links it to the timer, takes its timings and moves to the timer page
     // (SuspendDispatchLambda case 10, which also closes the upgrade prompt).
-    val pick = remember(pagerState) { SuspendDispatchLambda(viewModel, viewModel, scope, pagerState, upgrade, 10) }
+    val pick = remember(pagerState) { SuspendDispatchLambda(taskContext, viewModel, scope, pagerState, upgrade, 10) }
     val content = remember(callbacks) {
         TaskListContent(
             false, uiState, callbacks, tasks, totalCount,
             // While a session runs, another task is picked only after the task-change question.
-            { task: Task -> if (viewModel.isRunningState() && viewModel.selectedTaskId != task.id) changing = task else pickTask(taskContext, pick, task) },
+            { task: Task -> if (viewModel.isRunningState() && viewModel.selectedTaskId != task.id) changing = task else pickTask(viewModel, pick, task) },
             // The star flips the task's priority through block 15 of DispatchingSuspendLambda.
             { task: Task ->
                 @Suppress("UNCHECKED_CAST")
@@ -148,7 +148,7 @@ fun TaskScreen(
                 TextButton(onClick = {
                     changing = null
                     viewModel.resetWorkflow()
-                    pickTask(taskContext, pick, task)
+                    pickTask(viewModel, pick, task)
                 }, modifier = Modifier.testTag("task_change_confirm")) { ComposeSwitchLambda(29).invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { changing = null }) { ComposeSwitchLambda(2).invoke(this, currentComposer, 0) } },
@@ -178,9 +178,12 @@ fun TaskScreen(
     }
 }
 
-/** Marks [task] as the list's selection and runs the pick ([pick], SuspendDispatchLambda case 10). */
-private fun pickTask(taskContext: TaskContext, pick: (Task) -> Any?, task: Task) {
-    taskContext.select(task.id)
+/**
+ * Links [task] to the timer (its title and id) and runs the pick ([pick], SuspendDispatchLambda
+ * case 10: the list's selection, the task's timings, the timer page).
+ */
+private fun pickTask(viewModel: PomodoroViewModel, pick: (Task) -> Any?, task: Task) {
+    viewModel.pickTask(task.id, task.title)
     pick.invoke(task)
 }
 
@@ -218,6 +221,7 @@ fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit, initial: Task?
                 }
             }
         },
+        // The buttons' labels are ComposeSlotRenderer cases 5 (btn_save), 3 (task_delete) and 4 (dialog_cancel).
         confirmButton = {
             TextButton(
                 enabled = title.isNotBlank(),
@@ -227,14 +231,14 @@ fun TaskFormDialog(onDismiss: () -> Unit, onSave: (Task) -> Unit, initial: Task?
                     onSave(base.copy(title = title.trim(), focusDuration = focus * 60, shortBreakDuration = shortBreak * 60, targetSessions = sessions))
                 },
                 modifier = Modifier.testTag("task_save"),
-            ) { Text(stringResource(R.string.task_add)) }
+            ) { ComposeSlotRenderer(5).invoke(this, currentComposer, 0) }
         },
         dismissButton = {
             Row {
                 if (onDelete != null) {
-                    TextButton(onClick = onDelete, modifier = Modifier.testTag("task_form_delete")) { Text(stringResource(R.string.task_delete)) }
+                    TextButton(onClick = onDelete, modifier = Modifier.testTag("task_form_delete")) { ComposeSlotRenderer(3).invoke(this, currentComposer, 0) }
                 }
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) }
+                TextButton(onClick = onDismiss) { ComposeSlotRenderer(4).invoke(this, currentComposer, 0) }
             }
         },
     )
