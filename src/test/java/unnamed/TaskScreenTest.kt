@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -103,7 +104,10 @@ class TaskScreenTest {
         compose.onNodeWithTag("task_${notes.id}").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
         assertEquals(notes.id, taskContext.selectedTaskId.value)
+        // Back to the task page once the pick's move to the timer page is over.
+        compose.waitUntil(5_000) { pagerState.currentPage == 0 && !pagerState.isScrollInProgress }
         compose.runOnIdle { scope.launch { pagerState.scrollToPage(1) } }
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("task_delete_${notes.id}").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("task_delete_${notes.id}").performClick()
         compose.onNodeWithTag("task_delete_confirm").performClick()
         compose.waitUntil(5_000) { tasks(repository).size == 1 }
