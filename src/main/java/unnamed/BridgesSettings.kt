@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
@@ -162,4 +164,58 @@ fun alignedText(text: String, textAlign: Int, style: TextStyle) {
 @JvmName("divider")
 fun divider(color: Color) {
     HorizontalDivider(color = color)
+}
+
+/** foundation `padding-VpY3zN4$default` as the first commit calls it: bit 0 of [mask] leaves horizontal at 0, bit 1 vertical. */
+@JvmName("paddingSymmetricDefault")
+fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
+
+/** foundation `padding-qDBjuR0$default` as the first commit calls it: each set bit of [mask] leaves that edge at 0. */
+@JvmName("paddingEdgesDefault")
+fun paddingEdgesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier {
+    fun edge(value: Float, bit: Int) = if (mask and (1 shl bit) != 0) 0.dp else value.dp
+    return modifier.padding(start = edge(start, 0), top = edge(top, 1), end = edge(end, 2), bottom = edge(bottom, 3))
+}
+
+/** The font weights as fields, the form the first commit reads them in. */
+@JvmField
+val SEMI_BOLD: FontWeight = FontWeight.SemiBold
+
+@JvmField
+val BOLD: FontWeight = FontWeight.Bold
+
+@JvmField
+val MEDIUM: FontWeight = FontWeight.Medium
+
+@JvmField
+val NORMAL: FontWeight = FontWeight.Normal
+
+/** ui `stringResource(id, vararg formatArgs)` in the decompiled calls' shape (composer last). */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@JvmName("formatted")
+fun formatted(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String {
+    composer.consume(androidx.compose.ui.platform.LocalConfiguration)
+    return composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *formatArgs)
+}
+
+/** foundation `Spacer` in the decompiled calls' shape (composer first). */
+@JvmName("spacer")
+fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) {
+    val content: @Composable () -> Unit = { androidx.compose.foundation.layout.Spacer(modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** Closes groups in the decompiled calls' shape: each true closes a node (endNode), each false a replace group. */
+@JvmName("endNodes")
+fun endNodes(composer: androidx.compose.runtime.Composer, vararg nodes: Boolean) {
+    for (node in nodes) if (node) composer.endNode() else composer.endReplaceGroup()
+}
+
+/** Closes a node (or a replace group when [node] is false), then adds a spacer [height] dp high. */
+@JvmName("endNodeThenSpacer")
+fun endNodeThenSpacer(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: Modifier, height: Float, spacerComposer: androidx.compose.runtime.Composer) {
+    endNodes(composer, node)
+    spacer(spacerComposer, modifier.height(height.dp))
 }

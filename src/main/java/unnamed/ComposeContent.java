@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -40,7 +39,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -155,18 +153,18 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                         // The measure policy, locals, key hash and modifier are set on the node
                         // before its children are emitted. The setters only write values that
                         // differ from the node's current ones.
-                        Bridges1Kt.updaterSet(composer, boxPolicy, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Bridges1Kt.updaterSet(composer, boxLocals, setLocals);
+                        NodeSetters.set(composer, setMeasurePolicy, boxPolicy);
+                        Function2 setLocals = NodeSetters.SET_LOCAL_MAP;
+                        NodeSetters.set(composer, setLocals, boxLocals);
                         Integer boxedKeyHash = boxKeyHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, setKeyHash);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Bridges1Kt.updaterSet(composer, boxModifier, setModifier);
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                        NodeSetters.set(composer, setKeyHash, boxedKeyHash);
+                        Function2 setModifier = NodeSetters.SET_MODIFIER;
+                        NodeSetters.set(composer, setModifier, boxModifier);
                         Modifier rowWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // The row puts its children at the start and centres them vertically.
@@ -180,10 +178,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, rowPolicy, setMeasurePolicy);
-                        Bridges1Kt.updaterSet(composer, rowLocals, setLocals);
-                        Bridges1Kt.updaterSet(composer, rowKeyHash, setKeyHash);
-                        Bridges1Kt.updaterSet(composer, rowModifier, setModifier);
+                        NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeSetters.set(composer, setLocals, rowLocals);
+                        NodeSetters.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        NodeSetters.set(composer, setModifier, rowModifier);
                         // The composition result is read on every run. A new value is passed
                         // straight to the animation.
                         LottieComposition lottieComposition = (LottieComposition) composition.getValue();
@@ -200,7 +198,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) progressProvider,
                                 Bridges5Kt.cardSize(emptyModifier, 48.0F), false, false, false, false, null,
                                 false, null, null, null, false, false, null, null, false, composer, 0, 0, 131064);
-                        SpacerKt.Spacer(BridgesSettingsKt.width(emptyModifier, 8.0F), composer, 0);
+                        BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
                         // Weight 1 with fill gives the text column the row's leftover width. That
                         // keeps the arrow pushed to the far end.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -214,10 +212,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                        Bridges1Kt.updaterSet(composer, columnLocals, setLocals);
-                        Bridges1Kt.updaterSet(composer, columnKeyHash, setKeyHash);
-                        Bridges1Kt.updaterSet(composer, columnModifier, setModifier);
+                        NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeSetters.set(composer, setLocals, columnLocals);
+                        NodeSetters.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        NodeSetters.set(composer, setModifier, columnModifier);
                         // The title and subtitle come from the same content pair passed at
                         // construction.
                         String title = currentContent.getTitle();
@@ -225,24 +223,24 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // The typography is read from the composition local. A theme change
                         // therefore reaches these text styles.
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
-                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
                         long white = BridgesSettingsKt.whiteColor();
-                        BridgesSettingsKt.styledText(title, null, white, TextUnitKt.getSp(17), semiBold, 0L, 2, 1,
-                                titleStyle, composer, 0, 34);
-                        SpacerKt.Spacer(Bridges7Kt.height(emptyModifier, 2.0F), composer, 0);
+                        BridgesOnboardingKt.text(title, null, white, TextUnitKt.getSp(17), semiBold, null, 0L, null, 0L, 2, false, 1, 0,
+                                null, titleStyle, composer, 1597824, 24960, 110506);
+                        BridgesSettingsKt.spacer(composer, Bridges7Kt.height(emptyModifier, 2.0F));
                         String subtitle = currentContent.getSubtitle();
                         TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        FontWeight medium = FontWeight.Companion.getMedium();
+                        FontWeight medium = BridgesSettingsKt.MEDIUM;
                         // The subtitle uses white at 92 percent alpha, a 12.5 sp size and a 16 sp
                         // line height.
-                        BridgesSettingsKt.styledText(subtitle, null, BridgesOnboardingKt.withAlpha(0.92F, white), TextUnitKt.getSp(12.5),
-                                medium, TextUnitKt.getSp(16), 2, 2, subtitleStyle, composer,
-                                0, 2);
+                        BridgesOnboardingKt.text(subtitle, null, BridgesOnboardingKt.withAlpha(0.92F, white), TextUnitKt.getSp(12.5),
+                                medium, null, 0L, null, TextUnitKt.getSp(16), 2, false, 2, 0, null, subtitleStyle, composer,
+                                1597824, 25008, 108458);
                         // This end(true) closes the column node. The two ends after the icon close
                         // the row and then the box. Each startReusableNode needs exactly one
                         // matching end(true) in that order.
                         composer.endNode();
-                        SpacerKt.Spacer(BridgesSettingsKt.width(emptyModifier, 8.0F), composer, 0);
+                        BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
                         // The arrow vector is built once and kept in a static cache. Later
                         // compositions reuse the cached instance.
                         ImageVector arrow = arrowForwardIcon;
@@ -325,15 +323,15 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             } else {
                                 composer.useNode();
                             }
-                            Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                            NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
                             Integer boxedKeyHash = keyHash;
-                            Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                            NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                            NodeSetters.set(composer, NodeSetters.SET_MODIFIER, rowModifier);
                             Bridges5Kt.cardTintedIcon(icon, itemName, Bridges5Kt.cardSize(emptyModifier, 16.0F), white, composer, 0);
-                            SpacerKt.Spacer(BridgesSettingsKt.width(emptyModifier, 6.0F), composer, 0);
-                            BridgesSettingsKt.styledText(itemName, null, white, 0L, null, 0L, 0, 0,
-                                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 250);
+                            BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 6.0F));
+                            BridgesOnboardingKt.text(itemName, null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 0, 131066);
                             // Closes the chip row before the next track's row starts. Nodes are
                             // siblings, not nested.
                             composer.endNode();
@@ -435,23 +433,23 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                        NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                        NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                        NodeSetters.set(composer, NodeSetters.SET_MODIFIER, columnModifier);
                         // The heading text always comes from the same string resource. The title
                         // value is not used for it.
-                        String heading = StringResources_androidKt.stringResource(R.string.language_setting_title, composer, 0);
+                        String heading = BridgesTasksKt.stringOf(composer, R.string.language_setting_title);
                         TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
-                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
                         long headingColor = Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         // The heading fills the width with 24 and 16 symmetric padding. It uses
                         // onSurface from the colour local.
-                        BridgesSettingsKt.styledText(heading,
+                        BridgesOnboardingKt.text(heading,
                                 Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 16.0F),
-                                headingColor, 0L, semiBold, 0L, 0, 0, headingStyle, composer,
-                                0, 232);
+                                headingColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer,
+                                1572912, 0, 131000);
                         // The list content is rebuilt when the selected option, the select callback
                         // or the options list instance changes. The non-short-circuit | keeps all
                         // three slots in step.
@@ -497,21 +495,21 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                        NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                        String recentTitle = StringResources_androidKt.stringResource(R.string.music_recent_title, composer, 0);
+                        NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                        NodeSetters.set(composer, NodeSetters.SET_MODIFIER, rowModifier);
+                        String recentTitle = BridgesTasksKt.stringOf(composer, R.string.music_recent_title);
                         CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
                         // Weight 1 without fill lets the title take the remaining width. It gets 8
                         // padding on one side only.
                         BridgesOnboardingKt.text(recentTitle, Bridges6Kt.paddingEdges(new LayoutWeightElement(1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F),
                                 0L, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131004);
                         // The link text is the resource string with " >" appended.
-                        String seeAll = StringResources_androidKt.stringResource(R.string.favorite_music_see_all, composer, 0) + " >";
+                        String seeAll = BridgesTasksKt.stringOf(composer, R.string.favorite_music_see_all) + " >";
                         TextStyle seeAllStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                         long seeAllColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         // The click callback is keyed on the navigator and navController. route is
@@ -580,14 +578,14 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                        NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                        NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                        NodeSetters.set(composer, NodeSetters.SET_MODIFIER, columnModifier);
                         // The range header shows the week's start and end dates and receives both
                         // navigation callbacks.
-                        ReportCharts.rangeHeader(StringResources_androidKt.stringResource(R.string.report_weekly_focus_title, composer, 0),
+                        ReportCharts.rangeHeader(BridgesTasksKt.stringOf(composer, R.string.report_weekly_focus_title),
                                 weekly.getStart(), weekly.getEnd(), onPreviousWeek, onNextWeek, composer, 0);
                         // The date is read on every run. A recomposition after midnight therefore
                         // moves the highlight. Both bounds are inclusive, so a day equal to the

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -40,7 +39,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Constraints;
@@ -169,8 +167,8 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // padding, without opening a node of its own.
                     String title = item.getTitle();
                     TextStyle titleStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
-                    FontWeight weight = FontWeight.Companion.getSemiBold();
-                    BridgesSettingsKt.styledText(title, Bridges6Kt.paddingEdges(modifier, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, weight, 0L, 0, 0, titleStyle, composer, 0, 236);
+                    FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
+                    BridgesOnboardingKt.text(title, Bridges6Kt.paddingEdges(modifier, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572912, 0, 131004);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -222,15 +220,15 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Bridges1Kt.updaterSet(composer, rowPolicy, setMeasurePolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Bridges1Kt.updaterSet(composer, locals, setLocalMap);
+                    Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
+                    Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetters.set(composer, setLocalMap, locals);
                     Integer boxedKeyHash = keyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, setKeyHash);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Bridges1Kt.updaterSet(composer, rowModifier, setModifier);
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetters.set(composer, setKeyHash, boxedKeyHash);
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetters.set(composer, setModifier, rowModifier);
                     // The column's only modifier is this weight, built with 1.0 and true; the
                     // outer padding stays on the row.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -246,24 +244,24 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                    Bridges1Kt.updaterSet(composer, columnLocals, setLocalMap);
-                    Bridges1Kt.updaterSet(composer, columnKeyHash, setKeyHash);
-                    Bridges1Kt.updaterSet(composer, columnModifier, setModifier);
+                    NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
+                    NodeSetters.set(composer, setLocalMap, columnLocals);
+                    NodeSetters.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    NodeSetters.set(composer, setModifier, columnModifier);
                     String title = row.title;
                     CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                     TextStyle titleStyle = ((Typography)composer.consume(typographyKey)).getTitleMedium();
-                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    FontWeight fontWeight = BridgesSettingsKt.SEMI_BOLD;
                     CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
                     BridgesSettingsKt.styledText(title, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme)composer.consume(colorsKey)), 0L, fontWeight, 0L, 2, 1, titleStyle, composer, 0, 42);
-                    SpacerKt.Spacer(Bridges7Kt.height(modifier, 2.0F), composer, 0);
+                    BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 2.0F));
                     String subtitle = row.subtitle;
                     TextStyle subtitleStyle = ((Typography)composer.consume(typographyKey)).getBodySmall();
                     BridgesSettingsKt.styledText(subtitle, null, Bridges7Kt.onSurfaceVariantColor((ColorScheme)composer.consume(colorsKey)), 0L, null, 0L, 2, 1, subtitleStyle, composer, 0, 58);
                     // This endNode closes the column, so the spacer and trailing text that follow
                     // become its siblings inside the row. The last endNode closes the row.
                     composer.endNode();
-                    SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
+                    BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
                     String trailing = row.trailing;
                     TextStyle trailingStyle = ((Typography)composer.consume(typographyKey)).getLabelLarge();
                     BridgesSettingsKt.styledText(trailing, null, Bridges7Kt.primaryColor((ColorScheme)composer.consume(colorsKey)), 0L, fontWeight, 0L, 0, 0, trailingStyle, composer, 0, 234);
@@ -294,11 +292,11 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                    NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                    NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                    NodeSetters.set(composer, NodeSetters.SET_MODIFIER, rowModifier);
                     // The warning icon is built once and cached for later compositions.
                     ImageVector icon = warningIcon;
                     if(icon == null) {
@@ -333,10 +331,10 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
                     CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
                     Bridges5Kt.cardTintedIcon(icon, null, iconModifier, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), composer, 0);
-                    SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
+                    BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
                     // The end date goes through SubscriptionScreen.formatDate and is inserted as
                     // the only argument of the message format string.
-                    String message = StringResources_androidKt.stringResource(R.string.subscription_cancelled_message_format, new Object[]{SubscriptionScreen.formatDate(state.endDate, composer)}, composer, 0);
+                    String message = BridgesSettingsKt.formatted(R.string.subscription_cancelled_message_format, new Object[]{SubscriptionScreen.formatDate(state.endDate, composer)}, composer);
                     TextStyle messageStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     BridgesSettingsKt.styledText(message, null, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), 0L, null, 0L, 0, 0, messageStyle, composer, 0, 250);
                     composer.endNode();
@@ -358,7 +356,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // both states keep a group.
                     if(!goals.isEmpty()) {
                         composer.startReplaceGroup(1879055043);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 16.0F), composer, 0);
+                        BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 16.0F));
                         composer.endReplaceGroup();
                     }
                     else {
@@ -366,13 +364,13 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.endReplaceGroup();
                     }
 
-                    String title = StringResources_androidKt.stringResource(R.string.task_today_goals, composer, 0);
+                    String title = BridgesTasksKt.stringOf(composer, R.string.task_today_goals);
                     TextStyle titleStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     long color = Bridges5Kt.cardOnSurfaceColor((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                    FontWeight weight = FontWeight.Companion.getSemiBold();
+                    FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
                     // The title always renders, even with no goals, with vertical padding from
                     // paddingSymmetricDefault(0, 8, 1).
-                    BridgesSettingsKt.styledText(title, Bridges7Kt.paddingSymmetric(modifier, 0.0F, 8.0F), color, 0L, weight, 0L, 0, 0, titleStyle, composer, 0, 232);
+                    BridgesOnboardingKt.text(title, BridgesSettingsKt.paddingSymmetricDefault(modifier, 0.0F, 8.0F, 1), color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572912, 0, 131000);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -387,9 +385,9 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                 boolean shouldRun = (changed & 0x11) != 16;
                 if(composer.shouldExecute(shouldRun, changed & 1)) {
                     // The button label is the format string filled with reminder.name.
-                    String label = StringResources_androidKt.stringResource(R.string.premium_bgm_preview_button, new Object[]{reminder.name}, composer, 0);
+                    String label = BridgesSettingsKt.formatted(R.string.premium_bgm_preview_button, new Object[]{reminder.name}, composer);
                     TextStyle labelStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                    BridgesSettingsKt.styledText(label, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0, 0, labelStyle, composer, 0, 238);
+                    BridgesOnboardingKt.text(label, null, 0L, 0L, BridgesSettingsKt.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131006);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -419,11 +417,11 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                    NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                    NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                    NodeSetters.set(composer, NodeSetters.SET_MODIFIER, columnModifier);
                     ReportCharts.focusChart(data.getDays(), data.getMinutes(), data.getAverage(), data.getGoal(), composer, 0);
                     composer.endNode();
                 }
@@ -456,11 +454,11 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                    NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                    NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
+                    NodeSetters.set(composer, NodeSetters.SET_MODIFIER, boxModifier);
                     // The card content reads from viewModel inside this box node, which the
                     // following endNode closes.
                     AudioPlayerCard.content(viewModel, composer, 0);

@@ -3,7 +3,9 @@
  * until those land (then each moves back into ComposeContent's switch): 0 and 1, the task form
  * (TaskContext, the task form's save and delete callbacks and ComposeHelpers.TaskEditForm); 5, the
  * background switcher box (ModifierFactory, ViewLambda, PointerHandlers, BackgroundLambda and the
- * switcher); 10, the album list (AlbumState, AudioUiUtils.albumList).
+ * switcher); 10, the album list (AlbumState, AudioUiUtils.albumList). Cases 0, 1 and 5 stand as the
+ * first commit wrote them (its invented names); their names are pointed at the real types when they
+ * move back.
  */
 package unnamed;
 
@@ -17,7 +19,7 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
      * Builds the case 1 content. onSave goes into first and state into second, which is the order
      * case 1 casts them back in.
      */
-    public ComposeContentPending(TaskContext state, Function1 onSave, Function0 onLoadMoreWithMetrics) {
+    public ComposeContentPending(TaskContext state, OneArgFunction onSave, NoArgFunction onLoadMoreWithMetrics) {
         this.caseIndex = 1;
         this.second = state;
         this.first = onSave;
@@ -43,7 +45,7 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                 {
                     Task task = (Task) firstValue;
                     TaskContext state = (TaskContext) secondValue;
-                    Function0 onLoadMoreWithMetrics = (Function0) thirdValue;
+                    NoArgFunction onLoadMoreWithMetrics = (NoArgFunction) thirdValue;
                     // The changed flags arrive boxed. Unboxing throws NullPointerException if the
                     // caller passes null.
                     int changed = (Integer) changedArg;
@@ -51,11 +53,11 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                     // example, changed 16 gives 16 & 17 = 16, so false; changed 17 gives 17, so
                     // true; changed 0 gives 0, so true.
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    AppComposer composer = (AppComposer) composerArg;
                     // The force bit and shouldRun decide together whether this body runs. When
                     // they do not, skipToGroupEnd lets the composer keep the output from the
                     // previous pass.
-                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // The non-short-circuit | makes every changed and changedInstance call
                         // run. Each call compares and stores its argument in its own slot, so a
                         // skipped call would leave later slots out of step on the next pass.
@@ -73,8 +75,8 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                             rememberedSave = new OneArgLambda(0, task, state, onLoadMoreWithMetrics);
                             composer.updateRememberedValue(rememberedSave);
                         }
-                        Function1 onSave = (Function1) rememberedSave;
-                        Function0 onDelete;
+                        OneArgFunction onSave = (OneArgFunction) rememberedSave;
+                        NoArgFunction onDelete;
                         // A null task takes the empty branch, so the form gets no delete action.
                         if (task != null) {
                             // Each branch gets a replace group with its own key. Slots remembered
@@ -90,15 +92,15 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                                 rememberedDelete = new NoArgLambda(0, state, task, onLoadMoreWithMetrics);
                                 composer.updateRememberedValue(rememberedDelete);
                             }
-                            onDelete = (Function0) rememberedDelete;
+                            onDelete = (NoArgFunction) rememberedDelete;
                             // end(false) closes a plain group, not a layout node. Every
                             // startReplaceGroup needs exactly one end.
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             // The null-task branch still opens and closes a group. Both branches
                             // then leave the same group structure in place.
                             composer.startReplaceGroup(-1179876998);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                             onDelete = null;
                         }
                         // Task.$stable is passed as the changed flags here, not the incoming
@@ -118,12 +120,12 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                     // Case 1 has no task to edit. The form opens empty and, because it receives
                     // null, shows no delete action.
                     TaskContext state = (TaskContext) secondValue;
-                    Function1 onSave = (Function1) firstValue;
-                    Function0 onLoadMoreWithMetrics = (Function0) thirdValue;
+                    OneArgFunction onSave = (OneArgFunction) firstValue;
+                    NoArgFunction onLoadMoreWithMetrics = (NoArgFunction) thirdValue;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    AppComposer composer = (AppComposer) composerArg;
+                    if (composer.shouldExecute(changed & 1, shouldRun)) {
                         // The save wrapper is keyed only on state and onSave.
                         // onLoadMoreWithMetrics is passed straight to the form and is not captured
                         // by the wrapper.
@@ -134,7 +136,7 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                             composer.updateRememberedValue(rememberedSave);
                         }
                         // Both the task and the delete action are passed as null.
-                        ComposeHelpers.TaskEditForm(null, (Function1) rememberedSave, null, onLoadMoreWithMetrics, composer, 390, 0);
+                        ComposeHelpers.TaskEditForm(null, (OneArgFunction) rememberedSave, null, onLoadMoreWithMetrics, composer, 390, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -146,12 +148,12 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                 {
                     ModifierFactory factory = (ModifierFactory) firstValue;
                     BackgroundManager backgroundManager = (BackgroundManager) secondValue;
-                    MutableState backgroundMode = (MutableState) thirdValue;
+                    MutableValue backgroundMode = (MutableValue) thirdValue;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int skipBit = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                    AppComposer composer = (AppComposer) composerArg;
+                    if (composer.shouldExecute(skipBit, shouldRun)) {
                         // The hosting View comes from the composition local. A different View
                         // instance rebuilds the bound lambda.
                         View view = (View) composer.consume(ViewKeys.LOCAL_VIEW);
@@ -161,8 +163,8 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                             viewEffect = new ViewLambda(view, 2);
                             composer.updateRememberedValue(viewEffect);
                         }
-                        CollectionUtils.bindView(view, (Function1) viewEffect, composer);
-                        Modifier content = AudioUiUtils.withModifier(androidx.compose.foundation.layout.b.c, factory, null);
+                        CollectionUtils.bindView(view, (OneArgFunction) viewEffect, composer);
+                        ModifierChain content = AudioUiUtils.withModifier(androidx.compose.foundation.layout.b.c, factory, null);
                         // This remember has no inputs. The shared pointer handler is stored once,
                         // on the first composition, and reused after that.
                         Object pointerHandler = composer.rememberedValue();
@@ -172,22 +174,23 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                         }
                         // The pointer input is keyed on the constant unit marker. Key changes
                         // never restart the handler.
-                        Modifier pointerModifier = PointerModifier.pointerInput(content, unit, (PointerInputEventHandler) pointerHandler);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, pointerModifier);
+                        ModifierChain pointerModifier = PointerModifier.pointerInput(content, unit, (PointerInputEventHandler) pointerHandler);
+                        LayoutPolicy boxPolicy = BoxLayout.boxPolicy(ComposeKeys.TOP_START, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalScope();
+                        ModifierChain boxModifier = ModifierMaterializer.materialize(composer, pointerModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerSetters.set(composer, ComposeKeys.SET_MEASURE_POLICY, boxPolicy);
+                        ComposerSetters.set(composer, ComposeKeys.SET_LOCALS, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                        ComposerSetters.set(composer, ComposeKeys.SET_KEY_HASH, boxedKeyHash);
+                        ComposerSetters.applyKeyHash(composer);
+                        ComposerSetters.set(composer, ComposeKeys.SET_MODIFIER, boxModifier);
                         // The mode-switch callback is keyed only on the background manager.
                         // backgroundMode is captured but is not a key.
                         boolean managerChanged = composer.changedInstance(backgroundManager);
@@ -196,14 +199,16 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                             selectNextMode = new BackgroundLambda(backgroundManager, backgroundMode, 1);
                             composer.updateRememberedValue(selectNextMode);
                         }
-                        LayoutHelpers.backgroundSwitcher(backgroundManager, (Function0) selectNextMode, composer, 8);
+                        LayoutHelpers.backgroundSwitcher(backgroundManager, (NoArgFunction) selectNextMode, composer, 8);
                         // Closes the box node started above.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
+            // Case 6 shows sheet content chosen by the current mode's ordinal. Ordinal 0 shows
+            // nothing, 1 shows the item row, 2 shows the audio selector.
             // Case 10 passes the album state, the favourites and the album straight to the album
             // list.
             case 10:

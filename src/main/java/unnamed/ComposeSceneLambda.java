@@ -42,7 +42,6 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -85,7 +84,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
     private final Object renderIconWithPadding(Object obj, Object obj2) {
         Composer composeContext = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        Composer composerImpl = composeContext;
+        Composer composerImpl = (Composer) composeContext;
         // This is the skip test used by every case. Flags bit 0 goes in as the first argument, and
         // the second argument is true unless the low two bits equal 2. Examples: flags 2 gives (0,
         // false), flags 3 gives (1, true) and flags 0 gives (0, true).
@@ -115,7 +114,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
     private final Object renderIconWithPaddingAlt(Object obj, Object obj2) {
         Composer composeContext = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        Composer composerImpl = composeContext;
+        Composer composerImpl = (Composer) composeContext;
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ImageVector badgeIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
             long contentColor = BridgesOnboardingKt.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
@@ -141,7 +140,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 0:
                 final Composer composeContext = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                Composer composerImpl = composeContext;
+                Composer composerImpl = (Composer) composeContext;
                 // The early return keeps the skip path from emitting anything. Without it, the
                 // icon would be drawn even though the composer asked for the group to be skipped.
                 if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -156,7 +155,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 1:
                 final Composer composeContext2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                Composer composerImpl3 = composeContext2;
+                Composer composerImpl3 = (Composer) composeContext2;
                 if (!composerImpl3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composerImpl3.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -169,7 +168,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 2:
                 final Composer composeContext3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                Composer composerImpl5 = composeContext3;
+                Composer composerImpl5 = (Composer) composeContext3;
                 if (!composerImpl5.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composerImpl5.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -178,25 +177,25 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // follows the current configuration, and every style argument is left at zero or
                 // null. Cases 3, 13, 14, 15, 18, 19, 22 and 23 have this same shape with other
                 // resource ids.
-                String strStringResource = StringResources_androidKt.stringResource(R.string.sleep_timer_menu_item, composerImpl5, 0);
-                BridgesSettingsKt.styledText(strStringResource, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl5, 0, 510);
+                String strStringResource = BridgesTasksKt.stringOf(composerImpl5, R.string.sleep_timer_menu_item);
+                BridgesOnboardingKt.text(strStringResource, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl5, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 3:
                 final Composer composeContext4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                Composer composerImpl6 = composeContext4;
+                Composer composerImpl6 = (Composer) composeContext4;
                 if (!composerImpl6.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composerImpl6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Uses the same plain-label form as case 2, with the settings background title.
-                String strStringResource2 = StringResources_androidKt.stringResource(R.string.activity_setting_title_background, composerImpl6, 0);
-                BridgesSettingsKt.styledText(strStringResource2, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl6, 0, 510);
+                String strStringResource2 = BridgesTasksKt.stringOf(composerImpl6, R.string.activity_setting_title_background);
+                BridgesOnboardingKt.text(strStringResource2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl6, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 4:
                 final Composer composeContext5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                Composer composerImpl7 = composeContext5;
+                Composer composerImpl7 = (Composer) composeContext5;
                 if (!composerImpl7.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composerImpl7.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -204,33 +203,33 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // Draws the back icon with its description from R.string.go_back. The tint
                 // argument is 0L and the trailing flags are 0 and 12, unlike case 0, which passes
                 // an explicit icon colour.
-                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.go_back, composerImpl7, 0), null, 0L, composerImpl7, 0, 12);
+                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), BridgesTasksKt.stringOf(composerImpl7, R.string.go_back), null, 0L, composerImpl7, 0, 12);
                 return Unit.INSTANCE;
             case 5:
                 final Composer composeContext6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                Composer composerImpl8 = composeContext6;
+                Composer composerImpl8 = (Composer) composeContext6;
                 if (!composerImpl8.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composerImpl8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Draws the save icon, tinted with the theme's primary colour read from
                 // ColorsLocal and labelled from R.string.btn_save.
-                BridgesSettingsKt.tintedIcon(SaveKt.getSave(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.btn_save, composerImpl8, 0), null, Bridges7Kt.primaryColor((ColorScheme) composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
+                BridgesSettingsKt.tintedIcon(SaveKt.getSave(Icons.Filled.INSTANCE), BridgesTasksKt.stringOf(composerImpl8, R.string.btn_save), null, Bridges7Kt.primaryColor((ColorScheme) composerImpl8.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl8, 0, 4);
                 return Unit.INSTANCE;
             case 6:
                 final Composer composeContext7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                Composer composerImpl9 = composeContext7;
+                Composer composerImpl9 = (Composer) composeContext7;
                 if (!composerImpl9.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composerImpl9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource4 = StringResources_androidKt.stringResource(R.string.fullscreen_dialog_intro_title, composerImpl9, 0);
+                String strStringResource4 = BridgesTasksKt.stringOf(composerImpl9, R.string.fullscreen_dialog_intro_title);
                 // Takes the headline style from TypographyLocal. The Text call below overrides its
                 // colour with the theme's surface colour and its weight with bold.
                 TextStyle textStyleObj = ((Typography) composerImpl9.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
-                FontWeight fontWeightValue = FontWeight.Companion.getBold();
+                FontWeight fontWeightValue = BridgesSettingsKt.BOLD;
                 // Because colour, weight and style are all supplied, the flag arguments are
                 // 1572864 and 131002 here, not the 0 and 262142 used by the plain labels.
                 BridgesSettingsKt.styledText(strStringResource4, null, BridgesOnboardingKt.surfaceColor((ColorScheme) composerImpl9.consume(ColorSchemeKt.getLocalColorScheme())), 0L, fontWeightValue, 0L, 0, 0, textStyleObj, composerImpl9, 0, 234);
@@ -238,7 +237,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 7:
                 final Composer composeContext8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                Composer composerImpl10 = composeContext8;
+                Composer composerImpl10 = (Composer) composeContext8;
                 if (!composerImpl10.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composerImpl10.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -271,17 +270,17 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl10.useNode();
                 }
-                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                 // Properties are pushed in a fixed order: measure policy, composition-local scope,
                 // composite key, initialize, then modifier. The modifier is therefore set only
                 // after the node has been initialized.
-                Bridges1Kt.updaterSet(composerImpl10, columnPolicy, setMeasurePolicy);
-                Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Bridges1Kt.updaterSet(composerImpl10, compositionLocalScope, setLocalScope);
-                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                Bridges1Kt.updaterSet(composerImpl10, Integer.valueOf(hashLong), setCompositeKey);
-                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                Bridges1Kt.updaterSet(composerImpl10, modifierChainMaterialize, setModifier);
+                NodeSetters.set(composerImpl10, setMeasurePolicy, columnPolicy);
+                Function2 setLocalScope = NodeSetters.SET_LOCAL_MAP;
+                NodeSetters.set(composerImpl10, setLocalScope, compositionLocalScope);
+                Function2 setCompositeKey = NodeSetters.SET_KEY_HASH;
+                NodeSetters.set(composerImpl10, setCompositeKey, Integer.valueOf(hashLong));
+                Function2 setModifier = NodeSetters.SET_MODIFIER;
+                NodeSetters.set(composerImpl10, setModifier, modifierChainMaterialize);
                 Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 // Each row measures with a spacing of 8 and centred vertically. The policy is
                 // rebuilt for each row, not shared between them.
@@ -297,19 +296,19 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl10.useNode();
                 }
-                Bridges1Kt.updaterSet(composerImpl10, rowPolicy, setMeasurePolicy);
-                Bridges1Kt.updaterSet(composerImpl10, compositionLocalScope2, setLocalScope);
-                Bridges1Kt.updaterSet(composerImpl10, hashLong2, setCompositeKey);
-                Bridges1Kt.updaterSet(composerImpl10, modifierChainMaterialize2, setModifier);
+                NodeSetters.set(composerImpl10, setMeasurePolicy, rowPolicy);
+                NodeSetters.set(composerImpl10, setLocalScope, compositionLocalScope2);
+                NodeSetters.setKeyHash(hashLong2, composerImpl10, setCompositeKey, composerImpl10);
+                NodeSetters.set(composerImpl10, setModifier, modifierChainMaterialize2);
                 // The glyph colour comes from a fixed ARGB long, not from the theme, so it stays
                 // the same across theme changes.
                 long starColor = ColorKt.Color(4292850011L);
-                FontWeight fontWeightMedium = FontWeight.Companion.getMedium();
+                FontWeight fontWeightMedium = BridgesSettingsKt.MEDIUM;
                 // Draws the bullet glyph at medium weight, with the helper adding 2 on one edge.
                 // Its flag arguments differ from the benefit text because a modifier, a colour and
                 // a weight are all supplied here.
-                BridgesSettingsKt.styledText("✦", Bridges6Kt.paddingEdges(benefitModifier, 0.0f, 2.0f, 0.0f, 0.0f), starColor, 0L, fontWeightMedium, 0L, 0, 0, null, composerImpl10, 0, 488);
-                String strStringResource5 = StringResources_androidKt.stringResource(R.string.fullscreen_dialog_benefit_1, composerImpl10, 0);
+                BridgesOnboardingKt.text("✦", BridgesSettingsKt.paddingEdgesDefault(benefitModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), starColor, 0L, fontWeightMedium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 1573302, 0, 262072);
+                String strStringResource5 = BridgesTasksKt.stringOf(composerImpl10, R.string.fullscreen_dialog_benefit_1);
                 CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 TextStyle textStyleObj2 = ((Typography) composerImpl10.consume(typographyLocal)).getBodyMedium();
                 CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
@@ -333,13 +332,13 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl10.useNode();
                 }
-                Bridges1Kt.updaterSet(composerImpl10, rowPolicy2, setMeasurePolicy);
-                Bridges1Kt.updaterSet(composerImpl10, compositionLocalScope3, setLocalScope);
-                Bridges1Kt.updaterSet(composerImpl10, hashLong3, setCompositeKey);
-                Bridges1Kt.updaterSet(composerImpl10, modifierChainMaterialize3, setModifier);
+                NodeSetters.set(composerImpl10, setMeasurePolicy, rowPolicy2);
+                NodeSetters.set(composerImpl10, setLocalScope, compositionLocalScope3);
+                NodeSetters.setKeyHash(hashLong3, composerImpl10, setCompositeKey, composerImpl10);
+                NodeSetters.set(composerImpl10, setModifier, modifierChainMaterialize3);
                 long starColor2 = ColorKt.Color(4292850011L);
-                BridgesSettingsKt.styledText("✦", Bridges6Kt.paddingEdges(benefitModifier, 0.0f, 2.0f, 0.0f, 0.0f), starColor2, 0L, fontWeightMedium, 0L, 0, 0, null, composerImpl10, 0, 488);
-                String strStringResource6 = StringResources_androidKt.stringResource(R.string.fullscreen_dialog_benefit_2, composerImpl10, 0);
+                BridgesOnboardingKt.text("✦", BridgesSettingsKt.paddingEdgesDefault(benefitModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), starColor2, 0L, fontWeightMedium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 1573302, 0, 262072);
+                String strStringResource6 = BridgesTasksKt.stringOf(composerImpl10, R.string.fullscreen_dialog_benefit_2);
                 TextStyle textStyleObj3 = ((Typography) composerImpl10.consume(typographyLocal)).getBodyMedium();
                 BridgesSettingsKt.styledText(strStringResource6, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme) composerImpl10.consume(colorsLocal)), 0L, null, 0L, 0, 0, textStyleObj3, composerImpl10, 0, 250);
                 // Closes the second row, and the next endNode closes the column opened first. The
@@ -350,7 +349,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 8:
                 final Composer composeContext9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                Composer composerImpl14 = composeContext9;
+                Composer composerImpl14 = (Composer) composeContext9;
                 if (!composerImpl14.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composerImpl14.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -430,7 +429,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 9:
                 final Composer composeContext10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                Composer composerImpl16 = composeContext10;
+                Composer composerImpl16 = (Composer) composeContext10;
                 // This case inverts the usual test. The content sits inside the if and the skip
                 // comes after it, which gives the same result as the early-return cases.
                 if (composerImpl16.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
@@ -489,7 +488,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 10:
                 final Composer composeContext11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                Composer composerImpl18 = composeContext11;
+                Composer composerImpl18 = (Composer) composeContext11;
                 if (!composerImpl18.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     composerImpl18.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -511,12 +510,12 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl18.useNode();
                 }
-                Bridges1Kt.updaterSet(composerImpl18, rowPolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Bridges1Kt.updaterSet(composerImpl18, compositionLocalScope4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Bridges1Kt.updaterSet(composerImpl18, Integer.valueOf(hashLong4), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeSetters.set(composerImpl18, NodeSetters.SET_MEASURE_POLICY, rowPolicy3);
+                NodeSetters.set(composerImpl18, NodeSetters.SET_LOCAL_MAP, compositionLocalScope4);
+                NodeSetters.set(composerImpl18, NodeSetters.SET_KEY_HASH, Integer.valueOf(hashLong4));
                 // Uses the same node sequence as the column in case 7: set the policy, scope and
                 // key, initialize, then set the modifier.
-                Bridges1Kt.updaterSet(composerImpl18, modifierChainMaterialize4, ComposeUiNode.Companion.getSetModifier());
+                NodeSetters.set(composerImpl18, NodeSetters.SET_MODIFIER, modifierChainMaterialize4);
                 // The crown comes from a drawable resource through painterResource and is drawn
                 // with drawPainter, unlike the vector icons elsewhere. ResourcePainter.$stable is
                 // OR-ed into the flag argument.
@@ -525,14 +524,14 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 BridgesSettingsKt.painterIcon(crownPainter, null, Bridges5Kt.cardSize(badgeModifier, 13.0f), crownColor, composerImpl18, 0);
                 // The label uses a fixed ARGB colour at 11 sp and normal weight. Like the crown
                 // tint, this colour does not follow the theme.
-                BridgesSettingsKt.styledText(StringResources_androidKt.stringResource(R.string.fullscreen_premium_preview, composerImpl18, 0), null, ColorKt.Color(4294178038L), TextUnitKt.getSp(11), FontWeight.Companion.getNormal(), 0L, 0, 0, null, composerImpl18, 0, 482);
+                BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composerImpl18, R.string.fullscreen_premium_preview), null, ColorKt.Color(4294178038L), TextUnitKt.getSp(11), BridgesSettingsKt.NORMAL, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl18, 1597824, 0, 262058);
                 // Closes the single row. The crown and the label are its only children.
                 composerImpl18.endNode();
                 return Unit.INSTANCE;
             case 11:
                 final Composer composeContext12 = (Composer) obj;
                 int rewardTitleFlags = ((Integer) obj2).intValue();
-                Composer rewardTitleComposer = composeContext12;
+                Composer rewardTitleComposer = (Composer) composeContext12;
                 if (!rewardTitleComposer.shouldExecute((rewardTitleFlags & 3) != 2, rewardTitleFlags & 1)) {
                     rewardTitleComposer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -559,12 +558,12 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // the fallback.
                 int i9 = (int) jGetLong;
                 // Falls back to 2 hours when the remote value is missing or not positive.
-                BridgesSettingsKt.styledText(StringResources_androidKt.stringResource(R.string.home_reward_pass_title_format, new Object[]{i9 > 0 ? i9 : 2}, rewardTitleComposer, 0), null, 0L, 0L, null, 0L, 0, 0, null, rewardTitleComposer, 0, 510);
+                BridgesOnboardingKt.text(BridgesSettingsKt.formatted(R.string.home_reward_pass_title_format, new Object[]{i9 > 0 ? i9 : 2}, rewardTitleComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, rewardTitleComposer, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 12:
                 final Composer composeContext13 = (Composer) obj;
                 int rewardDescFlags = ((Integer) obj2).intValue();
-                Composer rewardDescComposer = composeContext13;
+                Composer rewardDescComposer = (Composer) composeContext13;
                 if (!rewardDescComposer.shouldExecute((rewardDescFlags & 3) != 2, rewardDescFlags & 1)) {
                     rewardDescComposer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -589,45 +588,45 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 int i10 = (int) jGetLong2;
                 // The hour value is boxed into a one-element array and handed, together with the
                 // composer, to the formatted resource lookup.
-                BridgesSettingsKt.styledText(StringResources_androidKt.stringResource(R.string.home_reward_pass_desc_format, new Object[]{i10 > 0 ? i10 : 2}, rewardDescComposer, 0), null, 0L, 0L, null, 0L, 0, 0, null, rewardDescComposer, 0, 510);
+                BridgesOnboardingKt.text(BridgesSettingsKt.formatted(R.string.home_reward_pass_desc_format, new Object[]{i10 > 0 ? i10 : 2}, rewardDescComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, rewardDescComposer, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 13:
                 final Composer composeContext14 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                Composer composerImpl20 = composeContext14;
+                Composer composerImpl20 = (Composer) composeContext14;
                 if (!composerImpl20.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     composerImpl20.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource7 = StringResources_androidKt.stringResource(R.string.msg_request_notification_permission, composerImpl20, 0);
-                BridgesSettingsKt.styledText(strStringResource7, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl20, 0, 510);
+                String strStringResource7 = BridgesTasksKt.stringOf(composerImpl20, R.string.msg_request_notification_permission);
+                BridgesOnboardingKt.text(strStringResource7, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl20, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 14:
                 final Composer composeContext15 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                Composer composerImpl21 = composeContext15;
+                Composer composerImpl21 = (Composer) composeContext15;
                 if (!composerImpl21.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     composerImpl21.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource8 = StringResources_androidKt.stringResource(R.string.header_task_cancel_title, composerImpl21, 0);
-                BridgesSettingsKt.styledText(strStringResource8, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl21, 0, 510);
+                String strStringResource8 = BridgesTasksKt.stringOf(composerImpl21, R.string.header_task_cancel_title);
+                BridgesOnboardingKt.text(strStringResource8, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl21, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 15:
                 final Composer composeContext16 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                Composer composerImpl22 = composeContext16;
+                Composer composerImpl22 = (Composer) composeContext16;
                 if (!composerImpl22.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     composerImpl22.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource9 = StringResources_androidKt.stringResource(R.string.header_task_cancel_message, composerImpl22, 0);
-                BridgesSettingsKt.styledText(strStringResource9, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl22, 0, 510);
+                String strStringResource9 = BridgesTasksKt.stringOf(composerImpl22, R.string.header_task_cancel_message);
+                BridgesOnboardingKt.text(strStringResource9, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl22, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 16:
                 final Composer composeContext17 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                Composer composerImpl23 = composeContext17;
+                Composer composerImpl23 = (Composer) composeContext17;
                 if (!composerImpl23.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     composerImpl23.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -639,7 +638,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 17:
                 final Composer composeContext18 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                Composer composerImpl24 = composeContext18;
+                Composer composerImpl24 = (Composer) composeContext18;
                 if (!composerImpl24.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     composerImpl24.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -651,86 +650,86 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 18:
                 final Composer composeContext19 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                Composer composerImpl25 = composeContext19;
+                Composer composerImpl25 = (Composer) composeContext19;
                 if (!composerImpl25.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     composerImpl25.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource10 = StringResources_androidKt.stringResource(R.string.menu_open_in_browser, composerImpl25, 0);
-                BridgesSettingsKt.styledText(strStringResource10, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl25, 0, 510);
+                String strStringResource10 = BridgesTasksKt.stringOf(composerImpl25, R.string.menu_open_in_browser);
+                BridgesOnboardingKt.text(strStringResource10, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl25, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 19:
                 final Composer composeContext20 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                Composer composerImpl26 = composeContext20;
+                Composer composerImpl26 = (Composer) composeContext20;
                 if (!composerImpl26.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     composerImpl26.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource11 = StringResources_androidKt.stringResource(R.string.activity_setting_title_license, composerImpl26, 0);
-                BridgesSettingsKt.styledText(strStringResource11, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl26, 0, 510);
+                String strStringResource11 = BridgesTasksKt.stringOf(composerImpl26, R.string.activity_setting_title_license);
+                BridgesOnboardingKt.text(strStringResource11, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl26, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 20:
                 final Composer composeContext21 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                Composer composerImpl27 = composeContext21;
+                Composer composerImpl27 = (Composer) composeContext21;
                 if (!composerImpl27.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     composerImpl27.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Draws the same back icon as case 4, labelled from R.string.subscription_go_back.
-                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.subscription_go_back, composerImpl27, 0), null, 0L, composerImpl27, 0, 12);
+                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), BridgesTasksKt.stringOf(composerImpl27, R.string.subscription_go_back), null, 0L, composerImpl27, 0, 12);
                 return Unit.INSTANCE;
             case 21:
                 final Composer composeContext22 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                Composer composerImpl28 = composeContext22;
+                Composer composerImpl28 = (Composer) composeContext22;
                 if (!composerImpl28.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     composerImpl28.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Draws the delete icon through size 18, tinted with the theme's onSurface
                 // colour and labelled from R.string.task_delete. The flag argument is 384.
-                BridgesSettingsKt.tintedIcon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.task_delete, composerImpl28, 0), Bridges5Kt.cardSize(Modifier.Companion, 18.0f), Bridges5Kt.cardOnSurfaceColor((ColorScheme) composerImpl28.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl28, 0, 0);
+                BridgesSettingsKt.tintedIcon(DeleteKt.getDelete(Icons.Filled.INSTANCE), BridgesTasksKt.stringOf(composerImpl28, R.string.task_delete), Bridges5Kt.cardSize(Modifier.Companion, 18.0f), Bridges5Kt.cardOnSurfaceColor((ColorScheme) composerImpl28.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl28, 0, 0);
                 return Unit.INSTANCE;
             case 22:
                 final Composer composeContext23 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                Composer composerImpl29 = composeContext23;
+                Composer composerImpl29 = (Composer) composeContext23;
                 if (!composerImpl29.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     composerImpl29.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource13 = StringResources_androidKt.stringResource(R.string.native_lib_error_title, composerImpl29, 0);
-                BridgesSettingsKt.styledText(strStringResource13, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl29, 0, 510);
+                String strStringResource13 = BridgesTasksKt.stringOf(composerImpl29, R.string.native_lib_error_title);
+                BridgesOnboardingKt.text(strStringResource13, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl29, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 23:
                 final Composer composeContext24 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
-                Composer composerImpl30 = composeContext24;
+                Composer composerImpl30 = (Composer) composeContext24;
                 if (!composerImpl30.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     composerImpl30.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource14 = StringResources_androidKt.stringResource(R.string.native_lib_error_message, composerImpl30, 0);
-                BridgesSettingsKt.styledText(strStringResource14, null, 0L, 0L, null, 0L, 0, 0, null, composerImpl30, 0, 510);
+                String strStringResource14 = BridgesTasksKt.stringOf(composerImpl30, R.string.native_lib_error_message);
+                BridgesOnboardingKt.text(strStringResource14, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl30, 0, 0, 262142);
                 return Unit.INSTANCE;
             case 24:
                 final Composer composeContext25 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
-                Composer composerImpl31 = composeContext25;
+                Composer composerImpl31 = (Composer) composeContext25;
                 if (!composerImpl31.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     composerImpl31.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Draws the back icon tinted with the theme's surface colour and labelled from
                 // R.string.onboarding_a11y_back.
-                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.onboarding_a11y_back, composerImpl31, 0), null, BridgesOnboardingKt.surfaceColor((ColorScheme) composerImpl31.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl31, 0, 4);
+                BridgesSettingsKt.tintedIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), BridgesTasksKt.stringOf(composerImpl31, R.string.onboarding_a11y_back), null, BridgesOnboardingKt.surfaceColor((ColorScheme) composerImpl31.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl31, 0, 4);
                 return Unit.INSTANCE;
             case 25:
                 final Composer composeContext26 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
-                Composer composerImpl32 = composeContext26;
+                Composer composerImpl32 = (Composer) composeContext26;
                 if (!composerImpl32.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     composerImpl32.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -752,10 +751,10 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl32.useNode();
                 }
-                Bridges1Kt.updaterSet(composerImpl32, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Bridges1Kt.updaterSet(composerImpl32, compositionLocalScope5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Bridges1Kt.updaterSet(composerImpl32, Integer.valueOf(hashLong5), ComposeUiNode.Companion.getSetCompositeKeyHash());
-                Bridges1Kt.updaterSet(composerImpl32, modifierChainMaterialize5, ComposeUiNode.Companion.getSetModifier());
+                NodeSetters.set(composerImpl32, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
+                NodeSetters.set(composerImpl32, NodeSetters.SET_LOCAL_MAP, compositionLocalScope5);
+                NodeSetters.set(composerImpl32, NodeSetters.SET_KEY_HASH, Integer.valueOf(hashLong5));
+                NodeSetters.set(composerImpl32, NodeSetters.SET_MODIFIER, modifierChainMaterialize5);
                 long primaryColor = Bridges7Kt.primaryColor((ColorScheme) composerImpl32.consume(ColorSchemeKt.getLocalColorScheme()));
                 // The indicator uses the primary colour, size 36 and 3 passed after the
                 // colour. The remaining arguments stay at 0.
@@ -766,14 +765,14 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
             case 26:
                 final Composer composeContext27 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
-                Composer composerImpl33 = composeContext27;
+                Composer composerImpl33 = (Composer) composeContext27;
                 if (!composerImpl33.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     composerImpl33.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String strStringResource15 = StringResources_androidKt.stringResource(R.string.onboarding_plan_badge_bgm, composerImpl33, 0);
+                String strStringResource15 = BridgesTasksKt.stringOf(composerImpl33, R.string.onboarding_plan_badge_bgm);
                 TextStyle textStyleObj4 = ((Typography) composerImpl33.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                FontWeight fontWeightValue2 = FontWeight.Companion.getBold();
+                FontWeight fontWeightValue2 = BridgesSettingsKt.BOLD;
                 long contentColor = BridgesOnboardingKt.colorValue(composerImpl33.consume(ContentColorKt.getLocalContentColor()));
                 // Draws the badge label in label typography, forced bold and tinted with the
                 // content colour from LocalContentColor. It is padded 6 horizontally and 2
@@ -792,7 +791,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // unmatched index produce identical output.
                 final Composer composeContext30 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
-                Composer composerImpl34 = composeContext30;
+                Composer composerImpl34 = (Composer) composeContext30;
                 if (!composerImpl34.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
                     composerImpl34.skipToGroupEnd();
                     return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,6 +40,14 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
 import coil.compose.AsyncImage
 import com.renravo.studyaide.feature.audio.domain.model.Track
 
@@ -177,13 +184,21 @@ object EditorRows {
         Text(text, color = color(argb), fontSize = sizeSp.sp, fontWeight = weight, fontFamily = family)
     }
 
-    /** A sound of the mixer: its icon type and title, and a slider of its volume; a click on the row selects it. */
+    /**
+     * A sound of the white-noise mixer (ComposeItemLambda case 4, the rows of WhiteNoiseMixerScreen.volumeSection):
+     * its icon, its title, a slider of its volume and a button that takes it out of the mix.
+     */
     @Composable
     @JvmStatic
     fun volumeRow(iconType: String?, title: String, volume: Float, onVolume: (Any?) -> Unit, onClick: () -> Unit) {
-        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 4.dp)) {
-            Text(if (iconType != null) "$title ($iconType)" else title)
-            Slider(value = volume, onValueChange = { onVolume(it) })
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(WhiteNoiseUtils.iconFor(iconType), contentDescription = null, modifier = Modifier.size(24.dp))
+            Spacer(Modifier.width(8.dp))
+            Text(title, Modifier.width(96.dp), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+            Slider(value = volume, onValueChange = { onVolume(it) }, modifier = Modifier.weight(1f).testTag("mixer_volume_$title"))
+            IconButton(onClick = onClick) {
+                Icon(Icons.Filled.Close, contentDescription = "Remove")
+            }
         }
     }
 

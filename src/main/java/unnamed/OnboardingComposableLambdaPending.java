@@ -3,7 +3,8 @@
  * slider box), kept out of the build until the classes they call come in: ItemRow.modeSelector
  * (here ItemRow.render) with ModeEnum, the R8-merged OneArgLambda/NoArgLambda callbacks and the
  * app's custom slider (SharedComposables.slider, Sliders.slider in UiHelpers.java). Their lines go
- * back into the switch of OnboardingComposableLambda.invoke then.
+ * back into the switch of OnboardingComposableLambda.invoke then; meanwhile they stand as the first
+ * commit wrote them (its invented names).
  */
 package unnamed;
 
@@ -11,10 +12,10 @@ final class OnboardingComposableLambdaPending {
     Object invoke(int classId, Object obj, Object obj2, Object emptyMarker, Object emptyModifier, Object unit) {
         switch (classId) {
             case 8: {
-                Composer composerScope = (Composer) obj;
+                ComposerScope composerScope = (ComposerScope) obj;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) composerScope;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ComposerState composer = (ComposerState) composerScope;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Branches 8 to 10 all render ItemRow and differ only in the mode passed and
                     // the lambda ids they cache.
                     ModeEnum mode = ModeEnum.SINGLE;
@@ -41,10 +42,10 @@ final class OnboardingComposableLambdaPending {
                 return unit;
             }
             case 9: {
-                Composer composerScope = (Composer) obj;
+                ComposerScope composerScope = (ComposerScope) obj;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) composerScope;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ComposerState composer = (ComposerState) composerScope;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Unlike branches 8 and 10, this mode is built on each run from the list 1, 3,
                     // 5 rather than taken from a constant.
                     ModeEnum mode = new ModeEnum(ForEachGroup.listOf(new Integer[]{1, 3, 5}));
@@ -66,10 +67,10 @@ final class OnboardingComposableLambdaPending {
                 return unit;
             }
             case 10: {
-                Composer composerScope = (Composer) obj;
+                ComposerScope composerScope = (ComposerScope) obj;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) composerScope;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ComposerState composer = (ComposerState) composerScope;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uses the multiple mode, with its own select and dismiss lambda ids.
                     ModeEnum mode = ModeEnum.MULTIPLE;
                     Object rememberedSelect = composer.rememberedValue();
@@ -90,25 +91,25 @@ final class OnboardingComposableLambdaPending {
                 return unit;
             }
             case 18: {
-                Composer composerScope = (Composer) obj;
+                ComposerScope composerScope = (ComposerScope) obj;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) composerScope;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                ComposerState composer = (ComposerState) composerScope;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The box fills its parent's width (fraction 1.0) and has padding 16 on all
                     // sides.
-                    ModifierChain padding = Bridges7Kt.paddingAll(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+                    ModifierChain padding = Paddings.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                     LayoutPolicy policy = BoxLayouts.measurePolicy(UiNodeDefaults.DEFAULT_ALIGNMENT, false);
                     // The composite key hash is read before the node is created, so the new node
                     // gets the hash of the current composition position.
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocals locals = composer.currentCompositionLocalMap();
                     ModifierChain materialized = UiHelpers.materializeModifier(composer, padding);
                     // This starts a node that must be closed by the end(true) call below; if they
                     // are not paired, the composer's group nesting goes wrong.
                     composer.startReusableNode();
                     // When inserting, a new layout node is created; on recomposition the existing
                     // node is reused instead.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(LayoutNode.u0);
                     } else {
                         composer.useNode();
@@ -131,7 +132,7 @@ final class OnboardingComposableLambdaPending {
                     }
                     // The slider's value is fixed at 0.65 and is not read from any state here.
                     SharedComposables.slider(0.65F, (OneArgFunction) rememberedChange, null, false, null, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0.0F, null, composer, 54, 32764);
-                    composer.endNode();
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,11 +1,15 @@
 /*
- * The settings screen's building blocks: a section title, a tappable preference row, the daily
- * study reminder block (switch and time), the promo-code dialog, and the reminder's save and report
- * steps that the time callback (SettingsContentLambda case 7) calls.
+ * The settings screen's building blocks that no file of the first commit declares (the settings list,
+ * SettingsContentLambda, calls them): a section title, a tappable preference row, the daily study
+ * reminder block (switch, time and days, around the first commit's toggle, time picker and day
+ * selector), the promo-code dialog, and the reminder's save and report steps that the first
+ * commit's callbacks (SettingsContentLambda case 7, SuspendDispatchLambda cases 13 and 14) call.
  */
 package unnamed
 
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,7 +21,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -61,10 +64,13 @@ object SettingsComponents {
     }
 
     /**
-     * The daily study reminder: a switch that turns it on or off (ReminderToggledEvent, source
-     * "settings") and, below it, its time and its weekdays; tapping the time opens a time dialog whose
-     * choice goes to SettingsContentLambda case 7, tapping the weekdays the day selector. Every
-     * change is stored in ReminderStore and the reminder is scheduled again from it.
+     * The daily study reminder: a switch that turns it on or off and, below it, its time and its
+     * weekdays. The switch runs the first commit's toggle (SuspendDispatchLambda case 13: where
+     * Android asks for the notification permission, it asks first and the grant turns the reminder
+     * on); tapping the time opens the first commit's time picker (TimePickerDialog), whose choice goes
+     * to SettingsContentLambda case 7; tapping the weekdays opens the first commit's day selector
+     * (ComposeContent case 9), whose choice goes to SuspendDispatchLambda case 14. Every change is
+     * stored in ReminderStore and the reminder is scheduled again from it.
      */
     @JvmStatic
     @Composable
@@ -79,7 +85,12 @@ object SettingsComponents {
             store.settings.collect { profileState.value = it }
         }
         val timeDialogState = remember { mutableStateOf(false) }
+        val daysDialogState = remember { mutableStateOf(false) }
         val profile = profileState.value
+        val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) SuspendDispatchLambda(context, null, scope, store, profileState, 13).invoke(true)
+        }
+        val onToggle = remember(store, permission) { SuspendDispatchLambda(context, permission, scope, store, profileState, 13) }
 
         Row(
             Modifier
@@ -92,22 +103,13 @@ object SettingsComponents {
                 modifier = Modifier.weight(1f),
                 style = MaterialTheme.typography.bodyLarge,
             )
-            Switch(
-                checked = profile.enabled,
-                onCheckedChange = { enabled ->
-                    saveProfile(scope, store, context, profile.copy(enabled = enabled))
-                    Analytics.log(ReminderToggledEvent(enabled))
-                    reportChange(enabled, profile.time.key(), profile.days.mode)
-                },
-            )
+            Switch(checked = profile.enabled, onCheckedChange = { onToggle.invoke(it) })
         }
-        val daysDialogState = remember { mutableStateOf(false) }
         if (profile.enabled) {
             PreferenceItem(
                 stringResource(R.string.onboarding_plan_value_daily, profile.time.key()),
                 null,
             ) { timeDialogState.value = true }
-            // The reminder's weekdays; the first commit's day selector (ComposeContent case 9) sets them.
             PreferenceItem(
                 profile.days.daysOfWeek.sorted().joinToString(" ") {
                     DayOfWeek.of(it).getDisplayName(TextStyle.SHORT, Locale.getDefault())
@@ -120,7 +122,7 @@ object SettingsComponents {
                 ComposeContent(
                     9,
                     profile.days,
-                    { days: ModeEnum -> saveProfile(scope, store, context, profile.copy(days = days)) },
+                    SuspendDispatchLambda(daysDialogState, profileState, scope, store, context),
                     { daysDialogState.value = false },
                 )
             }
@@ -130,35 +132,14 @@ object SettingsComponents {
             val onTimeSelected = remember(store, context) {
                 SettingsContentLambda(timeDialogState, profileState, scope, store, context, 7)
             }
-            ReminderTimeDialog(profile.time, { timeDialogState.value = false }) { hour, minute ->
-                onTimeSelected.invoke(hour, minute)
-            }
+            TimePickerDialog(
+                profile.time.hour,
+                profile.time.minute,
+                { hour, minute -> onTimeSelected.invoke(hour, minute) },
+                { timeDialogState.value = false },
+                title = stringResource(R.string.onboarding_plan_label_notification),
+            )
         }
-    }
-
-    /** A dialog to pick the reminder's hour and minute (steps of 5 minutes). */
-    @Composable
-    private fun ReminderTimeDialog(current: ReminderTime, onDismiss: () -> Unit, onConfirm: (Int, Int) -> Unit) {
-        var hour by remember { mutableStateOf(current.hour) }
-        var minute by remember { mutableStateOf(current.minute) }
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.onboarding_plan_label_notification)) },
-            text = {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(onClick = { hour = (hour + 23) % 24 }) { Text("-") }
-                    Text(ReminderTime(hour, minute).key(), style = MaterialTheme.typography.headlineMedium)
-                    TextButton(onClick = { hour = (hour + 1) % 24 }) { Text("+") }
-                    TextButton(onClick = { minute = (minute / 5 * 5 + 5) % 60 }) { Text(":+5") }
-                }
-            },
-            confirmButton = {
-                TextButton(onClick = { onConfirm(hour, minute) }) { Text(stringResource(R.string.action_confirm)) }
-            },
-            dismissButton = {
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) }
-            },
-        )
     }
 
     /**

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.MenuBookKt;
@@ -50,7 +49,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -81,7 +79,7 @@ public abstract class UiHelpers {
      * caller's changed flags below, and onNavigateBack is only passed on to the restart lambda.
      */
     public static final void volumeMixerPanel(AudioPlayerViewModel viewModel, PomodoroViewModel pomVm, Function0 onNavigateBack, Composer composeContext, int changed) {
-        Composer composer = composeContext;
+        Composer composer = (Composer) composeContext;
         composer.startRestartGroup(1194010425);
         // Bit flags recording which arguments changed since the last composition.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(pomVm) ? 32 : 16);
@@ -137,15 +135,15 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Bridges1Kt.updaterSet(composer, rootPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges1Kt.updaterSet(composer, rootLocals, setLocalMap);
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetters.set(composer, setMeasurePolicy, rootPolicy);
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            NodeSetters.set(composer, setLocalMap, rootLocals);
             Integer rootKeyHash = rootHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Bridges1Kt.updaterSet(composer, rootKeyHash, setKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Bridges1Kt.updaterSet(composer, rootMaterialized, setModifier);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetters.set(composer, setKeyHash, rootKeyHash);
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetters.set(composer, setModifier, rootMaterialized);
             // A weight of 1 lets this inner column take the height left in the root column, and
             // its scroll state is remembered so the offset survives recomposition.
             Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
@@ -159,24 +157,24 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Bridges1Kt.updaterSet(composer, scrollPolicy, setMeasurePolicy);
-            Bridges1Kt.updaterSet(composer, scrollLocals, setLocalMap);
-            Bridges1Kt.updaterSet(composer, scrollHash, setKeyHash);
-            Bridges1Kt.updaterSet(composer, scrollMaterialized, setModifier);
+            NodeSetters.set(composer, setMeasurePolicy, scrollPolicy);
+            NodeSetters.set(composer, setLocalMap, scrollLocals);
+            NodeSetters.setKeyHash(scrollHash, composer, setKeyHash, composer);
+            NodeSetters.set(composer, setModifier, scrollMaterialized);
             Modifier handleModifier = Bridges7Kt.height(BridgesSettingsKt.width(modifier, 40.0F), 4.0F);
             CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             // A small box filled with the theme outline colour and corners rounded by 2 units,
             // drawn above the title.
             BoxKt.Box(Bridges5Kt.cardBackground(handleModifier, BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), Bridges5Kt.cardRoundedShape(2.0F)), composer, 0);
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
-            String stringResource = StringResources_androidKt.stringResource(R.string.home_control_volume, composer, 0);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
+            String stringResource = BridgesTasksKt.stringOf(composer, R.string.home_control_volume);
             TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
             // The title style is titleMedium with its size changed to 20sp and its weight to
             // semi-bold.
             TextStyle titleStyle = BridgesSettingsKt.copyStyle(titleMedium, 0L, TextUnitKt.getSp(20), semiBold, 16777209 & 7);
             BridgesSettingsKt.styledText(stringResource, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors)), 0L, null, 0L, 0, 0, titleStyle, composer, 0, 250);
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
             Modifier listModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Rows in the list are stacked with a SpacedArrangement and aligned to the start,
             // unlike the centred outer columns.
@@ -190,11 +188,11 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Bridges1Kt.updaterSet(composer, listPolicy, setMeasurePolicy);
-            Bridges1Kt.updaterSet(composer, listLocals, setLocalMap);
-            Bridges1Kt.updaterSet(composer, listHash, setKeyHash);
-            Bridges1Kt.updaterSet(composer, listMaterialized, setModifier);
-            String musicLabel = StringResources_androidKt.stringResource(R.string.background_music, composer, 0);
+            NodeSetters.set(composer, setMeasurePolicy, listPolicy);
+            NodeSetters.set(composer, setLocalMap, listLocals);
+            NodeSetters.setKeyHash(listHash, composer, setKeyHash, composer);
+            NodeSetters.set(composer, setModifier, listMaterialized);
+            String musicLabel = BridgesTasksKt.stringOf(composer, R.string.background_music);
             ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
             // Same rebuild rule as the dispose effect: a new ViewModelAction is created only when
             // the view model changed or the slot is empty.
@@ -207,7 +205,7 @@ public abstract class UiHelpers {
             // The background row always draws a divider. 3072 fills the 0xc00 field that volumeRow
             // checks, so volumeRow skips comparing showDivider, which is the constant true here.
             volumeRow(musicLabel, musicIcon, backgroundVolume, true, (Function1) musicCallback, composer, 3072);
-            String alertLabel = StringResources_androidKt.stringResource(R.string.player_label_alert, composer, 0);
+            String alertLabel = BridgesTasksKt.stringOf(composer, R.string.player_label_alert);
             ImageVector alertIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
             // The alert row draws its divider only when at least one track row follows it.
             boolean hasTracks = !tracks.isEmpty();
@@ -306,10 +304,8 @@ public abstract class UiHelpers {
             }
             // Closes the track group and the nested columns, so the next spacer is added to the
             // outer column before the last endNode closes it.
-            composer.endReplaceGroup();
-            composer.endNode();
-            composer.endNode();
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
+            BridgesSettingsKt.endNodes(composer, false, true, true);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
             composer.endNode();
         } else {
             // When nothing changed and skipping is allowed, the previous output of this group is
@@ -333,7 +329,7 @@ public abstract class UiHelpers {
      * slider changes go through a handler built from onVolumeChange and that state.
      */
     public static final void volumeRow(String label, ImageVector icon, float volume, boolean showDivider, Function1 onVolumeChange, Composer composeContext, int changed) {
-        Composer composer = composeContext;
+        Composer composer = (Composer) composeContext;
         composer.startRestartGroup(-1735038382);
         // Two bits per parameter, where the higher value means changed: label 4/2, icon 32/16,
         // volume 256/128, showDivider 2048/1024 and onVolumeChange 16384/8192.
@@ -379,15 +375,15 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Bridges1Kt.updaterSet(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges1Kt.updaterSet(composer, columnLocals, setLocalMap);
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            NodeSetters.set(composer, setLocalMap, columnLocals);
             Integer columnKeyHash = columnHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Bridges1Kt.updaterSet(composer, columnKeyHash, setKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Bridges1Kt.updaterSet(composer, columnMaterialized, setModifier);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetters.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetters.set(composer, setModifier, columnMaterialized);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The header row places its items from the start and centres them vertically.
@@ -401,33 +397,32 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Bridges1Kt.updaterSet(composer, rowPolicy, setMeasurePolicy);
-            Bridges1Kt.updaterSet(composer, rowLocals, setLocalMap);
-            Bridges1Kt.updaterSet(composer, rowHash, setKeyHash);
-            Bridges1Kt.updaterSet(composer, rowMaterialized, setModifier);
+            NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetters.set(composer, setLocalMap, rowLocals);
+            NodeSetters.setKeyHash(rowHash, composer, setKeyHash, composer);
+            NodeSetters.set(composer, setModifier, rowMaterialized);
             Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
             CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
             // The shifts move the label and icon fields into the icon call's own layout. dirty >>
             // 3 & 0xe turns icon bits 32/16 into 4/2, and dirty << 3 & 0x70 turns label bits 4/2
             // into 32/16.
             BridgesSettingsKt.tintedIcon(icon, label, iconModifier, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), composer, 0, 0);
-            SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
+            BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle labelStyle = BridgesSettingsKt.copyStyle(((Typography) composer.consume(localTypography)).getBodyLarge(), 0L, 0L, FontWeight.Companion.getMedium(), 16777211 & 7);
             long textColor = Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors));
             // The weight lets the label take the width left between the icon and the percentage.
-            BridgesSettingsKt.styledText(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, 2, 1, labelStyle, composer, 0,
-                    56);
+            BridgesOnboardingKt.text(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, dirty & 0xe,
+                    24960, 110584);
             // Reads the local slider state rather than volume, so the text follows a drag. The
             // value is truncated: 0.337 becomes 33 and shows "33%".
             String percent = (int) (((Number) sliderValue.getValue()).floatValue() * 100.0F) + "%";
             TextStyle labelLarge = ((Typography) composer.consume(localTypography)).getLabelLarge();
-            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
             TextStyle percentStyle = BridgesSettingsKt.copyStyle(labelLarge, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), 0L, semiBold, 16777210 & 7);
             BridgesSettingsKt.alignedText(percent, 6, percentStyle, composer, 0);
             // Closes the header row and adds a 4-unit gap before the slider.
-            composer.endNode();
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 4.0F), composer, 0);
+            BridgesSettingsKt.endNodeThenSpacer(composer, true, modifier, 4.0F, composer);
             float sliderPosition = ((Number) sliderValue.getValue()).floatValue();
             // The 0..1 range matches the percentage formula above, so 1.0 shows as 100%.
             ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
@@ -446,7 +441,7 @@ public abstract class UiHelpers {
             // is empty but keeps the groups matched.
             if (showDivider) {
                 composer.startReplaceGroup(752862444);
-                SpacerKt.Spacer(Bridges7Kt.height(modifier, 8.0F), composer, 0);
+                BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 8.0F));
                 BridgesSettingsKt.divider(BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), composer, 0);
                 composer.endReplaceGroup();
             } else {

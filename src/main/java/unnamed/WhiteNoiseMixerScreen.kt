@@ -1,7 +1,10 @@
 /*
- * The pieces of the white-noise page: the volume mixer (music volume and one slider per sound of
- * the mix), the mute-all button with its dialogs, the category tab row and the grid of sounds,
- * plus MixerScreen, the mixer alone over the audio player view model's current mix.
+ * The pieces of the white-noise page that no file of the first commit declares (its Log2.volumeSection,
+ * ScreenParts.categoryTabs and TrackGrid.content, WhiteNoiseMixerScreen.MixerScreen): the volume
+ * section (the music volume, then the sounds of the mix through the first commit's rows,
+ * ComposeItemLambda case 4), the mute-all button with its dialogs around the first commit's
+ * mute/unmute choice (ActionRunner kind 15), the category tab row and the grid of sounds, plus
+ * MixerScreen, the section alone over the audio player view model's current mix.
  */
 package unnamed
 
@@ -16,19 +19,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -71,7 +74,11 @@ object WhiteNoiseMixerScreen {
         )
     }
 
-    /** The music volume slider, then one row per sound of the mix: icon, title, slider, remove. */
+    /**
+     * The music volume slider, then the sounds of the mix as the first commit lists them: a lazy
+     * column whose rows are ComposeItemLambda case 4 (each sound's icon, title, volume slider and
+     * remove button, EditorRows.volumeRow).
+     */
     @JvmStatic
     @Composable
     fun volumeSection(
@@ -81,33 +88,16 @@ object WhiteNoiseMixerScreen {
         onTrackVolume: (Track, Float) -> Unit,
         onRemove: (Track) -> Unit,
     ) {
-        val titles = WhiteNoiseUtils.localizedTitles(currentComposer)
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(Icons.Filled.MusicNote, contentDescription = "Music volume", modifier = Modifier.size(24.dp))
                 Spacer(Modifier.width(8.dp))
                 Slider(value = masterVolume, onValueChange = onVolumeChange, modifier = Modifier.weight(1f).testTag("mixer_music_volume"))
             }
-            for (track in tracks) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Icon(WhiteNoiseUtils.iconFor(track.iconType), contentDescription = null, modifier = Modifier.size(24.dp))
-                    Spacer(Modifier.width(8.dp))
-                    Text(
-                        WhiteNoiseUtils.resolveTitle(titles, track),
-                        modifier = Modifier.width(96.dp),
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                    Slider(
-                        value = track.volume,
-                        onValueChange = { onTrackVolume(track, it) },
-                        modifier = Modifier.weight(1f).testTag("mixer_volume_" + track.seq),
-                    )
-                    IconButton(onClick = { onRemove(track) }) {
-                        Icon(Icons.Filled.Close, contentDescription = "Remove")
-                    }
-                }
+            @Suppress("UNCHECKED_CAST")
+            val rows = ComposeItemLambda(tracks, onTrackVolume, onRemove as Function1<Any?, Any?>, 4) as @Composable LazyItemScope.(Int) -> Unit
+            LazyColumn {
+                items(tracks.size, null, { null }, rows)
             }
         }
     }

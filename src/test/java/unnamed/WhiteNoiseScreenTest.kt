@@ -130,7 +130,7 @@ class WhiteNoiseScreenTest {
         assertEquals(0.3f, bonfire.volume, 0.01f)
 
         // The bonfire's slider raises its player's volume; the music slider lowers the music's.
-        compose.onNodeWithTag("mixer_volume_28").performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
+        compose.onNodeWithTag("mixer_volume_Bonfire").performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
         compose.onNodeWithTag("mixer_music_volume").performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
         settle()
         assertEquals(0.8f, bonfire.volume, 0.01f)

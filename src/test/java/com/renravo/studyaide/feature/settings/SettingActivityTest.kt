@@ -53,7 +53,8 @@ class SettingActivityTest {
         assertTrue(text.toString(), text.contains("Background"))
         assertTrue(text.toString(), text.contains("Open source licenses"))
 
-        // The reminder: on enqueues the work, off cancels it.
+        // The reminder (notifications allowed): on enqueues the work, off cancels it.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         waitFor("the reminder switch") { switchNode(root) != null }
         switchNode(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the reminder work") { reminderWork().any { it.state == WorkInfo.State.ENQUEUED } }
