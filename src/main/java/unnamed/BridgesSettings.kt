@@ -114,6 +114,10 @@ fun progressSpinner(modifier: Modifier, color: Color, strokeWidth: Dp) {
 /** The packed value of `Color.White`. */
 fun whiteColor(): Long = Color.White.value.toLong()
 
+/** The packed value of `Color.White` as a field, the form the first commit reads it in. */
+@JvmField
+val WHITE: Long = Color.White.value.toLong()
+
 /** ui-graphics `Brush.Companion.horizontalGradient-8A-3gB4` over packed colours, left to right. */
 fun horizontalGradient(companion: Brush.Companion, colors: LongArray): Brush =
     companion.horizontalGradient(colors.map { Color(it.toULong()) })
@@ -219,3 +223,13 @@ fun endNodeThenSpacer(composer: androidx.compose.runtime.Composer, node: Boolean
     endNodes(composer, node)
     spacer(spacerComposer, modifier.height(height.dp))
 }
+
+/** Alignments and the top arrangement as fields, the form the first commit reads them in. */
+@JvmField
+val CENTER_VERTICALLY: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+
+@JvmField
+val CENTER_HORIZONTALLY: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
+
+@JvmField
+val TOP: Arrangement.Vertical = Arrangement.Top

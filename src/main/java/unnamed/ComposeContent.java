@@ -95,10 +95,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
         // empty-slot marker used by every remember check and the node factory used by every node
         // insertion.
         int index = this.caseIndex;
-        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Arrangement.Vertical top = BridgesSettingsKt.TOP;
         Modifier emptyModifier = Modifier.Companion;
-        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = Composer.Companion.getEmpty();
+        Function0<ComposeUiNode> nodeFactory = ComposeFields.CONSTRUCTOR;
+        Object empty = ComposeFields.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object secondValue = this.second;
         Object thirdValue = this.third;
@@ -153,20 +153,20 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
                         // The measure policy, locals, key hash and modifier are set on the node
                         // before its children are emitted. The setters only write values that
                         // differ from the node's current ones.
-                        NodeSetters.set(composer, setMeasurePolicy, boxPolicy);
-                        Function2 setLocals = NodeSetters.SET_LOCAL_MAP;
-                        NodeSetters.set(composer, setLocals, boxLocals);
+                        ComposeFields.set(composer, setMeasurePolicy, boxPolicy);
+                        Function2 setLocals = ComposeFields.SET_LOCAL_MAP;
+                        ComposeFields.set(composer, setLocals, boxLocals);
                         Integer boxedKeyHash = boxKeyHash;
-                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
-                        NodeSetters.set(composer, setKeyHash, boxedKeyHash);
-                        Function2 setModifier = NodeSetters.SET_MODIFIER;
-                        NodeSetters.set(composer, setModifier, boxModifier);
+                        Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+                        ComposeFields.set(composer, setKeyHash, boxedKeyHash);
+                        Function2 setModifier = ComposeFields.SET_MODIFIER;
+                        ComposeFields.set(composer, setModifier, boxModifier);
                         Modifier rowWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // The row puts its children at the start and centres them vertically.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -178,10 +178,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetters.set(composer, setLocals, rowLocals);
-                        NodeSetters.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        NodeSetters.set(composer, setModifier, rowModifier);
+                        ComposeFields.set(composer, setMeasurePolicy, rowPolicy);
+                        ComposeFields.set(composer, setLocals, rowLocals);
+                        ComposeFields.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        ComposeFields.set(composer, setModifier, rowModifier);
                         // The composition result is read on every run. A new value is passed
                         // straight to the animation.
                         LottieComposition lottieComposition = (LottieComposition) composition.getValue();
@@ -212,19 +212,19 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeSetters.set(composer, setLocals, columnLocals);
-                        NodeSetters.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                        NodeSetters.set(composer, setModifier, columnModifier);
+                        ComposeFields.set(composer, setMeasurePolicy, columnPolicy);
+                        ComposeFields.set(composer, setLocals, columnLocals);
+                        ComposeFields.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposeFields.set(composer, setModifier, columnModifier);
                         // The title and subtitle come from the same content pair passed at
                         // construction.
                         String title = currentContent.getTitle();
-                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
                         // The typography is read from the composition local. A theme change
                         // therefore reaches these text styles.
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
                         FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
-                        long white = BridgesSettingsKt.whiteColor();
+                        long white = BridgesSettingsKt.WHITE;
                         BridgesOnboardingKt.text(title, null, white, TextUnitKt.getSp(17), semiBold, null, 0L, null, 0L, 2, false, 1, 0,
                                 null, titleStyle, composer, 1597824, 24960, 110506);
                         BridgesSettingsKt.spacer(composer, Bridges7Kt.height(emptyModifier, 2.0F));
@@ -250,7 +250,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             // at draw time.
                             ImageVector.Builder builder = BridgesSettingsKt.autoMirroredVectorBuilder("AutoMirrored.Filled.ArrowForward", 24.0F, 24.0F,
                                     24.0F, 24.0F);
-                            int fillType = VectorKt.getDefaultFillType();
+                            int fillType = ComposeFields.DEFAULT_FILL_TYPE;
                             SolidColor fill = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                             PathBuilder path = new PathBuilder().moveTo(12.0F, 4.0F).lineToRelative(-1.41F, 1.41F);
                             path.lineTo(16.17F, 11.0F);
@@ -294,11 +294,11 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             // The resolved title serves both as the icon's content description and
                             // as the chip's text.
                             String itemName = WhiteNoiseUtils.resolveTitle(titles, track);
-                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                             // The clip comes before the background, so the 12 percent white fill
                             // takes the rounded 16 corners.
                             Modifier clipped = ClipKt.clip(emptyModifier, Bridges5Kt.cardRoundedShape(16.0F));
-                            long white = BridgesSettingsKt.whiteColor();
+                            long white = BridgesSettingsKt.WHITE;
                             Modifier background = Bridges5Kt.cardBackground(clipped,
                                     BridgesOnboardingKt.withAlpha(0.12F, white), RectangleShapeKt.getRectangleShape());
                             boolean selectChanged = composer.changed(onSelect);
@@ -323,11 +323,11 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                            NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
+                            ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, rowPolicy);
+                            ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                             Integer boxedKeyHash = keyHash;
-                            NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                            NodeSetters.set(composer, NodeSetters.SET_MODIFIER, rowModifier);
+                            ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                            ComposeFields.set(composer, ComposeFields.SET_MODIFIER, rowModifier);
                             Bridges5Kt.cardTintedIcon(icon, itemName, Bridges5Kt.cardSize(emptyModifier, 16.0F), white, composer, 0);
                             BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 6.0F));
                             BridgesOnboardingKt.text(itemName, null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -433,11 +433,11 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                        NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
+                        ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, columnPolicy);
+                        ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                        NodeSetters.set(composer, NodeSetters.SET_MODIFIER, columnModifier);
+                        ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                        ComposeFields.set(composer, ComposeFields.SET_MODIFIER, columnModifier);
                         // The heading text always comes from the same string resource. The title
                         // value is not used for it.
                         String heading = BridgesTasksKt.stringOf(composer, R.string.language_setting_title);
@@ -483,7 +483,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // The full-width row gets 16 padding on three sides and 8 on the fourth.
                         Modifier padded = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                                 16.0F, 16.0F, 16.0F, 8.0F);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // Space-between pushes the title and the link to opposite ends of the row.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -495,13 +495,13 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                        NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
+                        ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, rowPolicy);
+                        ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                        NodeSetters.set(composer, NodeSetters.SET_MODIFIER, rowModifier);
+                        ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                        ComposeFields.set(composer, ComposeFields.SET_MODIFIER, rowModifier);
                         String recentTitle = BridgesTasksKt.stringOf(composer, R.string.music_recent_title);
-                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
                         FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
                         // Weight 1 without fill lets the title take the remaining width. It gets 8
@@ -578,11 +578,11 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                        NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
+                        ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, columnPolicy);
+                        ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                        NodeSetters.set(composer, NodeSetters.SET_MODIFIER, columnModifier);
+                        ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                        ComposeFields.set(composer, ComposeFields.SET_MODIFIER, columnModifier);
                         // The range header shows the week's start and end dates and receives both
                         // navigation callbacks.
                         ReportCharts.rangeHeader(BridgesTasksKt.stringOf(composer, R.string.report_weekly_focus_title),

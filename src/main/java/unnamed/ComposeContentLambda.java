@@ -86,7 +86,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
         // These locals are read once so every branch can share them.
         int i = this.kind;
         Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0<ComposeUiNode> nodeFactory = ComposeFields.CONSTRUCTOR;
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object target = this.captured;
@@ -220,15 +220,15 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
-                    Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                    NodeSetters.set(composer, setLocalMap, locals);
+                    Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
+                    ComposeFields.set(composer, setMeasurePolicy, rowPolicy);
+                    Function2 setLocalMap = ComposeFields.SET_LOCAL_MAP;
+                    ComposeFields.set(composer, setLocalMap, locals);
                     Integer boxedKeyHash = keyHash;
-                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
-                    NodeSetters.set(composer, setKeyHash, boxedKeyHash);
-                    Function2 setModifier = NodeSetters.SET_MODIFIER;
-                    NodeSetters.set(composer, setModifier, rowModifier);
+                    Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+                    ComposeFields.set(composer, setKeyHash, boxedKeyHash);
+                    Function2 setModifier = ComposeFields.SET_MODIFIER;
+                    ComposeFields.set(composer, setModifier, rowModifier);
                     // The column's only modifier is this weight, built with 1.0 and true; the
                     // outer padding stays on the row.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -244,15 +244,15 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetters.set(composer, setLocalMap, columnLocals);
-                    NodeSetters.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    NodeSetters.set(composer, setModifier, columnModifier);
+                    ComposeFields.set(composer, setMeasurePolicy, columnPolicy);
+                    ComposeFields.set(composer, setLocalMap, columnLocals);
+                    ComposeFields.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    ComposeFields.set(composer, setModifier, columnModifier);
                     String title = row.title;
-                    CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
                     TextStyle titleStyle = ((Typography)composer.consume(typographyKey)).getTitleMedium();
                     FontWeight fontWeight = BridgesSettingsKt.SEMI_BOLD;
-                    CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     BridgesSettingsKt.styledText(title, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme)composer.consume(colorsKey)), 0L, fontWeight, 0L, 2, 1, titleStyle, composer, 0, 42);
                     BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 2.0F));
                     String subtitle = row.subtitle;
@@ -292,16 +292,16 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                    NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
+                    ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, rowPolicy);
+                    ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                    NodeSetters.set(composer, NodeSetters.SET_MODIFIER, rowModifier);
+                    ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                    ComposeFields.set(composer, ComposeFields.SET_MODIFIER, rowModifier);
                     // The warning icon is built once and cached for later compositions.
                     ImageVector icon = warningIcon;
                     if(icon == null) {
                         ImageVector.Builder builder = Bridges4wKt.newImageVectorBuilder("Outlined.Warning", 24.0F, 24.0F, 24.0F, 24.0F);
-                        int fillType = VectorKt.getDefaultFillType();
+                        int fillType = ComposeFields.DEFAULT_FILL_TYPE;
                         SolidColor brush = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                         PathBuilder path = new PathBuilder();
                         path.moveTo(1.0F, 21.0F);
@@ -329,7 +329,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     }
 
                     Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
-                    CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     Bridges5Kt.cardTintedIcon(icon, null, iconModifier, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), composer, 0);
                     BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
                     // The end date goes through SubscriptionScreen.formatDate and is inserted as
@@ -417,11 +417,11 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                    NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
+                    ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, columnPolicy);
+                    ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                    NodeSetters.set(composer, NodeSetters.SET_MODIFIER, columnModifier);
+                    ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                    ComposeFields.set(composer, ComposeFields.SET_MODIFIER, columnModifier);
                     ReportCharts.focusChart(data.getDays(), data.getMinutes(), data.getAverage(), data.getGoal(), composer, 0);
                     composer.endNode();
                 }
@@ -454,11 +454,11 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    NodeSetters.set(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                    NodeSetters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
+                    ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, boxPolicy);
+                    ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetters.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                    NodeSetters.set(composer, NodeSetters.SET_MODIFIER, boxModifier);
+                    ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                    ComposeFields.set(composer, ComposeFields.SET_MODIFIER, boxModifier);
                     // The card content reads from viewModel inside this box node, which the
                     // following endNode closes.
                     AudioPlayerCard.content(viewModel, composer, 0);

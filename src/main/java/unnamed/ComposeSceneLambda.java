@@ -260,7 +260,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 ComposeUiNode.Companion.getClass();
                 // LayoutNode.u0 is the constructor handed to createNode. The same reference serves
                 // the column and both rows.
-                Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> nodeConstructor = ComposeFields.CONSTRUCTOR;
                 // The order of steps matters. startNode opens the node. Then createNode runs while
                 // the composer is inserting, or useNode runs to reuse the existing node on
                 // recomposition. Only after that are properties set.
@@ -270,18 +270,18 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl10.useNode();
                 }
-                Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
                 // Properties are pushed in a fixed order: measure policy, composition-local scope,
                 // composite key, initialize, then modifier. The modifier is therefore set only
                 // after the node has been initialized.
-                NodeSetters.set(composerImpl10, setMeasurePolicy, columnPolicy);
-                Function2 setLocalScope = NodeSetters.SET_LOCAL_MAP;
-                NodeSetters.set(composerImpl10, setLocalScope, compositionLocalScope);
-                Function2 setCompositeKey = NodeSetters.SET_KEY_HASH;
-                NodeSetters.set(composerImpl10, setCompositeKey, Integer.valueOf(hashLong));
-                Function2 setModifier = NodeSetters.SET_MODIFIER;
-                NodeSetters.set(composerImpl10, setModifier, modifierChainMaterialize);
-                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                ComposeFields.set(composerImpl10, setMeasurePolicy, columnPolicy);
+                Function2 setLocalScope = ComposeFields.SET_LOCAL_MAP;
+                ComposeFields.set(composerImpl10, setLocalScope, compositionLocalScope);
+                Function2 setCompositeKey = ComposeFields.SET_KEY_HASH;
+                ComposeFields.set(composerImpl10, setCompositeKey, Integer.valueOf(hashLong));
+                Function2 setModifier = ComposeFields.SET_MODIFIER;
+                ComposeFields.set(composerImpl10, setModifier, modifierChainMaterialize);
+                Alignment.Vertical rowAlignment = BridgesSettingsKt.CENTER_VERTICALLY;
                 // Each row measures with a spacing of 8 and centred vertically. The policy is
                 // rebuilt for each row, not shared between them.
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.spacedBy(8.0f), rowAlignment, composerImpl10, 54);
@@ -296,10 +296,10 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl10.useNode();
                 }
-                NodeSetters.set(composerImpl10, setMeasurePolicy, rowPolicy);
-                NodeSetters.set(composerImpl10, setLocalScope, compositionLocalScope2);
-                NodeSetters.setKeyHash(hashLong2, composerImpl10, setCompositeKey, composerImpl10);
-                NodeSetters.set(composerImpl10, setModifier, modifierChainMaterialize2);
+                ComposeFields.set(composerImpl10, setMeasurePolicy, rowPolicy);
+                ComposeFields.set(composerImpl10, setLocalScope, compositionLocalScope2);
+                ComposeFields.setKeyHash(hashLong2, composerImpl10, setCompositeKey, composerImpl10);
+                ComposeFields.set(composerImpl10, setModifier, modifierChainMaterialize2);
                 // The glyph colour comes from a fixed ARGB long, not from the theme, so it stays
                 // the same across theme changes.
                 long starColor = ColorKt.Color(4292850011L);
@@ -309,9 +309,9 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // a weight are all supplied here.
                 BridgesOnboardingKt.text("✦", BridgesSettingsKt.paddingEdgesDefault(benefitModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), starColor, 0L, fontWeightMedium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 1573302, 0, 262072);
                 String strStringResource5 = BridgesTasksKt.stringOf(composerImpl10, R.string.fullscreen_dialog_benefit_1);
-                CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                CompositionLocal typographyLocal = ComposeFields.LOCAL_TYPOGRAPHY;
                 TextStyle textStyleObj2 = ((Typography) composerImpl10.consume(typographyLocal)).getBodyMedium();
-                CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                CompositionLocal colorsLocal = ComposeFields.LOCAL_COLORS;
                 // The benefit text uses body typography and the theme's onSurface colour.
                 // typographyLocal and colorsLocal are held in locals so the second row can consume
                 // the same keys.
@@ -332,10 +332,10 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 } else {
                     composerImpl10.useNode();
                 }
-                NodeSetters.set(composerImpl10, setMeasurePolicy, rowPolicy2);
-                NodeSetters.set(composerImpl10, setLocalScope, compositionLocalScope3);
-                NodeSetters.setKeyHash(hashLong3, composerImpl10, setCompositeKey, composerImpl10);
-                NodeSetters.set(composerImpl10, setModifier, modifierChainMaterialize3);
+                ComposeFields.set(composerImpl10, setMeasurePolicy, rowPolicy2);
+                ComposeFields.set(composerImpl10, setLocalScope, compositionLocalScope3);
+                ComposeFields.setKeyHash(hashLong3, composerImpl10, setCompositeKey, composerImpl10);
+                ComposeFields.set(composerImpl10, setModifier, modifierChainMaterialize3);
                 long starColor2 = ColorKt.Color(4292850011L);
                 BridgesOnboardingKt.text("✦", BridgesSettingsKt.paddingEdgesDefault(benefitModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), starColor2, 0L, fontWeightMedium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 1573302, 0, 262072);
                 String strStringResource6 = BridgesTasksKt.stringOf(composerImpl10, R.string.fullscreen_dialog_benefit_2);
@@ -362,7 +362,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                     // The size and viewport are both 24 by 24. The trailing 96 and the other
                     // arguments are passed unchanged.
                     ImageVector.Builder vector = Bridges4wKt.newImageVectorBuilder("Filled.Wallpaper", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType = VectorKt.getDefaultFillType();
+                    int defaultFillType = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor brushSolidColor = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // Path commands are appended to PathBuilder in call order, mixing absolute and
                     // relative forms. Reordering them would change the outline.
@@ -438,7 +438,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                     ImageVector vectorImageBuild2 = fullscreenExitIcon;
                     if (vectorImageBuild2 == null) {
                         ImageVector.Builder vector2 = Bridges4wKt.newImageVectorBuilder("Filled.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f);
-                        int defaultFillType2 = VectorKt.getDefaultFillType();
+                        int defaultFillType2 = ComposeFields.DEFAULT_FILL_TYPE;
                         SolidColor brushSolidColor2 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                         PathBuilder pathData2 = new PathBuilder();
                         pathData2.moveTo(5.0f, 16.0f);
@@ -497,25 +497,25 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // Pads the badge row by 10 horizontally and 5 vertically. A spacing of 5
                 // goes between the crown and the text.
                 Modifier modifierChainPaddingHorizontalVertical = Bridges7Kt.paddingSymmetric(badgeModifier, 10.0f, 5.0f);
-                Alignment.Vertical badgeAlignment = Alignment.Companion.getCenterVertically();
+                Alignment.Vertical badgeAlignment = BridgesSettingsKt.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(BridgesSettingsKt.spacedBy(5.0f), badgeAlignment, composerImpl18, 54);
                 int hashLong4 = Long.hashCode(composerImpl18.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalScope4 = composerImpl18.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize4 = ComposedModifierKt.materializeModifier(composerImpl18, modifierChainPaddingHorizontalVertical);
                 ComposeUiNode.Companion.getClass();
-                Function0<ComposeUiNode> nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> nodeConstructor2 = ComposeFields.CONSTRUCTOR;
                 composerImpl18.startReusableNode();
                 if (composerImpl18.getInserting()) {
                     composerImpl18.createNode(nodeConstructor2);
                 } else {
                     composerImpl18.useNode();
                 }
-                NodeSetters.set(composerImpl18, NodeSetters.SET_MEASURE_POLICY, rowPolicy3);
-                NodeSetters.set(composerImpl18, NodeSetters.SET_LOCAL_MAP, compositionLocalScope4);
-                NodeSetters.set(composerImpl18, NodeSetters.SET_KEY_HASH, Integer.valueOf(hashLong4));
+                ComposeFields.set(composerImpl18, ComposeFields.SET_MEASURE_POLICY, rowPolicy3);
+                ComposeFields.set(composerImpl18, ComposeFields.SET_LOCAL_MAP, compositionLocalScope4);
+                ComposeFields.set(composerImpl18, ComposeFields.SET_KEY_HASH, Integer.valueOf(hashLong4));
                 // Uses the same node sequence as the column in case 7: set the policy, scope and
                 // key, initialize, then set the modifier.
-                NodeSetters.set(composerImpl18, NodeSetters.SET_MODIFIER, modifierChainMaterialize4);
+                ComposeFields.set(composerImpl18, ComposeFields.SET_MODIFIER, modifierChainMaterialize4);
                 // The crown comes from a drawable resource through painterResource and is drawn
                 // with drawPainter, unlike the vector icons elsewhere. ResourcePainter.$stable is
                 // OR-ed into the flag argument.
@@ -744,17 +744,17 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 CompositionLocalMap compositionLocalScope5 = composerImpl32.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize5 = ComposedModifierKt.materializeModifier(composerImpl32, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
-                Function0<ComposeUiNode> nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> nodeConstructor3 = ComposeFields.CONSTRUCTOR;
                 composerImpl32.startReusableNode();
                 if (composerImpl32.getInserting()) {
                     composerImpl32.createNode(nodeConstructor3);
                 } else {
                     composerImpl32.useNode();
                 }
-                NodeSetters.set(composerImpl32, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-                NodeSetters.set(composerImpl32, NodeSetters.SET_LOCAL_MAP, compositionLocalScope5);
-                NodeSetters.set(composerImpl32, NodeSetters.SET_KEY_HASH, Integer.valueOf(hashLong5));
-                NodeSetters.set(composerImpl32, NodeSetters.SET_MODIFIER, modifierChainMaterialize5);
+                ComposeFields.set(composerImpl32, ComposeFields.SET_MEASURE_POLICY, boxPolicy);
+                ComposeFields.set(composerImpl32, ComposeFields.SET_LOCAL_MAP, compositionLocalScope5);
+                ComposeFields.set(composerImpl32, ComposeFields.SET_KEY_HASH, Integer.valueOf(hashLong5));
+                ComposeFields.set(composerImpl32, ComposeFields.SET_MODIFIER, modifierChainMaterialize5);
                 long primaryColor = Bridges7Kt.primaryColor((ColorScheme) composerImpl32.consume(ColorSchemeKt.getLocalColorScheme()));
                 // The indicator uses the primary colour, size 36 and 3 passed after the
                 // colour. The remaining arguments stay at 0.

@@ -95,7 +95,7 @@ public abstract class UiHelpers {
             // calls in this method must stay the same across compositions. The empty sentinel
             // marks a slot being filled for the first time.
             Object effect = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposeFields.EMPTY;
             if (viewModelChanged != 0 || effect == empty) {
                 effect = new ViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(effect);
@@ -114,8 +114,8 @@ public abstract class UiHelpers {
             float alertVolume = ((Number) FlowExtKt.collectAsStateWithLifecycle(pomVm.getTickVolume(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue()).floatValue();
             Modifier modifier = Modifier.Companion;
             Modifier rootModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(Bridges7Kt.paddingSymmetric(modifier, 24.0F, 16.0F), 1.0F));
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = BridgesSettingsKt.CENTER_HORIZONTALLY;
+            Arrangement.Vertical top = BridgesSettingsKt.TOP;
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             // The compound key hash, the current locals, the materialized modifier and the measure
             // policy are gathered before the node starts, then written onto it in the fixed order
@@ -126,7 +126,7 @@ public abstract class UiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeFields.CONSTRUCTOR;
             // On first composition a new layout node is created from the LayoutNode constructor.
             // On later compositions the node already at this position is reused, and only the
             // setters below update it.
@@ -135,15 +135,15 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeSetters.set(composer, setMeasurePolicy, rootPolicy);
-            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeSetters.set(composer, setLocalMap, rootLocals);
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
+            ComposeFields.set(composer, setMeasurePolicy, rootPolicy);
+            Function2 setLocalMap = ComposeFields.SET_LOCAL_MAP;
+            ComposeFields.set(composer, setLocalMap, rootLocals);
             Integer rootKeyHash = rootHash;
-            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeSetters.set(composer, setKeyHash, rootKeyHash);
-            Function2 setModifier = NodeSetters.SET_MODIFIER;
-            NodeSetters.set(composer, setModifier, rootMaterialized);
+            Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+            ComposeFields.set(composer, setKeyHash, rootKeyHash);
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
+            ComposeFields.set(composer, setModifier, rootMaterialized);
             // A weight of 1 lets this inner column take the height left in the root column, and
             // its scroll state is remembered so the offset survives recomposition.
             Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
@@ -157,12 +157,12 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(composer, setMeasurePolicy, scrollPolicy);
-            NodeSetters.set(composer, setLocalMap, scrollLocals);
-            NodeSetters.setKeyHash(scrollHash, composer, setKeyHash, composer);
-            NodeSetters.set(composer, setModifier, scrollMaterialized);
+            ComposeFields.set(composer, setMeasurePolicy, scrollPolicy);
+            ComposeFields.set(composer, setLocalMap, scrollLocals);
+            ComposeFields.setKeyHash(scrollHash, composer, setKeyHash, composer);
+            ComposeFields.set(composer, setModifier, scrollMaterialized);
             Modifier handleModifier = Bridges7Kt.height(BridgesSettingsKt.width(modifier, 40.0F), 4.0F);
-            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
             // A small box filled with the theme outline colour and corners rounded by 2 units,
             // drawn above the title.
             BoxKt.Box(Bridges5Kt.cardBackground(handleModifier, BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), Bridges5Kt.cardRoundedShape(2.0F)), composer, 0);
@@ -188,10 +188,10 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(composer, setMeasurePolicy, listPolicy);
-            NodeSetters.set(composer, setLocalMap, listLocals);
-            NodeSetters.setKeyHash(listHash, composer, setKeyHash, composer);
-            NodeSetters.set(composer, setModifier, listMaterialized);
+            ComposeFields.set(composer, setMeasurePolicy, listPolicy);
+            ComposeFields.set(composer, setLocalMap, listLocals);
+            ComposeFields.setKeyHash(listHash, composer, setKeyHash, composer);
+            ComposeFields.set(composer, setModifier, listMaterialized);
             String musicLabel = BridgesTasksKt.stringOf(composer, R.string.background_music);
             ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
             // Same rebuild rule as the dispose effect: a new ViewModelAction is created only when
@@ -341,7 +341,7 @@ public abstract class UiHelpers {
         // only when all five fields read unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposeFields.EMPTY;
             // The slider state is created once from the first volume. Later volumes reach it only
             // through the effect below, never by re-creating the state.
             if (rememberedState == empty) {
@@ -369,23 +369,23 @@ public abstract class UiHelpers {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeFields.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeSetters.set(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeSetters.set(composer, setLocalMap, columnLocals);
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
+            ComposeFields.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeFields.SET_LOCAL_MAP;
+            ComposeFields.set(composer, setLocalMap, columnLocals);
             Integer columnKeyHash = columnHash;
-            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeSetters.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            Function2 setModifier = NodeSetters.SET_MODIFIER;
-            NodeSetters.set(composer, setModifier, columnMaterialized);
+            Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+            ComposeFields.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
+            ComposeFields.set(composer, setModifier, columnMaterialized);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
             // The header row places its items from the start and centres them vertically.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -397,18 +397,18 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetters.set(composer, setLocalMap, rowLocals);
-            NodeSetters.setKeyHash(rowHash, composer, setKeyHash, composer);
-            NodeSetters.set(composer, setModifier, rowMaterialized);
+            ComposeFields.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeFields.set(composer, setLocalMap, rowLocals);
+            ComposeFields.setKeyHash(rowHash, composer, setKeyHash, composer);
+            ComposeFields.set(composer, setModifier, rowMaterialized);
             Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
-            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
             // The shifts move the label and icon fields into the icon call's own layout. dirty >>
             // 3 & 0xe turns icon bits 32/16 into 4/2, and dirty << 3 & 0x70 turns label bits 4/2
             // into 32/16.
             BridgesSettingsKt.tintedIcon(icon, label, iconModifier, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), composer, 0, 0);
             BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
-            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            CompositionLocal localTypography = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle labelStyle = BridgesSettingsKt.copyStyle(((Typography) composer.consume(localTypography)).getBodyLarge(), 0L, 0L, FontWeight.Companion.getMedium(), 16777211 & 7);
             long textColor = Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors));
             // The weight lets the label take the width left between the icon and the percentage.
