@@ -36,7 +36,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -141,7 +140,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // The key hash comes from the composer's current position. It is read
                         // before the node starts so it identifies this call site.
-                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int boxKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         // A node is started as reusable. During insertion a new node is created
@@ -169,7 +168,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // The row puts its children at the start and centres them vertically.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int rowKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowWidth);
                         composer.startReusableNode();
@@ -203,7 +202,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // keeps the arrow pushed to the far end.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int columnKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
@@ -314,7 +313,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             Modifier chipModifier = Bridges7Kt.paddingSymmetric(
                                     BridgesOnboardingKt.clickable(background, (Function0) onClick), 8.0F, 4.0F);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            int keyHash = ComposeFields.keyHash(composer);
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, chipModifier);
                             composer.startReusableNode();
@@ -424,7 +423,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                     if (composer.shouldExecute(shouldRun, skipBit)) {
                         Modifier clipped = ClipKt.clip(emptyModifier, Bridges5Kt.cardRoundedShape(28.0F));
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clipped);
                         composer.startReusableNode();
@@ -486,7 +485,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // Space-between pushes the title and the link to opposite ends of the row.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();
@@ -569,7 +568,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         Modifier padded = Bridges7Kt.paddingAll(emptyModifier, 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                                 BridgesSettingsKt.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();

@@ -33,7 +33,6 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
@@ -209,7 +208,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // spacer, then the trailing text.
                     Modifier padded = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
@@ -233,7 +232,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // outer padding stays on the row.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int columnKeyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
@@ -281,7 +280,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                 if(composer.shouldExecute(shouldRun, changed & 1)) {
                     Modifier padded = Bridges7Kt.paddingAll(modifier, 16.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
@@ -406,7 +405,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // child comes from focusChart, which receives the days, minutes, average and
                     // goal of data.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
@@ -443,7 +442,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // value, and finally another clip to the sheet shape.
                     Modifier cardModifier = ClipKt.clip(Bridges6Kt.paddingEdges(ClipKt.clip(Bridges5Kt.cardBackground(SizeKt.fillMaxWidth(SizeKt.fillMaxSize(modifier, 0.7F), 1.0F), BridgesSettingsKt.backgroundColor((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), AudioPlayerCard.SHEET_SHAPE), AudioPlayerCard.SHEET_SHAPE), 0.0F, 0.0F, 0.0F, 18.0F), AudioPlayerCard.SHEET_SHAPE);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     composer.startReusableNode();

@@ -1,9 +1,9 @@
 /*
  * Compose values that Kotlin code cannot name, as fields, the form the first commit reads them in:
  * the layout node's setters and factory (ComposeUiNode's), the composer's empty-slot marker,
- * material3's colour-scheme and typography locals and the default path fill type; and Updater.set
- * in the (composer, setter, value) and (hash, composer, setter, composer) forms the first commit's
- * hand-built layout nodes call.
+ * material3's colour-scheme and typography locals and the default path fill type; the composer's
+ * key hash as an int; and Updater.set in the (composer, setter, value) and (hash, composer,
+ * setter, composer) forms the first commit's hand-built layout nodes call.
  */
 package unnamed;
 
@@ -34,6 +34,11 @@ public final class ComposeFields {
     public static final int DEFAULT_FILL_TYPE = VectorKt.getDefaultFillType();
 
     private ComposeFields() {
+    }
+
+    /** The composer's composite key hash as an int, the hash a node being emitted stores. */
+    public static int keyHash(Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
     }
 
     /** Writes one property of the node being emitted when it is new or the value changed. */

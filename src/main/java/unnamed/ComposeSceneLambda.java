@@ -16,12 +16,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
-import androidx.compose.material.icons.filled.NotificationsKt;
 import androidx.compose.material.icons.filled.SaveKt;
-import androidx.compose.material.icons.filled.TimerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ContentColorKt;
@@ -38,7 +35,6 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -89,7 +85,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
         // the second argument is true unless the low two bits equal 2. Examples: flags 2 gives (0,
         // false), flags 3 gives (1, true) and flags 0 gives (0, true).
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ImageVector starIcon = TimerKt.getTimer(Icons.Filled.INSTANCE);
+            ImageVector starIcon = BridgesSettingsKt.timerIcon();
             // The tint is read from the composition local at composition time. It therefore
             // follows whatever content colour an enclosing component provides, not a fixed value.
             long contentColor = BridgesOnboardingKt.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
@@ -116,7 +112,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
         int intValue = ((Integer) obj2).intValue();
         Composer composerImpl = (Composer) composeContext;
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ImageVector badgeIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
+            ImageVector badgeIcon = BridgesSettingsKt.notificationsIcon();
             long contentColor = BridgesOnboardingKt.colorValue(composerImpl.consume(ContentColorKt.getLocalContentColor()));
             BridgesSettingsKt.tintedIcon(badgeIcon, null, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(Modifier.Companion, 9.0f), 22.0f), contentColor, composerImpl, 0, 0);
         } else {
@@ -147,7 +143,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ImageVector painterResource = CloseKt.getClose(Icons.Filled.INSTANCE);
+                ImageVector painterResource = BridgesSettingsKt.closeIcon();
                 // Draws the close icon with the literal description "Close", tinted with
                 // the content colour. No modifier is passed.
                 BridgesSettingsKt.tintedIcon(painterResource, "Close", null, 0L, composerImpl, 0, 12);
@@ -160,7 +156,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                     composerImpl3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ImageVector moreVertIcon = MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
+                ImageVector moreVertIcon = BridgesSettingsKt.moreVertIcon();
                 // Draws the overflow-menu icon. Its content description is a fixed Korean literal,
                 // not a string resource, so it does not change with the device locale.
                 BridgesSettingsKt.tintedIcon(moreVertIcon, "더보기", null, 0L, composerImpl3, 0, 12);
@@ -254,7 +250,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // Long.hashCode folds the 64-bit composition key into an int by XOR-ing its high
                 // and low halves. For example, a key of 0x0000000100000002 gives 1 ^ 2 = 3. This
                 // int is stored on the node as its composite key.
-                int hashLong = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
+                int hashLong = ComposeFields.keyHash(composerImpl10);
                 CompositionLocalMap compositionLocalScope = composerImpl10.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize = ComposedModifierKt.materializeModifier(composerImpl10, modifierChainPadded);
                 ComposeUiNode.Companion.getClass();
@@ -285,7 +281,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // Each row measures with a spacing of 8 and centred vertically. The policy is
                 // rebuilt for each row, not shared between them.
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.spacedBy(8.0f), rowAlignment, composerImpl10, 54);
-                int hashLong2 = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
+                int hashLong2 = ComposeFields.keyHash(composerImpl10);
                 CompositionLocalMap compositionLocalScope2 = composerImpl10.getCurrentCompositionLocalMap();
                 // The rows take the bare modifier, so unlike the column they get no padding of
                 // their own.
@@ -323,7 +319,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // The second row repeats the first row's sequence exactly, changing only the
                 // benefit string resource.
                 MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(BridgesSettingsKt.spacedBy(8.0f), rowAlignment, composerImpl10, 54);
-                int hashLong3 = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
+                int hashLong3 = ComposeFields.keyHash(composerImpl10);
                 CompositionLocalMap compositionLocalScope3 = composerImpl10.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize3 = ComposedModifierKt.materializeModifier(composerImpl10, benefitModifier);
                 composerImpl10.startReusableNode();
@@ -499,7 +495,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 Modifier modifierChainPaddingHorizontalVertical = Bridges7Kt.paddingSymmetric(badgeModifier, 10.0f, 5.0f);
                 Alignment.Vertical badgeAlignment = BridgesSettingsKt.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(BridgesSettingsKt.spacedBy(5.0f), badgeAlignment, composerImpl18, 54);
-                int hashLong4 = Long.hashCode(composerImpl18.getCompositeKeyHashCode());
+                int hashLong4 = ComposeFields.keyHash(composerImpl18);
                 CompositionLocalMap compositionLocalScope4 = composerImpl18.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize4 = ComposedModifierKt.materializeModifier(composerImpl18, modifierChainPaddingHorizontalVertical);
                 ComposeUiNode.Companion.getClass();
@@ -740,7 +736,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 // BOX_ALIGNMENT with false, and the bare modifier is used, so the box adds no
                 // padding.
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
-                int hashLong5 = Long.hashCode(composerImpl32.getCompositeKeyHashCode());
+                int hashLong5 = ComposeFields.keyHash(composerImpl32);
                 CompositionLocalMap compositionLocalScope5 = composerImpl32.getCurrentCompositionLocalMap();
                 Modifier modifierChainMaterialize5 = ComposedModifierKt.materializeModifier(composerImpl32, modifierCompanion);
                 ComposeUiNode.Companion.getClass();
@@ -796,7 +792,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                     composerImpl34.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ImageVector starIcon = TimerKt.getTimer(Icons.Filled.INSTANCE);
+                ImageVector starIcon = BridgesSettingsKt.timerIcon();
                 long starTint = BridgesOnboardingKt.colorValue(composerImpl34.consume(ContentColorKt.getLocalContentColor()));
                 Modifier modifierCompanion2 = Modifier.Companion;
                 BridgesSettingsKt.tintedIcon(starIcon, null, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(modifierCompanion2, 9.0f), 22.0f), starTint, composerImpl34, 0, 0);

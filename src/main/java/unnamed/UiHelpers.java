@@ -16,22 +16,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.MenuBookKt;
-import androidx.compose.material.icons.filled.AirKt;
-import androidx.compose.material.icons.filled.BeachAccessKt;
-import androidx.compose.material.icons.filled.EditKt;
-import androidx.compose.material.icons.filled.KeyboardKt;
-import androidx.compose.material.icons.filled.LandscapeKt;
-import androidx.compose.material.icons.filled.LocalFireDepartmentKt;
-import androidx.compose.material.icons.filled.MouseKt;
-import androidx.compose.material.icons.filled.MusicNoteKt;
-import androidx.compose.material.icons.filled.NotificationsKt;
-import androidx.compose.material.icons.filled.WaterDropKt;
-import androidx.compose.material.icons.filled.WavesKt;
-import androidx.compose.material.icons.filled.WbSunnyKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -120,7 +105,7 @@ public abstract class UiHelpers {
             // The compound key hash, the current locals, the materialized modifier and the measure
             // policy are gathered before the node starts, then written onto it in the fixed order
             // below.
-            int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int rootHash = ComposeFields.keyHash(composer);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
@@ -148,7 +133,7 @@ public abstract class UiHelpers {
             // its scroll state is remembered so the offset survives recomposition.
             Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-            int scrollHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int scrollHash = ComposeFields.keyHash(composer);
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
@@ -179,7 +164,7 @@ public abstract class UiHelpers {
             // Rows in the list are stacked with a SpacedArrangement and aligned to the start,
             // unlike the centred outer columns.
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
-            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int listHash = ComposeFields.keyHash(composer);
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
             composer.startReusableNode();
@@ -193,7 +178,7 @@ public abstract class UiHelpers {
             ComposeFields.setKeyHash(listHash, composer, setKeyHash, composer);
             ComposeFields.set(composer, setModifier, listMaterialized);
             String musicLabel = BridgesTasksKt.stringOf(composer, R.string.background_music);
-            ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+            ImageVector musicIcon = BridgesSettingsKt.musicNoteIcon();
             // Same rebuild rule as the dispose effect: a new ViewModelAction is created only when
             // the view model changed or the slot is empty.
             int musicChanged = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
@@ -206,7 +191,7 @@ public abstract class UiHelpers {
             // checks, so volumeRow skips comparing showDivider, which is the constant true here.
             volumeRow(musicLabel, musicIcon, backgroundVolume, true, (Function1) musicCallback, composer, 3072);
             String alertLabel = BridgesTasksKt.stringOf(composer, R.string.player_label_alert);
-            ImageVector alertIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
+            ImageVector alertIcon = BridgesSettingsKt.notificationsIcon();
             // The alert row draws its divider only when at least one track row follows it.
             boolean hasTracks = !tracks.isEmpty();
             // Bits 0x70 hold the Pomodoro view-model field, where 32 means changed; only bit 64
@@ -245,47 +230,47 @@ public abstract class UiHelpers {
                 if (iconType != null) {
                     switch (iconType) {
                         case "grease_pencil":
-                            drawableRes = EditKt.getEdit(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.editIcon();
                             break;
                         case "summer":
-                            drawableRes = WbSunnyKt.getWbSunny(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.sunnyIcon();
                             break;
                         case "waterfall":
-                            drawableRes = WavesKt.getWaves(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.wavesIcon();
                             break;
                         case "mountain":
-                            drawableRes = LandscapeKt.getLandscape(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.landscapeIcon();
                             break;
                         case "fan":
-                            drawableRes = AirKt.getAir(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.airIcon();
                             break;
                         case "book":
-                            drawableRes = MenuBookKt.getMenuBook(Icons.AutoMirrored.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.menuBookIcon();
                             break;
                         case "rain":
-                            drawableRes = WaterDropKt.getWaterDrop(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.waterDropIcon();
                             break;
                         case "bonfire":
-                            drawableRes = LocalFireDepartmentKt.getLocalFireDepartment(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.fireIcon();
                             break;
                         case "beach":
-                            drawableRes = BeachAccessKt.getBeachAccess(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.beachIcon();
                             break;
                         case "mouse":
-                            drawableRes = MouseKt.getMouse(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.mouseIcon();
                             break;
                         case "keyboard":
-                            drawableRes = KeyboardKt.getKeyboard(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.keyboardIcon();
                             break;
                         case "lead_pencil":
-                            drawableRes = EditKt.getEdit(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.editIcon();
                             break;
                         default:
-                            drawableRes = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.musicNoteIcon();
                             break;
                     }
                 } else {
-                    drawableRes = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+                    drawableRes = BridgesSettingsKt.musicNoteIcon();
                 }
                 // Every track row except the last gets a divider: with 3 tracks, indices 0 and 1
                 // have one and index 2 does not.
@@ -363,7 +348,7 @@ public abstract class UiHelpers {
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int columnHash = ComposeFields.keyHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
@@ -388,7 +373,7 @@ public abstract class UiHelpers {
             Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
             // The header row places its items from the start and centres them vertically.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int rowHash = ComposeFields.keyHash(composer);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
