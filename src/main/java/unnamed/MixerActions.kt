@@ -1,10 +1,10 @@
 /*
- * The mixer panel's callbacks (UiHelpers.volumeMixerPanel and volumeRow), R8 lambda classes that no
- * file declares: ViewModelAction over the audio player view model (kind 2 the panel's lifetime
- * effect, kind 3 the music volume), PomodoroAction over the timer's view model (kind 4 the alert
- * volume), TrackAction (kind 20 one sound's volume), SyncFloatEffect (kind 1: a row's slider takes
- * a new volume from its caller) and SliderChangeHandler (kind 1: a drag moves the row's slider and
- * hands the value on).
+ * The mixer's callbacks (UiHelpers.volumeMixerPanel and volumeRow, the white-noise page), R8 lambda
+ * classes that no file declares: ViewModelAction over the audio player view model (kind 2 the
+ * panel's lifetime effect, kind 4 the white-noise page's, kinds 3 and 5 the music volume),
+ * PomodoroAction over the timer's view model (kind 4 the alert volume), TrackAction (kind 20 one
+ * sound's volume), SyncFloatEffect (kind 1: a row's slider takes a new volume from its caller) and
+ * SliderChangeHandler (kind 1: a drag moves the row's slider and hands the value on).
  */
 package unnamed
 
@@ -23,7 +23,12 @@ class ViewModelAction(private val viewModel: AudioPlayerViewModel, private val k
         2 -> with(arg as DisposableEffectScope) {
             onDispose { }
         }
-        // The music (BGM) volume row.
+        // The white-noise page's lifetime effect: the player service stays bound while it shows.
+        4 -> with(arg as DisposableEffectScope) {
+            viewModel.bindPlayerService()
+            onDispose { }
+        }
+        // The music (BGM) volume row (kind 3; kind 5 on the white-noise page).
         else -> viewModel.setVolume(arg as Float)
     }
 }

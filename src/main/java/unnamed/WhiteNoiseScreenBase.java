@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -63,18 +62,11 @@ public abstract class WhiteNoiseScreenBase {
             int viewModelBits = dirty & 0xe;
             int disposeChanged = viewModelBits == 4 || ((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 1 : 0;
             Object disposeValue = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposeFields.EMPTY;
             if (disposeChanged != 0 || disposeValue == empty) {
                 // While the page is shown the player service stays bound, so volume changes reach
                 // its sound-effect players.
-                disposeValue = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
-                    viewModel.bindPlayerService();
-                    return new DisposableEffectResult() {
-                        @Override
-                        public void dispose() {
-                        }
-                    };
-                };
+                disposeValue = new ViewModelAction(viewModel, 4);
                 composer.updateRememberedValue(disposeValue);
             }
             Function1<DisposableEffectScope, DisposableEffectResult> onDispose = (Function1<DisposableEffectScope, DisposableEffectResult>) disposeValue;
@@ -194,21 +186,18 @@ public abstract class WhiteNoiseScreenBase {
             } else {
                 composer.useNode();
             }
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, policy);
+            ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, localMap);
             // Sets the key hash only when inserting or when it differs from the remembered one.
-            Bridges7Kt.nodeSetInt(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+            ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, keyHash);
+            ComposeFields.set(composer, ComposeFields.SET_MODIFIER, modifier);
             Modifier root = Modifier.Companion;
-            SpacerKt.Spacer(Bridges7Kt.height(root, 8.0F), composer, 6);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
             float masterVolume = ((Number) SnapshotStateKt.collectAsState(viewModel.getVolumeStateFlow(), null, composer, 0, 1).getValue()).floatValue();
             int volumeChanged = viewModelBits == 4 || ((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 1 : 0;
             Object volumeActionValue = composer.rememberedValue();
             if (volumeChanged != 0 || volumeActionValue == empty) {
-                volumeActionValue = (Function1<Float, Unit>) volume -> {
-                    viewModel.setVolume(volume);
-                    return Unit.INSTANCE;
-                };
+                volumeActionValue = new ViewModelAction(viewModel, 5);
                 composer.updateRememberedValue(volumeActionValue);
             }
             Function1<Float, Unit> onVolumeChange = (Function1<Float, Unit>) volumeActionValue;
@@ -233,7 +222,7 @@ public abstract class WhiteNoiseScreenBase {
             WhiteNoiseMixerScreen.volumeSection(masterVolume, onVolumeChange, selection, onTrackVolume, (Function1<Track, Unit>) removeValue, composer, 384);
             // Mute all / unmute, with its confirmation dialogs.
             WhiteNoiseMixerScreen.muteAllControl(viewModel, composer, 0);
-            SpacerKt.Spacer(Bridges7Kt.height(root, 8.0F), composer, 6);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
             SoundCategory selectedCategory = (SoundCategory) category.getValue();
             Object categorySetterValue = composer.rememberedValue();
             if (categorySetterValue == empty) {
@@ -244,7 +233,7 @@ public abstract class WhiteNoiseScreenBase {
                 composer.updateRememberedValue(categorySetterValue);
             }
             WhiteNoiseMixerScreen.categoryTabs(selectedCategory, (Function1<SoundCategory, Unit>) categorySetterValue, composer, 48);
-            SpacerKt.Spacer(Bridges7Kt.height(root, 8.0F), composer, 6);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
             boolean clickChanged = composer.changed(sharedState) | composer.changedInstance(context)
                     | (viewModelBits == 4 || ((dirty & 8) != 0 && composer.changedInstance(viewModel))) | composer.changed(accessState);
             Object clickValue = composer.rememberedValue();
@@ -254,7 +243,7 @@ public abstract class WhiteNoiseScreenBase {
                 clickValue = clickHandler;
             }
             WhiteNoiseMixerScreen.trackGrid(visibleTracks, selection, (Function1<Track, Unit>) clickValue, new LayoutWeightElement(1.0F, true), composer, 48);
-            SpacerKt.Spacer(Bridges7Kt.height(root, 80.0F), composer, 6);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 80.0F));
             boolean showDialog = (Boolean) dialogVisible.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
