@@ -267,3 +267,18 @@ fun sunnyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.comp
 fun timerIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Timer
 fun waterDropIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.WaterDrop
 fun wavesIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Waves
+
+@JvmField
+val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
+
+@JvmField
+val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+@JvmField
+val ALIGN_START: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+
+@JvmField
+val ALIGN_TOP: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+
+@JvmField
+val TOP_START: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart

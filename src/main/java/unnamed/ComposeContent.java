@@ -137,7 +137,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                                 14.0F, 12.0F);
                         // The outer box is the first of three nested nodes. The column and row
                         // ends below close them in reverse order.
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
                         // The key hash comes from the composer's current position. It is read
                         // before the node starts so it identifies this call site.
                         int boxKeyHash = ComposeFields.keyHash(composer);
@@ -167,7 +167,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         Modifier rowWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // The row puts its children at the start and centres them vertically.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.ARRANGE_START, centerVertically, composer, 48);
                         int rowKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowWidth);
@@ -201,7 +201,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // Weight 1 with fill gives the text column the row's leftover width. That
                         // keeps the arrow pushed to the far end.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, BridgesSettingsKt.ALIGN_START, composer, 0);
                         int columnKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -312,7 +312,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             // still responds to taps.
                             Modifier chipModifier = Bridges7Kt.paddingSymmetric(
                                     BridgesOnboardingKt.clickable(background, (Function0) onClick), 8.0F, 4.0F);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.ARRANGE_START, centerVertically, composer, 48);
                             int keyHash = ComposeFields.keyHash(composer);
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -371,7 +371,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                                     }
                                     Function0 onClose = (Function0) rememberedClose;
                                     List items = PomodoroViewModel.STREAK_MILESTONES;
-                                    UiHelpers.volumeMixerPanel(audioViewModel, viewModel, onClose, composer, 0);
+                                    UiHelpers.volumeMixerPanel(audioViewModel, viewModel, onClose, composer, 456);
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-714171311);
@@ -422,7 +422,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                     Composer composer = (Composer) composerArg;
                     if (composer.shouldExecute(shouldRun, skipBit)) {
                         Modifier clipped = ClipKt.clip(emptyModifier, Bridges5Kt.cardRoundedShape(28.0F));
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, BridgesSettingsKt.ALIGN_START, composer, 0);
                         int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clipped);
@@ -484,7 +484,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                                 16.0F, 16.0F, 16.0F, 8.0F);
                         Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // Space-between pushes the title and the link to opposite ends of the row.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.SPACE_BETWEEN, centerVertically, composer, 54);
                         int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -567,7 +567,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // children.
                         Modifier padded = Bridges7Kt.paddingAll(emptyModifier, 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                                BridgesSettingsKt.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
+                                BridgesSettingsKt.spacedBy(12.0F), BridgesSettingsKt.ALIGN_START, composer, 6);
                         int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);

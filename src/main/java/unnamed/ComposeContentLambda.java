@@ -26,7 +26,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -84,7 +83,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // These locals are read once so every branch can share them.
         int i = this.kind;
-        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+        Arrangement.Horizontal startArrangement = BridgesSettingsKt.ARRANGE_START;
         Function0<ComposeUiNode> nodeFactory = ComposeFields.CONSTRUCTOR;
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
@@ -207,7 +206,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // Builds a row: a weighted column with the title over the subtitle, then a
                     // spacer, then the trailing text.
                     Modifier padded = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, BridgesSettingsKt.CENTER_VERTICALLY, composer, 48);
                     int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -231,7 +230,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // The column's only modifier is this weight, built with 1.0 and true; the
                     // outer padding stays on the row.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START, composer, 0);
                     int columnKeyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -279,7 +278,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                 boolean shouldRun = (changed & 0x11) != 16;
                 if(composer.shouldExecute(shouldRun, changed & 1)) {
                     Modifier padded = Bridges7Kt.paddingAll(modifier, 16.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, BridgesSettingsKt.ALIGN_TOP, composer, 48);
                     int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -404,7 +403,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // The column spaces its children 12 apart (Arrangement.spacedBy). Its only
                     // child comes from focusChart, which receives the days, minutes, average and
                     // goal of data.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(12.0F), BridgesSettingsKt.ALIGN_START, composer, 6);
                     int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -441,7 +440,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // in the sheet shape, then a clip to it, then padding with 18 as its fourth
                     // value, and finally another clip to the sheet shape.
                     Modifier cardModifier = ClipKt.clip(Bridges6Kt.paddingEdges(ClipKt.clip(Bridges5Kt.cardBackground(SizeKt.fillMaxWidth(SizeKt.fillMaxSize(modifier, 0.7F), 1.0F), BridgesSettingsKt.backgroundColor((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), AudioPlayerCard.SHEET_SHAPE), AudioPlayerCard.SHEET_SHAPE), 0.0F, 0.0F, 0.0F, 18.0F), AudioPlayerCard.SHEET_SHAPE);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
                     int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);

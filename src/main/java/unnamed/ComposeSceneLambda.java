@@ -246,7 +246,7 @@ public final class ComposeSceneLambda implements Function2<Object, Object, Objec
                 Modifier modifierChainPadded = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(benefitModifier, 1.0f), 0.0f, 4.0f);
                 // Uses a column measure policy built from a spacing of 10 and
                 // COLUMN_ALIGNMENT. The rows below use 8 instead.
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(10.0f), Alignment.Companion.getStart(), composerImpl10, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(10.0f), BridgesSettingsKt.ALIGN_START, composerImpl10, 6);
                 // Long.hashCode folds the 64-bit composition key into an int by XOR-ing its high
                 // and low halves. For example, a key of 0x0000000100000002 gives 1 ^ 2 = 3. This
                 // int is stored on the node as its composite key.

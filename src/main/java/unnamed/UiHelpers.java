@@ -163,7 +163,7 @@ public abstract class UiHelpers {
             Modifier listModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Rows in the list are stacked with a SpacedArrangement and aligned to the start,
             // unlike the centred outer columns.
-            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(0.0F), BridgesSettingsKt.ALIGN_START, composer, 6);
             int listHash = ComposeFields.keyHash(composer);
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -347,7 +347,7 @@ public abstract class UiHelpers {
             EffectsKt.LaunchedEffect(volumeKey, (Function2) syncEffect, composer, 0);
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START, composer, 0);
             int columnHash = ComposeFields.keyHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -372,7 +372,7 @@ public abstract class UiHelpers {
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
             // The header row places its items from the start and centres them vertically.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.ARRANGE_START, centerVertically, composer, 48);
             int rowHash = ComposeFields.keyHash(composer);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
