@@ -1,10 +1,11 @@
 /*
- * Cases 8 to 10 and 18 of OnboardingComposableLambda (previews of the mode selector row and of the
- * slider box), kept out of the build until the classes they call come in: ItemRow.modeSelector
- * (here ItemRow.render) with ModeEnum, the R8-merged OneArgLambda/NoArgLambda callbacks and the
- * app's custom slider (SharedComposables.slider, Sliders.slider in UiHelpers.java). Their lines go
- * back into the switch of OnboardingComposableLambda.invoke then; meanwhile they stand as the first
- * commit wrote them (its invented names).
+ * Cases 8 to 10 and 18 of OnboardingComposableLambda: design-time previews of the reminder's day
+ * selector (ItemRow.modeSelector, here ItemRow.render, with fixed ModeEnum values) and of the slider
+ * box, which nothing in the app builds. They stay out of the build with the classes they call that
+ * no file declares: the R8-merged OneArgLambda/NoArgLambda no-op callbacks and the app's custom
+ * slider (SharedComposables.slider, Sliders.slider in UiHelpers.java). Their lines stand as the
+ * first commit wrote them (its invented names) and go back into the switch of
+ * OnboardingComposableLambda.invoke when a caller comes in.
  */
 package unnamed;
 
