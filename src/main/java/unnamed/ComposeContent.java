@@ -108,7 +108,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
         Arrangement.Vertical top = BridgesSettingsKt.TOP;
         Modifier emptyModifier = Modifier.Companion;
         Function0<ComposeUiNode> nodeFactory = ComposeFields.CONSTRUCTOR;
-        Object empty = ComposeFields.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object secondValue = this.second;
         Object thirdValue = this.third;

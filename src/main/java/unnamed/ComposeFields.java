@@ -1,9 +1,9 @@
 /*
  * Compose values that Kotlin code cannot name, as fields, the form the first commit reads them in:
- * the layout node's setters and factory (ComposeUiNode's), the composer's empty-slot marker,
- * material3's colour-scheme and typography locals and the default path fill type; the composer's
- * key hash as an int; and Updater.set in the (composer, setter, value) and (hash, composer,
- * setter, composer) forms the first commit's hand-built layout nodes call.
+ * the layout node's setters and factory (ComposeUiNode's), material3's colour-scheme and
+ * typography locals and the default path fill type; the composer's key hash as an int; and
+ * Updater.set in the (composer, setter, value) and (hash, composer, setter, composer) forms the
+ * first commit's hand-built layout nodes call.
  */
 package unnamed;
 
@@ -24,9 +24,8 @@ public final class ComposeFields {
     public static final Function2 SET_LOCAL_MAP = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
-    /** The node factory and the composer's empty-slot marker, read the same way. */
+    /** The node factory, read the same way. */
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
-    public static final Object EMPTY = Composer.Companion.getEmpty();
     /** material3's LocalColorScheme and LocalTypography. */
     public static final ProvidableCompositionLocal<ColorScheme> LOCAL_COLORS = ColorSchemeKt.getLocalColorScheme();
     public static final ProvidableCompositionLocal<Typography> LOCAL_TYPOGRAPHY = TypographyKt.getLocalTypography();

@@ -80,7 +80,7 @@ public abstract class UiHelpers {
             // calls in this method must stay the same across compositions. The empty sentinel
             // marks a slot being filled for the first time.
             Object effect = composer.rememberedValue();
-            Object empty = ComposeFields.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (viewModelChanged != 0 || effect == empty) {
                 effect = new ViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(effect);
@@ -326,7 +326,7 @@ public abstract class UiHelpers {
         // only when all five fields read unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            Object empty = ComposeFields.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The slider state is created once from the first volume. Later volumes reach it only
             // through the effect below, never by re-creating the state.
             if (rememberedState == empty) {

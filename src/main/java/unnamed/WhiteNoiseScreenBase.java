@@ -60,7 +60,7 @@ public abstract class WhiteNoiseScreenBase {
             int viewModelBits = dirty & 0xe;
             int disposeChanged = viewModelBits == 4 || ((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 1 : 0;
             Object disposeValue = composer.rememberedValue();
-            Object empty = ComposeFields.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (disposeChanged != 0 || disposeValue == empty) {
                 // While the page is shown the player service stays bound, so volume changes reach
                 // its sound-effect players.
