@@ -22,6 +22,8 @@ import androidx.compose.material.icons.filled.Timer
 import androidx.compose.material.icons.filled.WaterDrop
 import androidx.compose.material.icons.filled.Waves
 import androidx.compose.material.icons.filled.WbSunny
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
@@ -282,3 +284,50 @@ val ALIGN_TOP: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alig
 
 @JvmField
 val TOP_START: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+
+/** A string resource inside its own replace group [key], the form the first commit reads it in. */
+@JvmName("groupedString")
+fun groupedString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, reader: androidx.compose.runtime.Composer, node: Boolean): String {
+    composer.startReplaceGroup(key)
+    val text = stringOf(reader, id)
+    endNodes(composer, node)
+    return text
+}
+
+/** runtime `mutableStateOf` with the structural policy, the form the first commit calls it in. */
+@JvmName("stateOf")
+fun <T> stateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+/**
+ * material3 `HorizontalDivider-9IZ8Weo` in the first commit's form: [mask] bit 1 leaves the
+ * thickness, bit 2 the colour (a packed colour) at its default.
+ */
+@JvmName("divider")
+fun divider(modifier: Modifier, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
+    val content: @Composable () -> Unit = {
+        androidx.compose.material3.HorizontalDivider(
+            modifier,
+            if (mask and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else thickness.dp,
+            if (mask and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** foundation's full-size modifier as a field, the form the first commit reads it in. */
+@JvmField
+val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+
+/** foundation `rememberScrollState` in the first commit's (composer) form. */
+@JvmName("rememberScroll")
+fun rememberScroll(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState {
+    val content: @Composable () -> androidx.compose.foundation.ScrollState = { androidx.compose.foundation.rememberScrollState() }
+    @Suppress("UNCHECKED_CAST")
+    return (content as (androidx.compose.runtime.Composer, Int) -> androidx.compose.foundation.ScrollState)(composer, 0)
+}
+
+/** foundation `verticalScroll` with the given state and enabled flag. */
+@JvmName("verticalScroll")
+fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+    modifier.verticalScroll(state, enabled)

@@ -1,9 +1,9 @@
 /*
  * The settings screen's building blocks that no file of the first commit declares (the settings list,
- * SettingsContentLambda, calls them): a section title, a tappable preference row, the daily study
+ * ComposableLambdaWrapper, calls them): a section title, a tappable preference row, the daily study
  * reminder block (switch, time and days, around the first commit's toggle, time picker and day
  * selector), the promo-code dialog, and the reminder's save and report steps that the first
- * commit's callbacks (SettingsContentLambda case 7, SuspendDispatchLambda cases 13 and 14) call.
+ * commit's callbacks (ComposableLambdaWrapper case 7, SuspendDispatchLambda cases 13 and 14) call.
  */
 package unnamed
 
@@ -68,7 +68,7 @@ object SettingsComponents {
      * weekdays. The switch runs the first commit's toggle (SuspendDispatchLambda case 13: where
      * Android asks for the notification permission, it asks first and the grant turns the reminder
      * on); tapping the time opens the first commit's time picker (TimePickerDialog), whose choice goes
-     * to SettingsContentLambda case 7; tapping the weekdays opens the first commit's day selector
+     * to ComposableLambdaWrapper case 7; tapping the weekdays opens the first commit's day selector
      * (ComposeContent case 9), whose choice goes to SuspendDispatchLambda case 14. Every change is
      * stored in ReminderStore and the reminder is scheduled again from it.
      */
@@ -130,7 +130,7 @@ object SettingsComponents {
         }
         if (timeDialogState.value) {
             val onTimeSelected = remember(store, context) {
-                SettingsContentLambda(timeDialogState, profileState, scope, store, context, 7)
+                ComposableLambdaWrapper(timeDialogState, profileState, scope, store, context, 7)
             }
             TimePickerDialog(
                 profile.time.hour,

@@ -8,7 +8,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -131,7 +130,7 @@ public abstract class UiHelpers {
             ComposeFields.set(composer, setModifier, rootMaterialized);
             // A weight of 1 lets this inner column take the height left in the root column, and
             // its scroll state is remembered so the offset survives recomposition.
-            Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier scrollModifier = BridgesSettingsKt.verticalScroll(new LayoutWeightElement(1.0F, false), BridgesSettingsKt.rememberScroll(composer), true);
             MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int scrollHash = ComposeFields.keyHash(composer);
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 /*
  * The settings screen: a top bar with the title and a back button over the settings list
- * (SettingsContentLambda case 8), which shows the premium state from PremiumRepository. On every
+ * (ComposableLambdaWrapper case 8), which shows the premium state from PremiumRepository. On every
  * resume it refreshes that state from the store; the first resume also syncs earlier purchases.
  */
 package com.renravo.studyaide.feature.settings.presentation
@@ -25,7 +25,7 @@ import timber.log.Timber
 import unnamed.BaseActivity
 import unnamed.OnboardingComposableLambda
 import unnamed.PremiumRepository
-import unnamed.SettingsContentLambda
+import unnamed.ComposableLambdaWrapper
 
 @OptIn(ExperimentalMaterial3Api::class)
 class SettingActivity : BaseActivity() {
@@ -62,7 +62,7 @@ class SettingActivity : BaseActivity() {
             ) { padding ->
                 Box(Modifier.padding(padding)) {
                     val settingsList = remember(premiumState, premiumTypeState, premiumStatusState) {
-                        SettingsContentLambda(this@SettingActivity, versionName, premiumState, premiumTypeState, premiumStatusState, 8)
+                        ComposableLambdaWrapper(this@SettingActivity, versionName, premiumState, premiumTypeState, premiumStatusState, 8)
                     }
                     settingsList.invoke(currentComposer, 0)
                 }
