@@ -23,7 +23,6 @@ import androidx.compose.material.icons.filled.WaterDrop
 import androidx.compose.material.icons.filled.Waves
 import androidx.compose.material.icons.filled.WbSunny
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
@@ -221,14 +220,6 @@ fun formatted(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runti
     return composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *formatArgs)
 }
 
-/** foundation `Spacer` in the decompiled calls' shape (composer first). */
-@JvmName("spacer")
-fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) {
-    val content: @Composable () -> Unit = { androidx.compose.foundation.layout.Spacer(modifier) }
-    @Suppress("UNCHECKED_CAST")
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
-}
-
 /** Closes groups in the decompiled calls' shape: each true closes a node (endNode), each false a replace group. */
 @JvmName("endNodes")
 fun endNodes(composer: androidx.compose.runtime.Composer, vararg nodes: Boolean) {
@@ -245,9 +236,6 @@ fun endNodeThenSpacer(composer: androidx.compose.runtime.Composer, node: Boolean
 /** Alignments and the top arrangement as fields, the form the first commit reads them in. */
 @JvmField
 val CENTER_VERTICALLY: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
-
-@JvmField
-val CENTER_HORIZONTALLY: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
 
 @JvmField
 val TOP: Arrangement.Vertical = Arrangement.Top
@@ -314,10 +302,6 @@ fun divider(modifier: Modifier, thickness: Float, color: Long, composer: android
     @Suppress("UNCHECKED_CAST")
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
-
-/** foundation's full-size modifier as a field, the form the first commit reads it in. */
-@JvmField
-val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
 
 /** foundation `rememberScrollState` in the first commit's (composer) form. */
 @JvmName("rememberScroll")

@@ -155,7 +155,7 @@ public final class ComposableLambdaWrapper implements Function2 {
          if (composer.shouldExecute(shouldRun, flags & 1)) {
             // The settings list is a column that scrolls vertically, with its scroll position
             // remembered by the composer.
-            Modifier scrollModifier = BridgesSettingsKt.verticalScroll(BridgesSettingsKt.FILL_MAX_SIZE, BridgesSettingsKt.rememberScroll(composer), true);
+            Modifier scrollModifier = BridgesSettingsKt.verticalScroll(BridgesRestKt.FILL_MAX_SIZE, BridgesSettingsKt.rememberScroll(composer), true);
             // Column children are arranged from the top and aligned with the column alignment key.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START, composer, 0);
             int hashCode = ComposeFields.keyHash(composer);

@@ -311,7 +311,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) progressProvider,
                                 Bridges5Kt.cardSize(emptyModifier, 48.0F), false, false, false, false, null,
                                 false, null, null, null, false, false, null, null, false, composer, 0, 0, 131064);
-                        BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
+                        BridgesRestKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
                         // Weight 1 with fill gives the text column the row's leftover width. That
                         // keeps the arrow pushed to the far end.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -340,7 +340,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         long white = BridgesSettingsKt.WHITE;
                         BridgesOnboardingKt.text(title, null, white, TextUnitKt.getSp(17), semiBold, null, 0L, null, 0L, 2, false, 1, 0,
                                 null, titleStyle, composer, 1597824, 24960, 110506);
-                        BridgesSettingsKt.spacer(composer, Bridges7Kt.height(emptyModifier, 2.0F));
+                        BridgesRestKt.spacer(composer, Bridges7Kt.height(emptyModifier, 2.0F));
                         String subtitle = currentContent.getSubtitle();
                         TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         FontWeight medium = BridgesSettingsKt.MEDIUM;
@@ -353,7 +353,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // the row and then the box. Each startReusableNode needs exactly one
                         // matching end(true) in that order.
                         composer.endNode();
-                        BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
+                        BridgesRestKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
                         // The arrow vector is built once and kept in a static cache. Later
                         // compositions reuse the cached instance.
                         ImageVector arrow = arrowForwardIcon;
@@ -442,7 +442,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
                             ComposeFields.set(composer, ComposeFields.SET_MODIFIER, rowModifier);
                             Bridges5Kt.cardTintedIcon(icon, itemName, Bridges5Kt.cardSize(emptyModifier, 16.0F), white, composer, 0);
-                            BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 6.0F));
+                            BridgesRestKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 6.0F));
                             BridgesOnboardingKt.text(itemName, null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 0, 131066);
                             // Closes the chip row before the next track's row starts. Nodes are

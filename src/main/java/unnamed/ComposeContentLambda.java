@@ -252,14 +252,14 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     FontWeight fontWeight = BridgesSettingsKt.SEMI_BOLD;
                     CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     BridgesSettingsKt.styledText(title, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme)composer.consume(colorsKey)), 0L, fontWeight, 0L, 2, 1, titleStyle, composer, 0, 42);
-                    BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 2.0F));
+                    BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 2.0F));
                     String subtitle = row.subtitle;
                     TextStyle subtitleStyle = ((Typography)composer.consume(typographyKey)).getBodySmall();
                     BridgesSettingsKt.styledText(subtitle, null, Bridges7Kt.onSurfaceVariantColor((ColorScheme)composer.consume(colorsKey)), 0L, null, 0L, 2, 1, subtitleStyle, composer, 0, 58);
                     // This endNode closes the column, so the spacer and trailing text that follow
                     // become its siblings inside the row. The last endNode closes the row.
                     composer.endNode();
-                    BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
+                    BridgesRestKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
                     String trailing = row.trailing;
                     TextStyle trailingStyle = ((Typography)composer.consume(typographyKey)).getLabelLarge();
                     BridgesSettingsKt.styledText(trailing, null, Bridges7Kt.primaryColor((ColorScheme)composer.consume(colorsKey)), 0L, fontWeight, 0L, 0, 0, trailingStyle, composer, 0, 234);
@@ -329,7 +329,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
                     CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     Bridges5Kt.cardTintedIcon(icon, null, iconModifier, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), composer, 0);
-                    BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
+                    BridgesRestKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
                     // The end date goes through SubscriptionScreen.formatDate and is inserted as
                     // the only argument of the message format string.
                     String message = BridgesSettingsKt.formatted(R.string.subscription_cancelled_message_format, new Object[]{SubscriptionScreen.formatDate(state.endDate, composer)}, composer);
@@ -354,7 +354,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // both states keep a group.
                     if(!goals.isEmpty()) {
                         composer.startReplaceGroup(1879055043);
-                        BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 16.0F));
+                        BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 16.0F));
                         composer.endReplaceGroup();
                     }
                     else {

@@ -12,7 +12,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -199,16 +198,6 @@ object EditorRows {
             IconButton(onClick = onClick) {
                 Icon(Icons.Filled.Close, contentDescription = "Remove")
             }
-        }
-    }
-
-    /** A track to pick: its title, checked when it is among the picked ones. */
-    @Composable
-    @JvmStatic
-    fun trackItem(track: Track, selected: Boolean, onClick: () -> Unit) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(track.title, Modifier.weight(1f))
-            if (selected) Icon(Icons.Filled.Check, contentDescription = "Selected")
         }
     }
 }

@@ -98,7 +98,7 @@ public abstract class UiHelpers {
             float alertVolume = ((Number) FlowExtKt.collectAsStateWithLifecycle(pomVm.getTickVolume(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue()).floatValue();
             Modifier modifier = Modifier.Companion;
             Modifier rootModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(Bridges7Kt.paddingSymmetric(modifier, 24.0F, 16.0F), 1.0F));
-            Alignment.Horizontal centerHorizontally = BridgesSettingsKt.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = BridgesRestKt.CENTER_HORIZONTALLY;
             Arrangement.Vertical top = BridgesSettingsKt.TOP;
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             // The compound key hash, the current locals, the materialized modifier and the measure
@@ -150,7 +150,7 @@ public abstract class UiHelpers {
             // A small box filled with the theme outline colour and corners rounded by 2 units,
             // drawn above the title.
             BoxKt.Box(Bridges5Kt.cardBackground(handleModifier, BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), Bridges5Kt.cardRoundedShape(2.0F)), composer, 0);
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
             String stringResource = BridgesTasksKt.stringOf(composer, R.string.home_control_volume);
             TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
@@ -158,7 +158,7 @@ public abstract class UiHelpers {
             // semi-bold.
             TextStyle titleStyle = BridgesSettingsKt.copyStyle(titleMedium, 0L, TextUnitKt.getSp(20), semiBold, 16777209 & 7);
             BridgesSettingsKt.styledText(stringResource, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors)), 0L, null, 0L, 0, 0, titleStyle, composer, 0, 250);
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
             Modifier listModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Rows in the list are stacked with a SpacedArrangement and aligned to the start,
             // unlike the centred outer columns.
@@ -289,7 +289,7 @@ public abstract class UiHelpers {
             // Closes the track group and the nested columns, so the next spacer is added to the
             // outer column before the last endNode closes it.
             BridgesSettingsKt.endNodes(composer, false, true, true);
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
             composer.endNode();
         } else {
             // When nothing changed and skipping is allowed, the previous output of this group is
@@ -391,7 +391,7 @@ public abstract class UiHelpers {
             // 3 & 0xe turns icon bits 32/16 into 4/2, and dirty << 3 & 0x70 turns label bits 4/2
             // into 32/16.
             BridgesSettingsKt.tintedIcon(icon, label, iconModifier, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), composer, 0, 0);
-            BridgesSettingsKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
+            BridgesRestKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
             CompositionLocal localTypography = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle labelStyle = BridgesSettingsKt.copyStyle(((Typography) composer.consume(localTypography)).getBodyLarge(), 0L, 0L, FontWeight.Companion.getMedium(), 16777211 & 7);
             long textColor = Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors));
@@ -425,7 +425,7 @@ public abstract class UiHelpers {
             // is empty but keeps the groups matched.
             if (showDivider) {
                 composer.startReplaceGroup(752862444);
-                BridgesSettingsKt.spacer(composer, Bridges7Kt.height(modifier, 8.0F));
+                BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 8.0F));
                 BridgesSettingsKt.divider(BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), composer, 0);
                 composer.endReplaceGroup();
             } else {

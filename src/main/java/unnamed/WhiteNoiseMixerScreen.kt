@@ -1,38 +1,29 @@
 /*
  * The pieces of the white-noise page that no file of the first commit declares (its Log2.volumeSection,
- * ScreenParts.categoryTabs and TrackGrid.content, WhiteNoiseMixerScreen.MixerScreen): the volume
- * section (the music volume, then the sounds of the mix through the first commit's rows,
- * ComposeItemLambda case 4), the mute-all button with its dialogs around the first commit's
- * mute/unmute choice (ActionRunner kind 15), the category tab row and the grid of sounds, plus
- * MixerScreen, the section alone over the audio player view model's current mix.
+ * ScreenParts.categoryTabs, WhiteNoiseMixerScreen.MixerScreen): the volume section (the music
+ * volume, then the sounds of the mix through the first commit's rows, ComposeItemLambda case 4),
+ * the mute-all button with its dialogs around the first commit's mute/unmute choice (ActionRunner
+ * kind 15) and the category tab row (the grid of sounds is the first commit's
+ * MediaUtils.composeTrackTiles), plus MixerScreen, the section alone over the audio player view
+ * model's current mix.
  */
 package unnamed
 
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MusicNote
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -40,6 +31,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material.icons.automirrored.filled.VolumeOff
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.testTag
@@ -47,14 +39,9 @@ import androidx.compose.ui.res.stringResource
 import com.renravo.studyaide.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.renravo.studyaide.app.ui.screens.whitenoise.WhiteNoiseUtils
 import com.renravo.studyaide.feature.audio.domain.model.Track
 
 object WhiteNoiseMixerScreen {
@@ -116,48 +103,6 @@ object WhiteNoiseMixerScreen {
                     onClick = { onSelect(category) },
                     label = { Text(category.label) },
                 )
-            }
-        }
-    }
-
-    /** The sounds as a three-column grid of cards; a sound of the mix is outlined. */
-    @JvmStatic
-    @Composable
-    fun trackGrid(tracks: List<Track>, selection: List<Track>, onClick: (Track) -> Unit, modifier: Modifier) {
-        val titles = WhiteNoiseUtils.localizedTitles(currentComposer)
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(3),
-            modifier = modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(tracks, key = { it.seq }) { track ->
-                val isSelected = selection.any { it.seq == track.seq }
-                Card(
-                    modifier = Modifier.clickable { onClick(track) },
-                    shape = RoundedCornerShape(12.dp),
-                    colors = if (isSelected) {
-                        CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
-                    } else {
-                        CardDefaults.cardColors()
-                    },
-                    border = if (isSelected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null,
-                ) {
-                    Column(
-                        modifier = Modifier.fillMaxWidth().padding(12.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Icon(WhiteNoiseUtils.iconFor(track.iconType), contentDescription = null, modifier = Modifier.size(32.dp))
-                        Spacer(Modifier.size(4.dp))
-                        Text(
-                            WhiteNoiseUtils.resolveTitle(titles, track),
-                            maxLines = 2,
-                            overflow = TextOverflow.Ellipsis,
-                            textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                }
             }
         }
     }

@@ -190,7 +190,7 @@ public abstract class WhiteNoiseScreenBase {
             ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, keyHash);
             ComposeFields.set(composer, ComposeFields.SET_MODIFIER, modifier);
             Modifier root = Modifier.Companion;
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
             float masterVolume = ((Number) SnapshotStateKt.collectAsState(viewModel.getVolumeStateFlow(), null, composer, 0, 1).getValue()).floatValue();
             int volumeChanged = viewModelBits == 4 || ((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 1 : 0;
             Object volumeActionValue = composer.rememberedValue();
@@ -220,7 +220,7 @@ public abstract class WhiteNoiseScreenBase {
             WhiteNoiseMixerScreen.volumeSection(masterVolume, onVolumeChange, selection, onTrackVolume, (Function1<Track, Unit>) removeValue, composer, 384);
             // Mute all / unmute, with its confirmation dialogs.
             WhiteNoiseMixerScreen.muteAllControl(viewModel, composer, 0);
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
             SoundCategory selectedCategory = (SoundCategory) category.getValue();
             Object categorySetterValue = composer.rememberedValue();
             if (categorySetterValue == empty) {
@@ -231,7 +231,7 @@ public abstract class WhiteNoiseScreenBase {
                 composer.updateRememberedValue(categorySetterValue);
             }
             WhiteNoiseMixerScreen.categoryTabs(selectedCategory, (Function1<SoundCategory, Unit>) categorySetterValue, composer, 48);
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(root, 8.0F));
             boolean clickChanged = composer.changed(sharedState) | composer.changedInstance(context)
                     | (viewModelBits == 4 || ((dirty & 8) != 0 && composer.changedInstance(viewModel))) | composer.changed(accessState);
             Object clickValue = composer.rememberedValue();
@@ -240,8 +240,8 @@ public abstract class WhiteNoiseScreenBase {
                 composer.updateRememberedValue(clickHandler);
                 clickValue = clickHandler;
             }
-            WhiteNoiseMixerScreen.trackGrid(visibleTracks, selection, (Function1<Track, Unit>) clickValue, new LayoutWeightElement(1.0F, true), composer, 48);
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(root, 80.0F));
+            MediaUtils.composeTrackTiles(visibleTracks, selection, (Function1<Track, Unit>) clickValue, new LayoutWeightElement(1.0F, true), composer, 48);
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(root, 80.0F));
             boolean showDialog = (Boolean) dialogVisible.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
