@@ -1,10 +1,21 @@
 /*
  * Hands on from the customization editor's Java code (WorkActionLambda, ComposeItemLambda,
- * ComposablePreviewCard ...) to Kotlin members that Java cannot name (Compose colour and unit
- * value classes, hyphen-mangled composables).
+ * ComposablePreviewCard ...) and a few other first-commit files (WhiteNoiseUtils, the onboarding
+ * plan) to Kotlin members that Java cannot name (Compose colour and unit value classes,
+ * hyphen-mangled composables) or calls in the form the first commit makes them.
  */
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.material.icons.filled.BugReport
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.Nature
+import androidx.compose.material.icons.filled.OutdoorGrill
+import androidx.compose.material.icons.filled.Thunderstorm
+import androidx.compose.material.icons.filled.Water
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
@@ -38,3 +49,29 @@ fun mainThreadScheduler(): io.reactivex.Scheduler {
 
 /** An RxJava Consumer handing each value to [block]. */
 fun consumer(block: (Any?) -> Unit): io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { block(it) }
+
+/**
+ * A replace group [key] holding one `stringResource(id)`, in the shape of the first commit's
+ * outlined call (composer, key, id, composer, isNode); the group it closes is no node.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun groupedString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, target: androidx.compose.runtime.Composer, isNode: Boolean): String {
+    composer.startReplaceGroup(key)
+    val text = stringOf(target, id)
+    composer.endReplaceGroup()
+    return text
+}
+
+// The white-noise categories' Material icons (WhiteNoiseUtils.iconFor), as the no-argument
+// accessors the first commit calls.
+fun bugReportIcon(): ImageVector = Icons.Filled.BugReport
+fun thunderstormIcon(): ImageVector = Icons.Filled.Thunderstorm
+fun cleaningServicesIcon(): ImageVector = Icons.Filled.CleaningServices
+fun outdoorGrillIcon(): ImageVector = Icons.Filled.OutdoorGrill
+fun lightbulbIcon(): ImageVector = Icons.Filled.Lightbulb
+fun waterIcon(): ImageVector = Icons.Filled.Water
+fun natureIcon(): ImageVector = Icons.Filled.Nature
+fun accessTimeIcon(): ImageVector = Icons.Filled.AccessTime
+
+/** kotlin `substringBefore(delimiter)` with its default: the whole [text] when [delimiter] is missing. */
+fun substringBefore(text: String, delimiter: Char): String = text.substringBefore(delimiter)

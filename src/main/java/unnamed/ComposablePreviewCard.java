@@ -27,7 +27,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.LayoutModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,9 +85,9 @@ public final class ComposablePreviewCard implements Function3 {
         // When the incoming flags carry no change state for the scope, it records whether the
         // scope changed, so the skip check below can use it.
         if ((p3Int & 6) == 0) {
-            p3Int |= (p2Composer.changed(p1BoxWithConstraintsScope) ? 4 : 2);
+            p3Int |= (((Composer) p2Composer).changed(p1BoxWithConstraintsScope) ? 4 : 2);
         }
-        Composer composer = p2Composer;
+        Composer composer = (Composer) p2Composer;
         // If the composer says the body may be skipped, skipToGroupEnd keeps the composition in
         // step without redrawing anything.
         if (composer.shouldExecute((p3Int & 19) != 18, p3Int & 1)) {
@@ -129,7 +128,7 @@ public final class ComposablePreviewCard implements Function3 {
             Modifier modifier = PreviewParts.size(Modifier.Companion, currentWidth, currentHeight);
             Modifier shape = EditorRows.clipRounded(modifier, 24.0f);
             Alignment alignment = Alignment.Companion.getCenter();
-            BoxWithConstraintsScope scopeImpl = p1BoxWithConstraintsScope;
+            BoxWithConstraintsScope scopeImpl = (BoxWithConstraintsScope) p1BoxWithConstraintsScope;
 
             Modifier chain1 = scopeImpl.align(shape, alignment);
             BackgroundType type = model.type;
@@ -139,37 +138,37 @@ public final class ComposablePreviewCard implements Function3 {
             boolean changedModel = composer.changedInstance(model);
             boolean changedBody = changedModel | composer.changed(body);
             Object rememberedGesture = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposeFields.EMPTY;
             if (changedBody || rememberedGesture == empty) {
                 rememberedGesture = new PointerInputHandler(1, model, body);
                 composer.updateRememberedValue(rememberedGesture);
             }
 
             Modifier chain2 = SuspendingPointerInputFilterKt.pointerInput(chain1, type, (PointerInputEventHandler) rememberedGesture);
-            Alignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = BridgesSettingsKt.TOP_START;
             MeasurePolicy dpSize = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
 
             // The node sequence starts here: open a reusable node, create it while inserting or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. It is
             // closed by endNode() after the clickable surface.
-            int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
+            int groupId = ComposeFields.keyHash(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier chain3 = ComposedModifierKt.materializeModifier(composer, chain2);
 
             composer.startReusableNode();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 primaryColor = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 primaryColor = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composer, dpSize, primaryColor);
-            Function2 adPhase = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 adPhase = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composer, locals, adPhase);
-            Function2 configuration = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 configuration = ComposeFields.SET_KEY_HASH;
             Bridges1Kt.updaterSet(composer, Integer.valueOf(groupId), configuration);
-            Function2 fontSmall = ComposeUiNode.Companion.getSetModifier();
+            Function2 fontSmall = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composer, chain3, fontSmall);
 
             // The background is drawn from every model field as the box's first child, so the
@@ -209,7 +208,8 @@ public final class ComposablePreviewCard implements Function3 {
             long shadow = EditorRows.withAlpha(0.25f, surfaceNormal);
             ThemeMode localThemeMode = model.themeMode;
             boolean useDarkOffsets = model.darkMode;
-            // The scale and offset come from the dark or light pair depending on darkMode.
+            // The scale and offset values come from the dark or light pair depending on
+            // darkMode.
             float onconvert = useDarkOffsets ? model.darkScale : model.lightScale;
             float shadowHidden = useDarkOffsets ? model.darkOffset : model.lightOffset;
 
@@ -313,7 +313,7 @@ public final class ComposablePreviewCard implements Function3 {
 
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
 
-            int hintHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int hintHash = ComposeFields.keyHash(composer);
             CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier hintWithPadding = ComposedModifierKt.materializeModifier(composer, hintPadding);
 

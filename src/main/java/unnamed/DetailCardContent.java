@@ -10,7 +10,6 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -29,7 +28,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
@@ -86,9 +84,9 @@ public final class DetailCardContent implements Function3 {
             // The outer column fills the full width and has 24 dp padding on every side. Children
             // are stacked from the top and centered horizontally.
             Modifier columnModifier = Bridges5Kt.cardPadding(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F);
-            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Alignment.Horizontal alignment = BridgesSettingsKt.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, alignment, composerImpl, 48);
+            int keyHash = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             // startReusableNode has to come before createNode or useNode. While inserting, a new
@@ -96,20 +94,20 @@ public final class DetailCardContent implements Function3 {
             // slot is reused.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeFields.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, localMap, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
             Bridges1Kt.updaterSet(composerImpl, boxedKeyHash, setKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, materialized, setModifier);
 
             // Rounded icon box
@@ -119,7 +117,7 @@ public final class DetailCardContent implements Function3 {
             RoundedCornerShape boxShape = Bridges5Kt.cardRoundedShape(20.0F);
             Modifier boxModifier = Bridges5Kt.cardBackground(boxSize, this.borderColor, boxShape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int boxKeyHash = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
@@ -144,7 +142,7 @@ public final class DetailCardContent implements Function3 {
             Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getTitleLarge();
             long titleFontSize = TextUnitKt.getSp(20);
-            FontWeight bold = FontWeight.Companion.getBold();
+            FontWeight bold = BridgesSettingsKt.BOLD;
             // The title style starts from the theme's titleLarge and overrides the color with
             // onSurface, the size with 20 sp and the weight with bold.
             TextStyle titleStyle = Bridges5Kt.cardCopyStyle(titleLarge, Bridges5Kt.cardOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), titleFontSize, bold);

@@ -16,11 +16,9 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.StarKt;
 import androidx.compose.material.icons.outlined.StarOutlineKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.renravo.studyaide.R;
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPlan;
@@ -59,8 +57,8 @@ public final class OnboardingLambda implements Function2 {
                     // The goal's title string is the icon description. Kind 19 draws the same icon
                     // setup for a custom plan's goal, with a null description and a different int
                     // flag.
-                    String stringResource = StringResources_androidKt.stringResource(onboardingGoal.getTitleRes(), composer, 0);
-                    long color = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    String stringResource = BridgesTasksKt.stringOf(composer, onboardingGoal.getTitleRes());
+                    long color = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                     BridgesOnboardingKt.icon(icon, stringResource, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(Modifier.Companion, 9.0f), 22.0f), color, composer, 384, 0);
                     return Unit.INSTANCE;
                 }
@@ -73,7 +71,7 @@ public final class OnboardingLambda implements Function2 {
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon2 = onboardingCustomPlan.getGoal().getIcon();
-                    long color2 = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long color2 = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                     BridgesOnboardingKt.icon(icon2, null, Bridges5Kt.cardSize(Bridges7Kt.paddingAll(Modifier.Companion, 9.0f), 22.0f), color2, composer, 432, 0);
                     return Unit.INSTANCE;
                 }
@@ -89,14 +87,14 @@ public final class OnboardingLambda implements Function2 {
                     // secondary of AppColors). Each branch opens its own a0 group, closed by the
                     // shared p(false), while the description is always task_list_starred_desc.
                     ImageVector icon = task.isPriority() ? StarKt.getStar(Icons.Filled.INSTANCE) : StarOutlineKt.getStarOutline(Icons.Outlined.INSTANCE);
-                    String stringResource2 = StringResources_androidKt.stringResource(R.string.task_list_starred_desc, composer, 0);
+                    String stringResource2 = BridgesTasksKt.stringOf(composer, R.string.task_list_starred_desc);
                     long tint;
                     if (task.isPriority()) {
                         composer.startReplaceGroup(446236327);
-                        tint = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        tint = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                     } else {
                         composer.startReplaceGroup(446237584);
-                        tint = Bridges5Kt.cardSecondaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        tint = Bridges5Kt.cardSecondaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                     }
                     composer.endReplaceGroup();
                     BridgesOnboardingKt.icon(icon, stringResource2, null, tint, composer, 0, 4);

@@ -12,29 +12,26 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -52,7 +49,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -100,7 +96,7 @@ public abstract class OnboardingSoundScreenKt {
      */
     public static final void AlbumCard(final OnboardingBgmAlbum album, final boolean selected, final boolean playing, final boolean recommended, final Function0 onSelect, final Function0 onTogglePreview, Modifier modifier, Composer composerScope, final int changed) {
         int dirty;
-        Composer composer = composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(1914741087);
         if ((changed & 6) == 0) {
             // Bit 8 picks instance comparison instead of equality for the album.
@@ -143,7 +139,7 @@ public abstract class OnboardingSoundScreenKt {
                 // composer sees a distinct group per branch. The pattern repeats for every
                 // conditional below, even for branches that emit nothing.
                 composer.startReplaceGroup(1820197478);
-                borderColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                borderColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1820198090);
@@ -158,23 +154,23 @@ public abstract class OnboardingSoundScreenKt {
             Object clickAction = composer.rememberedValue();
             // The composer's empty marker means nothing was remembered yet, which is the first composition
             // of this slot.
-            if (invalid || clickAction == Composer.Companion.getEmpty()) {
+            if (invalid || clickAction == ComposeFields.EMPTY) {
                 clickAction = new AlbumCardClickAction(playing, onTogglePreview, onSelect);
                 composer.updateRememberedValue(clickAction);
             }
             // The whole clipped, bordered card is the click target, driven by the remembered
             // action.
             Modifier clickable = BridgesOnboardingKt.clickable(bordered, (Function0) clickAction);
-            Alignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = BridgesSettingsKt.TOP_START;
             // The outer box places children at top-start unless they align themselves. Its node
             // gets policy, locals, key hash and materialized modifier in that order.
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = ComposeFields.keyHash(composer);
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeFields.CONSTRUCTOR;
             // When the composer is inserting, a new layout node is created; otherwise the existing
             // one is reused. The setters below run on both paths, so a reused node receives the
             // new policy and modifier.
@@ -183,14 +179,14 @@ public abstract class OnboardingSoundScreenKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges7Kt.nodeSet(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeFields.SET_LOCAL_MAP;
             Bridges7Kt.nodeSet(composer, setLocals, localScope);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
             Bridges7Kt.nodeSet(composer, setKeyHash, keyHashValue);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges7Kt.nodeSet(composer, setModifier, materialized);
             String thumbnailImage = album.getThumbnailImage();
             // An empty thumbnail falls back to the cover image, so a tile is never given an empty
@@ -221,7 +217,7 @@ public abstract class OnboardingSoundScreenKt {
             if (recommended) {
                 composer.startReplaceGroup(-1350574952);
                 RoundedCornerShape badgeShape = Bridges5Kt.cardRoundedShape(6.0f);
-                long badgeColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long badgeColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                 BridgesOnboardingKt.surface(Bridges7Kt.paddingAll(boxScope.align(emptyModifier, topStart), 8.0f), badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, (Function2) ScrollMathKt.BADGE_CONTENT, composer, 12582912, 120);
                 composer.endReplaceGroup();
             } else {
@@ -233,7 +229,7 @@ public abstract class OnboardingSoundScreenKt {
             if (selected) {
                 composer.startReplaceGroup(-1349830239);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-                long checkColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long checkColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                 BorderStroke checkBorder = BridgesOnboardingKt.borderStroke(1.5f, BridgesOnboardingKt.white());
                 BridgesOnboardingKt.surface(Bridges5Kt.cardSize(Bridges7Kt.paddingAll(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 8.0f), 24.0f), circle, checkColor, 0L, 0.0f, 0.0f, checkBorder, (Function2) ScrollMathKt.CHECK_CONTENT, composer, 14155776, 56);
                 composer.endReplaceGroup();
@@ -249,7 +245,7 @@ public abstract class OnboardingSoundScreenKt {
             // the playback state even before the icon is read.
             if (playing) {
                 composer.startReplaceGroup(-43513792);
-                buttonColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                buttonColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-43512340);
@@ -260,7 +256,7 @@ public abstract class OnboardingSoundScreenKt {
             // circle, so the fill shows round.
             Modifier buttonBackground = Bridges5Kt.cardBackground(buttonModifier, buttonColor, RectangleShapeKt.getRectangleShape());
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int buttonKeyHash = ComposeFields.keyHash(composer);
             CompositionLocalMap buttonLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(composer, buttonBackground);
             composer.startReusableNode();
@@ -272,7 +268,7 @@ public abstract class OnboardingSoundScreenKt {
             }
             Bridges7Kt.nodeSet(composer, setMeasurePolicy, buttonPolicy);
             Bridges7Kt.nodeSet(composer, setLocals, buttonLocalScope);
-            Bridges7Kt.nodeSetInt(composer, setKeyHash, buttonKeyHash);
+            ComposeFields.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
             Bridges7Kt.nodeSet(composer, setModifier, buttonMaterialized);
             ImageVector icon;
             if (playing) {
@@ -281,7 +277,7 @@ public abstract class OnboardingSoundScreenKt {
                 if (icon == null) {
                     // The stop icon uses a 24×24 viewport at 24×24 size, named "Filled.Stop".
                     ImageVector.Builder builder = BridgesOnboardingKt.newImageVectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = VectorKt.getDefaultFillType();
+                    int fillType = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor fill = Bridges4wKt.newSolidColor(black);
                     ArrayList<PathNode> pathNodes = new ArrayList<>(32);
                     // The path traces a square: move to (6,6), go 12 right to (18,6), 12 down to
@@ -297,16 +293,14 @@ public abstract class OnboardingSoundScreenKt {
                     FlowEmitter.stopIcon = icon;
                 }
             } else {
-                // When not playing, the icon comes from PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE).
+                // When not playing, the icon comes from PlayArrowKt.getPlayArrow().
                 icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
             }
             String iconDescription;
             // While playing, accessibility reads the stop-preview string resource. Otherwise it
             // reads the album's section title.
             if (playing) {
-                composer.startReplaceGroup(-1756566839);
-                iconDescription = StringResources_androidKt.stringResource(R.string.onboarding_a11y_stop_preview, composer, 0);
-                composer.endReplaceGroup();
+                iconDescription = BridgesCustomizationKt.groupedString(composer, -1756566839, R.string.onboarding_a11y_stop_preview, composer, false);
             } else {
                 composer.startReplaceGroup(-1756469716);
                 composer.endReplaceGroup();
@@ -320,9 +314,9 @@ public abstract class OnboardingSoundScreenKt {
             // The title row sits at bottom-start with 10 padding on every side, and its children
             // are vertically centred.
             Modifier rowModifier = Bridges7Kt.paddingAll(SizeKt.fillMaxWidth(boxScope.align(emptyModifier, Alignment.Companion.getBottomStart()), 1.0f), 10.0f);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.ARRANGE_START, centerVertically, composer, 48);
+            int rowKeyHash = ComposeFields.keyHash(composer);
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
@@ -333,18 +327,18 @@ public abstract class OnboardingSoundScreenKt {
             }
             Bridges7Kt.nodeSet(composer, setMeasurePolicy, rowPolicy);
             Bridges7Kt.nodeSet(composer, setLocals, rowLocalScope);
-            Bridges7Kt.nodeSetInt(composer, setKeyHash, rowKeyHash);
+            ComposeFields.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Bridges7Kt.nodeSet(composer, setModifier, rowMaterialized);
             String sectionTitle = album.getSectionTitle();
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            FontWeight medium = FontWeight.Companion.getMedium();
+            TextStyle labelStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelMedium();
+            FontWeight medium = BridgesSettingsKt.MEDIUM;
             // The section title is given weight 1, so it takes all free width in the row and
             // pushes the equalizer to the end.
-            BridgesOnboardingKt.text(sectionTitle, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), white, 0L, medium, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 1573248, 24960, 110520);
+            BridgesOnboardingKt.text(sectionTitle, new LayoutWeightElement(1.0f, true), white, 0L, medium, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 1573248, 24960, 110520);
             // The equalizer appears only for the playing album, after a 6 spacer.
             if (playing) {
                 composer.startReplaceGroup(954817318);
-                SpacerKt.Spacer(BridgesOnboardingKt.width(emptyModifier, 6.0f), composer, 0);
+                BridgesSettingsKt.spacer(composer, BridgesOnboardingKt.width(emptyModifier, 6.0f));
                 EqualizerIndicator(null, composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -375,7 +369,7 @@ public abstract class OnboardingSoundScreenKt {
      * 3) then equals 2 unless bit 0 is set, which leaves the body skippable unless forced.
      */
     public static final void EqualizerIndicator(Modifier modifier, Composer composerScope, int changed) {
-        Composer composer = composerScope;
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(-865649624);
         int dirty = changed | 6;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -402,21 +396,21 @@ public abstract class OnboardingSoundScreenKt {
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
             // Bars are 2 apart and aligned to the bottom, so their ends line up at the base.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesOnboardingKt.spacedBy(2.0f), bottom, composer, 54);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = ComposeFields.keyHash(composer);
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barsModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                composer.createNode(ComposeFields.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_MEASURE_POLICY, rowPolicy);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_LOCAL_MAP, localScope);
             Integer keyHashValue = keyHash;
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_KEY_HASH, keyHashValue);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_MODIFIER, materialized);
             composer.startReplaceGroup(482531266);
             for (Object bar : bars) {
                 // Each bar's animated fraction multiplies 14. At 0.3 the bar's size is 4.2; at 1.0
@@ -446,11 +440,11 @@ public abstract class OnboardingSoundScreenKt {
      * means the caller omitted step.
      */
     public static final void OnboardingSoundContent(List albums, OnboardingBgmAlbum selectedAlbum, Integer playingAlbumId, Function1 onAlbumSelected, Function1 onPreviewToggle, Integer recommendedAlbumId, int step, Modifier modifier, Composer composerScope, int changed, int defaults) {
-        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Composer composer = composerScope;
+        Function2 setModifier = ComposeFields.SET_MODIFIER;
+        Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+        Function2 setLocals = ComposeFields.SET_LOCAL_MAP;
+        Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
+        Composer composer = (Composer) composerScope;
         composer.startRestartGroup(213458077);
         int dirty;
         if ((changed & 6) == 0) {
@@ -498,12 +492,12 @@ public abstract class OnboardingSoundScreenKt {
             // horizontal padding and stacks from the top, aligned to start.
             Modifier rootModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = ComposeFields.keyHash(composer);
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeFields.CONSTRUCTOR;
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -511,12 +505,12 @@ public abstract class OnboardingSoundScreenKt {
             }
             Bridges7Kt.nodeSet(composer, setMeasurePolicy, rootPolicy);
             Bridges7Kt.nodeSet(composer, setLocals, localScope);
-            Bridges7Kt.nodeSetInt(composer, setKeyHash, keyHash);
+            ComposeFields.setKeyHash(keyHash, composer, setKeyHash, composer);
             Bridges7Kt.nodeSet(composer, setModifier, materialized);
             Modifier columnModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 0.0f);
-            Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            Alignment.Horizontal start = BridgesSettingsKt.ALIGN_START;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, start, composer, 0);
+            int columnKeyHash = ComposeFields.keyHash(composer);
             CompositionLocalMap columnLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
@@ -527,25 +521,25 @@ public abstract class OnboardingSoundScreenKt {
             }
             Bridges7Kt.nodeSet(composer, setMeasurePolicy, columnPolicy);
             Bridges7Kt.nodeSet(composer, setLocals, columnLocalScope);
-            Bridges7Kt.nodeSetInt(composer, setKeyHash, columnKeyHash);
+            ComposeFields.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Bridges7Kt.nodeSet(composer, setModifier, columnMaterialized);
             // The badge text formats the step number with the sound badge label. With the default,
             // step is 3.
             ComposeWidgets.badge(ComposeWidgets.badgeStyle(),
                     StringResources_androidKt.stringResource(R.string.onboarding_step_badge_format,
-                    new Object[]{step, StringResources_androidKt.stringResource(R.string.onboarding_sound_badge, composer, 0)}, composer, 0), null, composer, 0);
+                    new Object[]{step, BridgesTasksKt.stringOf(composer, R.string.onboarding_sound_badge)}, composer, 0), null, composer, 0);
             String title = SpacedText.spacedString(emptyModifier, 12.0f, composer, R.string.onboarding_sound_title, composer);
-            CompositionLocal themeLocal = TypographyKt.getLocalTypography();
+            CompositionLocal themeLocal = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(themeLocal)).getTitleLarge();
-            FontWeight medium = FontWeight.Companion.getMedium();
-            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            FontWeight medium = BridgesSettingsKt.MEDIUM;
+            CompositionLocal colorsLocal = ComposeFields.LOCAL_COLORS;
             // The title uses the theme's title style in medium weight and textPrimary. The
             // subtitle below uses the body style in textSecondary.
             BridgesOnboardingKt.text(title, null, BridgesOnboardingKt.primaryText((ColorScheme) composer.consume(colorsLocal)), 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
             String subtitle = SpacedText.spacedString(emptyModifier, 8.0f, composer, R.string.onboarding_sound_subtitle, composer);
             TextStyle bodyStyle = ((Typography) composer.consume(themeLocal)).getBodyMedium();
             BridgesOnboardingKt.text(subtitle, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            SpacerKt.Spacer(Bridges7Kt.height(emptyModifier, 18.0f), composer, 0);
+            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(emptyModifier, 18.0f));
             if (albums.isEmpty()) {
                 // Albums not loaded yet: show a loading spinner.
                 composer.startReplaceGroup(-743224734);
@@ -553,7 +547,7 @@ public abstract class OnboardingSoundScreenKt {
                 // primary colour.
                 Modifier loadingModifier = Bridges7Kt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 200.0f);
                 MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                int loadingKeyHash = ComposeFields.keyHash(composer);
                 CompositionLocalMap loadingLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
                 composer.startReusableNode();
@@ -564,7 +558,7 @@ public abstract class OnboardingSoundScreenKt {
                 }
                 Bridges7Kt.nodeSet(composer, setMeasurePolicy, loadingPolicy);
                 Bridges7Kt.nodeSet(composer, setLocals, loadingLocalScope);
-                Bridges7Kt.nodeSetInt(composer, setKeyHash, loadingKeyHash);
+                ComposeFields.setKeyHash(loadingKeyHash, composer, setKeyHash, composer);
                 Bridges7Kt.nodeSet(composer, setModifier, loadingMaterialized);
                 long spinnerColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(colorsLocal));
                 BridgesOnboardingKt.spinner(Bridges5Kt.cardSize(emptyModifier, 36.0f), spinnerColor, 3.0f, 0L, 0, 0.0f, composer, 390, 56);
@@ -575,7 +569,7 @@ public abstract class OnboardingSoundScreenKt {
                 composer.startReplaceGroup(-742706321);
                 // The grid is a column whose rows are spaced 12 apart.
                 MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(BridgesOnboardingKt.spacedBy(12.0f), start, composer, 6);
-                int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                int gridKeyHash = ComposeFields.keyHash(composer);
                 CompositionLocalMap gridLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
@@ -586,7 +580,7 @@ public abstract class OnboardingSoundScreenKt {
                 }
                 Bridges7Kt.nodeSet(composer, setMeasurePolicy, gridPolicy);
                 Bridges7Kt.nodeSet(composer, setLocals, gridLocalScope);
-                Bridges7Kt.nodeSetInt(composer, setKeyHash, gridKeyHash);
+                ComposeFields.setKeyHash(gridKeyHash, composer, setKeyHash, composer);
                 Bridges7Kt.nodeSet(composer, setModifier, gridMaterialized);
                 composer.startReplaceGroup(-970550481);
                 // Each chunk of up to columns albums becomes one row. With 5 albums and 2 columns,
@@ -594,8 +588,8 @@ public abstract class OnboardingSoundScreenKt {
                 for (List rowAlbums : (ArrayList<List>) CollectionsKt.chunked(albums, columns)) {
                     Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     // Cards within a row are 12 apart and top-aligned.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesOnboardingKt.spacedBy(12.0f), Alignment.Companion.getTop(), composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesOnboardingKt.spacedBy(12.0f), BridgesSettingsKt.ALIGN_TOP, composer, 6);
+                    int rowKeyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
@@ -607,7 +601,7 @@ public abstract class OnboardingSoundScreenKt {
                     }
                     Bridges7Kt.nodeSet(composer, setMeasurePolicy, rowPolicy);
                     Bridges7Kt.nodeSet(composer, setLocals, rowLocalScope);
-                    Bridges7Kt.nodeSetInt(composer, setKeyHash, rowKeyHash);
+                    ComposeFields.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     Bridges7Kt.nodeSet(composer, setModifier, rowMaterialized);
                     composer.startReplaceGroup(-562056010);
                     for (OnboardingBgmAlbum rowAlbum : (List<OnboardingBgmAlbum>) rowAlbums) {
@@ -623,7 +617,7 @@ public abstract class OnboardingSoundScreenKt {
                         // action from the last composition is reused for this position.
                         boolean selectInvalid = (flags & 7168) == 2048 | composer.changedInstance(rowAlbum);
                         Object selectAction = composer.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
+                        Object empty = ComposeFields.EMPTY;
                         if (selectInvalid || selectAction == empty) {
                             selectAction = new AlbumClickAction(onAlbumSelected, rowAlbum, 0);
                             composer.updateRememberedValue(selectAction);
@@ -639,11 +633,11 @@ public abstract class OnboardingSoundScreenKt {
                         }
                         Function0 onPreview = (Function0) previewAction;
                         if (!(1.0f > 0.0)) {
-                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Each card gets weight 1, so all cards in a row split its width equally
                         // after the 12 gaps.
-                        AlbumCard(rowAlbum, isSelected, isPlaying, isRecommended, onSelect, onPreview, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer,
+                        AlbumCard(rowAlbum, isSelected, isPlaying, isRecommended, onSelect, onPreview, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer,
                                 OnboardingBgmAlbum.$stable);
                     }
                     composer.endReplaceGroup();
@@ -655,9 +649,9 @@ public abstract class OnboardingSoundScreenKt {
                         composer.startReplaceGroup(-243114475);
                         for (int slot = 0; slot < emptySlots; slot++) {
                             if (!(1.0f > 0.0)) {
-                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer, 0);
+                            BridgesSettingsKt.spacer(composer, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                         }
                         composer.endReplaceGroup();
                     } else {

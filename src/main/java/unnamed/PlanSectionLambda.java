@@ -12,20 +12,18 @@ package unnamed;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,11 +35,9 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -93,9 +89,9 @@ public final class PlanSectionLambda implements Function3 {
 
     /** The cards' small contents: the BGM chip and the cycle and reminder icons (ComposeSceneLambda 26-28). */
     static final class PlanCardSingletons {
-        static final Object bgmChip = ComposableLambdaKt.composableLambdaInstance(-2070011937, false, new ComposeSceneLambda(26));
-        static final Object cycleIcon = ComposableLambdaKt.composableLambdaInstance(-1461270002, false, new ComposeSceneLambda(27));
-        static final Object notificationIcon = ComposableLambdaKt.composableLambdaInstance(1830049869, false, new ComposeSceneLambda(28));
+        static final Function2 bgmChip = ComposableLambdaKt.composableLambdaInstance(-2070011937, false, new ComposeSceneLambda(26));
+        static final Function2 cycleIcon = ComposableLambdaKt.composableLambdaInstance(-1461270002, false, new ComposeSceneLambda(27));
+        static final Function2 notificationIcon = ComposableLambdaKt.composableLambdaInstance(1830049869, false, new ComposeSceneLambda(28));
     }
 
     @Override
@@ -104,19 +100,19 @@ public final class PlanSectionLambda implements Function3 {
         // its own local and takes all four property setters from hl6 before drawing, while cases 1
         // and 2 fetch the setters as they reach them.
         int variant = this.variant;
-        Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
+        Arrangement.Horizontal arrangementStart = BridgesSettingsKt.ARRANGE_START;
         Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
+        Function0 nodeFactory = ComposeFields.CONSTRUCTOR;
+        Arrangement.Vertical arrangementTop = BridgesSettingsKt.TOP;
         OnboardingCustomPlan plan = this.plan;
         switch (variant) {
             case 0:
                 {
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setModifier = ComposeFields.SET_MODIFIER;
+                    Function2 setCompositeKeyHash = ComposeFields.SET_KEY_HASH;
+                    Function2 setCompositionLocals = ComposeFields.SET_LOCAL_MAP;
+                    Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
                     ColumnScope columnScope = (ColumnScope) scope;
                     Composer composerArg = (Composer) composer;
                     int changedFlags = (Integer) changed;
@@ -126,7 +122,7 @@ public final class PlanSectionLambda implements Function3 {
                     // skip, while 17 gives 17 and 0 gives 0, and both render. R receives the low
                     // bit together with this flag and makes the final choice.
                     boolean shouldRender = (changedFlags & 0x11) != 16;
-                    Composer composerImpl = composerArg;
+                    Composer composerImpl = (Composer) composerArg;
                     // When R returns false, nothing in this card is emitted and the else branch
                     // calls U alone. Any new content for this card must therefore stay inside this
                     // if.
@@ -135,11 +131,11 @@ public final class PlanSectionLambda implements Function3 {
                         // The full-width modifier from b.e with fraction 1.0F is wrapped by wma.E
                         // with 16.0F and becomes the outer column's modifier.
                         Modifier cardModifier = Bridges7Kt.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
-                        Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+                        Alignment.Horizontal alignStart = BridgesSettingsKt.ALIGN_START;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignStart, composerImpl, 0);
                         // The hash is taken from T before e0 runs and is applied only after the
                         // node exists, through setCompositeKeyHash below.
-                        int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int columnHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
                         ComposeUiNode.Companion.getClass();
@@ -157,13 +153,13 @@ public final class PlanSectionLambda implements Function3 {
                         // modifier.
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, columnPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, columnLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, columnHash);
+                        ComposeFields.setKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, columnModifier);
-                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical rowAlignment = BridgesSettingsKt.CENTER_VERTICALLY;
                         // Header row: a thumbnail box, a 14.0F spacer and a weighted title column,
-                        // all aligned with Alignment.Companion.getCenterVertically().
+                        // all aligned with BridgesSettingsKt.CENTER_VERTICALLY.
                         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(arrangementStart, rowAlignment, composerImpl, 48);
-                        int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int headerHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
@@ -174,18 +170,18 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, headerPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, headerLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, headerHash);
+                        ComposeFields.setKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, headerModifier);
                         // The 68.0F-square thumbnail frame goes through vu3.j with a 10.0F shape
                         // from a07.b, then through wt9.h with width 1.0F, color B and another
                         // 10.0F shape, so both steps use equal corners.
                         Modifier thumbnailFrame = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 68.0F), Bridges5Kt.cardRoundedShape(10.0F));
-                        CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+                        CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
                         Modifier thumbnailBorder = BridgesOnboardingKt.border(thumbnailFrame, 1.0F, BridgesOnboardingKt.outlineVariant((ColorScheme) composerImpl.consume(localColors)), Bridges5Kt.cardRoundedShape(10.0F));
                         // The thumbnail box gets its policy from lf0.c with Alignment.Companion.getCenter() and false, and
                         // holds only the image.
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                        int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int boxHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, thumbnailBorder);
                         composerImpl.startReusableNode();
@@ -196,7 +192,7 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, boxPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, boxLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, boxHash);
+                        ComposeFields.setKeyHash(boxHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, boxModifier);
                         // Prefer the small thumbnail, fall back to the full one when it is empty
                         String smallThumbnailImage = plan.getPrimaryBgmAlbum().getSmallThumbnailImage();
@@ -218,12 +214,12 @@ public final class PlanSectionLambda implements Function3 {
                         // then close the title column and the header row, in reverse order of
                         // opening.
                         composerImpl.endNode();
-                        SpacerKt.Spacer(BridgesOnboardingKt.width(modifierCompanion, 14.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 14.0F));
                         // The title column takes a weight of 1.0F with fill true, so it takes the
                         // row width left after the thumbnail and the spacer.
-                        Modifier titleWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                        Modifier titleWeight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignStart, composerImpl, 0);
-                        int titleHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int titleHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, titleWeight);
                         composerImpl.startReusableNode();
@@ -234,20 +230,20 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, titlePolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, titleLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, titleHash);
+                        ComposeFields.setKeyHash(titleHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, titleModifier);
                         RoundedCornerShape chipShape = Bridges5Kt.cardRoundedShape(4.0F);
-                        CompositionLocal localAccentColors = ColorSchemeKt.getLocalColorScheme();
+                        CompositionLocal localAccentColors = ComposeFields.LOCAL_COLORS;
                         long chipColor = BridgesOnboardingKt.accentContainer((ColorScheme) composerImpl.consume(localAccentColors));
                         // Chip with a 4.0F shape in accent color d, with 4.0F given to wma.I as
                         // its fourth value. Its content is the shared PlanCardSingletons.bgmChip,
                         // so the chip body is the same object for every plan.
-                        BridgesOnboardingKt.surface(Bridges6Kt.paddingEdges(modifierCompanion, 0.0F, 0.0F, 0.0F, 4.0F), chipShape, chipColor, 0L, 0.0F, 0.0F, null,
-                                (Function2) PlanCardSingletons.bgmChip, composerImpl, 12582918, 120);
+                        BridgesOnboardingKt.surface(BridgesSettingsKt.paddingEdgesDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 4.0F, 7), chipShape, chipColor, 0L, 0.0F, 0.0F, null,
+                                PlanCardSingletons.bgmChip, composerImpl, 12582918, 120);
                         String albumTitle = plan.getPrimaryBgmAlbum().getSectionTitle();
-                        CompositionLocal localTypography = TypographyKt.getLocalTypography();
+                        CompositionLocal localTypography = ComposeFields.LOCAL_TYPOGRAPHY;
                         TextStyle albumTitleStyle = ((Typography) composerImpl.consume(localTypography)).getTitleLarge();
-                        FontWeight albumTitleWeight = FontWeight.Companion.getSemiBold();
+                        FontWeight albumTitleWeight = BridgesSettingsKt.SEMI_BOLD;
                         // The album title uses style g, weight M and color q from the gy0.a
                         // colors, matching the value texts in the other cards.
                         BridgesOnboardingKt.text(albumTitle, null, BridgesOnboardingKt.primaryText((ColorScheme) composerImpl.consume(localColors)), 0L, albumTitleWeight, null, 0L, null,
@@ -257,10 +253,10 @@ public final class PlanSectionLambda implements Function3 {
                         // Separator between the header and the white-noise label: 0.5F thick in
                         // color B, spaced by 12.0F through wma.G, the same call used between the
                         // goal and cycle rows.
-                        BridgesOnboardingKt.divider(Bridges7Kt.paddingSymmetric(modifierCompanion, 0.0F, 12.0F), 0.5F, BridgesOnboardingKt.outlineVariant((ColorScheme) composerImpl.consume(localColors)),
+                        BridgesOnboardingKt.divider(BridgesSettingsKt.paddingSymmetricDefault(modifierCompanion, 0.0F, 12.0F, 1), 0.5F, BridgesOnboardingKt.outlineVariant((ColorScheme) composerImpl.consume(localColors)),
                                 composerImpl, 54, 0);
                         MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(arrangementStart, rowAlignment, composerImpl, 48);
-                        int labelHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int labelHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier labelModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
@@ -271,7 +267,7 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, labelPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, labelLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, labelHash);
+                        ComposeFields.setKeyHash(labelHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, labelModifier);
                         // Lazily built and cached "GraphicEq" icon
                         ImageVector graphicEq = PlanIcons.graphicEq;
@@ -282,7 +278,7 @@ public final class PlanSectionLambda implements Function3 {
                             // The path coordinates are in the 24.0F units passed to the builder.
                             // The path holds five subpaths, each started by j and ended by c.
                             ImageVector.Builder builder = BridgesOnboardingKt.newImageVectorBuilder("Filled.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = VectorKt.getDefaultFillType();
+                            int defaultFillType = ComposeFields.DEFAULT_FILL_TYPE;
                             SolidColor fill = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                             PathBuilder path = new PathBuilder();
                             path.moveTo(7.0F, 18.0F);
@@ -326,12 +322,12 @@ public final class PlanSectionLambda implements Function3 {
                         long iconTint = Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(localAccentColors));
                         BridgesOnboardingKt.icon(graphicEq, null, Bridges5Kt.cardSize(modifierCompanion, 18.0F), iconTint,
                                 composerImpl, 432, 0);
-                        SpacerKt.Spacer(BridgesOnboardingKt.width(modifierCompanion, 6.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 6.0F));
                         // The label text comes from a string resource and uses style m, weight K
                         // and muted color s, like the field labels in the other cards.
-                        String whiteNoiseLabel = StringResources_androidKt.stringResource(R.string.onboarding_plan_label_whitenoise, composerImpl, 0);
+                        String whiteNoiseLabel = BridgesTasksKt.stringOf(composerImpl, R.string.onboarding_plan_label_whitenoise);
                         TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelLarge();
-                        FontWeight labelWeight = FontWeight.Companion.getMedium();
+                        FontWeight labelWeight = BridgesSettingsKt.MEDIUM;
                         BridgesOnboardingKt.text(whiteNoiseLabel, null, BridgesOnboardingKt.secondaryText((ColorScheme) composerImpl.consume(localColors)), 0L, labelWeight, null, 0L, null,
                                 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
                         composerImpl.endNode();
@@ -340,13 +336,13 @@ public final class PlanSectionLambda implements Function3 {
                         // nothing, not even the 6.0F spacer that comes before the list.
                         if (!plan.getRecommendedWhiteNoises().isEmpty()) {
                             composerImpl.startReplaceGroup(-2085254788);
-                            SpacerKt.Spacer(Bridges7Kt.height(modifierCompanion, 6.0F), composerImpl, 0);
+                            BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifierCompanion, 6.0F));
                             Modifier listFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             // The list column gets an arrangement built from 4.0F and flags 6,
                             // instead of the plain top arrangement and 0 used by the other
                             // columns.
                             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(BridgesOnboardingKt.spacedBy(4.0F), alignStart, composerImpl, 6);
-                            int listHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            int listHash = ComposeFields.keyHash(composerImpl);
                             CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier listModifier = ComposedModifierKt.materializeModifier(composerImpl, listFill);
                             composerImpl.startReusableNode();
@@ -357,17 +353,17 @@ public final class PlanSectionLambda implements Function3 {
                             }
                             Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, listPolicy);
                             Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, listLocals);
-                            Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, listHash);
+                            ComposeFields.setKeyHash(listHash, composerImpl, setCompositeKeyHash, composerImpl);
                             Bridges7Kt.nodeSet(composerImpl, setModifier, listModifier);
                             // Inner group around the loop. Each iteration emits exactly one row
                             // and closes it with p(true) before the next, so the number of rows
                             // equals the list size; three noises give three rows.
                             composerImpl.startReplaceGroup(-1294057925);
                             for (OnboardingWhiteNoise noise : plan.getRecommendedWhiteNoises()) {
-                                // Each row aligns its icon and title with Alignment.Companion.getTop(), unlike the header
-                                // and label rows, which use Alignment.Companion.getCenterVertically().
-                                MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getTop(), composerImpl, 48);
-                                int itemHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                // Each row aligns its icon and title with BridgesSettingsKt.ALIGN_TOP, unlike the header
+                                // and label rows, which use BridgesSettingsKt.CENTER_VERTICALLY.
+                                MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(arrangementStart, BridgesSettingsKt.ALIGN_TOP, composerImpl, 48);
+                                int itemHash = ComposeFields.keyHash(composerImpl);
                                 CompositionLocalMap itemLocals = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier itemModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                                 ComposeUiNode.Companion.getClass();
@@ -379,32 +375,30 @@ public final class PlanSectionLambda implements Function3 {
                                 }
                                 Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, itemPolicy);
                                 Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, itemLocals);
-                                Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, itemHash);
+                                ComposeFields.setKeyHash(itemHash, composerImpl, setCompositeKeyHash, composerImpl);
                                 Bridges7Kt.nodeSet(composerImpl, setModifier, itemModifier);
                                 // The icon comes from WhiteNoiseUtils for the noise's icon type.
                                 // Its tint is read from ls5.b again on every iteration, and wma.I
                                 // adds 2.0F as its second value before the 18.0F size.
                                 ImageVector noiseIcon = WhiteNoiseUtils.iconFor(noise.getIconType());
-                                long noiseTint = Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                                long noiseTint = Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS));
                                 BridgesOnboardingKt.icon(noiseIcon, null,
-                                        Bridges5Kt.cardSize(Bridges6Kt.paddingEdges(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F),
+                                        Bridges5Kt.cardSize(BridgesSettingsKt.paddingEdgesDefault(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13),
                                         18.0F), noiseTint, composerImpl, 432, 0);
-                                SpacerKt.Spacer(BridgesOnboardingKt.width(modifierCompanion, 6.0F), composerImpl, 0);
+                                BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 6.0F));
                                 String title = noise.getTitle();
-                                TextStyle noiseStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                                FontWeight noiseWeight = FontWeight.Companion.getBold();
-                                long noiseColor = BridgesOnboardingKt.primaryText((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                                TextStyle noiseStyle = ((Typography) composerImpl.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getBodyMedium();
+                                FontWeight noiseWeight = BridgesSettingsKt.BOLD;
+                                long noiseColor = BridgesOnboardingKt.primaryText((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS));
                                 // The noise title gets a weight of 1.0F, so it fills the row after
                                 // the icon and spacer, with style k and weight L.
-                                BridgesOnboardingKt.text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), noiseColor, 0L, noiseWeight, null, 0L, null, 0L, 0, false,
+                                BridgesOnboardingKt.text(title, new LayoutWeightElement(1.0F, true), noiseColor, 0L, noiseWeight, null, 0L, null, 0L, 0, false,
                                         0, 0, null, noiseStyle, composerImpl, 1572864, 0, 131000);
                                 composerImpl.endNode();
                             }
                             // Runs once after the loop with the flags false, true, false, before
                             // the outer card column is closed.
-                            composerImpl.endReplaceGroup();
-                            composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            BridgesSettingsKt.endNodes(composerImpl, false, true, false);
                         } else {
                             composerImpl.startReplaceGroup(-2083545169);
                             composerImpl.endReplaceGroup();
@@ -426,12 +420,12 @@ public final class PlanSectionLambda implements Function3 {
                     int changedFlags = (Integer) changed;
                     columnScope.getClass();
                     boolean shouldRender = (changedFlags & 0x11) != 16;
-                    Composer composerImpl = composerArg;
+                    Composer composerImpl = (Composer) composerArg;
                     if (composerImpl.shouldExecute(shouldRender, changedFlags & 1)) {
                         Modifier cardModifier = Bridges7Kt.paddingAll(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
-                        Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+                        Alignment.Horizontal alignStart = BridgesSettingsKt.ALIGN_START;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignStart, composerImpl, 0);
-                        int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int columnHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
                         ComposeUiNode.Companion.getClass();
@@ -441,22 +435,22 @@ public final class PlanSectionLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, columnPolicy);
-                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setCompositionLocals = ComposeFields.SET_LOCAL_MAP;
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, columnLocals);
                         // This outer node boxes its hash and sets it with ll8.k under
                         // setCompositeKeyHash, followed by ll8.j. The nested nodes in this file
                         // use op0.s for the same step.
                         Integer columnHashValue = columnHash;
-                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKeyHash = ComposeFields.SET_KEY_HASH;
                         Bridges7Kt.nodeSet(composerImpl, setCompositeKeyHash, columnHashValue);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeFields.SET_MODIFIER;
                         Bridges7Kt.nodeSet(composerImpl, setModifier, columnModifier);
                         Modifier goalRowFill = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical rowAlignment = BridgesSettingsKt.CENTER_VERTICALLY;
                         MeasurePolicy goalRowPolicy = RowKt.rowMeasurePolicy(arrangementStart, rowAlignment, composerImpl, 48);
-                        int goalRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int goalRowHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap goalRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier goalRowModifier = ComposedModifierKt.materializeModifier(composerImpl, goalRowFill);
                         composerImpl.startReusableNode();
@@ -467,10 +461,10 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, goalRowPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, goalRowLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, goalRowHash);
+                        ComposeFields.setKeyHash(goalRowHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, goalRowModifier);
                         RoundedCornerShape goalIconShape = Bridges5Kt.cardRoundedShape(10.0F);
-                        CompositionLocal localAccentColors = ColorSchemeKt.getLocalColorScheme();
+                        CompositionLocal localAccentColors = ComposeFields.LOCAL_COLORS;
                         long goalIconColor = BridgesOnboardingKt.accentContainer((ColorScheme) composerImpl.consume(localAccentColors));
                         // The goal icon box's content is made by wqa.y from a new
                         // OnboardingLambda over this plan with 19, so it receives the plan.
@@ -478,15 +472,15 @@ public final class PlanSectionLambda implements Function3 {
                         BridgesOnboardingKt.surface(Bridges5Kt.cardSize(modifier, 40.0F), goalIconShape, goalIconColor, 0L, 0.0F,
                                 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-134933571, true, new OnboardingLambda(plan, 19), composerImpl, 54), composerImpl,
                                 12582918, 120);
-                        SpacerKt.Spacer(BridgesOnboardingKt.width(modifier, 14.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
                         // Worked check: 1.0F is greater than 0.0, so rs3.a is not reached, and
                         // 1.0F is below Float.MAX_VALUE, so the weight given to hh4 stays 1.0F.
                         if (!(1.0F > 0.0)) {
-                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        Modifier goalWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        Modifier goalWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         MeasurePolicy goalTextPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignStart, composerImpl, 0);
-                        int goalTextHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int goalTextHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap goalTextLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier goalTextModifier = ComposedModifierKt.materializeModifier(composerImpl, goalWeight);
                         composerImpl.startReusableNode();
@@ -497,31 +491,31 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, goalTextPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, goalTextLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, goalTextHash);
+                        ComposeFields.setKeyHash(goalTextHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, goalTextModifier);
-                        String goalLabel = StringResources_androidKt.stringResource(R.string.onboarding_plan_label_goal, composerImpl, 0);
+                        String goalLabel = BridgesTasksKt.stringOf(composerImpl, R.string.onboarding_plan_label_goal);
                         // This case and the default case read styles and colors through c27.j and
-                        // c27.i, while cases 0 and 2 read them from the TypographyKt.getLocalTypography() and gy0.a locals
+                        // c27.i, while cases 0 and 2 read them from the ComposeFields.LOCAL_TYPOGRAPHY and gy0.a locals
                         // directly.
                         TextStyle goalLabelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getLabelLarge();
                         BridgesOnboardingKt.text(goalLabel, null, BridgesOnboardingKt.secondaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 goalLabelStyle, composerImpl, 0, 0, 131066);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 2.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
                         // The goal text is looked up from a resource id held on plan.getGoal(), so
                         // the goal model supplies a string id, not display text.
-                        String goalTitle = StringResources_androidKt.stringResource(plan.getGoal().getTitleRes(), composerImpl, 0);
+                        String goalTitle = BridgesTasksKt.stringOf(composerImpl, plan.getGoal().getTitleRes());
                         TextStyle goalValueStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getTitleMedium();
-                        FontWeight valueWeight = FontWeight.Companion.getSemiBold();
+                        FontWeight valueWeight = BridgesSettingsKt.SEMI_BOLD;
                         BridgesOnboardingKt.text(goalTitle, null, BridgesOnboardingKt.primaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, valueWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, goalValueStyle, composerImpl, 1572864, 0, 131002);
                         composerImpl.endNode();
                         composerImpl.endNode();
                         // Separator between the goal row and the cycle row, with the same
                         // arguments as the one in case 0.
-                        BridgesOnboardingKt.divider(Bridges7Kt.paddingSymmetric(modifier, 0.0F, 12.0F), 0.5F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 54, 0);
+                        BridgesOnboardingKt.divider(BridgesSettingsKt.paddingSymmetricDefault(modifier, 0.0F, 12.0F, 1), 0.5F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 54, 0);
                         Modifier cycleRowFill = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy cycleRowPolicy = RowKt.rowMeasurePolicy(arrangementStart, rowAlignment, composerImpl, 48);
-                        int cycleRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int cycleRowHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap cycleRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier cycleRowModifier = ComposedModifierKt.materializeModifier(composerImpl, cycleRowFill);
                         composerImpl.startReusableNode();
@@ -532,22 +526,22 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, cycleRowPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, cycleRowLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, cycleRowHash);
+                        ComposeFields.setKeyHash(cycleRowHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, cycleRowModifier);
                         RoundedCornerShape cycleIconShape = Bridges5Kt.cardRoundedShape(10.0F);
                         long cycleIconColor = BridgesOnboardingKt.accentContainer((ColorScheme) composerImpl.consume(localAccentColors));
                         // The cycle icon's content is the shared PlanCardSingletons.cycleIcon,
                         // with the same shape and accent color d as the goal box.
                         BridgesOnboardingKt.surface(Bridges5Kt.cardSize(modifier, 40.0F), cycleIconShape, cycleIconColor, 0L,
-                                0.0F, 0.0F, null, (Function2) PlanCardSingletons.cycleIcon, composerImpl, 12582918, 120);
-                        SpacerKt.Spacer(BridgesOnboardingKt.width(modifier, 14.0F), composerImpl, 0);
+                                0.0F, 0.0F, null, PlanCardSingletons.cycleIcon, composerImpl, 12582918, 120);
+                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
                         if (!(1.0F > 0.0)) {
-                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Same worked check as for the goal column: the weight stays 1.0F.
-                        Modifier cycleWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        Modifier cycleWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         MeasurePolicy cycleTextPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignStart, composerImpl, 0);
-                        int cycleTextHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int cycleTextHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap cycleTextLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier cycleTextModifier = ComposedModifierKt.materializeModifier(composerImpl, cycleWeight);
                         composerImpl.startReusableNode();
@@ -558,26 +552,25 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, cycleTextPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, cycleTextLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, cycleTextHash);
+                        ComposeFields.setKeyHash(cycleTextHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, cycleTextModifier);
-                        String cycleLabel = StringResources_androidKt.stringResource(R.string.onboarding_plan_label_cycle, composerImpl, 0);
+                        String cycleLabel = BridgesTasksKt.stringOf(composerImpl, R.string.onboarding_plan_label_cycle);
                         TextStyle cycleLabelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getLabelLarge();
                         BridgesOnboardingKt.text(cycleLabel, null, BridgesOnboardingKt.secondaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 cycleLabelStyle, composerImpl, 0, 0, 131066);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 2.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
                         // Rhythm text from a format resource that gets focus minutes first and
                         // break minutes second. With focus 25 and break 5, the arguments are 25
                         // then 5; swapping the array order would swap them in the text.
-                        String rhythm = StringResources_androidKt.stringResource(R.string.onboarding_rhythm_option_format, new Object[]{plan.getFocusMinutes(), plan.getBreakMinutes()}, composerImpl, 0);
+                        String rhythm = BridgesSettingsKt.formatted(R.string.onboarding_rhythm_option_format,
+                                new Object[]{plan.getFocusMinutes(), plan.getBreakMinutes()}, composerImpl);
                         TextStyle rhythmStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getTitleMedium();
                         BridgesOnboardingKt.text(rhythm, null, BridgesOnboardingKt.primaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, valueWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, rhythmStyle, composerImpl, 1572864, 0, 131002);
                         // Called once after the rhythm text with three true flags. No separate
                         // p(true) calls follow the cycle column, the cycle row or the card column
                         // opened above.
-                        composerImpl.endNode();
-                        composerImpl.endNode();
-                        composerImpl.endNode();
+                        BridgesSettingsKt.endNodes(composerImpl, true, true, true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -592,13 +585,13 @@ public final class PlanSectionLambda implements Function3 {
                     int changedFlags = (Integer) changed;
                     columnScope.getClass();
                     boolean shouldRender = (changedFlags & 0x11) != 16;
-                    Composer composerImpl = composerArg;
+                    Composer composerImpl = (Composer) composerArg;
                     if (composerImpl.shouldExecute(shouldRender, changedFlags & 1)) {
                         Modifier cardModifier = Bridges7Kt.paddingAll(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
                         // The card's outer node is this row, so the full-width and 16.0F modifier
                         // that other cards put on a column goes here.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);
-                        int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, BridgesSettingsKt.CENTER_VERTICALLY, composerImpl, 48);
+                        int rowHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
                         ComposeUiNode.Companion.getClass();
@@ -608,26 +601,26 @@ public final class PlanSectionLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, rowPolicy);
-                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setCompositionLocals = ComposeFields.SET_LOCAL_MAP;
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, rowLocals);
                         Integer rowHashValue = rowHash;
-                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKeyHash = ComposeFields.SET_KEY_HASH;
                         Bridges7Kt.nodeSet(composerImpl, setCompositeKeyHash, rowHashValue);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeFields.SET_MODIFIER;
                         Bridges7Kt.nodeSet(composerImpl, setModifier, rowModifier);
                         RoundedCornerShape iconShape = Bridges5Kt.cardRoundedShape(10.0F);
-                        CompositionLocal localAccentColors = ColorSchemeKt.getLocalColorScheme();
+                        CompositionLocal localAccentColors = ComposeFields.LOCAL_COLORS;
                         long iconBackground = BridgesOnboardingKt.accentContainer((ColorScheme) composerImpl.consume(localAccentColors));
                         // The icon box content is the shared PlanCardSingletons.notificationIcon
                         // on accent color d.
                         BridgesOnboardingKt.surface(Bridges5Kt.cardSize(modifier, 44.0F), iconShape, iconBackground, 0L, 0.0F,
-                                0.0F, null, (Function2) PlanCardSingletons.notificationIcon, composerImpl, 12582918, 120);
-                        SpacerKt.Spacer(BridgesOnboardingKt.width(modifier, 14.0F), composerImpl, 0);
-                        Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composerImpl, 0);
-                        int textHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                0.0F, null, PlanCardSingletons.notificationIcon, composerImpl, 12582918, 120);
+                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
+                        Modifier textWeight = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, BridgesSettingsKt.ALIGN_START, composerImpl, 0);
+                        int textHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier textModifier = ComposedModifierKt.materializeModifier(composerImpl, textWeight);
                         composerImpl.startReusableNode();
@@ -638,15 +631,15 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         Bridges7Kt.nodeSet(composerImpl, setMeasurePolicy, textPolicy);
                         Bridges7Kt.nodeSet(composerImpl, setCompositionLocals, textLocals);
-                        Bridges7Kt.nodeSetInt(composerImpl, setCompositeKeyHash, textHash);
+                        ComposeFields.setKeyHash(textHash, composerImpl, setCompositeKeyHash, composerImpl);
                         Bridges7Kt.nodeSet(composerImpl, setModifier, textModifier);
-                        String notificationLabel = StringResources_androidKt.stringResource(R.string.onboarding_plan_label_notification, composerImpl, 0);
-                        CompositionLocal localTypography = TypographyKt.getLocalTypography();
+                        String notificationLabel = BridgesTasksKt.stringOf(composerImpl, R.string.onboarding_plan_label_notification);
+                        CompositionLocal localTypography = ComposeFields.LOCAL_TYPOGRAPHY;
                         TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelLarge();
-                        CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+                        CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
                         BridgesOnboardingKt.text(notificationLabel, null, BridgesOnboardingKt.secondaryText((ColorScheme) composerImpl.consume(localColors)), 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 2.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
                         String notificationValue;
                         // Value text: when notifications are on, the daily format is filled with
                         // the plan's notification time. Otherwise the not-set string comes from
@@ -656,15 +649,15 @@ public final class PlanSectionLambda implements Function3 {
                             // The format gets exactly one argument, the value of
                             // getDailyNotificationTime as it is returned, with no formatting in
                             // this code.
-                            notificationValue = StringResources_androidKt.stringResource(R.string.onboarding_plan_value_daily, new Object[]{plan.getDailyNotificationTime()}, composerImpl, 0);
+                            notificationValue = BridgesSettingsKt.formatted(R.string.onboarding_plan_value_daily,
+                                    new Object[]{plan.getDailyNotificationTime()}, composerImpl);
                             composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.startReplaceGroup(-1071219259);
-                            notificationValue = StringResources_androidKt.stringResource(R.string.onboarding_plan_value_not_set, composerImpl, 0);
-                            composerImpl.endReplaceGroup();
+                            notificationValue = BridgesCustomizationKt.groupedString(composerImpl, -1071219259, R.string.onboarding_plan_value_not_set,
+                                    composerImpl, false);
                         }
                         TextStyle valueStyle = ((Typography) composerImpl.consume(localTypography)).getTitleMedium();
-                        FontWeight valueWeight = FontWeight.Companion.getSemiBold();
+                        FontWeight valueWeight = BridgesSettingsKt.SEMI_BOLD;
                         // Accent color when notifications are on, muted color otherwise
                         long valueColor;
                         // isNotificationEnabled is read a second time rather than reused from the
@@ -702,11 +695,11 @@ public final class PlanSectionLambda implements Function3 {
                     // The low bit of changed is kept apart and passed to R with the 0x11 test, as
                     // in the other cases.
                     int forceFlag = changedFlags & 1;
-                    Composer composerImpl = composerArg;
+                    Composer composerImpl = (Composer) composerArg;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier columnFill = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composerImpl, 0);
-                        int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, BridgesSettingsKt.ALIGN_START, composerImpl, 0);
+                        int columnHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnFill);
                         ComposeUiNode.Companion.getClass();
@@ -716,11 +709,11 @@ public final class PlanSectionLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Bridges7Kt.nodeSet(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                        Bridges7Kt.nodeSet(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                        Bridges7Kt.nodeSet(composerImpl, ComposeFields.SET_MEASURE_POLICY, columnPolicy);
+                        Bridges7Kt.nodeSet(composerImpl, ComposeFields.SET_LOCAL_MAP, columnLocals);
                         Integer columnHashValue = columnHash;
-                        Bridges7Kt.nodeSet(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHashValue);
-                        Bridges7Kt.nodeSet(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                        Bridges7Kt.nodeSet(composerImpl, ComposeFields.SET_KEY_HASH, columnHashValue);
+                        Bridges7Kt.nodeSet(composerImpl, ComposeFields.SET_MODIFIER, columnModifier);
                         // Lazily built and cached "DoneOutline" icon
                         ImageVector doneOutline = PlanIcons.doneOutline;
                         // Same lazy static caching as the equalizer icon, this time in j79.m. The
@@ -728,7 +721,7 @@ public final class PlanSectionLambda implements Function3 {
                         // h, i and k calls until c.
                         if (doneOutline == null) {
                             ImageVector.Builder builder = BridgesOnboardingKt.newImageVectorBuilder("Outlined.DoneOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = VectorKt.getDefaultFillType();
+                            int defaultFillType = ComposeFields.DEFAULT_FILL_TYPE;
                             SolidColor fill = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                             PathBuilder path = new PathBuilder().moveTo(19.77F, 4.93F).lineToRelative(1.4F, 1.4F);
                             path.lineTo(8.43F, 19.07F);
@@ -750,22 +743,22 @@ public final class PlanSectionLambda implements Function3 {
                         }
                         // The badge gets the cached icon and the done-badge string as its second
                         // argument.
-                        ComposeWidgets.badge(doneOutline, StringResources_androidKt.stringResource(R.string.onboarding_plan_done_badge, composerImpl, 0), null, composerImpl, 0);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 12.0F), composerImpl, 0);
+                        ComposeWidgets.badge(doneOutline, BridgesTasksKt.stringOf(composerImpl, R.string.onboarding_plan_done_badge), null, composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
                         // Title and subtitle text come from OnboardingCopyKt.onboardingCopy with
                         // copy keys rather than from string resources directly, so that function
                         // chooses the wording. Both calls pass 6.
                         String planTitle = OnboardingCopyKt.onboardingCopy(OnboardingCopyKey.PLAN_TITLE, composerImpl, 6);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getHeadlineMedium();
-                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                        FontWeight titleWeight = BridgesSettingsKt.SEMI_BOLD;
                         BridgesOnboardingKt.text(planTitle, null, BridgesOnboardingKt.primaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 1572864, 0, 131002);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 8.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 8.0F));
                         String planSubtitle = OnboardingCopyKt.onboardingCopy(OnboardingCopyKey.PLAN_SUBTITLE, composerImpl, 6);
                         TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getBodyMedium();
                         BridgesOnboardingKt.text(planSubtitle, null, BridgesOnboardingKt.secondaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 subtitleStyle, composerImpl, 0, 0, 131066);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 20.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 20.0F));
                         // All three cards share the same wrapper arguments: full width, a 16.0F
                         // shape, colors built by j79.q from color p, and a 1.0F border in color B.
                         // Only the wqa.y key and the variant differ.
@@ -773,12 +766,12 @@ public final class PlanSectionLambda implements Function3 {
                                 BridgesOnboardingKt.cardColors(BridgesOnboardingKt.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, composerImpl, 24576, 14), null,
                                 BridgesOnboardingKt.borderStroke(1.0F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6))),
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(1759442473, true, new PlanSectionLambda(plan, 0), composerImpl, 54), composerImpl, 196614, 8);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 12.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
                         CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), Bridges5Kt.cardRoundedShape(16.0F),
                                 BridgesOnboardingKt.cardColors(BridgesOnboardingKt.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, composerImpl, 24576, 14), null,
                                 BridgesOnboardingKt.borderStroke(1.0F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6))),
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(814412370, true, new PlanSectionLambda(plan, 1), composerImpl, 54), composerImpl, 196614, 8);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 12.0F), composerImpl, 0);
+                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
                         CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), Bridges5Kt.cardRoundedShape(16.0F),
                                 BridgesOnboardingKt.cardColors(BridgesOnboardingKt.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, composerImpl, 24576, 14), null,
                                 BridgesOnboardingKt.borderStroke(1.0F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6))),

@@ -1,7 +1,8 @@
 /*
  * Maps sound categories to vector icons and loads the white-noise track catalogue from the bundled
  * se_list.json asset. iconFor picks an icon for a category key; several keys build their icon once
- * from path commands and keep it in a static cache field of this class, which later calls reuse. loadTracks and localizedTitles both read and parse the same asset, and both pick a title
+ * from path commands and keep it in a static cache field on the same class, which later calls
+ * reuse. loadTracks and localizedTitles both read and parse the same asset, and both pick a title
  * per item with one language fallback chain: exact code, then the code before '-', then "en", then
  * "". loadTracks turns each item into a Track. localizedTitles builds a seq-to-title map and keeps
  * it across calls with the composer's remembered values, keyed on the current language.
@@ -10,6 +11,8 @@
 package com.renravo.studyaide.app.ui.screens.whitenoise;
 
 import android.content.Context;
+import unnamed.BridgesSettingsKt;
+import unnamed.ComposeFields;
 import android.content.res.Configuration;
 
 import com.renravo.studyaide.feature.audio.domain.model.SoundType;
@@ -19,38 +22,17 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.AccessTimeKt;
-import androidx.compose.material.icons.filled.AirKt;
-import androidx.compose.material.icons.filled.BeachAccessKt;
-import androidx.compose.material.icons.filled.BugReportKt;
-import androidx.compose.material.icons.filled.CleaningServicesKt;
-import androidx.compose.material.icons.filled.KeyboardKt;
-import androidx.compose.material.icons.filled.LandscapeKt;
-import androidx.compose.material.icons.filled.LightbulbKt;
-import androidx.compose.material.icons.filled.LocalFireDepartmentKt;
-import androidx.compose.material.icons.filled.MenuBookKt;
-import androidx.compose.material.icons.filled.MouseKt;
-import androidx.compose.material.icons.filled.MusicNoteKt;
-import androidx.compose.material.icons.filled.NatureKt;
-import androidx.compose.material.icons.filled.OutdoorGrillKt;
-import androidx.compose.material.icons.filled.ThunderstormKt;
-import androidx.compose.material.icons.filled.WaterKt;
-import androidx.compose.material.icons.filled.WaterDropKt;
-import androidx.compose.material.icons.filled.WavesKt;
-import androidx.compose.material.icons.filled.WbSunnyKt;
-import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
@@ -61,13 +43,14 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import timber.log.Timber;
 import unnamed.Bridges4wKt;
+import unnamed.BridgesCustomizationKt;
 import unnamed.LocaleCodes;
 import unnamed.RawSeItemListType;
 
 
 /**
- * Holds only static helpers and is never instantiated here. The icon cache fields it writes are
- * static, so that cache state is shared across the whole process.
+ * Holds only static helpers and is never instantiated here. The icon cache fields it writes live
+ * on WhiteNoiseUtils itself, so that cache state is shared across the whole process.
  */
 public abstract class WhiteNoiseUtils {
     // Lazily built icons of iconFor, each null until its key is first asked for.
@@ -83,7 +66,7 @@ public abstract class WhiteNoiseUtils {
 
     /**
      * Returns the icon for a category key by exact, case-sensitive string match. Some keys
-     * return a Material icon. Others build a 24x24 vector the first time
+     * delegate to an icon() accessor on another class. Others build a 24x24 vector the first time
      * they are asked, store it in a static field and return that same instance afterwards. A null
      * key and an unknown key both fall through to the music-note fallback at the end.
      */
@@ -93,26 +76,26 @@ public abstract class WhiteNoiseUtils {
         // Here it skips the switch and reaches the shared fallback return.
         if (str != null) {
             switch (str) {
-                case "summer":  return WbSunnyKt.getWbSunny(Icons.Filled.INSTANCE);
-                case "insect":  return BugReportKt.getBugReport(Icons.Filled.INSTANCE);
-                case "fan":     return AirKt.getAir(Icons.Filled.INSTANCE);
-                // "fan" and "wind" share one icon. Changing the AIR path changes both.
-                case "wind":    return AirKt.getAir(Icons.Filled.INSTANCE);
-                case "rain":    return WaterDropKt.getWaterDrop(Icons.Filled.INSTANCE);
+                case "summer":  return BridgesSettingsKt.sunnyIcon();
+                case "insect":  return BridgesCustomizationKt.bugReportIcon();
+                case "fan":     return BridgesSettingsKt.airIcon();
+                // "fan" and "wind" share one icon. Changing airIcon changes both.
+                case "wind":    return BridgesSettingsKt.airIcon();
+                case "rain":    return BridgesSettingsKt.waterDropIcon();
                 // "rain" and "raindrop" resolve to the same accessor.
-                case "raindrop":return WaterDropKt.getWaterDrop(Icons.Filled.INSTANCE);
-                case "thunder": return ThunderstormKt.getThunderstorm(Icons.Filled.INSTANCE);
-                case "vacuum":  return CleaningServicesKt.getCleaningServices(Icons.Filled.INSTANCE);
-                case "waterfall":return WavesKt.getWaves(Icons.Filled.INSTANCE);
-                case "bonfire": return LocalFireDepartmentKt.getLocalFireDepartment(Icons.Filled.INSTANCE);
-                case "mouse":   return MouseKt.getMouse(Icons.Filled.INSTANCE);
-                case "beach":   return BeachAccessKt.getBeachAccess(Icons.Filled.INSTANCE);
-                case "bbq":     return OutdoorGrillKt.getOutdoorGrill(Icons.Filled.INSTANCE);
-                case "candle":  return LightbulbKt.getLightbulb(Icons.Filled.INSTANCE);
-                case "river":   return WaterKt.getWater(Icons.Filled.INSTANCE);
-                // "river" and "underwater" share the WATER path, so the two categories cannot be told
+                case "raindrop":return BridgesSettingsKt.waterDropIcon();
+                case "thunder": return BridgesCustomizationKt.thunderstormIcon();
+                case "vacuum":  return BridgesCustomizationKt.cleaningServicesIcon();
+                case "waterfall":return BridgesSettingsKt.wavesIcon();
+                case "bonfire": return BridgesSettingsKt.fireIcon();
+                case "mouse":   return BridgesSettingsKt.mouseIcon();
+                case "beach":   return BridgesSettingsKt.beachIcon();
+                case "bbq":     return BridgesCustomizationKt.outdoorGrillIcon();
+                case "candle":  return BridgesCustomizationKt.lightbulbIcon();
+                case "river":   return BridgesCustomizationKt.waterIcon();
+                // "river" and "underwater" share waterIcon, so the two categories cannot be told
                 // apart by icon.
-                case "underwater":return WaterKt.getWater(Icons.Filled.INSTANCE);
+                case "underwater":return BridgesCustomizationKt.waterIcon();
                 case "tree":    {
                     // Lazy cache: the field stays null until the first "tree" request. After that
                     // the stored vector is returned without rebuilding.
@@ -124,11 +107,11 @@ public abstract class WhiteNoiseUtils {
                     // coordinates below are in a 0..24 space. Every built icon in this switch uses
                     // the same argument list apart from the name.
                     ImageVector.Builder imageVectorBuilder = Bridges4wKt.newImageVectorBuilder("Filled.Park", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType = VectorKt.getDefaultFillType();
+                    int defaultFillType = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
-                    // The first path is begun through startWithSegment (a moveTo and one relative
-                    // line). The relative segments that follow are measured from wherever that
-                    // call leaves the pen.
+                    // The first path is begun through startWithSegment rather than an explicit moveTo.
+                    // The relative segments that follow are measured from wherever that call
+                    // leaves the pen.
                     PathBuilder pathBuilder = startWithSegment(17.0f, 12.0f, 2.0f, 0.0f);
                     pathBuilder.lineToRelative(-7.0f, -10.0f);
                     pathBuilder.lineToRelative(-6.95f, 10.0f);
@@ -152,15 +135,15 @@ public abstract class WhiteNoiseUtils {
                     parkIcon = buildIcon;
                     return buildIcon;
                 }
-                case "mountain":return LandscapeKt.getLandscape(Icons.Filled.INSTANCE);
+                case "mountain":return BridgesSettingsKt.landscapeIcon();
                 case "lock":    {
-                    // Same lazy pattern as "tree", but the cache field is lockIcon.
+                    // Same lazy pattern as "tree", but the cache field is named lockIcon.
                     ImageVector composableFunction2 = lockIcon;
                     if (composableFunction2 != null) {
                         return composableFunction2;
                     }
                     ImageVector.Builder imageVectorBuilder2 = Bridges4wKt.newImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType2 = VectorKt.getDefaultFillType();
+                    int defaultFillType2 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush2 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder2 = new PathBuilder();
                     // First subpath: the outer outline. It starts at (18,8), steps left 1 to
@@ -210,7 +193,7 @@ public abstract class WhiteNoiseUtils {
                         return composableFunction3;
                     }
                     ImageVector.Builder imageVectorBuilder3 = Bridges4wKt.newImageVectorBuilder("Filled.EmojiNature", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType3 = VectorKt.getDefaultFillType();
+                    int defaultFillType3 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush3 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // startAt opens the first of two paths for this icon. Its second closed
                     // subpath, starting at (18,7), is a circle of radius 1 around (18,6).
@@ -317,10 +300,10 @@ public abstract class WhiteNoiseUtils {
                     emojiNatureIcon = buildIcon3;
                     return buildIcon3;
                 }
-                case "birds":    return NatureKt.getNature(Icons.Filled.INSTANCE);
-                case "book":    return MenuBookKt.getMenuBook(Icons.Filled.INSTANCE);
-                case "music":    return MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
-                case "keyboard":  return KeyboardKt.getKeyboard(Icons.Filled.INSTANCE);
+                case "birds":    return BridgesCustomizationKt.natureIcon();
+                case "book":    return BridgesSettingsKt.menuBookIcon();
+                case "music":    return BridgesSettingsKt.musicNoteIcon();
+                case "keyboard":  return BridgesSettingsKt.keyboardIcon();
                 case "city":   {
                     // The "city" icon is cached on locationCityIcon.
                     ImageVector composableFunction4 = locationCityIcon;
@@ -328,7 +311,7 @@ public abstract class WhiteNoiseUtils {
                         return composableFunction4;
                     }
                     ImageVector.Builder imageVectorBuilder4 = Bridges4wKt.newImageVectorBuilder("Filled.LocationCity", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType4 = VectorKt.getDefaultFillType();
+                    int defaultFillType4 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush5 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder5 = new PathBuilder();
                     // The outer silhouette runs from (15,11) up to (15,5), steps diagonally to a
@@ -407,7 +390,7 @@ public abstract class WhiteNoiseUtils {
                     locationCityIcon = buildIcon4;
                     return buildIcon4;
                 }
-                case "clock":   return AccessTimeKt.getAccessTime(Icons.Filled.INSTANCE);
+                case "clock":   return BridgesCustomizationKt.accessTimeIcon();
                 case "cafeteria":{
                     // "cafeteria" stores its built icon on restaurantIcon.
                     ImageVector composableFunction5 = restaurantIcon;
@@ -415,7 +398,7 @@ public abstract class WhiteNoiseUtils {
                         return composableFunction5;
                     }
                     ImageVector.Builder imageVectorBuilder5 = Bridges4wKt.newImageVectorBuilder("Filled.Restaurant", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType5 = VectorKt.getDefaultFillType();
+                    int defaultFillType5 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush6 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder6 = new PathBuilder();
                     // The first subpath traces the left-hand utensil, closing at (11,9). The
@@ -458,7 +441,7 @@ public abstract class WhiteNoiseUtils {
                         return composableFunction6;
                     }
                     ImageVector.Builder imageVectorBuilder6 = Bridges4wKt.newImageVectorBuilder("Filled.Eco", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType6 = VectorKt.getDefaultFillType();
+                    int defaultFillType6 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush7 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // This case builds the node list directly instead of using a PathBuilder. The
                     // 32 is only an initial capacity; the list ends with 8 nodes.
@@ -488,7 +471,7 @@ public abstract class WhiteNoiseUtils {
                         return composableFunction7;
                     }
                     ImageVector.Builder imageVectorBuilder7 = Bridges4wKt.newImageVectorBuilder("Filled.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType7 = VectorKt.getDefaultFillType();
+                    int defaultFillType7 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush8 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     // The outer shape starts at (13.5,0.67) and returns to that same point through
                     // the absolute curve before close(). The second subpath, from (11.71,19), is a
@@ -522,7 +505,7 @@ public abstract class WhiteNoiseUtils {
                         return composableFunction8;
                     }
                     ImageVector.Builder imageVectorBuilder8 = Bridges4wKt.newImageVectorBuilder("Filled.Equalizer", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType8 = VectorKt.getDefaultFillType();
+                    int defaultFillType8 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush9 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder8 = new PathBuilder();
                     // Three rectangles 4 units wide, all with their bottoms at y=20. The first
@@ -558,7 +541,7 @@ public abstract class WhiteNoiseUtils {
                         return composableFunction9;
                     }
                     ImageVector.Builder imageVectorBuilder9 = Bridges4wKt.newImageVectorBuilder("Filled.AcUnit", 24.0f, 24.0f, 24.0f, 24.0f);
-                    int defaultFillType9 = VectorKt.getDefaultFillType();
+                    int defaultFillType9 = ComposeFields.DEFAULT_FILL_TYPE;
                     SolidColor solidBrush10 = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                     PathBuilder pathBuilder9 = new PathBuilder();
                     // One closed outline with no inner subpaths. It starts at (22,11) and ends at
@@ -614,15 +597,15 @@ public abstract class WhiteNoiseUtils {
                     return buildIcon9;
                 }
                 // Both pencil keys fall into the same case label and share one accessor.
-                case "lead_pencil":case "grease_pencil":  return EditKt.getEdit(Icons.Filled.INSTANCE);
-                // 그 외에는 기본값으로 음표 아이콘(MUSIC_NOTE)을 돌려줍니다.
+                case "lead_pencil":case "grease_pencil":  return BridgesSettingsKt.editIcon();
+                // 그 외에는 기본값으로 musicNoteIcon를 호출합니다.
                 default:
                     break;
             }
         }
         // Reached for a null key and for any key not listed above, so every input gets a non-null
         // call to an icon accessor.
-        return MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+        return BridgesSettingsKt.musicNoteIcon();
     }
 
     /**
@@ -634,13 +617,13 @@ public abstract class WhiteNoiseUtils {
     public static final List loadTracks(Context context) {
         // The same empty list serves two cases: it replaces a null parse result and it is returned
         // from the catch block.
-        List emptyList = CollectionsKt.emptyList();
+        List emptyList = Collections.EMPTY_LIST;
         // Starts as "ko" and stays "ko" when the configuration has no first locale or reading it
         // throws. Only a locale that yields no code switches to "en".
         String languageCode = "ko";
         Gson jsonCodec = new Gson();
         try {
-            // Opens the asset as UTF-8 with an 8192-character buffer. A
+            // Opens the asset with the charset from Charsets and an 8192-character buffer. A
             // missing asset throws here and goes straight to the outer catch.
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open("se_list.json"), Charsets.UTF_8), 8192);
             String readAll;
@@ -691,9 +674,9 @@ public abstract class WhiteNoiseUtils {
                 String title = (String) rawSeItem.getTitle().get(languageCode);
                 if (title == null) {
                     // With a code such as "zh-TW", this second lookup tries "zh". If the code has
-                    // no '-', substringBefore returns the whole code, so this lookup repeats the
-                    // first.
-                    title = (String) rawSeItem.getTitle().get(StringsKt.substringBefore(languageCode, '-', languageCode));
+                    // no '-', this step depends on what BridgesCustomizationKt.substringBefore returns when
+                    // the delimiter is missing.
+                    title = (String) rawSeItem.getTitle().get(BridgesCustomizationKt.substringBefore(languageCode, '-'));
                     if (title == null) {
                         title = (String) rawSeItem.getTitle().get("en");
                         if (title == null) {
@@ -721,7 +704,9 @@ public abstract class WhiteNoiseUtils {
         } catch (Exception e) {
             // Covers a missing asset, a read error, malformed JSON and a null title map. Each is
             // logged under the "WhiteNoiseUtils" tag before the empty list is returned.
-            Timber.Forest.tag("WhiteNoiseUtils").e(e, "Error loading white noise items");
+            Timber.Forest appLogger = Timber.Forest;
+            appLogger.tag("WhiteNoiseUtils");
+            appLogger.e(e, "Error loading white noise items");
             return emptyList;
         }
     }
@@ -756,7 +741,7 @@ public abstract class WhiteNoiseUtils {
      */
     public static final Map localizedTitles(Composer composerScope) {
         // consume, changed and the remembered-value calls are all members of Composer itself.
-        Composer composerImpl = composerScope;
+        Composer composerImpl = (Composer) composerScope;
         // The Context is read on every call but is not used as a key. Only the Configuration and
         // the language code decide whether anything is recomputed.
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -764,8 +749,8 @@ public abstract class WhiteNoiseUtils {
         boolean z = composerImpl.changed(configuration);
         Object rememberedValue = composerImpl.rememberedValue();
         // Recomputes when the configuration differs from the previous call, or when the slot still
-        // holds Composer.Companion.getEmpty() on the first call.
-        if (z || rememberedValue == Composer.Companion.getEmpty()) {
+        // holds ComposeFields.EMPTY on the first call.
+        if (z || rememberedValue == ComposeFields.EMPTY) {
             // Unlike loadTracks, there is no try block around this locale read, so an exception
             // here propagates to the caller.
             Locale locale = configuration.getLocales().get(0);
@@ -790,7 +775,7 @@ public abstract class WhiteNoiseUtils {
         // change that leaves the language the same does not reread the asset.
         boolean z2 = composerImpl.changed(str);
         Object rememberedValue2 = composerImpl.rememberedValue();
-        if (z2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+        if (z2 || rememberedValue2 == ComposeFields.EMPTY) {
             try {
                 // Same read-then-close sequence as loadTracks. A read failure closes the reader,
                 // is rethrown and ends in the catch below.
@@ -808,7 +793,7 @@ public abstract class WhiteNoiseUtils {
                 Type type = new RawSeItemListType().getType();
                 List<RawSeItem> list = (List) new Gson().fromJson(readAll, type);
                 if (list == null) {
-                    list = CollectionsKt.emptyList();
+                    list = Collections.EMPTY_LIST;
                 }
                 // The map capacity comes from the item count, or 10 when the count is unknown, and
                 // is raised to at least 16.
@@ -824,7 +809,7 @@ public abstract class WhiteNoiseUtils {
                     // "pt", then "en", then "".
                     String str2 = (String) rawSeItem.getTitle().get(str);
                     if (str2 == null) {
-                        str2 = (String) rawSeItem.getTitle().get(StringsKt.substringBefore(str, '-', str));
+                        str2 = (String) rawSeItem.getTitle().get(BridgesCustomizationKt.substringBefore(str, '-'));
                         if (str2 == null) {
                             str2 = (String) rawSeItem.getTitle().get("en");
                             if (str2 == null) {
@@ -838,10 +823,12 @@ public abstract class WhiteNoiseUtils {
                 }
                 rememberedValue2 = linkedHashMap;
             } catch (Exception e) {
-                Timber.Forest.tag("WhiteNoiseUtils").e(e, "Error loading localized se titles");
+                Timber.Forest appLogger = Timber.Forest;
+                appLogger.tag("WhiteNoiseUtils");
+                appLogger.e(e, "Error loading localized se titles");
                 // On failure an empty map is stored. It stays remembered until the language code
                 // changes, so an unchanged language does not retry the read.
-                rememberedValue2 = MapsKt.emptyMap();
+                rememberedValue2 = Collections.EMPTY_MAP;
             }
             // Stores the new map, or the empty one. Later calls return it without touching the
             // asset until the language changes.

@@ -56,6 +56,7 @@ import com.renravo.studyaide.feature.audio.domain.model.PlayListItem
 import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import com.renravo.studyaide.feature.audio.domain.model.SoundType
 import com.renravo.studyaide.feature.audio.domain.model.Track
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import com.renravo.studyaide.security.SecurityDataSourceFactory
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -626,9 +627,7 @@ class AudioPlayerService : Service() {
             mediaSession.setMetadata(metadata)
         }
         // 알림을 위한 플레이어 액션 intent 생성
-        // HomeActivity is named by class name, so the service builds while HomeActivity is kept out
-        // of the build.
-        val openIntent = Intent().setClassName(this, "com.renravo.studyaide.feature.home.presentation.HomeActivity")
+        val openIntent = Intent(this, HomeActivity::class.java)
         val closeIntent = Intent("com.renravo.studyaide.close").apply {
             component = ComponentName(this@AudioPlayerService, AudioPlayerService::class.java)
         }
