@@ -19,7 +19,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -110,7 +109,7 @@ public final class BackgroundEditorCallback implements Function1 {
                 // Launched with the scope's default context, so invoke returns before the import
                 // finishes. The trailing 0 and 1 passed to MediaCopyCoroutine differ between arms 4
                 // and 5.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundEditorManager4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaCopyCoroutine(backgroundEditorManager4, transition6, null, 0));
+                SharedHelpers.launch(ViewModelKt.getViewModelScope(backgroundEditorManager4), null, null, new MediaCopyCoroutine(backgroundEditorManager4, transition6, null, 0), 3);
                 return unit;
             case 5:
                 Uri coroutineScope = (Uri) value;
@@ -278,7 +277,7 @@ public final class BackgroundEditorCallback implements Function1 {
                 if (jobHandle2 != null) {
                     jobHandle2.cancel((CancellationException) null);
                 }
-                backgroundEditorManager9.downloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundEditorManager9), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyStateAction(backgroundEditorManager9, request, null, 5));
+                backgroundEditorManager9.downloadJob = SharedHelpers.launch(ViewModelKt.getViewModelScope(backgroundEditorManager9), null, null, new NotifyStateAction(backgroundEditorManager9, request, null, 5), 3);
                 return unit;
             case 24:
                 BackgroundRequest request2 = (BackgroundRequest) value;
@@ -352,7 +351,7 @@ public final class BackgroundEditorCallback implements Function1 {
                     if (jobHandle22 != null) {
                         jobHandle22.cancel((CancellationException) null);
                     }
-                    editorBackgroundManager.downloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(editorBackgroundManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(20, editorBackgroundManager, bgRequest, function0));
+                    editorBackgroundManager.downloadJob = SharedHelpers.launch(ViewModelKt.getViewModelScope(editorBackgroundManager), null, null, (Function2) new SuspendTask(20, editorBackgroundManager, bgRequest, function0), 3);
                 } else {
                     function0.invoke();
                 }

@@ -325,7 +325,8 @@ public final class ComposablePreviewCard implements Function3 {
             }
             Bridges1Kt.updaterSet(composer, buttonPolicy, primaryColor);
             Bridges1Kt.updaterSet(composer, hintLocals, adPhase);
-            Bridges1Kt.updaterSet(composer, Integer.valueOf(hintHash), configuration);
+            // setKeyHash stands in for the direct key-hash set used on the first node.
+            ComposeFields.setKeyHash(hintHash, composer, configuration, composer);
             Bridges1Kt.updaterSet(composer, hintWithPadding, fontSmall);
 
             // The button is a 40 dp surface with a translucent black fill and a faint white
@@ -370,7 +371,7 @@ public final class ComposablePreviewCard implements Function3 {
             if (!isLoading && showHint) {
                 composer.startReplaceGroup(-1412147917);
                 Modifier hintColumn = scopeImpl.align(Modifier.Companion, Alignment.Companion.getBottomStart());
-                Modifier listWithPadding = Bridges6Kt.paddingEdges(hintColumn, 14.0f, 0.0f, 0.0f, 14.0f);
+                Modifier listWithPadding = BridgesSettingsKt.paddingEdgesDefault(hintColumn, 14.0f, 0.0f, 0.0f, 14.0f, 6);
 
                 PreviewParts.surface(
                         listWithPadding,

@@ -13,7 +13,6 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonKt;
@@ -135,9 +134,8 @@ public final class DetailCardContent implements Function3 {
             Modifier iconModifier = Bridges5Kt.cardSize(companion, 40.0F);
             // The 40 dp icon inside the 54 dp box leaves 7 dp on each side. It is drawn with a
             // null content description and with imageTint as its tint.
-            Bridges5Kt.cardTintedIcon(this.image, null, iconModifier, this.imageTint, composerImpl, 432);
-            composerImpl.endNode();
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
+            BridgesOnboardingKt.icon(this.image, null, iconModifier, this.imageTint, composerImpl, 432, 0);
+            BridgesSettingsKt.endNodeThenSpacer(composerImpl, true, companion, 16.0F, composerImpl);
 
             Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getTitleLarge();
@@ -151,7 +149,7 @@ public final class DetailCardContent implements Function3 {
             // The title is auto-sized between 12 sp and 20 sp. The upper bound matches the 20 sp
             // already set in titleStyle.
             TextComposables.AutoSizedText(this.title, titleModifier, titleStyle, 1, minFontSize, maxFontSize, composerImpl, 224304, 0);
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 12.0F), composerImpl, 6);
+            BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 12.0F));
             long subtitleFontSize = TextUnitKt.getSp(14);
             long subtitleColor = Bridges5Kt.cardOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6));
             long subtitleLineHeight = TextUnitKt.getSp(22);
@@ -165,10 +163,10 @@ public final class DetailCardContent implements Function3 {
             // dp gap above and an 8 dp gap below a 12 sp onSurfaceVariant line.
             if (caption != null) {
                 composerImpl.startReplaceGroup(1078512551);
-                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 24.0F), composerImpl, 6);
+                BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 24.0F));
                 long captionFontSize = TextUnitKt.getSp(12);
                 Bridges5Kt.cardStyledText(caption, Bridges7Kt.onSurfaceVariantColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), captionFontSize, null, 0L, composerImpl, 0);
-                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 8.0F), composerImpl, 6);
+                BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 8.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1078848901);
@@ -183,7 +181,7 @@ public final class DetailCardContent implements Function3 {
             ButtonColors primaryColors = Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), Bridges5Kt.cardOnPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 0);
             ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(-1071037939, true, new ButtonWrapper(this.primaryButtonText, 1), composerImpl, 54);
             ButtonKt.Button(this.onPrimaryClick, primaryModifier, false, pillShape, primaryColors, null, null, null, null, (Function3) primaryContent, composerImpl, 805306416, 484);
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
+            BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
 
             // The secondary action is shown only when its click handler and both texts are set
             Function0 onSecondaryClick = this.onSecondaryClick;
@@ -203,7 +201,7 @@ public final class DetailCardContent implements Function3 {
                         null, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-75876741, true, new ButtonWrapper(secondarySubtitle, 2), composerImpl, 54),
                         composerImpl, 805306416, 484);
-                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
+                BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1080561093);

@@ -53,7 +53,6 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -152,7 +151,7 @@ public abstract class OnboardingSoundScreenKt {
             // stale one would act on the old playing state or old callbacks.
             boolean invalid = ((dirty & 57344) == 16384) | ((dirty & 896) == 256) | ((458752 & dirty) == 131072);
             Object clickAction = composer.rememberedValue();
-            // The composer's empty marker means nothing was remembered yet, which is the first composition
+            // ComposeFields.EMPTY means nothing was remembered yet, which is the first composition
             // of this slot.
             if (invalid || clickAction == ComposeFields.EMPTY) {
                 clickAction = new AlbumCardClickAction(playing, onTogglePreview, onSelect);
@@ -507,7 +506,7 @@ public abstract class OnboardingSoundScreenKt {
             Bridges7Kt.nodeSet(composer, setLocals, localScope);
             ComposeFields.setKeyHash(keyHash, composer, setKeyHash, composer);
             Bridges7Kt.nodeSet(composer, setModifier, materialized);
-            Modifier columnModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 0.0f);
+            Modifier columnModifier = BridgesSettingsKt.paddingSymmetricDefault(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 0.0f, 2);
             Alignment.Horizontal start = BridgesSettingsKt.ALIGN_START;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, start, composer, 0);
             int columnKeyHash = ComposeFields.keyHash(composer);
@@ -526,8 +525,8 @@ public abstract class OnboardingSoundScreenKt {
             // The badge text formats the step number with the sound badge label. With the default,
             // step is 3.
             ComposeWidgets.badge(ComposeWidgets.badgeStyle(),
-                    StringResources_androidKt.stringResource(R.string.onboarding_step_badge_format,
-                    new Object[]{step, BridgesTasksKt.stringOf(composer, R.string.onboarding_sound_badge)}, composer, 0), null, composer, 0);
+                    BridgesSettingsKt.formatted(R.string.onboarding_step_badge_format,
+                    new Object[]{step, BridgesTasksKt.stringOf(composer, R.string.onboarding_sound_badge)}, composer), null, composer, 0);
             String title = SpacedText.spacedString(emptyModifier, 12.0f, composer, R.string.onboarding_sound_title, composer);
             CompositionLocal themeLocal = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(themeLocal)).getTitleLarge();
@@ -662,9 +661,7 @@ public abstract class OnboardingSoundScreenKt {
                     composer.endNode();
                 }
                 // Closes the rows group, the grid column node and the branch group.
-                composer.endReplaceGroup();
-                composer.endNode();
-                composer.endReplaceGroup();
+                BridgesSettingsKt.endNodes(composer, false, true, false);
             }
             // The first call closes the content column; the second closes the root box.
             composer.endNode();

@@ -35,13 +35,10 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SuspendDispatchLambda implements Function1 {
@@ -221,7 +218,7 @@ public final class SuspendDispatchLambda implements Function1 {
                     }
                     // The coroutine is launched even when the id was not found. It then receives
                     // an oldIndex of -1.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackRemovalLambda(repo, context2, manager, trackId, oldIndex, null));
+                    SharedHelpers.launch(scope, null, null, new TrackRemovalLambda(repo, context2, manager, trackId, oldIndex, null), 3);
                     return Unit.INSTANCE;
                 // Accumulates vertical drag and fires the swipe action once when the total passes
                 // a threshold.
@@ -275,7 +272,7 @@ public final class SuspendDispatchLambda implements Function1 {
                     // example, a focus duration of 1500 becomes 25 and 90 becomes 1. The target
                     // session count is passed through unchanged.
                     timerViewModelState.applyTaskDurations(workMinutes / 60, it.getShortBreakDuration() / 60, it.getLongBreakDuration() / 60, it.getTargetSessions());
-                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenScreenBlock(screenState, null, 1));
+                    SharedHelpers.launch(scope2, null, null, new OpenScreenBlock(screenState, null, 1), 3);
                     mutableState6.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 // Passes the toggled Boolean to the profile toggle handler. The profile is read

@@ -11,8 +11,6 @@
 package com.renravo.studyaide.app.ui.screens.whitenoise;
 
 import android.content.Context;
-import unnamed.BridgesSettingsKt;
-import unnamed.ComposeFields;
 import android.content.res.Configuration;
 
 import com.renravo.studyaide.feature.audio.domain.model.SoundType;
@@ -33,7 +31,6 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -44,6 +41,9 @@ import kotlin.text.StringsKt;
 import timber.log.Timber;
 import unnamed.Bridges4wKt;
 import unnamed.BridgesCustomizationKt;
+import unnamed.BridgesSettingsKt;
+import unnamed.ComposeFields;
+import unnamed.ViewKeys;
 import unnamed.LocaleCodes;
 import unnamed.RawSeItemListType;
 
@@ -744,8 +744,8 @@ public abstract class WhiteNoiseUtils {
         Composer composerImpl = (Composer) composerScope;
         // The Context is read on every call but is not used as a key. Only the Configuration and
         // the language code decide whether anything is recomputed.
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Context context = (Context) composerImpl.consume(ViewKeys.contextLocal);
+        Configuration configuration = (Configuration) composerImpl.consume(ViewKeys.configurationLocal);
         boolean z = composerImpl.changed(configuration);
         Object rememberedValue = composerImpl.rememberedValue();
         // Recomputes when the configuration differs from the previous call, or when the slot still
