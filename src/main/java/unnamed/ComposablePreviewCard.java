@@ -138,7 +138,7 @@ public final class ComposablePreviewCard implements Function3 {
             boolean changedModel = composer.changedInstance(model);
             boolean changedBody = changedModel | composer.changed(body);
             Object rememberedGesture = composer.rememberedValue();
-            Object empty = ComposeFields.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (changedBody || rememberedGesture == empty) {
                 rememberedGesture = new PointerInputHandler(1, model, body);
                 composer.updateRememberedValue(rememberedGesture);

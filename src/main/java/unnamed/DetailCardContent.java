@@ -83,7 +83,7 @@ public final class DetailCardContent implements Function3 {
             // The outer column fills the full width and has 24 dp padding on every side. Children
             // are stacked from the top and centered horizontally.
             Modifier columnModifier = Bridges5Kt.cardPadding(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F);
-            Alignment.Horizontal alignment = BridgesSettingsKt.CENTER_HORIZONTALLY;
+            Alignment.Horizontal alignment = BridgesRestKt.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, alignment, composerImpl, 48);
             int keyHash = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -149,7 +149,7 @@ public final class DetailCardContent implements Function3 {
             // The title is auto-sized between 12 sp and 20 sp. The upper bound matches the 20 sp
             // already set in titleStyle.
             TextComposables.AutoSizedText(this.title, titleModifier, titleStyle, 1, minFontSize, maxFontSize, composerImpl, 224304, 0);
-            BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 12.0F));
+            BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 12.0F));
             long subtitleFontSize = TextUnitKt.getSp(14);
             long subtitleColor = Bridges5Kt.cardOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6));
             long subtitleLineHeight = TextUnitKt.getSp(22);
@@ -163,10 +163,10 @@ public final class DetailCardContent implements Function3 {
             // dp gap above and an 8 dp gap below a 12 sp onSurfaceVariant line.
             if (caption != null) {
                 composerImpl.startReplaceGroup(1078512551);
-                BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 24.0F));
+                BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 24.0F));
                 long captionFontSize = TextUnitKt.getSp(12);
                 Bridges5Kt.cardStyledText(caption, Bridges7Kt.onSurfaceVariantColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), captionFontSize, null, 0L, composerImpl, 0);
-                BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 8.0F));
+                BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 8.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1078848901);
@@ -181,7 +181,7 @@ public final class DetailCardContent implements Function3 {
             ButtonColors primaryColors = Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), Bridges5Kt.cardOnPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 0);
             ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(-1071037939, true, new ButtonWrapper(this.primaryButtonText, 1), composerImpl, 54);
             ButtonKt.Button(this.onPrimaryClick, primaryModifier, false, pillShape, primaryColors, null, null, null, null, (Function3) primaryContent, composerImpl, 805306416, 484);
-            BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
+            BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
 
             // The secondary action is shown only when its click handler and both texts are set
             Function0 onSecondaryClick = this.onSecondaryClick;
@@ -201,7 +201,7 @@ public final class DetailCardContent implements Function3 {
                         null, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-75876741, true, new ButtonWrapper(secondarySubtitle, 2), composerImpl, 54),
                         composerImpl, 805306416, 484);
-                BridgesSettingsKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
+                BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1080561093);

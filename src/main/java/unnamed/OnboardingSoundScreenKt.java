@@ -151,9 +151,9 @@ public abstract class OnboardingSoundScreenKt {
             // stale one would act on the old playing state or old callbacks.
             boolean invalid = ((dirty & 57344) == 16384) | ((dirty & 896) == 256) | ((458752 & dirty) == 131072);
             Object clickAction = composer.rememberedValue();
-            // ComposeFields.EMPTY means nothing was remembered yet, which is the first composition
+            // ComposerEmpty.EMPTY means nothing was remembered yet, which is the first composition
             // of this slot.
-            if (invalid || clickAction == ComposeFields.EMPTY) {
+            if (invalid || clickAction == ComposerEmpty.EMPTY) {
                 clickAction = new AlbumCardClickAction(playing, onTogglePreview, onSelect);
                 composer.updateRememberedValue(clickAction);
             }
@@ -337,7 +337,7 @@ public abstract class OnboardingSoundScreenKt {
             // The equalizer appears only for the playing album, after a 6 spacer.
             if (playing) {
                 composer.startReplaceGroup(954817318);
-                BridgesSettingsKt.spacer(composer, BridgesOnboardingKt.width(emptyModifier, 6.0f));
+                BridgesRestKt.spacer(composer, BridgesOnboardingKt.width(emptyModifier, 6.0f));
                 EqualizerIndicator(null, composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -538,7 +538,7 @@ public abstract class OnboardingSoundScreenKt {
             String subtitle = SpacedText.spacedString(emptyModifier, 8.0f, composer, R.string.onboarding_sound_subtitle, composer);
             TextStyle bodyStyle = ((Typography) composer.consume(themeLocal)).getBodyMedium();
             BridgesOnboardingKt.text(subtitle, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-            BridgesSettingsKt.spacer(composer, Bridges7Kt.height(emptyModifier, 18.0f));
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(emptyModifier, 18.0f));
             if (albums.isEmpty()) {
                 // Albums not loaded yet: show a loading spinner.
                 composer.startReplaceGroup(-743224734);
@@ -616,7 +616,7 @@ public abstract class OnboardingSoundScreenKt {
                         // action from the last composition is reused for this position.
                         boolean selectInvalid = (flags & 7168) == 2048 | composer.changedInstance(rowAlbum);
                         Object selectAction = composer.rememberedValue();
-                        Object empty = ComposeFields.EMPTY;
+                        Object empty = ComposerEmpty.EMPTY;
                         if (selectInvalid || selectAction == empty) {
                             selectAction = new AlbumClickAction(onAlbumSelected, rowAlbum, 0);
                             composer.updateRememberedValue(selectAction);
@@ -650,7 +650,7 @@ public abstract class OnboardingSoundScreenKt {
                             if (!(1.0f > 0.0)) {
                                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            BridgesSettingsKt.spacer(composer, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+                            BridgesRestKt.spacer(composer, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
                         }
                         composer.endReplaceGroup();
                     } else {

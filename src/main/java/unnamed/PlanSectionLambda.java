@@ -214,7 +214,7 @@ public final class PlanSectionLambda implements Function3 {
                         // then close the title column and the header row, in reverse order of
                         // opening.
                         composerImpl.endNode();
-                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 14.0F));
+                        BridgesRestKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 14.0F));
                         // The title column takes a weight of 1.0F with fill true, so it takes the
                         // row width left after the thumbnail and the spacer.
                         Modifier titleWeight = new LayoutWeightElement(1.0F, true);
@@ -322,7 +322,7 @@ public final class PlanSectionLambda implements Function3 {
                         long iconTint = Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(localAccentColors));
                         BridgesOnboardingKt.icon(graphicEq, null, Bridges5Kt.cardSize(modifierCompanion, 18.0F), iconTint,
                                 composerImpl, 432, 0);
-                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 6.0F));
+                        BridgesRestKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 6.0F));
                         // The label text comes from a string resource and uses style m, weight K
                         // and muted color s, like the field labels in the other cards.
                         String whiteNoiseLabel = BridgesTasksKt.stringOf(composerImpl, R.string.onboarding_plan_label_whitenoise);
@@ -336,7 +336,7 @@ public final class PlanSectionLambda implements Function3 {
                         // nothing, not even the 6.0F spacer that comes before the list.
                         if (!plan.getRecommendedWhiteNoises().isEmpty()) {
                             composerImpl.startReplaceGroup(-2085254788);
-                            BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifierCompanion, 6.0F));
+                            BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifierCompanion, 6.0F));
                             Modifier listFill = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             // The list column gets an arrangement built from 4.0F and flags 6,
                             // instead of the plain top arrangement and 0 used by the other
@@ -385,7 +385,7 @@ public final class PlanSectionLambda implements Function3 {
                                 BridgesOnboardingKt.icon(noiseIcon, null,
                                         Bridges5Kt.cardSize(BridgesSettingsKt.paddingEdgesDefault(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13),
                                         18.0F), noiseTint, composerImpl, 432, 0);
-                                BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 6.0F));
+                                BridgesRestKt.spacer(composerImpl, BridgesOnboardingKt.width(modifierCompanion, 6.0F));
                                 String title = noise.getTitle();
                                 TextStyle noiseStyle = ((Typography) composerImpl.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getBodyMedium();
                                 FontWeight noiseWeight = BridgesSettingsKt.BOLD;
@@ -472,7 +472,7 @@ public final class PlanSectionLambda implements Function3 {
                         BridgesOnboardingKt.surface(Bridges5Kt.cardSize(modifier, 40.0F), goalIconShape, goalIconColor, 0L, 0.0F,
                                 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-134933571, true, new OnboardingLambda(plan, 19), composerImpl, 54), composerImpl,
                                 12582918, 120);
-                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
+                        BridgesRestKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
                         // Worked check: 1.0F is greater than 0.0, so rs3.a is not reached, and
                         // 1.0F is below Float.MAX_VALUE, so the weight given to hh4 stays 1.0F.
                         if (!(1.0F > 0.0)) {
@@ -500,7 +500,7 @@ public final class PlanSectionLambda implements Function3 {
                         TextStyle goalLabelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getLabelLarge();
                         BridgesOnboardingKt.text(goalLabel, null, BridgesOnboardingKt.secondaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 goalLabelStyle, composerImpl, 0, 0, 131066);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
                         // The goal text is looked up from a resource id held on plan.getGoal(), so
                         // the goal model supplies a string id, not display text.
                         String goalTitle = BridgesTasksKt.stringOf(composerImpl, plan.getGoal().getTitleRes());
@@ -534,7 +534,7 @@ public final class PlanSectionLambda implements Function3 {
                         // with the same shape and accent color d as the goal box.
                         BridgesOnboardingKt.surface(Bridges5Kt.cardSize(modifier, 40.0F), cycleIconShape, cycleIconColor, 0L,
                                 0.0F, 0.0F, null, PlanCardSingletons.cycleIcon, composerImpl, 12582918, 120);
-                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
+                        BridgesRestKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
                         if (!(1.0F > 0.0)) {
                             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
@@ -558,7 +558,7 @@ public final class PlanSectionLambda implements Function3 {
                         TextStyle cycleLabelStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getLabelLarge();
                         BridgesOnboardingKt.text(cycleLabel, null, BridgesOnboardingKt.secondaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 cycleLabelStyle, composerImpl, 0, 0, 131066);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
                         // Rhythm text from a format resource that gets focus minutes first and
                         // break minutes second. With focus 25 and break 5, the arguments are 25
                         // then 5; swapping the array order would swap them in the text.
@@ -617,7 +617,7 @@ public final class PlanSectionLambda implements Function3 {
                         // on accent color d.
                         BridgesOnboardingKt.surface(Bridges5Kt.cardSize(modifier, 44.0F), iconShape, iconBackground, 0L, 0.0F,
                                 0.0F, null, PlanCardSingletons.notificationIcon, composerImpl, 12582918, 120);
-                        BridgesSettingsKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
+                        BridgesRestKt.spacer(composerImpl, BridgesOnboardingKt.width(modifier, 14.0F));
                         Modifier textWeight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, BridgesSettingsKt.ALIGN_START, composerImpl, 0);
                         int textHash = ComposeFields.keyHash(composerImpl);
@@ -639,7 +639,7 @@ public final class PlanSectionLambda implements Function3 {
                         CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
                         BridgesOnboardingKt.text(notificationLabel, null, BridgesOnboardingKt.secondaryText((ColorScheme) composerImpl.consume(localColors)), 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 2.0F));
                         String notificationValue;
                         // Value text: when notifications are on, the daily format is filled with
                         // the plan's notification time. Otherwise the not-set string comes from
@@ -744,7 +744,7 @@ public final class PlanSectionLambda implements Function3 {
                         // The badge gets the cached icon and the done-badge string as its second
                         // argument.
                         ComposeWidgets.badge(doneOutline, BridgesTasksKt.stringOf(composerImpl, R.string.onboarding_plan_done_badge), null, composerImpl, 0);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
                         // Title and subtitle text come from OnboardingCopyKt.onboardingCopy with
                         // copy keys rather than from string resources directly, so that function
                         // chooses the wording. Both calls pass 6.
@@ -753,12 +753,12 @@ public final class PlanSectionLambda implements Function3 {
                         FontWeight titleWeight = BridgesSettingsKt.SEMI_BOLD;
                         BridgesOnboardingKt.text(planTitle, null, BridgesOnboardingKt.primaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 1572864, 0, 131002);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 8.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 8.0F));
                         String planSubtitle = OnboardingCopyKt.onboardingCopy(OnboardingCopyKey.PLAN_SUBTITLE, composerImpl, 6);
                         TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getBodyMedium();
                         BridgesOnboardingKt.text(planSubtitle, null, BridgesOnboardingKt.secondaryText(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 subtitleStyle, composerImpl, 0, 0, 131066);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 20.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 20.0F));
                         // All three cards share the same wrapper arguments: full width, a 16.0F
                         // shape, colors built by j79.q from color p, and a 1.0F border in color B.
                         // Only the wqa.y key and the variant differ.
@@ -766,12 +766,12 @@ public final class PlanSectionLambda implements Function3 {
                                 BridgesOnboardingKt.cardColors(BridgesOnboardingKt.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, composerImpl, 24576, 14), null,
                                 BridgesOnboardingKt.borderStroke(1.0F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6))),
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(1759442473, true, new PlanSectionLambda(plan, 0), composerImpl, 54), composerImpl, 196614, 8);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
                         CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), Bridges5Kt.cardRoundedShape(16.0F),
                                 BridgesOnboardingKt.cardColors(BridgesOnboardingKt.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, composerImpl, 24576, 14), null,
                                 BridgesOnboardingKt.borderStroke(1.0F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6))),
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(814412370, true, new PlanSectionLambda(plan, 1), composerImpl, 54), composerImpl, 196614, 8);
-                        BridgesSettingsKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
+                        BridgesRestKt.spacer(composerImpl, Bridges7Kt.height(modifier, 12.0F));
                         CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), Bridges5Kt.cardRoundedShape(16.0F),
                                 BridgesOnboardingKt.cardColors(BridgesOnboardingKt.surfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), 0L, composerImpl, 24576, 14), null,
                                 BridgesOnboardingKt.borderStroke(1.0F, BridgesOnboardingKt.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6))),

@@ -43,6 +43,7 @@ import unnamed.Bridges4wKt;
 import unnamed.BridgesCustomizationKt;
 import unnamed.BridgesSettingsKt;
 import unnamed.ComposeFields;
+import unnamed.ComposerEmpty;
 import unnamed.ViewKeys;
 import unnamed.LocaleCodes;
 import unnamed.RawSeItemListType;
@@ -749,8 +750,8 @@ public abstract class WhiteNoiseUtils {
         boolean z = composerImpl.changed(configuration);
         Object rememberedValue = composerImpl.rememberedValue();
         // Recomputes when the configuration differs from the previous call, or when the slot still
-        // holds ComposeFields.EMPTY on the first call.
-        if (z || rememberedValue == ComposeFields.EMPTY) {
+        // holds ComposerEmpty.EMPTY on the first call.
+        if (z || rememberedValue == ComposerEmpty.EMPTY) {
             // Unlike loadTracks, there is no try block around this locale read, so an exception
             // here propagates to the caller.
             Locale locale = configuration.getLocales().get(0);
@@ -775,7 +776,7 @@ public abstract class WhiteNoiseUtils {
         // change that leaves the language the same does not reread the asset.
         boolean z2 = composerImpl.changed(str);
         Object rememberedValue2 = composerImpl.rememberedValue();
-        if (z2 || rememberedValue2 == ComposeFields.EMPTY) {
+        if (z2 || rememberedValue2 == ComposerEmpty.EMPTY) {
             try {
                 // Same read-then-close sequence as loadTracks. A read failure closes the reader,
                 // is rethrown and ends in the catch below.
