@@ -75,3 +75,14 @@ fun accessTimeIcon(): ImageVector = Icons.Filled.AccessTime
 
 /** kotlin `substringBefore(delimiter)` with its default: the whole [text] when [delimiter] is missing. */
 fun substringBefore(text: String, delimiter: Char): String = text.substringBefore(delimiter)
+
+/**
+ * foundation `LazyListScope.item$default` in the first commit's call shape: one item of [content]
+ * (a composable lambda); [mask] 3 leaves its key and content type at their defaults (none).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any, mask: Int) =
+    scope.item(content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+
+/** A `when` that matched no branch (kotlin's NoWhenBranchMatchedException), as the first commit reports it. */
+fun unreachable(): Nothing = throw NoWhenBranchMatchedException()

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeDefaults {
-    public static final ColumnMeasurePolicy defaultPolicy = new ColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart());
+    public static final ColumnMeasurePolicy defaultPolicy = new ColumnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START);
 
     /**
      * changed carries bits per argument: mask 0xE belongs to verticalArrangement and mask 0x70 to
@@ -21,7 +21,7 @@ public abstract class ComposeDefaults {
     public static final ColumnMeasurePolicy rememberPair(final Arrangement.Vertical verticalArrangement, final Alignment.Horizontal horizontalAlignment, final Composer composer, int changed) {
 
         // the default pair always maps to the shared policy
-        if (Intrinsics.areEqual(verticalArrangement, Arrangement.INSTANCE.getTop()) && Intrinsics.areEqual(horizontalAlignment, Alignment.Companion.getStart())) {
+        if (Intrinsics.areEqual(verticalArrangement, BridgesSettingsKt.TOP) && Intrinsics.areEqual(horizontalAlignment, BridgesSettingsKt.ALIGN_START)) {
             
             Composer z = composer;
 
@@ -37,7 +37,7 @@ public abstract class ComposeDefaults {
         final boolean invalid = ((changed & 0xE ^ 0x6) > 0x4 && z.changed(verticalArrangement)) || (changed & 0x6) == 0x4;
         final boolean invalid2 = (((changed & 0x70 ^ 0x30) > 0x20) && z.changed(horizontalAlignment)) || (changed & 0x30) == 0x20;
         Object policy = z.rememberedValue();
-        if (invalid || invalid2 || policy == Composer.Companion.getEmpty()) {
+        if (invalid || invalid2 || policy == ComposerEmpty.EMPTY) {
             policy = new ColumnMeasurePolicy(verticalArrangement, horizontalAlignment);
             z.updateRememberedValue(policy);
         }

@@ -15,14 +15,12 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -75,7 +73,7 @@ public final class ComposeItemLambda implements Function4 {
         // Bit value meaning the scope argument was compared and found unchanged; 4 marks it
         // changed.
         int i2 = 2;
-        Function0 companion = ComposeUiNode.Companion.getConstructor();
+        Function0 companion = ComposeFields.CONSTRUCTOR;
         Function1 callback = this.onClick;
         Object obj = this.selected;
         List obj2 = this.items;
@@ -83,7 +81,7 @@ public final class ComposeItemLambda implements Function4 {
         Modifier.Companion companion2 = Modifier.Companion;
         // Sentinel returned by rememberedValue for a slot never written, which forces the first
         // composition to create and cache each callback.
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = ComposerEmpty.EMPTY;
         switch (i) {
             case 0: {
                 LazyItemScope items = (LazyItemScope) p1;
@@ -95,24 +93,24 @@ public final class ComposeItemLambda implements Function4 {
                 // (mask 6) unset; otherwise the caller's bits are kept. The index is handled the
                 // same way with mask 48, giving 32 if changed and 16 if not.
                 if ((flags & 6) == 0) {
-                    n = flags | (composer.changed(items) ? 4 : i2);
+                    n = flags | (((Composer) composer).changed(items) ? 4 : i2);
                 } else {
                     n = flags;
                 }
                 if ((flags & 48) == 0) {
-                    n |= composer.changed(intValue2) ? 32 : 16;
+                    n |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
                 // Mask 147 keeps the bit values 1, 2, 16 and 128; the row may skip only when the
                 // result is exactly 146. Example: flags 128 with scope and index unchanged gives n
                 // = 146, so shouldCompose is false. If the index changed, n = 162 and 162 & 147 =
                 // 130, so the row composes.
                 boolean shouldCompose = (n & 147) != 146;
-                Composer composerImpl = composer;
+                Composer composerImpl = (Composer) composer;
                 // The low bit of n goes to shouldRun together with the skip test; when it returns
                 // false, the else branch calls skipToGroupEnd so the row emitted earlier is kept
                 // as it was.
                 if (composerImpl.shouldExecute(shouldCompose, n & 1)) {
-                    TabState tabState = (TabState) obj2.get(intValue2);
+                    TabState tabState = (TabState) ((List) obj2).get(intValue2);
                     composerImpl.startReplaceGroup(1561569403);
                     // TabState has ordinal, so it is an enum and reference equality picks out the
                     // selected tab.
@@ -133,7 +131,7 @@ public final class ComposeItemLambda implements Function4 {
                     // label lambda for this tab.
                     Object label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1354520026, true, new TabLabelContent(tabState, 1), composerImpl, 54);
                     float pd = 20.0f;
-                    androidx.compose.runtime.ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     // The chip is drawn selected when bl is true, with colours built from the
                     // theme's background and onBackground values read from the colour scheme.
                     EditorRows.selectableChip(bl, callback2, (Function2) label, pd,
@@ -152,15 +150,15 @@ public final class ComposeItemLambda implements Function4 {
                 int flags = ((Number) p4).intValue();
                 int n;
                 if ((flags & 6) == 0) {
-                    n = flags | (composer.changed(items2) ? 4 : 2);
+                    n = flags | (((Composer) composer).changed(items2) ? 4 : 2);
                 } else {
                     n = flags;
                 }
                 if ((flags & 48) == 0) {
-                    n |= composer.changed(intValue2) ? 32 : 16;
+                    n |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
                 boolean shouldCompose = (n & 147) != 146;
-                Composer composerImpl = composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, n & 1)) {
                     // Items are boxed Longs; toColor converts each one to the colour drawn in the
                     // swatch, while the raw long is what gets compared and passed to the callback.
@@ -192,15 +190,15 @@ public final class ComposeItemLambda implements Function4 {
                 BackgroundState state = (BackgroundState) obj;
                 int n;
                 if ((flags & 6) == 0) {
-                    n = flags | (composer.changed(column) ? 4 : i2);
+                    n = flags | (((Composer) composer).changed(column) ? 4 : i2);
                 } else {
                     n = flags;
                 }
                 if ((flags & 48) == 0) {
-                    n |= composer.changed(intValue2) ? 32 : 16;
+                    n |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
                 boolean shouldCompose = (n & 147) != 146;
-                Composer composerImpl = composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, n & 1)) {
                     BackgroundRequest request = (BackgroundRequest) obj2.get(intValue2);
                     composerImpl.startReplaceGroup(2124715352);
@@ -247,7 +245,7 @@ public final class ComposeItemLambda implements Function4 {
                         // reads ColorsLocal, which lets the composer tell the two paths apart when
                         // the selection flips.
                         composerImpl.startReplaceGroup(-1871088474);
-                        l2 = EditorRows.accent((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        l2 = EditorRows.accent((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1871087862);
@@ -267,8 +265,8 @@ public final class ComposeItemLambda implements Function4 {
                     // What follows emits a Box layout node by hand; the measure policy,
                     // composition locals, compound key hash and materialized modifier must all be
                     // prepared before startNode.
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
+                    int keyHash = ComposeFields.keyHash(composerImpl);
                     CompositionLocalMap localMapOf = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, bgModifier3);
                     composerImpl.startReusableNode();
@@ -279,11 +277,11 @@ public final class ComposeItemLambda implements Function4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Bridges1Kt.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composerImpl, localMapOf, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Bridges1Kt.updaterSet(composerImpl, measurePolicy, ComposeFields.SET_MEASURE_POLICY);
+                    Bridges1Kt.updaterSet(composerImpl, localMapOf, ComposeFields.SET_LOCAL_MAP);
                     Integer integer = keyHash;
-                    Bridges1Kt.updaterSet(composerImpl, integer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    Bridges1Kt.updaterSet(composerImpl, integer, ComposeFields.SET_KEY_HASH);
+                    Bridges1Kt.updaterSet(composerImpl, materialized, ComposeFields.SET_MODIFIER);
                     // The image callback is keyed only on the request, so a changed onClick does
                     // not rebuild it.
                     boolean changed = composerImpl.changedInstance(request);
@@ -300,11 +298,11 @@ public final class ComposeItemLambda implements Function4 {
                         composerImpl.startReplaceGroup(1434506282);
                         androidx.compose.ui.graphics.vector.ImageVector icon = EditorRows.checkIcon();
                         long color2 = EditorRows.WHITE;
-                        Alignment centerAlignment = Alignment.Companion.getCenter();
+                        Alignment centerAlignment = BridgesRestKt.CENTER;
                         EditorRows.icon(icon, "Selected",
                                 EditorRows.padding(EditorRows.circleBackground(EditorRows.size(
                                         EditorRows.padding(BoxScopeInstance.INSTANCE.align(companion2, centerAlignment), 8.0f),
-                                        24.0f), EditorRows.accent((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()))), 4.0f),
+                                        24.0f), EditorRows.accent((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS))), 4.0f),
                                 color2, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -327,15 +325,15 @@ public final class ComposeItemLambda implements Function4 {
                 int flags = ((Number) p4).intValue();
                 int n;
                 if ((flags & 6) == 0) {
-                    n = flags | (composer.changed(items3) ? 4 : i2);
+                    n = flags | (((Composer) composer).changed(items3) ? 4 : i2);
                 } else {
                     n = flags;
                 }
                 if ((flags & 48) == 0) {
-                    n |= composer.changed(intValue2) ? 32 : 16;
+                    n |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
                 boolean shouldCompose = (n & 147) != 146;
-                Composer composerImpl = composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, n & 1)) {
                     String animation = (String) obj2.get(intValue2);
                     composerImpl.startReplaceGroup(656968224);
@@ -364,15 +362,15 @@ public final class ComposeItemLambda implements Function4 {
                 Function2 volumeCallback = (Function2) obj;
                 int n;
                 if ((flags & 6) == 0) {
-                    n = flags | (composer.changed(items4) ? 4 : i2);
+                    n = flags | (((Composer) composer).changed(items4) ? 4 : i2);
                 } else {
                     n = flags;
                 }
                 if ((flags & 48) == 0) {
-                    n |= composer.changed(intValue2) ? 32 : 16;
+                    n |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
                 boolean shouldCompose = (n & 147) != 146;
-                Composer composerImpl = composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, n & 1)) {
                     Track track = (Track) obj2.get(intValue2);
                     composerImpl.startReplaceGroup(711879519);
@@ -411,18 +409,18 @@ public final class ComposeItemLambda implements Function4 {
                 int flags = ((Number) p4).intValue();
                 int n;
                 if ((flags & 6) == 0) {
-                    n = flags | (composer.changed(items5) ? 4 : i2);
+                    n = flags | (((Composer) composer).changed(items5) ? 4 : i2);
                 } else {
                     n = flags;
                 }
                 if ((flags & 48) == 0) {
-                    n |= composer.changed(intValue2) ? 32 : 16;
+                    n |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
                 boolean shouldCompose = (n & 147) != 146;
                 int runFlag = n & 1;
-                Composer composerImpl = composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, runFlag)) {
-                    FontStyle themeMode = (FontStyle) obj2.get(intValue2);
+                    FontStyle themeMode = (FontStyle) ((List) obj2).get(intValue2);
                     composerImpl.startReplaceGroup(-1741129635);
                     // Selection compares the BackgroundState's fontStyle with this entry by
                     // reference; FontStyle has ordinal, so these are enum constants.
@@ -435,7 +433,7 @@ public final class ComposeItemLambda implements Function4 {
                     long l3;
                     if (selected2) {
                         composerImpl.startReplaceGroup(-1995817701);
-                        l3 = EditorRows.accent((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        l3 = EditorRows.accent((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1995817089);
@@ -443,7 +441,7 @@ public final class ComposeItemLambda implements Function4 {
                         l3 = 0L;
                     }
                     Modifier bgModifier4 = EditorRows.border(selModifier2, w, l3, pd2);
-                    androidx.compose.runtime.ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     // The background is the theme outline at half alpha, drawn and clipped with
                     // the same pd2 value that the border uses.
                     Modifier clipped = EditorRows.clipRounded(EditorRows.roundedBackground(bgModifier4,
@@ -456,9 +454,9 @@ public final class ComposeItemLambda implements Function4 {
                     }
                     Modifier bgModifier5 = EditorRows.clickable(clipped, (Function0) object6);
                     // Another hand-emitted Box node, built in the same sequence as case 2 but
-                    // centring its content.
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    // aligning its content with BridgesRestKt.CENTER.
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
+                    int keyHash = ComposeFields.keyHash(composerImpl);
                     CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, bgModifier5);
                     composerImpl.startReusableNode();
@@ -467,17 +465,17 @@ public final class ComposeItemLambda implements Function4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Bridges1Kt.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composerImpl, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Bridges1Kt.updaterSet(composerImpl, measurePolicy, ComposeFields.SET_MEASURE_POLICY);
+                    Bridges1Kt.updaterSet(composerImpl, localScope, ComposeFields.SET_LOCAL_MAP);
                     Integer integer = keyHash;
-                    Bridges1Kt.updaterSet(composerImpl, integer, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    Bridges1Kt.updaterSet(composerImpl, integer, ComposeFields.SET_KEY_HASH);
+                    Bridges1Kt.updaterSet(composerImpl, materialized, ComposeFields.SET_MODIFIER);
                     // The sample text 25 is drawn in this mode's font at 24 sp, in the accent
                     // colour when selected and muted otherwise, so each tile previews its own
                     // font.
                     FontFamily fontKey = themeMode.fontKey;
                     float l4 = 24.0f;
-                    FontWeight bold = FontWeight.Companion.getNormal();
+                    FontWeight bold = BridgesSettingsKt.NORMAL;
                     long l5;
                     if (selected2) {
                         composerImpl.startReplaceGroup(1729379119);
@@ -504,16 +502,16 @@ public final class ComposeItemLambda implements Function4 {
                 int flags = ((Number) p4).intValue();
                 int n;
                 if ((flags & 6) == 0) {
-                    n = flags | (composer.changed(items6) ? 4 : i2);
+                    n = flags | (((Composer) composer).changed(items6) ? 4 : i2);
                 } else {
                     n = flags;
                 }
                 if ((flags & 48) == 0) {
-                    n |= composer.changed(intValue2) ? 32 : 16;
+                    n |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
                 boolean shouldCompose = (n & 147) != 146;
                 int runFlag = n & 1;
-                Composer composerImpl = composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldCompose, runFlag)) {
                     Track track2 = (Track) obj2.get(intValue2);
                     composerImpl.startReplaceGroup(-1908543458);

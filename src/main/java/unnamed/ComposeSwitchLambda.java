@@ -9,17 +9,13 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.HistoryKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,10 +26,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -136,13 +129,13 @@ public final class ComposeSwitchLambda implements Function3 {
             // combined modifier is what gets materialized below.
             Modifier padded = Bridges7Kt.paddingSymmetric(
                     SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 24.0F);
-            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal alignment = BridgesSettingsKt.CENTER_HORIZONTALLY;
             // Built before the node starts so the same policy object is passed to setMeasurePolicy
             // after the node exists.
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 54);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, alignment, composer, 54);
             // Long.hashCode folds the 64-bit key into an int by XOR of its upper and lower halves;
             // for example 0x1_0000_0002 gives 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = ComposeFields.keyHash(composer);
             // Locals and the materialized modifier are read before startReusableNode, while the
             // composer is still positioned at the parent group.
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -152,21 +145,21 @@ public final class ComposeSwitchLambda implements Function3 {
             // When inserting, a fresh node is created; otherwise the node already in the slot
             // table is reused, so the setters below must work for both a new and an existing node.
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                composer.createNode(ComposeFields.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             // The setters run after the node is created or reused and before any child is emitted,
             // since the children below must land inside this node.
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_MEASURE_POLICY, policy);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_LOCAL_MAP, locals);
             Integer boxedKeyHash = keyHash;
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
-            Bridges7Kt.nodeSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+            Bridges7Kt.nodeSet(composer, ComposeFields.SET_MODIFIER, materialized);
             ImageVector icon = HistoryKt.getHistory(Icons.Filled.INSTANCE);
             // Kept in a local because the same color scheme key is consumed twice, once for the
             // icon tint and once for the text color.
-            CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
             long tint = BridgesOnboardingKt.iconTint((ColorScheme) composer.consume(colorsKey));
             BridgesOnboardingKt.icon(icon, null,
                     Bridges6Kt.paddingEdges(Bridges5Kt.cardSize(modifier, 32.0F), 0.0F, 0.0F,
@@ -174,8 +167,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     tint, composer, 432, 0);
             // The description text is the second child of the column, emitted after the icon so it
             // is placed below it.
-            String description = StringResources_androidKt.stringResource(R.string.task_list_frequent_desc, composer, 0);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            String description = BridgesTasksKt.stringOf(composer, R.string.task_list_frequent_desc);
+            TextStyle textStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getBodyMedium();
             BridgesOnboardingKt.text(description, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(colorsKey)), 0L, null,
                     null, 0L, Bridges5Kt.cardTextAlignOf(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130042);
             // Closes the node opened by startReusableNode; without it the icon and text would
@@ -195,7 +188,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_confirm), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -211,7 +204,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_cancel), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -228,7 +221,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 16.0F), composer, 0);
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 16.0F));
         } else {
             composer.skipToGroupEnd();
         }
@@ -240,7 +233,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 80.0F), composer, 0);
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 80.0F));
         } else {
             composer.skipToGroupEnd();
         }
@@ -270,7 +263,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.native_lib_error_button, composer, 0), null, 0L, 0L,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.native_lib_error_button), null, 0L, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -286,10 +279,10 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String message = StringResources_androidKt.stringResource(R.string.notification_priming_allow, composer, 0);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-            FontWeight weight = FontWeight.Companion.getSemiBold();
-            BridgesOnboardingKt.text(message, null, BridgesOnboardingKt.primaryText((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+            String message = BridgesTasksKt.stringOf(composer, R.string.notification_priming_allow);
+            TextStyle textStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelLarge();
+            FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
+            BridgesOnboardingKt.text(message, null, BridgesOnboardingKt.primaryText((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS)), 0L,
                     weight, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 1572864, 24576, 114618);
         } else {
             composer.skipToGroupEnd();
@@ -305,9 +298,9 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String skipText = StringResources_androidKt.stringResource(R.string.notification_priming_later, composer, 0);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-            BridgesOnboardingKt.text(skipText, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+            String skipText = BridgesTasksKt.stringOf(composer, R.string.notification_priming_later);
+            TextStyle textStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getBodyMedium();
+            BridgesOnboardingKt.text(skipText, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS)),
                     0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
         } else {
             composer.skipToGroupEnd();
@@ -324,8 +317,8 @@ public final class ComposeSwitchLambda implements Function3 {
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
             String skipText = OnboardingCopyKt.onboardingCopy(OnboardingCopyKey.NOTI_SKIP, composer, 6);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-            BridgesOnboardingKt.text(skipText, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+            TextStyle textStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getBodyMedium();
+            BridgesOnboardingKt.text(skipText, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS)),
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -343,8 +336,8 @@ public final class ComposeSwitchLambda implements Function3 {
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
             String label = OnboardingCopyKt.onboardingCopy(OnboardingCopyKey.WELCOME_CTA, composer, 6);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-            FontWeight weight = FontWeight.Companion.getSemiBold();
+            TextStyle textStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelLarge();
+            FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
             BridgesOnboardingKt.text(label, null, BridgesOnboardingKt.colorValue(composer.consume(ContentColorKt.getLocalContentColor())), 0L, weight,
                     null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002);
         } else {
@@ -361,7 +354,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.promo_code_submit, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.promo_code_submit), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -373,7 +366,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_cancel), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -389,10 +382,10 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String label = StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-            FontWeight weight = FontWeight.Companion.getSemiBold();
-            BridgesOnboardingKt.text(label, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+            String label = BridgesTasksKt.stringOf(composer, android.R.string.cancel);
+            TextStyle textStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelLarge();
+            FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
+            BridgesOnboardingKt.text(label, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS)), 0L,
                     weight, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002);
         } else {
             composer.skipToGroupEnd();
@@ -408,9 +401,9 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String saveLabel = StringResources_androidKt.stringResource(R.string.btn_save, composer, 0);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
-            BridgesOnboardingKt.text(saveLabel, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null,
+            String saveLabel = BridgesTasksKt.stringOf(composer, R.string.btn_save);
+            TextStyle textStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelLarge();
+            BridgesOnboardingKt.text(saveLabel, null, 0L, 0L, BridgesSettingsKt.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, 1572864, 0, 131006);
         } else {
             composer.skipToGroupEnd();
@@ -426,9 +419,9 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String rating = StringResources_androidKt.stringResource(R.string.review_prompt_banner_positive, composer, 0);
+            String rating = BridgesTasksKt.stringOf(composer, R.string.review_prompt_banner_positive);
             long fontSize = TextUnitKt.getSp(13);
-            FontWeight weight = FontWeight.Companion.getSemiBold();
+            FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
             BridgesOnboardingKt.text(rating, null, ACCENT, fontSize, weight, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, 1597824, 24960, 241578);
         } else {
@@ -455,7 +448,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 // 0 to 24 space.
                 ImageVector.Builder builder = BridgesOnboardingKt.newImageVectorBuilder("Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                         0, false, 96);
-                int defaultId = VectorKt.getDefaultFillType();
+                int defaultId = ComposeFields.DEFAULT_FILL_TYPE;
                 SolidColor fill = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                 PathBuilder path = new PathBuilder();
                 // The first closed subpath traces the outer edge: across the top, a rounded
@@ -492,10 +485,10 @@ public final class ComposeSwitchLambda implements Function3 {
             BridgesOnboardingKt.icon(icon, null, Bridges5Kt.cardSize(modifier, 16.0F), tint, composer, 3504,
                     0);
             // Separates the icon from the text by the 6.0F value given to b.s.
-            SpacerKt.Spacer(BridgesOnboardingKt.width(modifier, 6.0F), composer, 0);
-            String negative = StringResources_androidKt.stringResource(R.string.review_prompt_banner_negative, composer, 0);
+            BridgesRestKt.spacer(composer, BridgesOnboardingKt.width(modifier, 6.0F));
+            String negative = BridgesTasksKt.stringOf(composer, R.string.review_prompt_banner_negative);
             long fontSize = TextUnitKt.getSp(13);
-            FontWeight weight = FontWeight.Companion.getNormal();
+            FontWeight weight = BridgesSettingsKt.NORMAL;
             // Same 13 sp size as reviewPositiveLabel but with normal weight and the constant color
             // used for the icon.
             BridgesOnboardingKt.text(negative, null, ColorKt.Color(4282865001L), fontSize, weight, null, 0L, null, 0L, 2,
@@ -514,8 +507,8 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.rewarded_interstitial_countdown_watch, composer, 0),
-                    null, 0L, TextUnitKt.getSp(15), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.rewarded_interstitial_countdown_watch),
+                    null, 0L, TextUnitKt.getSp(15), BridgesSettingsKt.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
@@ -531,8 +524,8 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.rewarded_interstitial_countdown_skip, composer, 0),
-                    null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), null, 0L, null, 0L, 0, false, 0, 0, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.rewarded_interstitial_countdown_skip),
+                    null, 0L, TextUnitKt.getSp(14), BridgesSettingsKt.NORMAL, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
@@ -547,7 +540,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_session_reset_confirm, composer, 0), null, 0L,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_session_reset_confirm), null, 0L,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -559,7 +552,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_cancel), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -574,7 +567,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_session_skip_confirm, composer, 0), null, 0L,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_session_skip_confirm), null, 0L,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -586,7 +579,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_cancel), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
@@ -602,11 +595,11 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String cancel = StringResources_androidKt.stringResource(R.string.dialog_cancel, composer, 0);
+            String cancel = BridgesTasksKt.stringOf(composer, R.string.dialog_cancel);
             TextStyle textStyle = BridgesOnboardingKt.copyStyle(
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), 0L, 0L,
-                    FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
-            BridgesOnboardingKt.text(cancel, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                    ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelLarge(), 0L, 0L,
+                    BridgesSettingsKt.SEMI_BOLD, null, 0L, null, 0L, null, null, 16777211);
+            BridgesOnboardingKt.text(cancel, null, BridgesOnboardingKt.secondaryText((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS)), 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -622,10 +615,10 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.sleep_timer_stop, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.sleep_timer_stop), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
-                    BridgesOnboardingKt.copyStyle(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), 0L, 0L,
-                            FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211),
+                    BridgesOnboardingKt.copyStyle(((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelLarge(), 0L, 0L,
+                            BridgesSettingsKt.SEMI_BOLD, null, 0L, null, 0L, null, null, 16777211),
                     composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -641,10 +634,10 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.sleep_timer_apply, composer, 0), null, 0L, 0L, null,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.sleep_timer_apply), null, 0L, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
-                    BridgesOnboardingKt.copyStyle(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), 0L, 0L,
-                            FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211),
+                    BridgesOnboardingKt.copyStyle(((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelLarge(), 0L, 0L,
+                            BridgesSettingsKt.SEMI_BOLD, null, 0L, null, 0L, null, null, 16777211),
                     composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
@@ -660,9 +653,9 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String manageBilling = StringResources_androidKt.stringResource(R.string.subscription_manage_billing, composer, 0);
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            BridgesOnboardingKt.text(manageBilling, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null,
+            String manageBilling = BridgesTasksKt.stringOf(composer, R.string.subscription_manage_billing);
+            TextStyle labelStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelMedium();
+            BridgesOnboardingKt.text(manageBilling, null, 0L, 0L, BridgesSettingsKt.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, 1572864, 0, 131006);
         } else {
             composer.skipToGroupEnd();
@@ -678,10 +671,10 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String cancelSubscription = StringResources_androidKt.stringResource(R.string.subscription_cancel, composer, 0);
-            TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            String cancelSubscription = BridgesTasksKt.stringOf(composer, R.string.subscription_cancel);
+            TextStyle bodySmall = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getBodySmall();
             BridgesOnboardingKt.text(cancelSubscription, null,
-                    BridgesOnboardingKt.tertiaryText((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null,
+                    BridgesOnboardingKt.tertiaryText((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS)), 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -696,9 +689,9 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            String keepPremium = StringResources_androidKt.stringResource(R.string.subscription_keep_premium, composer, 0);
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            BridgesOnboardingKt.text(keepPremium, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null,
+            String keepPremium = BridgesTasksKt.stringOf(composer, R.string.subscription_keep_premium);
+            TextStyle labelStyle = ((Typography) composer.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getLabelMedium();
+            BridgesOnboardingKt.text(keepPremium, null, 0L, 0L, BridgesSettingsKt.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, 1572864, 0, 131006);
         } else {
             composer.skipToGroupEnd();
@@ -714,7 +707,7 @@ public final class ComposeSwitchLambda implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, changed & 1)) {
-            BridgesOnboardingKt.text(StringResources_androidKt.stringResource(R.string.dialog_task_change_confirm, composer, 0), null, 0L,
+            BridgesOnboardingKt.text(BridgesTasksKt.stringOf(composer, R.string.dialog_task_change_confirm), null, 0L,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();

@@ -44,7 +44,7 @@ public abstract class EventUgcBannerKt {
             boolean flag = (Boolean) composerImpl.consume(InspectionModeKt.getLocalInspectionMode());
 
             Object cachedLanguage = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposerEmpty.EMPTY;
             if (cachedLanguage == empty) {
                 String language = Locale.getDefault().getLanguage();
                 cachedLanguage = language.toLowerCase(Locale.ROOT);

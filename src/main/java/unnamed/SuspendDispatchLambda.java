@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -97,14 +98,14 @@ public final class SuspendDispatchLambda implements Function1 {
                         // thirdLong and callback, so both kinds of row report through one
                         // callback.
                         Object resultCallback4 = ComposableLambdaKt.composableLambdaInstance(10759468, true, new GradientItemLambda(longVal, gradientPreset, thirdLong, callback, 1));
-                        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) resultCallback4);
-                        lazyListScope.item(null, null, DefaultBottomNavigationHapticSetup.DEFAULT_CONTENT);
+                        BridgesCustomizationKt.item(lazyListScope, resultCallback4, 3);
+                        BridgesCustomizationKt.item(lazyListScope, DefaultBottomNavigationHapticSetup.DEFAULT_CONTENT, 3);
                     }
                     int size = list3.size();
                     ContentTypeLambda contentTypeLambda = new ContentTypeLambda(3, list3);
                     ItemBinder listItem = new ItemBinder(list3, longVal, thirdLong, callback);
-                    Object resultCallback4_2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, listItem);
-                    lazyListScope.items(size, null, contentTypeLambda, (kotlin.jvm.functions.Function4) resultCallback4_2);
+                    Function4 resultCallback4_2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, listItem);
+                    ((LazyListScope) lazyListScope).items(size, null, contentTypeLambda, resultCallback4_2);
                     return Unit.INSTANCE;
                 // Adds one item per element of list2 and no leading entries. Every item's content
                 // shares the same delete-dialog state and the same three pick callbacks (one per
@@ -120,8 +121,8 @@ public final class SuspendDispatchLambda implements Function1 {
                     int itemCount = list2.size();
                     ContentTypeLambda contentTypes = new ContentTypeLambda(4, list2);
                     ItemContentLambda itemContent = new ItemContentLambda(list2, showDeleteDialog, animatable1, animatable2, animatable3, 0);
-                    Object itemCallback = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
-                    itemScope.items(itemCount, null, contentTypes, (kotlin.jvm.functions.Function4) itemCallback);
+                    Function4 itemCallback = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
+                    ((LazyListScope) itemScope).items(itemCount, null, contentTypes, itemCallback);
                     return Unit.INSTANCE;
                 // Receives a Long. It sets the state to true before routing, so the flag is set
                 // even when the direction is unexpected.
@@ -151,7 +152,8 @@ public final class SuspendDispatchLambda implements Function1 {
                             yield Unit.INSTANCE;
                         }
                         default -> {
-                            throw new kotlin.NoWhenBranchMatchedException();
+                            BridgesCustomizationKt.unreachable();
+                            yield null;
                         }
                     };
                 // Routes through a mapping table instead of the raw ordinal. Mapped value 2
@@ -322,9 +324,9 @@ public final class SuspendDispatchLambda implements Function1 {
                     ItemKeyLambda itemKeyLambda = new ItemKeyLambda(18, keyProvider, list4);
                     ContentTypeLambda trackContentTypes = new ContentTypeLambda(11, list4);
                     ItemContentLambda trackContent = new ItemContentLambda(list4, num, function16, function17, function18, 2);
-                    Object trackCallback = ComposableLambdaKt.composableLambdaInstance(802480018, true, trackContent);
-                    lazyListScope2.items(trackCount, itemKeyLambda, trackContentTypes, (kotlin.jvm.functions.Function4) trackCallback);
-                    lazyListScope2.item(null, null, Placeholders.DEFAULT);
+                    Function4 trackCallback = ComposableLambdaKt.composableLambdaInstance(802480018, true, trackContent);
+                    ((LazyListScope) lazyListScope2).items(trackCount, itemKeyLambda, trackContentTypes, trackCallback);
+                    BridgesCustomizationKt.item(lazyListScope2, Placeholders.DEFAULT, 3);
                     return Unit.INSTANCE;
                 // Builds up to two sections, pinned and other recipes. Each section is skipped
                 // entirely, including its leading entry, when its list is empty.
@@ -339,22 +341,22 @@ public final class SuspendDispatchLambda implements Function1 {
                     // The pinned section starts with a fixed entry, followed by one item per
                     // pinned recipe using content variant 0.
                     if (!pinnedRecipes.isEmpty()) {
-                        lazyListScope3.item(null, null, ComposeHelpers.lazyValue7);
+                        BridgesCustomizationKt.item(lazyListScope3, ComposeHelpers.lazyValue7, 3);
                         int size2 = pinnedRecipes.size();
                         ContentTypeLambda groupKeyLambda = new ContentTypeLambda(1, pinnedRecipes);
-                        Object resultCallback42 = ComposableLambdaKt.composableLambdaInstance(2039820996, true, new HeaderContentLambda(pinnedRecipes, pinnedRecipes, function19, function0, state4, 0));
-                        lazyListScope3.items(size2, null, groupKeyLambda, (kotlin.jvm.functions.Function4) resultCallback42);
+                        Function4 resultCallback42 = ComposableLambdaKt.composableLambdaInstance(2039820996, true, new HeaderContentLambda(pinnedRecipes, pinnedRecipes, function19, function0, state4, 0));
+                        ((LazyListScope) lazyListScope3).items(size2, null, groupKeyLambda, resultCallback42);
                     }
                     // The other section starts with an entry built from the pinned list, followed
                     // by one item per other recipe using content variant 1.
                     if (!otherRecipes.isEmpty()) {
                         ComposeContentLambda composeContentLambda = new ComposeContentLambda(pinnedRecipes, 14);
                         Object resultCallback43 = ComposableLambdaKt.composableLambdaInstance(-13056394, true, composeContentLambda);
-                        lazyListScope3.item(null, null, (kotlin.jvm.functions.Function3) resultCallback43);
+                        BridgesCustomizationKt.item(lazyListScope3, resultCallback43, 3);
                         int size3 = otherRecipes.size();
                         ContentTypeLambda groupKeyLambda2 = new ContentTypeLambda(2, otherRecipes);
-                        Object resultCallback44 = ComposableLambdaKt.composableLambdaInstance(2039820996, true, new HeaderContentLambda(otherRecipes, otherRecipes, function19, function0, state4, 1));
-                        lazyListScope3.items(size3, null, groupKeyLambda2, (kotlin.jvm.functions.Function4) resultCallback44);
+                        Function4 resultCallback44 = ComposableLambdaKt.composableLambdaInstance(2039820996, true, new HeaderContentLambda(otherRecipes, otherRecipes, function19, function0, state4, 1));
+                        ((LazyListScope) lazyListScope3).items(size3, null, groupKeyLambda2, resultCallback44);
                     }
                     return Unit.INSTANCE;
                 // Runs for every label without its own case. It always returns a handle of kind 15
