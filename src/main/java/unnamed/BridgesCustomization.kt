@@ -50,17 +50,6 @@ fun mainThreadScheduler(): io.reactivex.Scheduler {
 /** An RxJava Consumer handing each value to [block]. */
 fun consumer(block: (Any?) -> Unit): io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { block(it) }
 
-/**
- * A replace group [key] holding one `stringResource(id)`, in the shape of the first commit's
- * outlined call (composer, key, id, composer, isNode); the group it closes is no node.
- */
-@Suppress("UNUSED_PARAMETER")
-fun groupedString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, target: androidx.compose.runtime.Composer, isNode: Boolean): String {
-    composer.startReplaceGroup(key)
-    val text = stringOf(target, id)
-    composer.endReplaceGroup()
-    return text
-}
 
 // The white-noise categories' Material icons (WhiteNoiseUtils.iconFor), as the no-argument
 // accessors the first commit calls.

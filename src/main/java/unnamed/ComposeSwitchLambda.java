@@ -129,7 +129,7 @@ public final class ComposeSwitchLambda implements Function3 {
             // combined modifier is what gets materialized below.
             Modifier padded = Bridges7Kt.paddingSymmetric(
                     SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 24.0F);
-            Alignment.Horizontal alignment = BridgesSettingsKt.CENTER_HORIZONTALLY;
+            Alignment.Horizontal alignment = BridgesRestKt.CENTER_HORIZONTALLY;
             // Built before the node starts so the same policy object is passed to setMeasurePolicy
             // after the node exists.
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, alignment, composer, 54);

@@ -299,7 +299,7 @@ public abstract class OnboardingSoundScreenKt {
             // While playing, accessibility reads the stop-preview string resource. Otherwise it
             // reads the album's section title.
             if (playing) {
-                iconDescription = BridgesCustomizationKt.groupedString(composer, -1756566839, R.string.onboarding_a11y_stop_preview, composer, false);
+                iconDescription = BridgesSettingsKt.groupedString(composer, -1756566839, R.string.onboarding_a11y_stop_preview, composer, false);
             } else {
                 composer.startReplaceGroup(-1756469716);
                 composer.endReplaceGroup();

@@ -653,7 +653,7 @@ public final class PlanSectionLambda implements Function3 {
                                     new Object[]{plan.getDailyNotificationTime()}, composerImpl);
                             composerImpl.endReplaceGroup();
                         } else {
-                            notificationValue = BridgesCustomizationKt.groupedString(composerImpl, -1071219259, R.string.onboarding_plan_value_not_set,
+                            notificationValue = BridgesSettingsKt.groupedString(composerImpl, -1071219259, R.string.onboarding_plan_value_not_set,
                                     composerImpl, false);
                         }
                         TextStyle valueStyle = ((Typography) composerImpl.consume(localTypography)).getTitleMedium();
