@@ -6,6 +6,25 @@
  */
 package unnamed
 
+import androidx.compose.material.icons.filled.Air
+import androidx.compose.material.icons.filled.BeachAccess
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Keyboard
+import androidx.compose.material.icons.filled.Landscape
+import androidx.compose.material.icons.filled.LocalFireDepartment
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Mouse
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Timer
+import androidx.compose.material.icons.filled.WaterDrop
+import androidx.compose.material.icons.filled.Waves
+import androidx.compose.material.icons.filled.WbSunny
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
@@ -112,6 +131,10 @@ fun progressSpinner(modifier: Modifier, color: Color, strokeWidth: Dp) {
 /** The packed value of `Color.White`. */
 fun whiteColor(): Long = Color.White.value.toLong()
 
+/** The packed value of `Color.White` as a field, the form the first commit reads it in. */
+@JvmField
+val WHITE: Long = Color.White.value.toLong()
+
 /** ui-graphics `Brush.Companion.horizontalGradient-8A-3gB4` over packed colours, left to right. */
 fun horizontalGradient(companion: Brush.Companion, colors: LongArray): Brush =
     companion.horizontalGradient(colors.map { Color(it.toULong()) })
@@ -163,3 +186,132 @@ fun alignedText(text: String, textAlign: Int, style: TextStyle) {
 fun divider(color: Color) {
     HorizontalDivider(color = color)
 }
+
+/** foundation `padding-VpY3zN4$default` as the first commit calls it: bit 0 of [mask] leaves horizontal at 0, bit 1 vertical. */
+@JvmName("paddingSymmetricDefault")
+fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
+
+/** foundation `padding-qDBjuR0$default` as the first commit calls it: each set bit of [mask] leaves that edge at 0. */
+@JvmName("paddingEdgesDefault")
+fun paddingEdgesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier {
+    fun edge(value: Float, bit: Int) = if (mask and (1 shl bit) != 0) 0.dp else value.dp
+    return modifier.padding(start = edge(start, 0), top = edge(top, 1), end = edge(end, 2), bottom = edge(bottom, 3))
+}
+
+/** The font weights as fields, the form the first commit reads them in. */
+@JvmField
+val SEMI_BOLD: FontWeight = FontWeight.SemiBold
+
+@JvmField
+val BOLD: FontWeight = FontWeight.Bold
+
+@JvmField
+val MEDIUM: FontWeight = FontWeight.Medium
+
+@JvmField
+val NORMAL: FontWeight = FontWeight.Normal
+
+/** ui `stringResource(id, vararg formatArgs)` in the decompiled calls' shape (composer last). */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@JvmName("formatted")
+fun formatted(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String {
+    composer.consume(androidx.compose.ui.platform.LocalConfiguration)
+    return composer.consume(androidx.compose.ui.platform.LocalContext).getString(id, *formatArgs)
+}
+
+/** Closes groups in the decompiled calls' shape: each true closes a node (endNode), each false a replace group. */
+@JvmName("endNodes")
+fun endNodes(composer: androidx.compose.runtime.Composer, vararg nodes: Boolean) {
+    for (node in nodes) if (node) composer.endNode() else composer.endReplaceGroup()
+}
+
+/** Closes a node (or a replace group when [node] is false), then adds a spacer [height] dp high. */
+@JvmName("endNodeThenSpacer")
+fun endNodeThenSpacer(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: Modifier, height: Float, spacerComposer: androidx.compose.runtime.Composer) {
+    endNodes(composer, node)
+    spacer(spacerComposer, modifier.height(height.dp))
+}
+
+/** Alignments and the top arrangement as fields, the form the first commit reads them in. */
+@JvmField
+val CENTER_VERTICALLY: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.CenterVertically
+
+@JvmField
+val TOP: Arrangement.Vertical = Arrangement.Top
+
+/** Material icons as zero-argument getters, the form the first commit reads them in. */
+fun airIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Air
+fun beachIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.BeachAccess
+fun closeIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Close
+fun editIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Edit
+fun fireIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.LocalFireDepartment
+fun keyboardIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Keyboard
+fun landscapeIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Landscape
+fun menuBookIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.MenuBook
+fun moreVertIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
+fun mouseIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Mouse
+fun musicNoteIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MusicNote
+fun notificationsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Notifications
+fun sunnyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.WbSunny
+fun timerIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Timer
+fun waterDropIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.WaterDrop
+fun wavesIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Waves
+
+@JvmField
+val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
+
+@JvmField
+val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+@JvmField
+val ALIGN_START: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Start
+
+@JvmField
+val ALIGN_TOP: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+
+@JvmField
+val TOP_START: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+
+/** A string resource inside its own replace group [key], the form the first commit reads it in. */
+@JvmName("groupedString")
+fun groupedString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, reader: androidx.compose.runtime.Composer, node: Boolean): String {
+    composer.startReplaceGroup(key)
+    val text = stringOf(reader, id)
+    endNodes(composer, node)
+    return text
+}
+
+/** runtime `mutableStateOf` with the structural policy, the form the first commit calls it in. */
+@JvmName("stateOf")
+fun <T> stateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+/**
+ * material3 `HorizontalDivider-9IZ8Weo` in the first commit's form: [mask] bit 1 leaves the
+ * thickness, bit 2 the colour (a packed colour) at its default.
+ */
+@JvmName("divider")
+fun divider(modifier: Modifier, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
+    val content: @Composable () -> Unit = {
+        androidx.compose.material3.HorizontalDivider(
+            modifier,
+            if (mask and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else thickness.dp,
+            if (mask and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** foundation `rememberScrollState` in the first commit's (composer) form. */
+@JvmName("rememberScroll")
+fun rememberScroll(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState {
+    val content: @Composable () -> androidx.compose.foundation.ScrollState = { androidx.compose.foundation.rememberScrollState() }
+    @Suppress("UNCHECKED_CAST")
+    return (content as (androidx.compose.runtime.Composer, Int) -> androidx.compose.foundation.ScrollState)(composer, 0)
+}
+
+/** foundation `verticalScroll` with the given state and enabled flag. */
+@JvmName("verticalScroll")
+fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+    modifier.verticalScroll(state, enabled)

@@ -127,7 +127,7 @@ public final class ComposablePreviewCard implements Function3 {
             // frame.
             Modifier modifier = PreviewParts.size(Modifier.Companion, currentWidth, currentHeight);
             Modifier shape = EditorRows.clipRounded(modifier, 24.0f);
-            Alignment alignment = Alignment.Companion.getCenter();
+            Alignment alignment = BridgesRestKt.CENTER;
             BoxWithConstraintsScope scopeImpl = (BoxWithConstraintsScope) p1BoxWithConstraintsScope;
 
             Modifier chain1 = scopeImpl.align(shape, alignment);
@@ -308,7 +308,7 @@ public final class ComposablePreviewCard implements Function3 {
             composer.endNode();
 
             // The second box sits at the top-end of the outer scope, inset by 12.
-            Modifier hintGroup = scopeImpl.align(Modifier.Companion, Alignment.Companion.getTopEnd());
+            Modifier hintGroup = scopeImpl.align(Modifier.Companion, BridgesRestKt.TOP_END);
             Modifier hintPadding = EditorRows.padding(hintGroup, 12f);
 
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);

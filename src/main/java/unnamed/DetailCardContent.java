@@ -115,7 +115,7 @@ public final class DetailCardContent implements Function3 {
             // measure policy centers its content.
             RoundedCornerShape boxShape = Bridges5Kt.cardRoundedShape(20.0F);
             Modifier boxModifier = Bridges5Kt.cardBackground(boxSize, this.borderColor, boxShape);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
             int boxKeyHash = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);

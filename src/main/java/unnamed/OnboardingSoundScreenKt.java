@@ -193,7 +193,7 @@ public abstract class OnboardingSoundScreenKt {
             String imageUrl = thumbnailImage.length() == 0 ? album.getCoverImage() : thumbnailImage;
             String title = album.getTitle();
             ContentScale contentScale = ContentScale.Companion.getCrop();
-            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillElement = BridgesRestKt.FILL_MAX_SIZE;
             // The image fills the card and is cropped to it, with the album title as its content
             // description.
             BridgesOnboardingKt.asyncImage(imageUrl, title, fillElement, null, contentScale, composer, 1573248, 4024);
@@ -230,13 +230,13 @@ public abstract class OnboardingSoundScreenKt {
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                 long checkColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS));
                 BorderStroke checkBorder = BridgesOnboardingKt.borderStroke(1.5f, BridgesOnboardingKt.white());
-                BridgesOnboardingKt.surface(Bridges5Kt.cardSize(Bridges7Kt.paddingAll(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 8.0f), 24.0f), circle, checkColor, 0L, 0.0f, 0.0f, checkBorder, (Function2) ScrollMathKt.CHECK_CONTENT, composer, 14155776, 56);
+                BridgesOnboardingKt.surface(Bridges5Kt.cardSize(Bridges7Kt.paddingAll(boxScope.align(emptyModifier, BridgesRestKt.TOP_END), 8.0f), 24.0f), circle, checkColor, 0L, 0.0f, 0.0f, checkBorder, (Function2) ScrollMathKt.CHECK_CONTENT, composer, 14155776, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1349197591);
                 composer.endReplaceGroup();
             }
-            Alignment center = Alignment.Companion.getCenter();
+            Alignment center = BridgesRestKt.CENTER;
             // The centre button is a 44 circle. It becomes its own box node holding the icon.
             Modifier buttonModifier = ClipKt.clip(Bridges5Kt.cardSize(boxScope.align(emptyModifier, center), 44.0f), RoundedCornerShapeKt.getCircleShape());
             long buttonColor;
@@ -545,7 +545,7 @@ public abstract class OnboardingSoundScreenKt {
                 // The loading area is 200 tall and centres a 36 spinner with a 3 stroke in the
                 // primary colour.
                 Modifier loadingModifier = Bridges7Kt.height(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 200.0f);
-                MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
                 int loadingKeyHash = ComposeFields.keyHash(composer);
                 CompositionLocalMap loadingLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);

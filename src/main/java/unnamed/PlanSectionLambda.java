@@ -178,9 +178,9 @@ public final class PlanSectionLambda implements Function3 {
                         Modifier thumbnailFrame = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 68.0F), Bridges5Kt.cardRoundedShape(10.0F));
                         CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
                         Modifier thumbnailBorder = BridgesOnboardingKt.border(thumbnailFrame, 1.0F, BridgesOnboardingKt.outlineVariant((ColorScheme) composerImpl.consume(localColors)), Bridges5Kt.cardRoundedShape(10.0F));
-                        // The thumbnail box gets its policy from lf0.c with Alignment.Companion.getCenter() and false, and
+                        // The thumbnail box gets its policy from lf0.c with BridgesRestKt.CENTER and false, and
                         // holds only the image.
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
                         int boxHash = ComposeFields.keyHash(composerImpl);
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, thumbnailBorder);
