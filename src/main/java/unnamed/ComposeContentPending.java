@@ -2,7 +2,8 @@
  * The cases of ComposeContent that wait for their collaborators' classes, kept out of the build
  * until those land (then each moves back into ComposeContent's switch): 5, the
  * background switcher box (ModifierFactory, ViewLambda, PointerHandlers, BackgroundLambda and the
- * switcher); 10, the album list (AlbumState, AudioUiUtils.albumList).
+ * switcher); 10, the album list (AlbumState, AudioUiUtils.albumList). Case 5 stands as the first
+ * commit wrote it (its invented names); its names are pointed at the real types when it moves back.
  */
 package unnamed;
 
@@ -31,12 +32,12 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                 {
                     ModifierFactory factory = (ModifierFactory) firstValue;
                     BackgroundManager backgroundManager = (BackgroundManager) secondValue;
-                    MutableState backgroundMode = (MutableState) thirdValue;
+                    MutableValue backgroundMode = (MutableValue) thirdValue;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 0x11) != 16;
                     int skipBit = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRun, skipBit)) {
+                    AppComposer composer = (AppComposer) composerArg;
+                    if (composer.shouldExecute(skipBit, shouldRun)) {
                         // The hosting View comes from the composition local. A different View
                         // instance rebuilds the bound lambda.
                         View view = (View) composer.consume(ViewKeys.LOCAL_VIEW);
@@ -46,8 +47,8 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                             viewEffect = new ViewLambda(view, 2);
                             composer.updateRememberedValue(viewEffect);
                         }
-                        CollectionUtils.bindView(view, (Function1) viewEffect, composer);
-                        Modifier content = AudioUiUtils.withModifier(androidx.compose.foundation.layout.b.c, factory, null);
+                        CollectionUtils.bindView(view, (OneArgFunction) viewEffect, composer);
+                        ModifierChain content = AudioUiUtils.withModifier(androidx.compose.foundation.layout.b.c, factory, null);
                         // This remember has no inputs. The shared pointer handler is stored once,
                         // on the first composition, and reused after that.
                         Object pointerHandler = composer.rememberedValue();
@@ -57,22 +58,23 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                         }
                         // The pointer input is keyed on the constant unit marker. Key changes
                         // never restart the handler.
-                        Modifier pointerModifier = PointerModifier.pointerInput(content, unit, (PointerInputEventHandler) pointerHandler);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, pointerModifier);
+                        ModifierChain pointerModifier = PointerModifier.pointerInput(content, unit, (PointerInputEventHandler) pointerHandler);
+                        LayoutPolicy boxPolicy = BoxLayout.boxPolicy(ComposeKeys.TOP_START, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap locals = composer.currentCompositionLocalScope();
+                        ModifierChain boxModifier = ModifierMaterializer.materialize(composer, pointerModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerSetters.set(composer, ComposeKeys.SET_MEASURE_POLICY, boxPolicy);
+                        ComposerSetters.set(composer, ComposeKeys.SET_LOCALS, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                        ComposerSetters.set(composer, ComposeKeys.SET_KEY_HASH, boxedKeyHash);
+                        ComposerSetters.applyKeyHash(composer);
+                        ComposerSetters.set(composer, ComposeKeys.SET_MODIFIER, boxModifier);
                         // The mode-switch callback is keyed only on the background manager.
                         // backgroundMode is captured but is not a key.
                         boolean managerChanged = composer.changedInstance(backgroundManager);
@@ -81,14 +83,16 @@ public final class ComposeContentPending implements Function3<Object, Object, Ob
                             selectNextMode = new BackgroundLambda(backgroundManager, backgroundMode, 1);
                             composer.updateRememberedValue(selectNextMode);
                         }
-                        LayoutHelpers.backgroundSwitcher(backgroundManager, (Function0) selectNextMode, composer, 8);
+                        LayoutHelpers.backgroundSwitcher(backgroundManager, (NoArgFunction) selectNextMode, composer, 8);
                         // Closes the box node started above.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
+            // Case 6 shows sheet content chosen by the current mode's ordinal. Ordinal 0 shows
+            // nothing, 1 shows the item row, 2 shows the audio selector.
             // Case 10 passes the album state, the favourites and the album straight to the album
             // list.
             case 10:
