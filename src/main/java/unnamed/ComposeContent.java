@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -37,10 +36,8 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -108,10 +105,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
         // empty-slot marker used by every remember check and the node factory used by every node
         // insertion.
         int index = this.caseIndex;
-        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Arrangement.Vertical top = BridgesSettingsKt.TOP;
         Modifier emptyModifier = Modifier.Companion;
-        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = Composer.Companion.getEmpty();
+        Function0<ComposeUiNode> nodeFactory = ComposeFields.CONSTRUCTOR;
+        Object empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object secondValue = this.second;
         Object thirdValue = this.third;
@@ -254,10 +251,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                                 14.0F, 12.0F);
                         // The outer box is the first of three nested nodes. The column and row
                         // ends below close them in reverse order.
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
                         // The key hash comes from the composer's current position. It is read
                         // before the node starts so it identifies this call site.
-                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int boxKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         // A node is started as reusable. During insertion a new node is created
@@ -269,23 +266,23 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
                         // The measure policy, locals, key hash and modifier are set on the node
                         // before its children are emitted. The setters only write values that
                         // differ from the node's current ones.
-                        Bridges1Kt.updaterSet(composer, boxPolicy, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Bridges1Kt.updaterSet(composer, boxLocals, setLocals);
+                        ComposeFields.set(composer, setMeasurePolicy, boxPolicy);
+                        Function2 setLocals = ComposeFields.SET_LOCAL_MAP;
+                        ComposeFields.set(composer, setLocals, boxLocals);
                         Integer boxedKeyHash = boxKeyHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, setKeyHash);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Bridges1Kt.updaterSet(composer, boxModifier, setModifier);
+                        Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+                        ComposeFields.set(composer, setKeyHash, boxedKeyHash);
+                        Function2 setModifier = ComposeFields.SET_MODIFIER;
+                        ComposeFields.set(composer, setModifier, boxModifier);
                         Modifier rowWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // The row puts its children at the start and centres them vertically.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.ARRANGE_START, centerVertically, composer, 48);
+                        int rowKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowWidth);
                         composer.startReusableNode();
@@ -294,10 +291,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, rowPolicy, setMeasurePolicy);
-                        Bridges1Kt.updaterSet(composer, rowLocals, setLocals);
-                        Bridges1Kt.updaterSet(composer, rowKeyHash, setKeyHash);
-                        Bridges1Kt.updaterSet(composer, rowModifier, setModifier);
+                        ComposeFields.set(composer, setMeasurePolicy, rowPolicy);
+                        ComposeFields.set(composer, setLocals, rowLocals);
+                        ComposeFields.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        ComposeFields.set(composer, setModifier, rowModifier);
                         // The composition result is read on every run. A new value is passed
                         // straight to the animation.
                         LottieComposition lottieComposition = (LottieComposition) composition.getValue();
@@ -314,12 +311,12 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) progressProvider,
                                 Bridges5Kt.cardSize(emptyModifier, 48.0F), false, false, false, false, null,
                                 false, null, null, null, false, false, null, null, false, composer, 0, 0, 131064);
-                        SpacerKt.Spacer(BridgesSettingsKt.width(emptyModifier, 8.0F), composer, 0);
+                        BridgesRestKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
                         // Weight 1 with fill gives the text column the row's leftover width. That
                         // keeps the arrow pushed to the far end.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, BridgesSettingsKt.ALIGN_START, composer, 0);
+                        int columnKeyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
@@ -328,35 +325,35 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                        Bridges1Kt.updaterSet(composer, columnLocals, setLocals);
-                        Bridges1Kt.updaterSet(composer, columnKeyHash, setKeyHash);
-                        Bridges1Kt.updaterSet(composer, columnModifier, setModifier);
+                        ComposeFields.set(composer, setMeasurePolicy, columnPolicy);
+                        ComposeFields.set(composer, setLocals, columnLocals);
+                        ComposeFields.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposeFields.set(composer, setModifier, columnModifier);
                         // The title and subtitle come from the same content pair passed at
                         // construction.
                         String title = currentContent.getTitle();
-                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
                         // The typography is read from the composition local. A theme change
                         // therefore reaches these text styles.
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
-                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
-                        long white = BridgesSettingsKt.whiteColor();
-                        BridgesSettingsKt.styledText(title, null, white, TextUnitKt.getSp(17), semiBold, 0L, 2, 1,
-                                titleStyle, composer, 0, 34);
-                        SpacerKt.Spacer(Bridges7Kt.height(emptyModifier, 2.0F), composer, 0);
+                        FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
+                        long white = BridgesSettingsKt.WHITE;
+                        BridgesOnboardingKt.text(title, null, white, TextUnitKt.getSp(17), semiBold, null, 0L, null, 0L, 2, false, 1, 0,
+                                null, titleStyle, composer, 1597824, 24960, 110506);
+                        BridgesRestKt.spacer(composer, Bridges7Kt.height(emptyModifier, 2.0F));
                         String subtitle = currentContent.getSubtitle();
                         TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        FontWeight medium = FontWeight.Companion.getMedium();
+                        FontWeight medium = BridgesSettingsKt.MEDIUM;
                         // The subtitle uses white at 92 percent alpha, a 12.5 sp size and a 16 sp
                         // line height.
-                        BridgesSettingsKt.styledText(subtitle, null, BridgesOnboardingKt.withAlpha(0.92F, white), TextUnitKt.getSp(12.5),
-                                medium, TextUnitKt.getSp(16), 2, 2, subtitleStyle, composer,
-                                0, 2);
+                        BridgesOnboardingKt.text(subtitle, null, BridgesOnboardingKt.withAlpha(0.92F, white), TextUnitKt.getSp(12.5),
+                                medium, null, 0L, null, TextUnitKt.getSp(16), 2, false, 2, 0, null, subtitleStyle, composer,
+                                1597824, 25008, 108458);
                         // This end(true) closes the column node. The two ends after the icon close
                         // the row and then the box. Each startReusableNode needs exactly one
                         // matching end(true) in that order.
                         composer.endNode();
-                        SpacerKt.Spacer(BridgesSettingsKt.width(emptyModifier, 8.0F), composer, 0);
+                        BridgesRestKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 8.0F));
                         // The arrow vector is built once and kept in a static cache. Later
                         // compositions reuse the cached instance.
                         ImageVector arrow = arrowForwardIcon;
@@ -366,7 +363,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             // at draw time.
                             ImageVector.Builder builder = BridgesSettingsKt.autoMirroredVectorBuilder("AutoMirrored.Filled.ArrowForward", 24.0F, 24.0F,
                                     24.0F, 24.0F);
-                            int fillType = VectorKt.getDefaultFillType();
+                            int fillType = ComposeFields.DEFAULT_FILL_TYPE;
                             SolidColor fill = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                             PathBuilder path = new PathBuilder().moveTo(12.0F, 4.0F).lineToRelative(-1.41F, 1.41F);
                             path.lineTo(16.17F, 11.0F);
@@ -410,11 +407,11 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             // The resolved title serves both as the icon's content description and
                             // as the chip's text.
                             String itemName = WhiteNoiseUtils.resolveTitle(titles, track);
-                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                             // The clip comes before the background, so the 12 percent white fill
                             // takes the rounded 16 corners.
                             Modifier clipped = ClipKt.clip(emptyModifier, Bridges5Kt.cardRoundedShape(16.0F));
-                            long white = BridgesSettingsKt.whiteColor();
+                            long white = BridgesSettingsKt.WHITE;
                             Modifier background = Bridges5Kt.cardBackground(clipped,
                                     BridgesOnboardingKt.withAlpha(0.12F, white), RectangleShapeKt.getRectangleShape());
                             boolean selectChanged = composer.changed(onSelect);
@@ -429,8 +426,8 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             // still responds to taps.
                             Modifier chipModifier = Bridges7Kt.paddingSymmetric(
                                     BridgesOnboardingKt.clickable(background, (Function0) onClick), 8.0F, 4.0F);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.ARRANGE_START, centerVertically, composer, 48);
+                            int keyHash = ComposeFields.keyHash(composer);
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, chipModifier);
                             composer.startReusableNode();
@@ -439,15 +436,15 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                             } else {
                                 composer.useNode();
                             }
-                            Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, rowPolicy);
+                            ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                             Integer boxedKeyHash = keyHash;
-                            Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                            ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                            ComposeFields.set(composer, ComposeFields.SET_MODIFIER, rowModifier);
                             Bridges5Kt.cardTintedIcon(icon, itemName, Bridges5Kt.cardSize(emptyModifier, 16.0F), white, composer, 0);
-                            SpacerKt.Spacer(BridgesSettingsKt.width(emptyModifier, 6.0F), composer, 0);
-                            BridgesSettingsKt.styledText(itemName, null, white, 0L, null, 0L, 0, 0,
-                                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 250);
+                            BridgesRestKt.spacer(composer, BridgesSettingsKt.width(emptyModifier, 6.0F));
+                            BridgesOnboardingKt.text(itemName, null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 0, 131066);
                             // Closes the chip row before the next track's row starts. Nodes are
                             // siblings, not nested.
                             composer.endNode();
@@ -488,7 +485,7 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                                     }
                                     Function0 onClose = (Function0) rememberedClose;
                                     List items = PomodoroViewModel.STREAK_MILESTONES;
-                                    UiHelpers.volumeMixerPanel(audioViewModel, viewModel, onClose, composer, 0);
+                                    UiHelpers.volumeMixerPanel(audioViewModel, viewModel, onClose, composer, 456);
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-714171311);
@@ -539,8 +536,8 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                     Composer composer = (Composer) composerArg;
                     if (composer.shouldExecute(shouldRun, skipBit)) {
                         Modifier clipped = ClipKt.clip(emptyModifier, Bridges5Kt.cardRoundedShape(28.0F));
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, BridgesSettingsKt.ALIGN_START, composer, 0);
+                        int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clipped);
                         composer.startReusableNode();
@@ -549,23 +546,23 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, columnPolicy);
+                        ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                        ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                        ComposeFields.set(composer, ComposeFields.SET_MODIFIER, columnModifier);
                         // The heading text always comes from the same string resource. The title
                         // value is not used for it.
-                        String heading = StringResources_androidKt.stringResource(R.string.language_setting_title, composer, 0);
+                        String heading = BridgesTasksKt.stringOf(composer, R.string.language_setting_title);
                         TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
-                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
                         long headingColor = Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         // The heading fills the width with 24 and 16 symmetric padding. It uses
                         // onSurface from the colour local.
-                        BridgesSettingsKt.styledText(heading,
+                        BridgesOnboardingKt.text(heading,
                                 Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 16.0F),
-                                headingColor, 0L, semiBold, 0L, 0, 0, headingStyle, composer,
-                                0, 232);
+                                headingColor, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer,
+                                1572912, 0, 131000);
                         // The list content is rebuilt when the selected option, the select callback
                         // or the options list instance changes. The non-short-circuit | keeps all
                         // three slots in step.
@@ -599,10 +596,10 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // The full-width row gets 16 padding on three sides and 8 on the fourth.
                         Modifier padded = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                                 16.0F, 16.0F, 16.0F, 8.0F);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
                         // Space-between pushes the title and the link to opposite ends of the row.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.SPACE_BETWEEN, centerVertically, composer, 54);
+                        int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();
@@ -611,21 +608,21 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, rowPolicy);
+                        ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                        String recentTitle = StringResources_androidKt.stringResource(R.string.music_recent_title, composer, 0);
-                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                        ComposeFields.set(composer, ComposeFields.SET_MODIFIER, rowModifier);
+                        String recentTitle = BridgesTasksKt.stringOf(composer, R.string.music_recent_title);
+                        CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
                         // Weight 1 without fill lets the title take the remaining width. It gets 8
                         // padding on one side only.
                         BridgesOnboardingKt.text(recentTitle, Bridges6Kt.paddingEdges(new LayoutWeightElement(1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F),
                                 0L, 0L, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131004);
                         // The link text is the resource string with " >" appended.
-                        String seeAll = StringResources_androidKt.stringResource(R.string.favorite_music_see_all, composer, 0) + " >";
+                        String seeAll = BridgesTasksKt.stringOf(composer, R.string.favorite_music_see_all) + " >";
                         TextStyle seeAllStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                         long seeAllColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         // The click callback is keyed on the navigator and navController. route is
@@ -684,8 +681,8 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         // children.
                         Modifier padded = Bridges7Kt.paddingAll(emptyModifier, 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                                BridgesSettingsKt.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                BridgesSettingsKt.spacedBy(12.0F), BridgesSettingsKt.ALIGN_START, composer, 6);
+                        int keyHash = ComposeFields.keyHash(composer);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();
@@ -694,14 +691,14 @@ public final class ComposeContent implements Function3<Object, Object, Object, O
                         } else {
                             composer.useNode();
                         }
-                        Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, columnPolicy);
+                        ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                         Integer boxedKeyHash = keyHash;
-                        Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Bridges1Kt.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                        ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                        ComposeFields.set(composer, ComposeFields.SET_MODIFIER, columnModifier);
                         // The range header shows the week's start and end dates and receives both
                         // navigation callbacks.
-                        ReportCharts.rangeHeader(StringResources_androidKt.stringResource(R.string.report_weekly_focus_title, composer, 0),
+                        ReportCharts.rangeHeader(BridgesTasksKt.stringOf(composer, R.string.report_weekly_focus_title),
                                 weekly.getStart(), weekly.getEnd(), onPreviousWeek, onNextWeek, composer, 0);
                         // The date is read on every run. A recomposition after midnight therefore
                         // moves the highlight. Both bounds are inclusive, so a day equal to the

@@ -10,11 +10,9 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonKt;
@@ -29,7 +27,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
@@ -86,9 +83,9 @@ public final class DetailCardContent implements Function3 {
             // The outer column fills the full width and has 24 dp padding on every side. Children
             // are stacked from the top and centered horizontally.
             Modifier columnModifier = Bridges5Kt.cardPadding(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F);
-            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            Alignment.Horizontal alignment = BridgesRestKt.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, alignment, composerImpl, 48);
+            int keyHash = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             // startReusableNode has to come before createNode or useNode. While inserting, a new
@@ -96,20 +93,20 @@ public final class DetailCardContent implements Function3 {
             // slot is reused.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeFields.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, localMap, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
             Bridges1Kt.updaterSet(composerImpl, boxedKeyHash, setKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, materialized, setModifier);
 
             // Rounded icon box
@@ -118,8 +115,8 @@ public final class DetailCardContent implements Function3 {
             // measure policy centers its content.
             RoundedCornerShape boxShape = Bridges5Kt.cardRoundedShape(20.0F);
             Modifier boxModifier = Bridges5Kt.cardBackground(boxSize, this.borderColor, boxShape);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
+            int boxKeyHash = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
@@ -137,14 +134,13 @@ public final class DetailCardContent implements Function3 {
             Modifier iconModifier = Bridges5Kt.cardSize(companion, 40.0F);
             // The 40 dp icon inside the 54 dp box leaves 7 dp on each side. It is drawn with a
             // null content description and with imageTint as its tint.
-            Bridges5Kt.cardTintedIcon(this.image, null, iconModifier, this.imageTint, composerImpl, 432);
-            composerImpl.endNode();
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
+            BridgesOnboardingKt.icon(this.image, null, iconModifier, this.imageTint, composerImpl, 432, 0);
+            BridgesSettingsKt.endNodeThenSpacer(composerImpl, true, companion, 16.0F, composerImpl);
 
             Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getTitleLarge();
             long titleFontSize = TextUnitKt.getSp(20);
-            FontWeight bold = FontWeight.Companion.getBold();
+            FontWeight bold = BridgesSettingsKt.BOLD;
             // The title style starts from the theme's titleLarge and overrides the color with
             // onSurface, the size with 20 sp and the weight with bold.
             TextStyle titleStyle = Bridges5Kt.cardCopyStyle(titleLarge, Bridges5Kt.cardOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), titleFontSize, bold);
@@ -153,7 +149,7 @@ public final class DetailCardContent implements Function3 {
             // The title is auto-sized between 12 sp and 20 sp. The upper bound matches the 20 sp
             // already set in titleStyle.
             TextComposables.AutoSizedText(this.title, titleModifier, titleStyle, 1, minFontSize, maxFontSize, composerImpl, 224304, 0);
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 12.0F), composerImpl, 6);
+            BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 12.0F));
             long subtitleFontSize = TextUnitKt.getSp(14);
             long subtitleColor = Bridges5Kt.cardOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6));
             long subtitleLineHeight = TextUnitKt.getSp(22);
@@ -167,10 +163,10 @@ public final class DetailCardContent implements Function3 {
             // dp gap above and an 8 dp gap below a 12 sp onSurfaceVariant line.
             if (caption != null) {
                 composerImpl.startReplaceGroup(1078512551);
-                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 24.0F), composerImpl, 6);
+                BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 24.0F));
                 long captionFontSize = TextUnitKt.getSp(12);
                 Bridges5Kt.cardStyledText(caption, Bridges7Kt.onSurfaceVariantColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), captionFontSize, null, 0L, composerImpl, 0);
-                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 8.0F), composerImpl, 6);
+                BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 8.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1078848901);
@@ -185,7 +181,7 @@ public final class DetailCardContent implements Function3 {
             ButtonColors primaryColors = Bridges5Kt.cardButtonColors(Bridges7Kt.primaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), Bridges5Kt.cardOnPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 6)), composerImpl, 0);
             ComposableLambda primaryContent = ComposableLambdaKt.rememberComposableLambda(-1071037939, true, new ButtonWrapper(this.primaryButtonText, 1), composerImpl, 54);
             ButtonKt.Button(this.onPrimaryClick, primaryModifier, false, pillShape, primaryColors, null, null, null, null, (Function3) primaryContent, composerImpl, 805306416, 484);
-            SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
+            BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
 
             // The secondary action is shown only when its click handler and both texts are set
             Function0 onSecondaryClick = this.onSecondaryClick;
@@ -205,7 +201,7 @@ public final class DetailCardContent implements Function3 {
                         null, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-75876741, true, new ButtonWrapper(secondarySubtitle, 2), composerImpl, 54),
                         composerImpl, 805306416, 484);
-                SpacerKt.Spacer(Bridges5Kt.cardHeight(companion, 16.0F), composerImpl, 6);
+                BridgesRestKt.spacer(composerImpl, Bridges5Kt.cardHeight(companion, 16.0F));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1080561093);
