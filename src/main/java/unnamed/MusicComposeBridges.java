@@ -7,10 +7,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
@@ -21,12 +23,18 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class MusicComposeBridges {
@@ -47,6 +55,7 @@ public final class MusicComposeBridges {
     public static final FontWeight Bold = FontWeight.Companion.getBold();
     public static final Modifier FillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
     public static final Object Empty = Composer.Companion.getEmpty();
+    public static final Shape CircleShape = RoundedCornerShapeKt.getCircleShape();
     /** The premium flag the tab collects (PremiumRepository.premium). */
     public static final StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
 
@@ -120,5 +129,33 @@ public final class MusicComposeBridges {
     /** The indeterminate circular progress indicator; defaults 63 leaves every parameter at its default. */
     public static void showProgress(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
         BridgesMusicKt.musicProgressIndicator(composer, changed);
+    }
+
+    /**
+     * The modifier made clickable (enabled, no click label or role: defaults 15 leaves those at
+     * their defaults).
+     */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
+        return BridgesMusicKt.musicClickable(modifier, onClick);
+    }
+
+    /** Coil's AsyncImage over the model, cropped, with the placeholder and error painters (flags as the compiler gives them). */
+    public static void AsyncImage(Object model, String contentDescription, Modifier modifier, Painter placeholder, Painter error, Composer composer, int changed, int defaults) {
+        BridgesMusicKt.musicAsyncImage(model, contentDescription, modifier, placeholder, error, composer, 0);
+    }
+
+    /** Padding values, horizontal and vertical; bit 2 of defaults leaves vertical at 0. */
+    public static PaddingValues paddingValues(float horizontal, float vertical, int defaults) {
+        return BridgesMusicKt.musicPaddingValues(horizontal, (defaults & 2) != 0 ? 0.0F : vertical);
+    }
+
+    /** One element of the list, picked at random. */
+    public static Object randomElement(List list) {
+        return CollectionsKt.random(list, Random.Default);
+    }
+
+    /** The two parts as one log message. */
+    public static String format(String prefix, Object value) {
+        return prefix + value;
     }
 }

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -64,7 +63,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.random.Random;
 
 import timber.log.Timber;
 
@@ -115,7 +113,7 @@ public abstract class MusicScreenComposableKt {
             boolean isPremium = album.isPremium();
             // The clickable wraps the outer modifier before any child is added, so the cover and
             // the title together form the click target.
-            Modifier modifierClickable = BridgesMusicKt.musicClickable(modifier2, onClick);
+            Modifier modifierClickable = MusicComposeBridges.clickable(modifier2, false, null, onClick, 15);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             Arrangement.Vertical top = MusicComposeBridges.Top;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignmentKeyA, composerImpl, 48);
@@ -150,7 +148,7 @@ public abstract class MusicScreenComposableKt {
             // recomposition that is not skipped adds a log line.
             Timber.Forest logger = Timber.Forest;
             logger.tag("BgmAlbumCard");
-            logger.d("album.coverImage: " + album.getCoverImage(), new Object[0]);
+            logger.d(MusicComposeBridges.format("album.coverImage: ", album.getCoverImage()));
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.TopStart, false);
             int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
@@ -176,7 +174,7 @@ public abstract class MusicScreenComposableKt {
             // AsyncImage receives two separate placeholderPainter instances, and both paint the
             // same fixed color.
             ColorPainter painter = placeholderPainter();
-            BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Album cover", modifierCover, placeholderPainter(), painter, composerImpl, 0);
+            MusicComposeBridges.AsyncImage(imageRequestBuild, "Album cover", modifierCover, placeholderPainter(), painter, composerImpl, 0, 0);
             // Both branches open a replace group, each with its own key. Toggling isPremium
             // therefore swaps the badge in or out without shifting the position of the groups that
             // follow.
@@ -269,7 +267,7 @@ public abstract class MusicScreenComposableKt {
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
             Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
             CompositionLocal colorsKey = MusicComposeBridges.LocalColorScheme;
             // The clip is applied before the background, so the surfaceVariant fill takes the
             // circular shape.
@@ -375,10 +373,10 @@ public abstract class MusicScreenComposableKt {
             long primary = Bridges7Kt.primaryColor((ColorScheme) composerImpl2.consume(MusicComposeBridges.LocalColorScheme));
             // Only the label is clickable, not the whole header. onSeeAllClick is used here even
             // though it plays no part in the skip decision.
-            BridgesOnboardingKt.text(seeAll, BridgesMusicKt.musicClickable(modifierCompanion, onSeeAllClick), primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composerImpl2, 0, 27648, 106488);
+            BridgesOnboardingKt.text(seeAll, MusicComposeBridges.clickable(modifierCompanion, false, null, onSeeAllClick, 15), primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composerImpl2, 0, 27648, 106488);
             composerImpl2.endNode();
             Modifier composeModifierWithModifier = NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), listState, null);
-            PaddingValues contentPadding = BridgesMusicKt.musicPaddingValues(8.0F, 0.0F);
+            PaddingValues contentPadding = MusicComposeBridges.paddingValues(8.0F, 0.0F, 2);
             Arrangement.HorizontalOrVertical arrangement = BridgesSettingsKt.spacedBy(4.0F);
             // (paddingFlags & 14) == 4 reuses the tracks comparison made at entry, because 4 means
             // changed and 2 means unchanged. The handler is rebuilt when tracks change, when the
@@ -436,7 +434,7 @@ public abstract class MusicScreenComposableKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clickable comes before the padding in the chain, so the padded area belongs to
             // the click target as well.
-            Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), onTrackClick), 8.0F);
+            Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), false, null, onTrackClick, 15), 8.0F);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
             int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
@@ -460,7 +458,7 @@ public abstract class MusicScreenComposableKt {
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover box is clipped to a circle. The image inside it carries no clip of its
             // own, so it relies on this box for its round shape.
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
             int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
@@ -484,7 +482,7 @@ public abstract class MusicScreenComposableKt {
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
             Modifier composeModifier = MusicComposeBridges.FillMaxSize;
             ColorPainter painter = placeholderPainter();
-            BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Favorite track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0);
+            MusicComposeBridges.AsyncImage(imageRequestBuild, "Favorite track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0, 0);
             MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
             String trackTitle = track.getTrackTitle();
             // A missing title is shown as "Unknown", while a missing album title gives an empty
@@ -879,8 +877,7 @@ public abstract class MusicScreenComposableKt {
                     List descriptions = (List) rememberedDescriptions;
                     Object rememberedDescription = composerImpl.rememberedValue();
                     if (rememberedDescription == empty) {
-                        Random.Default random = Random.Default;
-                        rememberedDescription = ((Number) CollectionsKt.random(descriptions, random)).intValue();
+                        rememberedDescription = ((Number) MusicComposeBridges.randomElement(descriptions)).intValue();
                         composerImpl.updateRememberedValue(rememberedDescription);
                     }
                     int descriptionResId = ((Number) rememberedDescription).intValue();
@@ -890,9 +887,10 @@ public abstract class MusicScreenComposableKt {
                     // column count, the view model (slot 32 or instance check), openPremium
                     // (second word reads 4), z (bit 1048576) or bannerState. Example: a height
                     // change past 900 dp moves gridColumns from 2 to 3 and yields a new
-                    // MusicListContent. The instance checks run only for an uncertain slot (64,
-                    // 262144), as the Compose compiler writes them, so recompositions read the
-                    // slots the first composition wrote.
+                    // MusicListContent.
+                    // The instance checks run only for an uncertain slot (64, 262144), as the
+                    // Compose compiler writes them, so recompositions read the slots the first
+                    // composition wrote.
                     boolean contentChanged = composerImpl.changed(showBanner) | composerImpl.changed(premiumState) | composerImpl.changed(playerUiValue)
                             | ((paddingFlags & 112) == 32 || (paddingFlags & 64) != 0 && composerImpl.changedInstance(audioPlayerViewModel)) | (paddingFlags2 & 14) == 4
                             | composerImpl.changed(listStateValue) | composerImpl.changed(sectionsState) | composerImpl.changedInstance(context)
@@ -976,7 +974,7 @@ public abstract class MusicScreenComposableKt {
         // only when onClick is unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((paddingFlags & 3) != 2, paddingFlags & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), onClick), 8.0F);
+            Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), false, null, onClick, 15), 8.0F);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
             int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
@@ -998,7 +996,7 @@ public abstract class MusicScreenComposableKt {
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
             Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
             CompositionLocal colorsKey = MusicComposeBridges.LocalColorScheme;
             // The clip comes before the background, so the primary fill takes the circular shape.
             Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
@@ -1075,7 +1073,7 @@ public abstract class MusicScreenComposableKt {
             }
             // The clickable wraps the caller's modifier before the padding is applied, so the
             // padding is part of the click target.
-            Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesMusicKt.musicClickable(modifier2, onTrackClick), 8.0F);
+            Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(modifier2, false, null, onTrackClick, 15), 8.0F);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
             int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
@@ -1097,7 +1095,7 @@ public abstract class MusicScreenComposableKt {
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
             Function2 setModifier = MusicComposeBridges.SetModifier;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), RoundedCornerShapeKt.getCircleShape());
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
             int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
@@ -1121,7 +1119,7 @@ public abstract class MusicScreenComposableKt {
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
             Modifier composeModifier = MusicComposeBridges.FillMaxSize;
             ColorPainter painter = placeholderPainter();
-            BridgesMusicKt.musicAsyncImage(imageRequestBuild, "Recent track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0);
+            MusicComposeBridges.AsyncImage(imageRequestBuild, "Recent track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0, 0);
             MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
             String title = track.getTitle();
             // A missing title is shown as "Unknown", and a missing album title falls back to an
