@@ -8,31 +8,14 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.MenuBookKt;
-import androidx.compose.material.icons.filled.AirKt;
-import androidx.compose.material.icons.filled.BeachAccessKt;
-import androidx.compose.material.icons.filled.EditKt;
-import androidx.compose.material.icons.filled.KeyboardKt;
-import androidx.compose.material.icons.filled.LandscapeKt;
-import androidx.compose.material.icons.filled.LocalFireDepartmentKt;
-import androidx.compose.material.icons.filled.MouseKt;
-import androidx.compose.material.icons.filled.MusicNoteKt;
-import androidx.compose.material.icons.filled.NotificationsKt;
-import androidx.compose.material.icons.filled.WaterDropKt;
-import androidx.compose.material.icons.filled.WavesKt;
-import androidx.compose.material.icons.filled.WbSunnyKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -50,7 +33,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -81,7 +63,7 @@ public abstract class UiHelpers {
      * caller's changed flags below, and onNavigateBack is only passed on to the restart lambda.
      */
     public static final void volumeMixerPanel(AudioPlayerViewModel viewModel, PomodoroViewModel pomVm, Function0 onNavigateBack, Composer composeContext, int changed) {
-        Composer composer = composeContext;
+        Composer composer = (Composer) composeContext;
         composer.startRestartGroup(1194010425);
         // Bit flags recording which arguments changed since the last composition.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(pomVm) ? 32 : 16);
@@ -97,7 +79,7 @@ public abstract class UiHelpers {
             // calls in this method must stay the same across compositions. The empty sentinel
             // marks a slot being filled for the first time.
             Object effect = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposerEmpty.EMPTY;
             if (viewModelChanged != 0 || effect == empty) {
                 effect = new ViewModelAction(viewModel, 2);
                 composer.updateRememberedValue(effect);
@@ -116,19 +98,19 @@ public abstract class UiHelpers {
             float alertVolume = ((Number) FlowExtKt.collectAsStateWithLifecycle(pomVm.getTickVolume(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue()).floatValue();
             Modifier modifier = Modifier.Companion;
             Modifier rootModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(Bridges7Kt.paddingSymmetric(modifier, 24.0F, 16.0F), 1.0F));
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = BridgesRestKt.CENTER_HORIZONTALLY;
+            Arrangement.Vertical top = BridgesSettingsKt.TOP;
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             // The compound key hash, the current locals, the materialized modifier and the measure
             // policy are gathered before the node starts, then written onto it in the fixed order
             // below.
-            int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int rootHash = ComposeFields.keyHash(composer);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeFields.CONSTRUCTOR;
             // On first composition a new layout node is created from the LayoutNode constructor.
             // On later compositions the node already at this position is reused, and only the
             // setters below update it.
@@ -137,20 +119,20 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Bridges1Kt.updaterSet(composer, rootPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges1Kt.updaterSet(composer, rootLocals, setLocalMap);
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
+            ComposeFields.set(composer, setMeasurePolicy, rootPolicy);
+            Function2 setLocalMap = ComposeFields.SET_LOCAL_MAP;
+            ComposeFields.set(composer, setLocalMap, rootLocals);
             Integer rootKeyHash = rootHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Bridges1Kt.updaterSet(composer, rootKeyHash, setKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Bridges1Kt.updaterSet(composer, rootMaterialized, setModifier);
+            Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+            ComposeFields.set(composer, setKeyHash, rootKeyHash);
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
+            ComposeFields.set(composer, setModifier, rootMaterialized);
             // A weight of 1 lets this inner column take the height left in the root column, and
             // its scroll state is remembered so the offset survives recomposition.
-            Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier scrollModifier = BridgesSettingsKt.verticalScroll(new LayoutWeightElement(1.0F, false), BridgesSettingsKt.rememberScroll(composer), true);
             MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-            int scrollHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int scrollHash = ComposeFields.keyHash(composer);
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
@@ -159,29 +141,29 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Bridges1Kt.updaterSet(composer, scrollPolicy, setMeasurePolicy);
-            Bridges1Kt.updaterSet(composer, scrollLocals, setLocalMap);
-            Bridges1Kt.updaterSet(composer, scrollHash, setKeyHash);
-            Bridges1Kt.updaterSet(composer, scrollMaterialized, setModifier);
+            ComposeFields.set(composer, setMeasurePolicy, scrollPolicy);
+            ComposeFields.set(composer, setLocalMap, scrollLocals);
+            ComposeFields.setKeyHash(scrollHash, composer, setKeyHash, composer);
+            ComposeFields.set(composer, setModifier, scrollMaterialized);
             Modifier handleModifier = Bridges7Kt.height(BridgesSettingsKt.width(modifier, 40.0F), 4.0F);
-            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
             // A small box filled with the theme outline colour and corners rounded by 2 units,
             // drawn above the title.
             BoxKt.Box(Bridges5Kt.cardBackground(handleModifier, BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), Bridges5Kt.cardRoundedShape(2.0F)), composer, 0);
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
-            String stringResource = StringResources_androidKt.stringResource(R.string.home_control_volume, composer, 0);
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
+            String stringResource = BridgesTasksKt.stringOf(composer, R.string.home_control_volume);
             TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
             // The title style is titleMedium with its size changed to 20sp and its weight to
             // semi-bold.
             TextStyle titleStyle = BridgesSettingsKt.copyStyle(titleMedium, 0L, TextUnitKt.getSp(20), semiBold, 16777209 & 7);
             BridgesSettingsKt.styledText(stringResource, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors)), 0L, null, 0L, 0, 0, titleStyle, composer, 0, 250);
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
             Modifier listModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // Rows in the list are stacked with a SpacedArrangement and aligned to the start,
             // unlike the centred outer columns.
-            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
-            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(0.0F), BridgesSettingsKt.ALIGN_START, composer, 6);
+            int listHash = ComposeFields.keyHash(composer);
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
             composer.startReusableNode();
@@ -190,12 +172,12 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Bridges1Kt.updaterSet(composer, listPolicy, setMeasurePolicy);
-            Bridges1Kt.updaterSet(composer, listLocals, setLocalMap);
-            Bridges1Kt.updaterSet(composer, listHash, setKeyHash);
-            Bridges1Kt.updaterSet(composer, listMaterialized, setModifier);
-            String musicLabel = StringResources_androidKt.stringResource(R.string.background_music, composer, 0);
-            ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+            ComposeFields.set(composer, setMeasurePolicy, listPolicy);
+            ComposeFields.set(composer, setLocalMap, listLocals);
+            ComposeFields.setKeyHash(listHash, composer, setKeyHash, composer);
+            ComposeFields.set(composer, setModifier, listMaterialized);
+            String musicLabel = BridgesTasksKt.stringOf(composer, R.string.background_music);
+            ImageVector musicIcon = BridgesSettingsKt.musicNoteIcon();
             // Same rebuild rule as the dispose effect: a new ViewModelAction is created only when
             // the view model changed or the slot is empty.
             int musicChanged = viewModelBits != 4 && !((dirty & 8) != 0 && composer.changedInstance(viewModel)) ? 0 : 1;
@@ -207,8 +189,8 @@ public abstract class UiHelpers {
             // The background row always draws a divider. 3072 fills the 0xc00 field that volumeRow
             // checks, so volumeRow skips comparing showDivider, which is the constant true here.
             volumeRow(musicLabel, musicIcon, backgroundVolume, true, (Function1) musicCallback, composer, 3072);
-            String alertLabel = StringResources_androidKt.stringResource(R.string.player_label_alert, composer, 0);
-            ImageVector alertIcon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
+            String alertLabel = BridgesTasksKt.stringOf(composer, R.string.player_label_alert);
+            ImageVector alertIcon = BridgesSettingsKt.notificationsIcon();
             // The alert row draws its divider only when at least one track row follows it.
             boolean hasTracks = !tracks.isEmpty();
             // Bits 0x70 hold the Pomodoro view-model field, where 32 means changed; only bit 64
@@ -247,47 +229,47 @@ public abstract class UiHelpers {
                 if (iconType != null) {
                     switch (iconType) {
                         case "grease_pencil":
-                            drawableRes = EditKt.getEdit(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.editIcon();
                             break;
                         case "summer":
-                            drawableRes = WbSunnyKt.getWbSunny(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.sunnyIcon();
                             break;
                         case "waterfall":
-                            drawableRes = WavesKt.getWaves(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.wavesIcon();
                             break;
                         case "mountain":
-                            drawableRes = LandscapeKt.getLandscape(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.landscapeIcon();
                             break;
                         case "fan":
-                            drawableRes = AirKt.getAir(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.airIcon();
                             break;
                         case "book":
-                            drawableRes = MenuBookKt.getMenuBook(Icons.AutoMirrored.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.menuBookIcon();
                             break;
                         case "rain":
-                            drawableRes = WaterDropKt.getWaterDrop(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.waterDropIcon();
                             break;
                         case "bonfire":
-                            drawableRes = LocalFireDepartmentKt.getLocalFireDepartment(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.fireIcon();
                             break;
                         case "beach":
-                            drawableRes = BeachAccessKt.getBeachAccess(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.beachIcon();
                             break;
                         case "mouse":
-                            drawableRes = MouseKt.getMouse(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.mouseIcon();
                             break;
                         case "keyboard":
-                            drawableRes = KeyboardKt.getKeyboard(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.keyboardIcon();
                             break;
                         case "lead_pencil":
-                            drawableRes = EditKt.getEdit(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.editIcon();
                             break;
                         default:
-                            drawableRes = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+                            drawableRes = BridgesSettingsKt.musicNoteIcon();
                             break;
                     }
                 } else {
-                    drawableRes = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+                    drawableRes = BridgesSettingsKt.musicNoteIcon();
                 }
                 // Every track row except the last gets a divider: with 3 tracks, indices 0 and 1
                 // have one and index 2 does not.
@@ -306,10 +288,8 @@ public abstract class UiHelpers {
             }
             // Closes the track group and the nested columns, so the next spacer is added to the
             // outer column before the last endNode closes it.
-            composer.endReplaceGroup();
-            composer.endNode();
-            composer.endNode();
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 24.0F), composer, 0);
+            BridgesSettingsKt.endNodes(composer, false, true, true);
+            BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 24.0F));
             composer.endNode();
         } else {
             // When nothing changed and skipping is allowed, the previous output of this group is
@@ -333,7 +313,7 @@ public abstract class UiHelpers {
      * slider changes go through a handler built from onVolumeChange and that state.
      */
     public static final void volumeRow(String label, ImageVector icon, float volume, boolean showDivider, Function1 onVolumeChange, Composer composeContext, int changed) {
-        Composer composer = composeContext;
+        Composer composer = (Composer) composeContext;
         composer.startRestartGroup(-1735038382);
         // Two bits per parameter, where the higher value means changed: label 4/2, icon 32/16,
         // volume 256/128, showDivider 2048/1024 and onVolumeChange 16384/8192.
@@ -345,7 +325,7 @@ public abstract class UiHelpers {
         // only when all five fields read unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposerEmpty.EMPTY;
             // The slider state is created once from the first volume. Later volumes reach it only
             // through the effect below, never by re-creating the state.
             if (rememberedState == empty) {
@@ -366,33 +346,33 @@ public abstract class UiHelpers {
             EffectsKt.LaunchedEffect(volumeKey, (Function2) syncEffect, composer, 0);
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START, composer, 0);
+            int columnHash = ComposeFields.keyHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeFields.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Bridges1Kt.updaterSet(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Bridges1Kt.updaterSet(composer, columnLocals, setLocalMap);
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
+            ComposeFields.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeFields.SET_LOCAL_MAP;
+            ComposeFields.set(composer, setLocalMap, columnLocals);
             Integer columnKeyHash = columnHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Bridges1Kt.updaterSet(composer, columnKeyHash, setKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Bridges1Kt.updaterSet(composer, columnMaterialized, setModifier);
+            Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+            ComposeFields.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
+            ComposeFields.set(composer, setModifier, columnMaterialized);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
             // The header row places its items from the start and centres them vertically.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(BridgesSettingsKt.ARRANGE_START, centerVertically, composer, 48);
+            int rowHash = ComposeFields.keyHash(composer);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
@@ -401,33 +381,32 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            Bridges1Kt.updaterSet(composer, rowPolicy, setMeasurePolicy);
-            Bridges1Kt.updaterSet(composer, rowLocals, setLocalMap);
-            Bridges1Kt.updaterSet(composer, rowHash, setKeyHash);
-            Bridges1Kt.updaterSet(composer, rowMaterialized, setModifier);
+            ComposeFields.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeFields.set(composer, setLocalMap, rowLocals);
+            ComposeFields.setKeyHash(rowHash, composer, setKeyHash, composer);
+            ComposeFields.set(composer, setModifier, rowMaterialized);
             Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
-            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal localColors = ComposeFields.LOCAL_COLORS;
             // The shifts move the label and icon fields into the icon call's own layout. dirty >>
             // 3 & 0xe turns icon bits 32/16 into 4/2, and dirty << 3 & 0x70 turns label bits 4/2
             // into 32/16.
             BridgesSettingsKt.tintedIcon(icon, label, iconModifier, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), composer, 0, 0);
-            SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
-            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            BridgesRestKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
+            CompositionLocal localTypography = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle labelStyle = BridgesSettingsKt.copyStyle(((Typography) composer.consume(localTypography)).getBodyLarge(), 0L, 0L, FontWeight.Companion.getMedium(), 16777211 & 7);
             long textColor = Bridges5Kt.cardOnSurfaceColor((ColorScheme) composer.consume(localColors));
             // The weight lets the label take the width left between the icon and the percentage.
-            BridgesSettingsKt.styledText(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, 2, 1, labelStyle, composer, 0,
-                    56);
+            BridgesOnboardingKt.text(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, dirty & 0xe,
+                    24960, 110584);
             // Reads the local slider state rather than volume, so the text follows a drag. The
             // value is truncated: 0.337 becomes 33 and shows "33%".
             String percent = (int) (((Number) sliderValue.getValue()).floatValue() * 100.0F) + "%";
             TextStyle labelLarge = ((Typography) composer.consume(localTypography)).getLabelLarge();
-            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            FontWeight semiBold = BridgesSettingsKt.SEMI_BOLD;
             TextStyle percentStyle = BridgesSettingsKt.copyStyle(labelLarge, Bridges7Kt.primaryColor((ColorScheme) composer.consume(localColors)), 0L, semiBold, 16777210 & 7);
             BridgesSettingsKt.alignedText(percent, 6, percentStyle, composer, 0);
             // Closes the header row and adds a 4-unit gap before the slider.
-            composer.endNode();
-            SpacerKt.Spacer(Bridges7Kt.height(modifier, 4.0F), composer, 0);
+            BridgesSettingsKt.endNodeThenSpacer(composer, true, modifier, 4.0F, composer);
             float sliderPosition = ((Number) sliderValue.getValue()).floatValue();
             // The 0..1 range matches the percentage formula above, so 1.0 shows as 100%.
             ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, 1.0F);
@@ -446,7 +425,7 @@ public abstract class UiHelpers {
             // is empty but keeps the groups matched.
             if (showDivider) {
                 composer.startReplaceGroup(752862444);
-                SpacerKt.Spacer(Bridges7Kt.height(modifier, 8.0F), composer, 0);
+                BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 8.0F));
                 BridgesSettingsKt.divider(BridgesSettingsKt.outlineColor((ColorScheme) composer.consume(localColors)), composer, 0);
                 composer.endReplaceGroup();
             } else {
