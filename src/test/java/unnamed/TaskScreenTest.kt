@@ -58,6 +58,7 @@ class TaskScreenTest {
 
     private fun add(title: String) {
         compose.onNodeWithTag("task_add").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithTag("task_title").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("task_title").performTextInput(title)
         compose.onNodeWithTag("task_save").performClick()
     }
