@@ -224,7 +224,7 @@ public final class AudioPlaybackCoroutine2 extends SuspendLambda implements Func
                             int id3 = trackCurrentTrack.getId();
                             BgmAlbum bgmAlbum3 = trackCurrentTrack.getBgmAlbum();
                             String sectionTitle = bgmAlbum3 != null ? bgmAlbum3.getSectionTitle() : null;
-                            TrackListType trackListType = (TrackListType) audioPlayerViewModel.getSelectedListType().getValue();
+                            TrackListType trackListType = (TrackListType) audioPlayerViewModel.selectedListType.getValue();
                             String simpleName = trackListType != null ? trackListType.getClass().getSimpleName() : "Unknown";
                             BgmAlbum bgmAlbum4 = trackCurrentTrack.getBgmAlbum();
                             // i is still 0 here, so a missing album is logged as album id 0. A
@@ -255,7 +255,7 @@ public final class AudioPlaybackCoroutine2 extends SuspendLambda implements Func
                     // A LinkedHashMap keeps trackList order. Two tracks with the same seq share
                     // one entry, which holds the later volume.
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    for (Object item : (List) audioPlayerViewModel.getTrackList().getValue()) {
+                    for (Object item : (List) audioPlayerViewModel.trackList.getValue()) {
                         int i4 = i + 1;
                         // The index starts at 0 and only increments, so this branch is reached
                         // only after int overflow.

@@ -82,15 +82,18 @@ class AudioPlayerViewModel(
     internal var preloadedWhiteNoise: List<Track> = emptyList()
     @JvmField
     internal val _titleQuery = MutableStateFlow("")
+    @JvmField
     val titleQuery: StateFlow<String> = _titleQuery.asStateFlow()
     @JvmField
     internal val _searchTerm = MutableStateFlow("")
     val searchTerm: StateFlow<String> = _searchTerm.asStateFlow()
     @JvmField
     internal val _selectedListType = MutableStateFlow<TrackListType?>(null)
+    @JvmField
     val selectedListType: StateFlow<TrackListType?> = _selectedListType.asStateFlow()
     @JvmField
     internal val _currentTrack = MutableStateFlow<Track?>(null)
+    @JvmField
     val currentTrack: StateFlow<Track?> = _currentTrack.asStateFlow()
     @JvmField
     internal val _selectedTitle = MutableStateFlow<String?>(null)
@@ -112,19 +115,24 @@ class AudioPlayerViewModel(
             )
         )
     )
+    @JvmField
     val trackList: StateFlow<List<Track>> = _trackList.asStateFlow()
     @JvmField
     internal val _isPlayingState = MutableStateFlow(false)
+    @JvmField
     val isPlayingFlow: StateFlow<Boolean> = _isPlayingState.asStateFlow()
     private val _elapsedSeconds = MutableStateFlow(0)
+    @JvmField
     val elapsedFlow: StateFlow<Int> = _elapsedSeconds.asStateFlow()
     @JvmField
     internal val _isPremiumPreviewing = MutableStateFlow(false)
+    @JvmField
     val isPremiumPreviewingFlow: StateFlow<Boolean> = _isPremiumPreviewing.asStateFlow()
     @JvmField
     internal val _previewDuration = MutableStateFlow(0)
     @JvmField
     internal val _isPreviewing = MutableStateFlow(false)
+    @JvmField
     val isPreviewingFlow: StateFlow<Boolean> = _isPreviewing.asStateFlow()
     @JvmField
     internal val _isResuming = MutableStateFlow(false)
@@ -135,8 +143,10 @@ class AudioPlayerViewModel(
     internal val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
     val trackVolumesFlow: StateFlow<Map<Int, Float>> = _trackVolumes.asStateFlow()
     private val _fadeValue = MutableStateFlow(0f)
+    @JvmField
     val fadeValueFlow: StateFlow<Float> = _fadeValue.asStateFlow()
     private val _progressState = MutableStateFlow(0)
+    @JvmField
     val progressStateFlow: StateFlow<Int> = _progressState.asStateFlow()
     private val startDelayMillis = 5_000L
     private val maxPlayMillis = 10_000L
@@ -537,6 +547,12 @@ class AudioPlayerViewModel(
     fun onPlayRequested(track: AdPhase, fromSearch: Boolean) {
         val current: Track?
 
+        // The player's play/pause button: while music plays, it pauses.
+        if (_isPlayingState.value) {
+            pause()
+            return
+        }
+
         if (_isPreviewing.value) {
             refreshTracks()
             return
@@ -569,6 +585,8 @@ class AudioPlayerViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             if (fromBeginning) resetFade()
             _isPlayingState.value = true
+            // The bound service resumes (or starts) the track.
+            play()
         }
     }
     
@@ -621,6 +639,7 @@ class AudioPlayerViewModel(
      * Seconds left on the music sleep timer (SleepTimerController); 0 while none runs. The
      * countdown (FadeCountdown kind 0) writes it once a second.
      */
+    @JvmField
     val remainingSeconds = MutableStateFlow(0)
 
     /**

@@ -7,6 +7,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.icons.Icons
@@ -17,6 +25,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -149,3 +159,61 @@ fun linearProgress(
         drawStopIndicator = drawStopIndicator,
     )
 }
+
+// PlayerScreen (Home's "main" route): the values it reads as static fields, and the material3
+// Scaffold and modal sheet it calls with their defaults spelled out.
+
+/** Where PlayerScreen places the player bar and the snackbar host. */
+@JvmField
+val CONTENT_ALIGNMENT: Alignment = Alignment.BottomCenter
+
+/** The alignment of PlayerScreen's root box. */
+@JvmField
+val TOP_START: Alignment = Alignment.TopStart
+
+/** Compose's empty-slot marker (`Composer.Empty`). */
+@JvmField
+val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+
+/** The whole of the available size. */
+@JvmField
+val FULL: Float = 1f
+
+/** foundation `padding-qDBjuR0`; bit 0-2 of [defaults] leave start, top and end at 0. */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/**
+ * material3 `Scaffold` with the given bottom bar and content; the other slots are left empty and
+ * the container is transparent, so Home's background shows through.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun scaffold(
+    modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+    containerColor: Long, contentColor: Long, insets: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = runComposable({
+    Scaffold(
+        modifier = modifier ?: Modifier,
+        bottomBar = { (bottomBar as? ComposableLambda)?.invoke(currentComposer, 0) },
+        containerColor = Color.Transparent,
+    ) { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) }
+}, composer, 0)
+
+/** material3 `rememberModalBottomSheetState` with its defaults (the sheet may rest half open). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun rememberState(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, confirmValueChange: Any?): SheetState {
+    val state: @Composable () -> SheetState = { rememberModalBottomSheetState() }
+    return (state as (androidx.compose.runtime.Composer, Int) -> SheetState)(composer, 0)
+}
+
+/** material3 `ModalBottomSheet` over [sheetState] with [content]; the other arguments keep their defaults. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun show(
+    onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, gesturesEnabled: Boolean, shape: Any?,
+    containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Any?, insets: Any?, properties: Any?,
+    content: Any, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+) = runComposable({
+    ModalBottomSheet(onDismissRequest = onDismissRequest, sheetState = sheetState) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
+}, composer, 0)

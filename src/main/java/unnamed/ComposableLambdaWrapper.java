@@ -8,19 +8,26 @@
  * that made up the reminder time and case 8 built the whole settings list; both moved to
  * SettingsContentLambda. The Landscapist image cases (0 and 4, with the image-view constructor)
  * stand in ComposableLambdaWrapperFragments; the cases whose composables no file declares yet
- * (1, 2, 3, 6, 9 and the date range picker) wait in ComposableLambdaWrapperPending.
+ * (1, 2, 6, 9 and the date range picker) wait in ComposableLambdaWrapperPending; case 3 is Home's
+ * bottom bar (ComposeRunner.Route).
  */
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every captured value is stored as Object, so the case number and the order of the values must
@@ -83,6 +90,40 @@ public final class ComposableLambdaWrapper implements Function2 {
    @Override
    public Object invoke(Object first, Object second) {
       switch(this.caseIndex) {
+      case 3: {
+         ReviewViewModel host = (ReviewViewModel)this.value1;
+         CoroutineScope coroutineScope = (CoroutineScope)this.value2;
+         PagerState navigationContext = (PagerState)this.value3;
+         NavHostController content = (NavHostController)this.value4;
+         MutableIntState navigationState = (MutableIntState)this.value5;
+         Composer scope = (Composer)first;
+         int flags = (Integer)second;
+         boolean shouldRun = (flags & 3) != 2;
+         Composer composer = (Composer)scope;
+         if (composer.shouldExecute(shouldRun, flags & 1)) {
+            // Reads the current integer from the navigation state. The cast requires
+            // navigationState to actually be an IntCounter.
+            int current = ((MutableIntState)navigationState).getIntValue();
+            // The lambda is rebuilt when the host or scope instance changes, or when the
+            // navigation context fails the composer's changed check. The navigation state is
+            // captured but is not part of the key.
+            boolean changed = composer.changedInstance(host) | composer.changedInstance(coroutineScope) | composer.changed(navigationContext);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == BridgesPlayerKt.EMPTY) {
+               NavigationLambda lambda = new NavigationLambda(host, coroutineScope, navigationState, navigationContext, 3);
+               composer.updateRememberedValue(lambda);
+               remembered = lambda;
+            }
+
+            // Route gets the current index and the cached navigation lambda. That lambda holds the
+            // same navigationState, so it can act on the value read above.
+            ComposeRunner.Route(current, (Function1)remembered, content, composer, 0);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
       case 5: {
          List items = (List)this.value1;
          AudioPlayerViewModel viewModel = (AudioPlayerViewModel)this.value2;

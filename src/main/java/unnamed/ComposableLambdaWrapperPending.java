@@ -1,7 +1,7 @@
 /*
  * ComposableLambdaWrapper's app cases whose composables no file declares yet: case 1
- * (PaddingHelper.SectionHeader), 2 (IconCache.Render), 3 (ComposeRunner.Route, built by the
- * decompiled PlayerScreen), 6 (a clickable box with its content), 9 (BorderFactory.Border) and
+ * (PaddingHelper.SectionHeader), 2 (IconCache.Render), 6 (a clickable box with its content),
+ * 9 (BorderFactory.Border) and
  * the date range picker (the statistics' DateRangePicker, every other case). Each moves back into
  * ComposableLambdaWrapper's switch, under its case, once what it calls is in the build; this file
  * stays out of the build.
@@ -66,40 +66,6 @@ public final class ComposableLambdaWrapperPending {
             // captures the callback and both states.
             EffectHelpers.Effect(uiState, (OneArgLambda)remembered, composer);
             IconCache.Render(uiState, errorState, UiHelpers2.rememberCachedValue(-497631156, new ComposeLambda(16, slot, uiState), composer), composer, 384);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return UnitResult.INSTANCE;
-      }
-      case 3: {
-         NavigationHost host = (NavigationHost)this.value1;
-         CoroutineScope2 coroutineScope = (CoroutineScope2)this.value2;
-         NavigationContext navigationContext = (NavigationContext)this.value3;
-         ScreenContent content = (ScreenContent)this.value4;
-         NavigationState navigationState = (NavigationState)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         int flags = (Integer)second;
-         boolean shouldRun = (flags & 3) != 2;
-         ComposerEngine composer = (ComposerEngine)scope;
-         if (composer.shouldExecute(flags & 1, shouldRun)) {
-            // Reads the current integer from the navigation state. The cast requires
-            // navigationState to actually be an IntCounter.
-            int current = ((IntCounter)navigationState).intValue();
-            // The lambda is rebuilt when the host or scope instance changes, or when the
-            // navigation context fails the composer's changed check. The navigation state is
-            // captured but is not part of the key.
-            boolean changed = composer.changedInstance(host) | composer.changedInstance(coroutineScope) | composer.changed(navigationContext);
-            Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerCompanion.empty) {
-               NavigationLambda lambda = new NavigationLambda(host, coroutineScope, navigationState, navigationContext, 3);
-               composer.updateRememberedValue(lambda);
-               remembered = lambda;
-            }
-
-            // Route gets the current index and the cached navigation lambda. That lambda holds the
-            // same navigationState, so it can act on the value read above.
-            ComposeRunner.Route(current, (OneArgLambda)remembered, content, composer, 0);
          } else {
             composer.skipToGroupEnd();
          }

@@ -1,48 +1,42 @@
 /*
  * The home screen's navigation graph, handed to NavHost by HomeScreenContent: the route "main" is
- * the home pager over the user's background (HomeBackground, as the customization saved it), with the snackbar host the home screen's
- * messages go to (the offline snackbar among them), the review banner and the bottom bar
- * (HomeBottomBar), whose tabs scroll the pager. Page 0 is the timer (HomeScreen), page 1 the study
- * tasks (TaskScreen); picking a task goes back to the timer, and a page a screen asks for through
- * LoadingSource (the phase dialog's "back to goals": the tasks) is scrolled to by HomeScreenContent's loading effect. The timer page
- * carries the reward banner (RewardPassHost over Home's RewardManager). Page 2 is the music tab (MusicScreen), page 3 the white-noise mixer
- * (WhiteNoiseScreenBase). Above the bottom bar sits the HOME_BOTTOM native ad (HomeNativeAd) for a
- * user who is not ad-free. The "fullscreen" route is the full-screen timer (FullScreenTimer), which
- * the timer page's full-screen button opens; its exit button or Back pops it off, back to "main".
+ * the first commit's PlayerScreen over the user's background (HomeBackground, as the customization
+ * saved it): its Scaffold holds the bottom bar (ComposableLambdaWrapper kind 3: the HOME_BOTTOM
+ * native ad for a user who is not ad-free, over the tabs, which scroll the pager) and the pager
+ * (TrackListLambda: page 0 the timer with the reward banner, 1 the study tasks, 2 the music tab, 3
+ * the white-noise mixer, with the review banner under them); over it the player sheet (the
+ * now-playing bar that opens the full player), the white-noise picker, the sleep-timer sheet and
+ * the snackbar host the home screen's messages go to (the offline snackbar among them). Back on
+ * another page returns to the timer. The "fullscreen" route is the full-screen timer
+ * (FullScreenTimer), which the timer page's full-screen button opens; its exit button or Back pops
+ * it off, back to "main".
  */
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import coil.compose.AsyncImage
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import java.io.File
 
 class ComposeRequestLambdaTwo(
@@ -71,23 +65,14 @@ class ComposeRequestLambdaTwo(
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
-        builder.composable("main") { MainPage() }
+        builder.composable("main") { entry -> MainPage(this, entry) }
         builder.composable("fullscreen") {
             FullScreenTimer(pomodoroViewModel, onExit = { navController.popBackStack() })
         }
     }
 
     @Composable
-    fun MainPage() {
-        // Once the pager has settled on a page a screen asked for (the phase dialog's "back to goals"
-        // asks for the tasks; Home's loading effect scrolls there), the request is cleared, so the
-        // same page can be asked for again.
-        val requestedPage = loadingSource.isLoading.collectAsState().value
-        LaunchedEffect(requestedPage, pagerState.settledPage) {
-            if (requestedPage != null && pagerState.settledPage == requestedPage) {
-                loadingSource.isLoading.value = null
-            }
-        }
+    fun MainPage(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         Box(Modifier.fillMaxSize()) {
             // The background the full-screen customization saved (photo or gradient, with its blur);
             // before it is read, or when it has no photo, the first commit's background URL with its
@@ -110,38 +95,19 @@ class ComposeRequestLambdaTwo(
                     alignment = BiasAlignment(x.coerceIn(-1f, 1f), y.coerceIn(-1f, 1f)),
                 )
             }
-            Scaffold(
-                containerColor = Color.Transparent,
-                snackbarHost = { SnackbarHost(snackbarHostState) },
-                bottomBar = {
-                    Column {
-                        ReviewBanner(reviewViewModel)
-                        HomeNativeAd()
-                        HomeBottomBar.Tabs(
-                            currentPage = pagerState.currentPage,
-                            onSelect = { page -> pagerScope.launch { pagerState.animateScrollToPage(page) } },
-                        )
-                    }
-                },
-            ) { padding ->
-                HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize().padding(padding)) { page ->
-                    when (page) {
-                        0 -> Box(Modifier.fillMaxSize()) {
-                            HomeScreen(pomodoroViewModel, onFullScreen = { navController.navigate("fullscreen") }, audioViewModel = audioPlayerViewModel)
-                            // For users without premium: the reward banner (the pass's time left, or its offer).
-                            RewardPassHost(rewardManager, Modifier.align(Alignment.BottomCenter).padding(16.dp))
-                        }
-                        1 -> TaskScreen(
-                            repository = taskContext.repository,
-                            viewModel = pomodoroViewModel,
-                            pagerState = pagerState,
-                        )
-                        2 -> MusicScreen(audioPlayerViewModel, pomodoroViewModel)
-                        3 -> WhiteNoiseScreenBase.WhiteNoiseScreen(audioPlayerViewModel, currentComposer, 0)
-                        else -> Box(Modifier.fillMaxSize())
-                    }
-                }
+            // The first commit's route content: the Scaffold with the bottom bar and the pager
+            // (TrackListLambda), the player sheet, the white-noise picker, the sleep-timer sheet
+            // and the snackbar host.
+            val favorites: FavoriteTrackHolder = viewModel()
+            val playerUiState = remember(audioPlayerViewModel) { PlayerUiState(audioPlayerViewModel) }
+            val playerScreen = remember(favorites, playerUiState) {
+                PlayerScreen(
+                    pagerState, pagerScope, audioPlayerViewModel, favorites, pomodoroViewModel, premiumState, playerUiState, snackbarHostState,
+                    reviewViewModel, navController, pageCounter, taskContext, settingsProvider, sleepTimerController, loadingSource,
+                    musicHistoryRepository, activity, lifecycleActive,
+                )
             }
+            playerScreen.invoke(scope, entry, currentComposer, 0)
         }
     }
 }

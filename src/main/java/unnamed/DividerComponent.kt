@@ -4,8 +4,8 @@
  * it, its tracks' metadata cached for the favourites and recent plays; each track plays the album
  * from that track, premium tracks as a preview for free users); Back or the list's back arrow
  * closes it (onDismiss). A recent or favourite pick has no list: the view closes at once and the
- * player sheet over the Music page (MusicScreen.kt's PlayerSheet: the now-playing bar, which opens
- * the full player) shows what plays.
+ * player sheet over Home's pages (PlayerScreen's now-playing bar, which opens the full player)
+ * shows what plays.
  */
 @file:JvmName("DividerComponent")
 

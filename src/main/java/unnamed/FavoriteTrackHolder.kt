@@ -25,6 +25,7 @@ class FavoriteTrackHolder(application: Application) : AndroidViewModel(applicati
     @JvmField
     val repository = FavoriteTrackStore(AppDatabase.getInstance(application).favoriteTrackDao())
 
+    @JvmField
     val favoriteIds: StateFlow<Set<Int>> = repository.favoriteIds()
         .map { it.toSet() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())

@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -35,6 +38,13 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 object ItemRow {
+    /** Home's snackbar host (PlayerScreen places it over the player bar): [hostState]'s messages. */
+    @JvmStatic
+    @Composable
+    fun show(hostState: SnackbarHostState, modifier: Modifier, snackbar: (@Composable (SnackbarData) -> Unit)? = null) {
+        if (snackbar != null) SnackbarHost(hostState, modifier, snackbar) else SnackbarHost(hostState, modifier)
+    }
+
     @JvmStatic
     @Composable
     fun show(visible: Boolean, dialogPhase: AdPhase?, onDismiss: () -> Unit) {

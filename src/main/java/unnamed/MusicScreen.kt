@@ -4,8 +4,8 @@
  * DividerComponent.PlayerContent), handed its view models: the sections and recent plays
  * (MusicScreenState, which is also the recent holder), the favourites (FavoriteTrackHolder), the
  * banner's state, whether the user is premium and the album repository. Below it, what no first
- * commit file holds: the premium badge on a premium album's cover, and the player sheet over the
- * page (PlayerSheet: the first commit's now-playing bar and full player, as PlayerScreen builds them).
+ * commit file holds: the premium badge on a premium album's cover. The player sheet over the page
+ * (the now-playing bar that opens the full player) is Home's PlayerScreen's.
  */
 package unnamed
 
@@ -18,16 +18,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +48,6 @@ fun MusicScreen(
             musicState, audioPlayerViewModel, favoriteHolder, musicState, pomodoroViewModel, bannerState, premium, albumRepository,
             {}, null, null, currentComposer, 0, 0, 1024,
         )
-        PlayerSheet(audioPlayerViewModel, favoriteHolder)
     }
 }
 
@@ -68,46 +64,5 @@ fun PremiumBadge(modifier: Modifier = Modifier) {
     ) {
         Icon(Icons.Filled.Lock, contentDescription = null, tint = MaterialTheme.colorScheme.onPrimary, modifier = Modifier.size(12.dp))
         Text("Premium", color = MaterialTheme.colorScheme.onPrimary, style = MaterialTheme.typography.labelSmall)
-    }
-}
-
-/**
- * The player sheet under the page (TrackListComposables.TrackListScreen: the now-playing bar, which
- * opens the full player) with the white-noise choice its chips open and the sleep-timer sheet its
- * menu opens, built as PlayerScreen builds them for Home.
- */
-@Composable
-@OptIn(ExperimentalMaterial3Api::class)
-internal fun PlayerSheet(player: AudioPlayerViewModel, favoriteHolder: FavoriteTrackHolder) {
-    val title by player.titleQuery.collectAsState()
-    val tracks by player.trackList.collectAsState()
-    val previewing by player.isPreviewingFlow.collectAsState()
-    val track by player.currentTrack.collectAsState()
-    val listType by player.selectedListType.collectAsState()
-    val premiumPreviewing by player.isPremiumPreviewingFlow.collectAsState()
-    val playing by player.isPlayingFlow.collectAsState()
-    val elapsed by player.elapsedFlow.collectAsState()
-    val fade by player.fadeValueFlow.collectAsState()
-    val progress by player.progressStateFlow.collectAsState()
-    val favoriteIds by favoriteHolder.favoriteIds.collectAsState()
-    val uiState = remember(title, tracks, previewing, track, listType, premiumPreviewing, playing, elapsed) {
-        RotationTarget(title, tracks, previewing, track, listType, premiumPreviewing, playing, elapsed)
-    }
-    val playerUiState = remember(player) { PlayerUiState(player) }
-    val sheetVisible = remember { mutableStateOf(false) }
-    val whiteNoiseVisible = remember { mutableStateOf(false) }
-    val remaining = player.remainingSeconds.collectAsState()
-    TrackListComposables.TrackListScreen(
-        uiState, { if (playing) player.pause() else player.play() }, ViewModelLambda(player, 2), ViewModelLambda(player, 3), null,
-        fade, progress, (track?.id ?: -1) in favoriteIds, StateDispatcher(29, uiState, favoriteHolder), { whiteNoiseVisible.value = true }, { sheetVisible.value = true },
-        ViewModelLambda(player, 4), ViewModelLambda(player, 1), playerUiState, Modifier.fillMaxSize(),
-        currentComposer, 0,
-    )
-    TopBars.show(player, whiteNoiseVisible.value) { whiteNoiseVisible.value = false }
-    if (sheetVisible.value) {
-        ModalBottomSheet(onDismissRequest = { sheetVisible.value = false }) {
-            SheetContentLambda(remaining.value > 0, player, null, remaining, player.isPlayingFlow.collectAsState(), sheetVisible)
-                .invoke(this, currentComposer, 0)
-        }
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -30,6 +31,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renravo.studyaide.R
 
@@ -71,7 +74,9 @@ class SheetContentLambda(
     private val sheetVisible: MutableState<Boolean>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable({
-        val sleepTimer: SleepTimerController = viewModel(factory = AudioViewModelFactory(2, null, null, null))
+        // The activity's sleep timer (Home's, which HomeScreenContent holds), not the route's.
+        val owner = (LocalActivity.current as? ViewModelStoreOwner) ?: checkNotNull(LocalViewModelStoreOwner.current)
+        val sleepTimer: SleepTimerController = viewModel(viewModelStoreOwner = owner, factory = AudioViewModelFactory(2, null, null, null))
         var minutes by remember { mutableIntStateOf(30) }
         Column(Modifier.padding(16.dp).testTag("sleep_timer_sheet")) {
             Text(stringResource(R.string.sleep_timer_menu_item), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)

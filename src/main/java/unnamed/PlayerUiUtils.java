@@ -1,11 +1,18 @@
 /*
- * The full-screen music player (fullPlayer), a composable in decompiled Compose form: it folds
- * per-argument change flags into a dirty mask, skips its body when nothing relevant changed, emits
- * layout nodes in a strict open/close order, and stores a restart lambda (FullPlayerRestart) that
- * calls it again with the same arguments. The library fragments R8 merged into this class
- * (kotlinx.serialization's decoder base, material icon builders, MPEG/WAV parsing, scrollbar math,
- * reflection and futures helpers, foundation's Canvas and AndroidView) are in
- * PlayerUiUtilsFragments, and the timer page's priority-task list in PlayerUiUtilsTasks.
+ * Holds static helpers for a music player screen built with Jetpack Compose, along with unrelated
+ * utilities: MPEG frame sizing and WAV chunk scanning, list scrollbar arithmetic, runtime
+ * permission checks, Kotlin-style cast checks, reflective parameter building and a coroutine
+ * resume step. Every composable here follows one pattern. It folds per-argument change flags into
+ * a dirty mask, skips its body when nothing relevant changed, emits layout nodes in a strict
+ * open/close order, and stores a restart lambda that calls it again with the same arguments.
+ * Shared state is limited to two lazily built icon caches in static fields and a per-palette color
+ * cache. The instance side is an abstract decoder whose typed reads all lead to a few abstract
+ * primitives that subclasses supply.
+ * Of these, only the composable stays here: the full-screen music player (fullPlayer), whose
+ * restart lambda is FullPlayerRestart. The library fragments R8 merged into this class (the
+ * decoder, the utilities above, material icon builders, futures helpers, foundation's Canvas and
+ * AndroidView) stand in PlayerUiUtilsFragments, and the timer page's priority-task list in
+ * PlayerUiUtilsTasks.
  */
 package unnamed;
 
@@ -318,7 +325,7 @@ public abstract class PlayerUiUtils {
             // modifier are set in that order. Each startReusableNode is matched by exactly one
             // endNode, and the pairs nest exactly as the layout does.
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, impl, 48);
-            int rootHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int rootHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap rootLocals = impl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(impl, rootModifier);
             ComposeUiNode.Companion.getClass();
@@ -349,7 +356,7 @@ public abstract class PlayerUiUtils {
             // The header row places the collapse button, then the title or a weighted spacer, then
             // the menu box, with space-between arrangement and vertical centering.
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
-            int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int headerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
             impl.startReusableNode();
@@ -360,7 +367,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, headerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, headerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, headerHash);
+            applyKeyHash(headerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, headerMaterialized);
             // dirty >> 6 & 0xe moves onCollapse's flags from bits 7-9 into slot 0 of iconButton,
             // so the button can skip when only other arguments changed.
@@ -384,12 +391,12 @@ public abstract class PlayerUiUtils {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1749810761);
-                SpacerKt.Spacer(rowScope.weight(base, 1.0F, true), impl, 0);
+                spacer(impl, rowScope.weight(base, 1.0F, true));
                 impl.endReplaceGroup();
             }
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int menuHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int menuHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap menuLocals = impl.getCurrentCompositionLocalMap();
             Modifier menuMaterialized = ComposedModifierKt.materializeModifier(impl, base);
             impl.startReusableNode();
@@ -400,7 +407,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, menuPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, menuLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, menuHash);
+            applyKeyHash(menuHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, menuMaterialized);
             // The open and close callbacks are StateToggle objects over menuExpanded, each
             // remembered once. They hold the state object rather than its current value, so they
@@ -435,7 +442,7 @@ public abstract class PlayerUiUtils {
             Modifier bodyModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(
                     ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F), 16.0F, 0.0F);
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, impl, 48);
-            int bodyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int bodyHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap bodyLocals = impl.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(impl, bodyModifier);
             impl.startReusableNode();
@@ -446,16 +453,16 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, bodyPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, bodyLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, bodyHash);
+            applyKeyHash(bodyHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, bodyMaterialized);
-            SpacerKt.Spacer(Bridges7Kt.height(base, 16.0F), impl, 0);
+            spacer(impl, Bridges7Kt.height(base, 16.0F));
             // The cover box is sized from coverSize, clipped to 12 dp rounded corners, and centers
             // whatever it contains.
             Modifier coverModifier = ClipKt.clip(Bridges5Kt.cardSize(base, coverSize),
                     Bridges5Kt.cardRoundedShape(12.0F));
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int coverHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int coverHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap coverLocals = impl.getCurrentCompositionLocalMap();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(impl, coverModifier);
             impl.startReusableNode();
@@ -466,7 +473,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, coverPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, coverLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, coverHash);
+            applyKeyHash(coverHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, coverMaterialized);
             BgmAlbum bgmAlbum;
             String coverImage;
@@ -491,14 +498,14 @@ public abstract class PlayerUiUtils {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-392061234);
-                ImageVector musicIcon = MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+                ImageVector musicIcon = musicIcon();
                 long musicTint = BridgesOnboardingKt.withAlpha(0.7F, BridgesOnboardingKt.white());
                 Bridges5Kt.cardTintedIcon(musicIcon, "Music", Bridges5Kt.cardSize(base, 80.0F), musicTint,
                         impl, 0);
                 impl.endReplaceGroup();
             }
             impl.endNode();
-            SpacerKt.Spacer(Bridges7Kt.height(base, 24.0F), impl, 0);
+            spacer(impl, Bridges7Kt.height(base, 24.0F));
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle titleBase = ((Typography) impl.consume(typographyKey)).getTitleLarge();
             FontWeight bold = FontWeight.Companion.getBold();
@@ -508,7 +515,7 @@ public abstract class PlayerUiUtils {
             // 15 & 0xe forwards trackTitle's flags from bits 16-18.
             BridgesPlayerKt.playerText(trackTitle, Bridges7Kt.paddingSymmetric(base, 4.0F, 0.0F), 0L, 0L, null, null, 0L,
                     3, 0L, 2, false, 2, 0, null, titleStyle, impl, 0, 0);
-            SpacerKt.Spacer(Bridges7Kt.height(base, 8.0F), impl, 0);
+            spacer(impl, Bridges7Kt.height(base, 8.0F));
             BgmAlbum album;
             // The album line appears only when the track has an album. The empty group in the
             // other branch keeps the slot layout the same either way.
@@ -529,7 +536,7 @@ public abstract class PlayerUiUtils {
                         3, 0L, 2, false, 2, 0, null, albumStyle, impl, 0, 0);
                 impl.endReplaceGroup();
             }
-            SpacerKt.Spacer(Bridges7Kt.height(base, 16.0F), impl, 0);
+            spacer(impl, Bridges7Kt.height(base, 16.0F));
             // The label map is remembered and passed to WhiteNoiseChips along with state and
             // onWhiteNoiseClick.
             Map noiseLabels = WhiteNoiseUtils.localizedTitles(impl);
@@ -560,7 +567,7 @@ public abstract class PlayerUiUtils {
                 }
                 Modifier chipModifier = Bridges7Kt.paddingSymmetric(BridgesOnboardingKt.clickable(chipBackground, (Function0) clickAction), 12.0F, 8.0F);
                 MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
-                int chipHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                int chipHash = Long.hashCode(compositeKeyHash(impl));
                 CompositionLocalMap chipLocals = impl.getCurrentCompositionLocalMap();
                 Modifier chipMaterialized = ComposedModifierKt.materializeModifier(impl, chipModifier);
                 impl.startReusableNode();
@@ -571,12 +578,12 @@ public abstract class PlayerUiUtils {
                 }
                 Bridges7Kt.nodeSet(impl, setPolicy, chipPolicy);
                 Bridges7Kt.nodeSet(impl, setLocals, chipLocals);
-                Bridges7Kt.nodeSetInt(impl, setHash, chipHash);
+                applyKeyHash(chipHash, impl, setHash, impl);
                 Bridges7Kt.nodeSet(impl, setModifier, chipMaterialized);
                 Bridges5Kt.cardTintedIcon(GraphicEqKt.getGraphicEq(Icons.Filled.INSTANCE),
                         StringResources_androidKt.stringResource(R.string.player_select_whitenoise, impl, 0),
                         Bridges5Kt.cardSize(base, 16.0F), white, impl, 0);
-                SpacerKt.Spacer(BridgesSettingsKt.width(base, 6.0F), impl, 0);
+                spacer(impl, BridgesSettingsKt.width(base, 6.0F));
                 String selectLabel = StringResources_androidKt.stringResource(R.string.player_select_whitenoise, impl, 0);
                 TextStyle labelStyle = ((Typography) impl.consume(typographyKey)).getBodySmall();
                 BridgesPlayerKt.playerText(selectLabel, null, white, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false,
@@ -588,7 +595,7 @@ public abstract class PlayerUiUtils {
             // branches because the restart lambda needs it on every path.
             if (locked == 0) {
                 impl.startReplaceGroup(-848743413);
-                SpacerKt.Spacer(Bridges7Kt.height(base, 12.0F), impl, 0);
+                spacer(impl, Bridges7Kt.height(base, 12.0F));
                 // dirtyHigh >> 6 & 0xe forwards onToggle's flags from bits 7-9 of dirtyHigh as
                 // iconButton's first slot.
                 IconButtonKt.IconButton(onToggleOut, Bridges5Kt.cardSize(base, 40.0F), false, null,
@@ -614,7 +621,7 @@ public abstract class PlayerUiUtils {
                         BridgesPlayerKt.cardColors(BridgesOnboardingKt.withAlpha(0.12F, white), impl, 0),
                         Bridges5Kt.cardRoundedShape(12.0F), null, white, BridgesOnboardingKt.withAlpha(0.7F, white), AdPlacement.PLAYER_MAIN, 0,
                         adHost, true, false, false, impl, 0, 0);
-                SpacerKt.Spacer(Bridges7Kt.height(base, 16.0F), impl, 0);
+                spacer(impl, Bridges7Kt.height(base, 16.0F));
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1390456729);
@@ -622,7 +629,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier bottomModifier = SizeKt.fillMaxWidth(base, 1.0F);
             MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, impl, 48);
-            int bottomHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int bottomHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap bottomLocals = impl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(impl, bottomModifier);
             impl.startReusableNode();
@@ -633,16 +640,16 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, bottomPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, bottomLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, bottomHash);
+            applyKeyHash(bottomHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, bottomMaterialized);
             // dirty >> 27 & 0xe hands progress's flags from bits 28-30 to the progress bar's first
             // slot.
             PlayerFormats.progressBar(progress, impl, dirty >> 27 & 0xe);
-            SpacerKt.Spacer(Bridges7Kt.height(base, 8.0F), impl, 0);
+            spacer(impl, Bridges7Kt.height(base, 8.0F));
             Modifier timeModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F,
                     0.0F);
             MeasurePolicy timePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int timeHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int timeHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap timeLocals = impl.getCurrentCompositionLocalMap();
             Modifier timeMaterialized = ComposedModifierKt.materializeModifier(impl, timeModifier);
             impl.startReusableNode();
@@ -653,7 +660,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, timePolicy);
             Bridges7Kt.nodeSet(impl, setLocals, timeLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, timeHash);
+            applyKeyHash(timeHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, timeMaterialized);
             State premiumUser = SnapshotStateKt.collectAsState(PremiumRepository.INSTANCE.getPremium(), null, impl, 0, 1);
             int premiumTrack = track != null && track.isPremium() ? 1 : 0;
@@ -722,12 +729,12 @@ public abstract class PlayerUiUtils {
             BridgesPlayerKt.playerText(durationText, boxScope.align(base, Alignment.Companion.getCenterEnd()), durationColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, durationStyle, impl, 0, 0);
             impl.endNode();
-            SpacerKt.Spacer(Bridges7Kt.height(base, 8.0F), impl, 0);
+            spacer(impl, Bridges7Kt.height(base, 8.0F));
             // The controls box holds one row with space-between arrangement: the shuffle box, the
             // centered previous/play/next group, and the repeat box.
             Modifier controlsModifier = SizeKt.fillMaxWidth(base, 1.0F);
             MeasurePolicy controlsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int controlsHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int controlsHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap controlsLocals = impl.getCurrentCompositionLocalMap();
             Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(impl, controlsModifier);
             impl.startReusableNode();
@@ -738,12 +745,12 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, controlsPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, controlsLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, controlsHash);
+            applyKeyHash(controlsHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, controlsMaterialized);
             Modifier controlsRowModifier = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(
                     BridgesPlayerKt.maxWidth(base, 420.0F), 1.0F), 16.0F, 0.0F);
             MeasurePolicy controlsRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
-            int controlsRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int controlsRowHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap controlsRowLocals = impl.getCurrentCompositionLocalMap();
             Modifier controlsRowMaterialized = ComposedModifierKt.materializeModifier(impl, controlsRowModifier);
             impl.startReusableNode();
@@ -754,11 +761,11 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, controlsRowPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, controlsRowLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, controlsRowHash);
+            applyKeyHash(controlsRowHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, controlsRowMaterialized);
             Modifier shuffleModifier = Bridges5Kt.cardSize(base, sideButtonSize);
             MeasurePolicy shufflePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int shuffleHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int shuffleHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap shuffleLocals = impl.getCurrentCompositionLocalMap();
             Modifier shuffleMaterialized = ComposedModifierKt.materializeModifier(impl, shuffleModifier);
             impl.startReusableNode();
@@ -769,7 +776,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, shufflePolicy);
             Bridges7Kt.nodeSet(impl, setLocals, shuffleLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, shuffleHash);
+            applyKeyHash(shuffleHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, shuffleMaterialized);
             // When shuffle is on, a circle brushed with a gradient from 60% white to transparent,
             // built from glowSize, is drawn behind the button.
@@ -786,7 +793,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier shuffleInnerModifier = SizeKt.fillMaxSize(base, 1.0F);
             MeasurePolicy shuffleInnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int shuffleInnerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int shuffleInnerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap shuffleInnerLocals = impl.getCurrentCompositionLocalMap();
             Modifier shuffleInnerMaterialized = ComposedModifierKt.materializeModifier(impl, shuffleInnerModifier);
             impl.startReusableNode();
@@ -797,7 +804,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, shuffleInnerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, shuffleInnerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, shuffleInnerHash);
+            applyKeyHash(shuffleInnerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, shuffleInnerMaterialized);
             Modifier shuffleFillBase = SizeKt.fillMaxSize(base, 1.0F);
             // Each LayerBlock is built from a constant tag and remembered once, so it never needs
@@ -809,7 +816,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier shuffleLayerModifier = GraphicsLayerModifierKt.graphicsLayer(shuffleFillBase, (Function1) shuffleLayerBlock);
             MeasurePolicy shuffleLayerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int shuffleLayerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int shuffleLayerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap shuffleLayerLocals = impl.getCurrentCompositionLocalMap();
             Modifier shuffleLayerMaterialized = ComposedModifierKt.materializeModifier(impl, shuffleLayerModifier);
             impl.startReusableNode();
@@ -820,7 +827,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, shuffleLayerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, shuffleLayerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, shuffleLayerHash);
+            applyKeyHash(shuffleLayerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, shuffleLayerMaterialized);
             Modifier shuffleFillModifier = SizeKt.fillMaxSize(base, 1.0F);
             // Active shuffle shows a white filled circle with a black icon and no visible border.
@@ -830,7 +837,7 @@ public abstract class PlayerUiUtils {
             Shape circle = RoundedCornerShapeKt.getCircleShape();
             BoxKt.Box(BridgesOnboardingKt.border(Bridges5Kt.cardBackground(shuffleFillModifier, shuffleFill, circle), 1.0F,
                     shuffleOn ? BridgesOnboardingKt.transparent() : BridgesOnboardingKt.withAlpha(0.4F, white), circle), impl, 0);
-            ImageVector shuffleIcon = ShuffleKt.getShuffle(Icons.Filled.INSTANCE);
+            ImageVector shuffleIcon = shuffle();
             long shuffleTint = shuffleOn ? BridgesPlayerKt.black() : white;
             Modifier shuffleIconModifier = boxScope.align(Bridges5Kt.cardSize(base, sideIconSize),
                     center);
@@ -872,7 +879,7 @@ public abstract class PlayerUiUtils {
             // The center row holds previous and next at skipButtonSize and play at playButtonSize,
             // all white circles with black icons, separated by controlSpacing spacers.
             MeasurePolicy centerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, impl, 54);
-            int centerRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int centerRowHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap centerRowLocals = impl.getCurrentCompositionLocalMap();
             Modifier centerRowMaterialized = ComposedModifierKt.materializeModifier(impl, base);
             impl.startReusableNode();
@@ -883,11 +890,11 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, centerRowPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, centerRowLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, centerRowHash);
+            applyKeyHash(centerRowHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, centerRowMaterialized);
             Modifier previousModifier = Bridges5Kt.cardSize(base, skipButtonSize);
             MeasurePolicy previousPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int previousHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int previousHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap previousLocals = impl.getCurrentCompositionLocalMap();
             Modifier previousMaterialized = ComposedModifierKt.materializeModifier(impl, previousModifier);
             impl.startReusableNode();
@@ -898,7 +905,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, previousPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, previousLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, previousHash);
+            applyKeyHash(previousHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, previousMaterialized);
             Modifier previousFill = SizeKt.fillMaxSize(base, 1.0F);
             Object previousLayerBlock = impl.rememberedValue();
@@ -908,7 +915,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier previousLayerModifier = GraphicsLayerModifierKt.graphicsLayer(previousFill, (Function1) previousLayerBlock);
             MeasurePolicy previousLayerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int previousLayerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int previousLayerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap previousLayerLocals = impl.getCurrentCompositionLocalMap();
             Modifier previousLayerMaterialized = ComposedModifierKt.materializeModifier(impl, previousLayerModifier);
             impl.startReusableNode();
@@ -919,7 +926,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, previousLayerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, previousLayerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, previousLayerHash);
+            applyKeyHash(previousLayerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, previousLayerMaterialized);
             BoxKt.Box(Bridges5Kt.cardBackground(SizeKt.fillMaxSize(base, 1.0F), white, circle), impl, 0);
             ImageVector previousIcon = SkipPreviousKt.getSkipPrevious(Icons.Filled.INSTANCE);
@@ -936,10 +943,10 @@ public abstract class PlayerUiUtils {
             impl.endNode();
             CompositionLocalKt.CompositionLocalProvider(contentColorKey.provides(BridgesPlayerKt.boxedColor(black)), (Function2) ComposableLambdaKt.rememberComposableLambda(-1538176239, true, new ProvidedContent(onPrevious, 5, (byte) 0), impl, 54), impl, 56);
             impl.endNode();
-            SpacerKt.Spacer(BridgesSettingsKt.width(base, controlSpacing), impl, 0);
+            spacer(impl, BridgesSettingsKt.width(base, controlSpacing));
             Modifier playModifier = Bridges5Kt.cardSize(base, playButtonSize);
             MeasurePolicy playPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int playHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int playHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap playLocals = impl.getCurrentCompositionLocalMap();
             Modifier playMaterialized = ComposedModifierKt.materializeModifier(impl, playModifier);
             impl.startReusableNode();
@@ -950,7 +957,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, playPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, playLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, playHash);
+            applyKeyHash(playHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, playMaterialized);
             Modifier playFill = SizeKt.fillMaxSize(base, 1.0F);
             Object playLayerBlock = impl.rememberedValue();
@@ -960,7 +967,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier playLayerModifier = GraphicsLayerModifierKt.graphicsLayer(playFill, (Function1) playLayerBlock);
             MeasurePolicy playLayerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int playLayerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int playLayerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap playLayerLocals = impl.getCurrentCompositionLocalMap();
             Modifier playLayerMaterialized = ComposedModifierKt.materializeModifier(impl, playLayerModifier);
             impl.startReusableNode();
@@ -971,7 +978,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, playLayerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, playLayerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, playLayerHash);
+            applyKeyHash(playLayerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, playLayerMaterialized);
             BoxKt.Box(Bridges5Kt.cardBackground(SizeKt.fillMaxSize(base, 1.0F), white, circle), impl, 0);
             // The rotation animatables are created once, from the playing value at first
@@ -1033,7 +1040,7 @@ public abstract class PlayerUiUtils {
             // during a transition and only one at rest.
             if (((Number) playAlpha.getValue()).floatValue() > 0.0F) {
                 impl.startReplaceGroup(259677379);
-                ImageVector playIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                ImageVector playIcon = play();
                 Modifier playIconModifier = boxScope.align(Bridges5Kt.cardSize(base,
                         playIconSize), center);
                 boolean layerChanged = impl.changed(playAlpha) | impl.changed(playScale)
@@ -1052,7 +1059,7 @@ public abstract class PlayerUiUtils {
             }
             if (((Number) pauseAlpha.getValue()).floatValue() > 0.0F) {
                 impl.startReplaceGroup(260703138);
-                ImageVector pauseIcon = PauseKt.getPause(Icons.Filled.INSTANCE);
+                ImageVector pauseIcon = pause();
                 Modifier pauseIconModifier = boxScope.align(Bridges5Kt.cardSize(base,
                         playIconSize), center);
                 boolean layerChanged = impl.changed(pauseAlpha) | impl.changed(pauseScale)
@@ -1074,10 +1081,10 @@ public abstract class PlayerUiUtils {
             // next.
             CompositionLocalKt.CompositionLocalProvider(contentColorKey.provides(BridgesPlayerKt.boxedColor(black)), (Function2) ComposableLambdaKt.rememberComposableLambda(1304884410, true, new ProvidedContent(onPlayPause, 1, (byte) 0), impl, 54), impl, 56);
             impl.endNode();
-            SpacerKt.Spacer(BridgesSettingsKt.width(base, controlSpacing), impl, 0);
+            spacer(impl, BridgesSettingsKt.width(base, controlSpacing));
             Modifier nextModifier = Bridges5Kt.cardSize(base, skipButtonSize);
             MeasurePolicy nextPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int nextHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int nextHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap nextLocals = impl.getCurrentCompositionLocalMap();
             Modifier nextMaterialized = ComposedModifierKt.materializeModifier(impl, nextModifier);
             impl.startReusableNode();
@@ -1088,7 +1095,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, nextPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, nextLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, nextHash);
+            applyKeyHash(nextHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, nextMaterialized);
             Modifier nextFill = SizeKt.fillMaxSize(base, 1.0F);
             Object nextLayerBlock = impl.rememberedValue();
@@ -1098,7 +1105,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier nextLayerModifier = GraphicsLayerModifierKt.graphicsLayer(nextFill, (Function1) nextLayerBlock);
             MeasurePolicy nextLayerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int nextLayerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int nextLayerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap nextLayerLocals = impl.getCurrentCompositionLocalMap();
             Modifier nextLayerMaterialized = ComposedModifierKt.materializeModifier(impl, nextLayerModifier);
             impl.startReusableNode();
@@ -1109,10 +1116,10 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, nextLayerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, nextLayerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, nextLayerHash);
+            applyKeyHash(nextLayerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, nextLayerMaterialized);
             BoxKt.Box(Bridges5Kt.cardBackground(SizeKt.fillMaxSize(base, 1.0F), white, circle), impl, 0);
-            ImageVector nextIcon = SkipNextKt.getSkipNext(Icons.Filled.INSTANCE);
+            ImageVector nextIcon = next();
             Modifier nextIconModifier = boxScope.align(Bridges5Kt.cardSize(base, skipIconSize),
                     center);
             Object nextIconBlock = impl.rememberedValue();
@@ -1129,7 +1136,7 @@ public abstract class PlayerUiUtils {
             impl.endNode();
             Modifier repeatModifier = Bridges5Kt.cardSize(base, sideButtonSize);
             MeasurePolicy repeatPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int repeatHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int repeatHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap repeatLocals = impl.getCurrentCompositionLocalMap();
             Modifier repeatMaterialized = ComposedModifierKt.materializeModifier(impl, repeatModifier);
             impl.startReusableNode();
@@ -1140,7 +1147,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, repeatPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, repeatLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, repeatHash);
+            applyKeyHash(repeatHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, repeatMaterialized);
             // Repeat mirrors shuffle's visuals but counts as active for any nonzero repeatMode.
             // Mode 1 picks the repeat-one icon, and every other active mode uses the cached repeat
@@ -1157,7 +1164,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier repeatInnerModifier = SizeKt.fillMaxSize(base, 1.0F);
             MeasurePolicy repeatInnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int repeatInnerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int repeatInnerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap repeatInnerLocals = impl.getCurrentCompositionLocalMap();
             Modifier repeatInnerMaterialized = ComposedModifierKt.materializeModifier(impl, repeatInnerModifier);
             impl.startReusableNode();
@@ -1168,7 +1175,7 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, repeatInnerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, repeatInnerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, repeatInnerHash);
+            applyKeyHash(repeatInnerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, repeatInnerMaterialized);
             Modifier repeatFill = SizeKt.fillMaxSize(base, 1.0F);
             Object repeatLayerBlock = impl.rememberedValue();
@@ -1178,7 +1185,7 @@ public abstract class PlayerUiUtils {
             }
             Modifier repeatLayerModifier = GraphicsLayerModifierKt.graphicsLayer(repeatFill, (Function1) repeatLayerBlock);
             MeasurePolicy repeatLayerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int repeatLayerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            int repeatLayerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap repeatLayerLocals = impl.getCurrentCompositionLocalMap();
             Modifier repeatLayerMaterialized = ComposedModifierKt.materializeModifier(impl, repeatLayerModifier);
             impl.startReusableNode();
@@ -1189,12 +1196,12 @@ public abstract class PlayerUiUtils {
             }
             Bridges7Kt.nodeSet(impl, setPolicy, repeatLayerPolicy);
             Bridges7Kt.nodeSet(impl, setLocals, repeatLayerLocals);
-            Bridges7Kt.nodeSetInt(impl, setHash, repeatLayerHash);
+            applyKeyHash(repeatLayerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, repeatLayerMaterialized);
             BoxKt.Box(BridgesOnboardingKt.border(Bridges5Kt.cardBackground(SizeKt.fillMaxSize(base, 1.0F),
                     repeatMode != 0 ? white : BridgesOnboardingKt.transparent(), circle), 1.0F,
                     repeatMode != 0 ? BridgesOnboardingKt.transparent() : BridgesOnboardingKt.withAlpha(0.4F, white), circle), impl, 0);
-            ImageVector repeatIcon = repeatMode == 1 ? RepeatOneKt.getRepeatOne(Icons.Filled.INSTANCE) : RepeatKt.getRepeat(Icons.Filled.INSTANCE);
+            ImageVector repeatIcon = repeatMode == 1 ? repeatOneIcon() : repeatIcon();
             long repeatTint = repeatMode != 0 ? black : white;
             Modifier repeatIconModifier = boxScope.align(Bridges5Kt.cardSize(base, sideIconSize),
                     center);
@@ -1228,7 +1235,7 @@ public abstract class PlayerUiUtils {
             impl.endNode();
             impl.endNode();
             impl.endNode();
-            SpacerKt.Spacer(Bridges7Kt.height(base, 8.0F), impl, 0);
+            spacer(impl, Bridges7Kt.height(base, 8.0F));
             impl.endNode();
             impl.endNode();
         } else {
@@ -1256,6 +1263,49 @@ public abstract class PlayerUiUtils {
      * Unboxes the remembered Boolean. It expects a non-null value, which holds for the state
      * created with Boolean.FALSE in fullPlayer.
      */
+    // The composite key hash of the current group (the node setters' key) and the material icons
+    // the controls draw, under the names the player calls them by.
+    private static long compositeKeyHash(Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    // A node's composite key hash, written through the node setter; a spacer of the given size.
+    private static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer target) {
+        Bridges7Kt.nodeSetInt(composer, setter, hash);
+    }
+
+    private static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    private static ImageVector musicIcon() {
+        return MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE);
+    }
+
+    private static ImageVector shuffle() {
+        return ShuffleKt.getShuffle(Icons.Filled.INSTANCE);
+    }
+
+    private static ImageVector play() {
+        return PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+    }
+
+    private static ImageVector pause() {
+        return PauseKt.getPause(Icons.Filled.INSTANCE);
+    }
+
+    private static ImageVector next() {
+        return SkipNextKt.getSkipNext(Icons.Filled.INSTANCE);
+    }
+
+    private static ImageVector repeatOneIcon() {
+        return RepeatOneKt.getRepeatOne(Icons.Filled.INSTANCE);
+    }
+
+    private static ImageVector repeatIcon() {
+        return RepeatKt.getRepeat(Icons.Filled.INSTANCE);
+    }
+
     public static final boolean isMenuExpanded(State value) {
         return (Boolean) value.getValue();
     }

@@ -65,7 +65,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                     mutableStateFlowImpl.getClass();
                     mutableStateFlowImpl.setValue(bool);
                 }
-                Track track = (Track) audioPlayerViewModel.getCurrentTrack().getValue();
+                Track track = (Track) audioPlayerViewModel.currentTrack.getValue();
                 BgmAlbum bgmAlbum;
                 Integer valueOf;
                 if (track != null && (bgmAlbum = track.getBgmAlbum()) != null) {

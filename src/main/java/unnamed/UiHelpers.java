@@ -109,7 +109,7 @@ public abstract class UiHelpers {
             // Each flow is collected into composition state, so reading getValue here means a new
             // emission recomposes this panel.
             float backgroundVolume = ((Number) FlowExtKt.collectAsStateWithLifecycle(viewModel.getVolumeStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue()).floatValue();
-            List tracks = (List) FlowExtKt.collectAsStateWithLifecycle(viewModel.getTrackList(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
+            List tracks = (List) FlowExtKt.collectAsStateWithLifecycle(viewModel.trackList, (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             Map trackVolumes = (Map) FlowExtKt.collectAsStateWithLifecycle(viewModel.getTrackVolumesFlow(), (LifecycleOwner) null, null, null, composer, 0, 7).getValue();
             // The titles map is later handed to trackTitle for every track.
             Map titles = WhiteNoiseUtils.localizedTitles(composer);

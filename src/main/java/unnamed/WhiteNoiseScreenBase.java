@@ -92,8 +92,8 @@ public abstract class WhiteNoiseScreenBase {
                 composer.updateRememberedValue(tracksValue);
             }
             Iterable tracks = (List) tracksValue;
-            List playing = (List) SnapshotStateKt.collectAsState(viewModel.getTrackList(), null, composer, 0, 1).getValue();
-            State accessState = SnapshotStateKt.collectAsState(viewModel.isPremiumPreviewingFlow(), null, composer, 0, 1);
+            List playing = (List) SnapshotStateKt.collectAsState(viewModel.trackList, null, composer, 0, 1).getValue();
+            State accessState = SnapshotStateKt.collectAsState(viewModel.isPremiumPreviewingFlow, null, composer, 0, 1);
             State sharedState = SnapshotStateKt.collectAsState(PremiumRepository.INSTANCE.getPremium(), null, composer, 0, 1);
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {

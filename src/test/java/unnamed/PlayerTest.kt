@@ -8,7 +8,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertTextEquals
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.media3.common.Player
 import androidx.compose.ui.test.onNodeWithTag
@@ -45,9 +48,9 @@ import org.robolectric.annotation.Config
 import stubs.bgmapi.BgmApiServer
 
 /**
- * Playing a BGM album (J10): with the API stand-in refusing unsigned requests, the Music tab loads
+ * Playing a BGM album (J10): with the API stand-in refusing unsigned requests, Home's Music tab loads
  * its albums, album 632 opens its three tracks, and tapping the first plays it through the bound
- * AudioPlayerService (its player, its notification with the title); the now-playing bar opens the
+ * AudioPlayerService (its player, its notification with the title); Home's now-playing bar (PlayerScreen) opens the
  * first commit's full player, whose next, previous, heart, pause, shuffle, repeat and play buttons
  * move the service (the heart the favourites), and collapsing it leaves the bar that opens it again; the listened seconds land in the play log,
  * and a premium track plays for a free user only as its 30-second preview.
@@ -57,7 +60,7 @@ import stubs.bgmapi.BgmApiServer
 @Config(qualifiers = "w411dp-h891dp")
 class PlayerTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server: BgmApiServer
@@ -103,10 +106,15 @@ class PlayerTest {
             ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(app, AudioPlayerService::class.java))
         )
         val database = AppDatabase.getInstance(app)
-        val history = MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())
-        val player = AudioViewModelFactory(0, app, ResourceProvider(app), PlaybackSummaryCollector(history))
-            .create(AudioPlayerViewModel::class.java)
-        compose.setContent { MusicScreen(player, PomodoroViewModel()) }
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val scenario = ActivityScenario.launch(HomeActivity::class.java)
+        lateinit var home: HomeActivity
+        scenario.onActivity { home = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        val player = ViewModelProvider(home)[AudioPlayerViewModel::class.java]
+        // The bottom bar's music tab.
+        compose.onNodeWithTag("home_tab_2").performClick()
 
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Deep Focus")).fetchSemanticsNodes().isNotEmpty() }
         // Album 632 is the third of the Deep Focus section.
@@ -204,5 +212,6 @@ class PlayerTest {
         assertEquals(PlayerState.STOPED, AudioPlayerService.playerState)
         assertFalse(AudioPlayerService.bgmPlayer!!.playWhenReady)
         assertFalse(player.isPreviewingFlow.value)
+        scenario.close()
     }
 }

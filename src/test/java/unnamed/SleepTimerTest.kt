@@ -7,9 +7,11 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertTextEquals
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.renravo.studyaide.feature.home.presentation.HomeActivity
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -37,16 +39,16 @@ import org.robolectric.Shadows.shadowOf
 import stubs.bgmapi.BgmApiServer
 
 /**
- * The music sleep timer as the home screen sets it up: the player view model bound to
- * AudioPlayerService plays an album, and the full player's menu opens the sleep-timer sheet,
- * whose one-minute timer (SleepTimerController from the same factory) fades the music over its
+ * The music sleep timer on the home screen: Home's player view model bound to AudioPlayerService
+ * plays an album, Home's now-playing bar (PlayerScreen) opens the full player, whose menu opens
+ * the sleep-timer sheet, whose one-minute timer (Home's SleepTimerController) fades the music over its
  * last ten seconds, then stops it and puts the volume back; a timer the sheet turns off early
  * leaves the music playing.
  */
 @RunWith(RobolectricTestRunner::class)
 class SleepTimerTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     /**
      * Runs the main looper's clock in 100-ms steps until [done] holds, at most [maxSeconds]
@@ -119,10 +121,18 @@ class SleepTimerTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), binder)
         val mainLooper = shadowOf(Looper.getMainLooper())
 
-        // The player view model binds the service and plays the album from its first track, on
+        // Home's player view model binds the service and plays the album from its first track, on
         // repeat (the stand-in's track lasts two seconds).
         AudioPlayerService.repeatMode = 1
-        val player = AudioViewModelFactory(0, app, null, null).create(AudioPlayerViewModel::class.java)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val scenario = ActivityScenario.launch(HomeActivity::class.java)
+        lateinit var home: HomeActivity
+        scenario.onActivity { home = it }
+        mainLooper.idle()
+        compose.waitForIdle()
+        val player = ViewModelProvider(home)[AudioPlayerViewModel::class.java]
+        // The sheet's SleepTimerController: the one the activity holds.
+        val sleepTimer = ViewModelProvider(home)[SleepTimerController::class.java]
         player.bindPlayerService()
         mainLooper.idle()
         player.playFromItem(item, 0, TrackListType.Album("Rainy Library"))
@@ -134,12 +144,6 @@ class SleepTimerTest {
         mainLooper.idle()
         assertEquals("Rainy Library 1", player.titleQuery.value)
 
-        // The sheet's SleepTimerController: the one the activity holds, as the sheet gets it.
-        lateinit var sleepTimer: SleepTimerController
-        compose.setContent {
-            sleepTimer = viewModel(factory = AudioViewModelFactory(2, null, null, null))
-            PlayerSheet(player, FavoriteTrackHolder(app))
-        }
         // The now-playing bar opens the full player.
         compose.onNodeWithTag("player_bar").performClick()
         mainLooper.idleFor(Duration.ofSeconds(1))
@@ -173,6 +177,7 @@ class SleepTimerTest {
         assertFalse(sleepTimer.isRunning.value)
         assertEquals(player.masterVolume, AudioPlayerService.bgmPlayer!!.volume, 0.001f)
 
+        scenario.close()
         controller.destroy()
     }
 }
