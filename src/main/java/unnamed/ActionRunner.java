@@ -7,10 +7,11 @@
  * side effects; some return a built object. Each kind must be paired with arguments of the matching types in the matching
  * order, or invoke fails with a ClassCastException. The library kinds of the merged class (1-4, 6,
  * 7, 10, 12, 17, 20-22, 25, 26 and the default) are in ActionRunnerFragments; the app kinds whose
- * classes have not come into the build yet (0, 8, 9, 11, 13, 16) wait in ActionRunnerPending.
+ * classes have not come into the build yet (11, 13, 16) wait in ActionRunnerPending.
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionRunner implements Function0 {
     /**
@@ -76,6 +78,22 @@ public final class ActionRunner implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0: {
+                TaskContext taskContext = (TaskContext) this.first;
+                int taskId = ((Task) this.second).getId();
+                // The alarm job for the task id is launched on the scope derived from the context
+                // before the selection is touched.
+                SharedHelpers.launch(ViewModelKt.getViewModelScope(taskContext), null, null, new ScheduleAlarmAction(taskContext, taskId, null, 6), 3);
+                MutableStateFlow selectedTask = taskContext.selectedTaskId;
+                Integer value = (Integer) selectedTask.getValue();
+                // The selection is cleared only if it still points at this task; a different
+                // selection or none is left as is, and the third callback runs in every case.
+                if (value != null && value.intValue() == taskId) {
+                    selectedTask.setValue(null);
+                }
+                ((Function0) this.third).invoke();
+                return Unit.INSTANCE;
+            }
             case 5: {
                 Function1 onColorPicked = (Function1) this.first;
                 Function0 onDone = (Function0) this.third;
@@ -103,6 +121,37 @@ public final class ActionRunner implements Function0 {
                 // the background job receives on the manager's scope.
                 DismissCallback callback = new DismissCallback(onDone, visible, 2);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(backgroundManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundSaveCoroutine(backgroundManager, callback, null, 4));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Context context2 = (Context) this.first;
+                RewardManager adHost = (RewardManager) this.second;
+                PomodoroViewModel pomodoroViewModel = (PomodoroViewModel) this.third;
+                // A context that is not an Activity skips the ad entirely.
+                Activity activity = context2 instanceof Activity ? (Activity) context2 : null;
+                if (activity != null) {
+                    AdManager.INSTANCE.showRewardedInterstitialForScreen(activity, "focus_complete_banner", new AdRewardHandler(adHost, pomodoroViewModel, 0), new AdDismissHandler(17));
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                PomodoroViewModel viewModel = (PomodoroViewModel) this.first;
+                MutableState showRewardedAdDialog = (MutableState) this.second;
+                MutableState onAdDismissedAction = (MutableState) this.third;
+                int i3 = HomeActivity.DEFAULT_VALUE;
+                // The dialog is hidden first, and the pomodoro coroutine is launched only when the
+                // repository exists.
+                showRewardedAdDialog.setValue(Boolean.FALSE);
+                if (viewModel.repository != null) {
+                    SharedHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PomodoroCoroutine(5, null, viewModel), 3);
+                }
+                // The pending action is cleared before it is invoked, so a re-entrant call finds
+                // null and does not run the same action twice.
+                Function0 pendingAction = (Function0) onAdDismissedAction.getValue();
+                onAdDismissedAction.setValue(null);
+                if (pendingAction != null) {
+                    pendingAction.invoke();
+                }
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -160,24 +160,8 @@ fun linearProgress(
     )
 }
 
-// PlayerScreen (Home's "main" route): the values it reads as static fields, and the material3
-// Scaffold and modal sheet it calls with their defaults spelled out.
-
-/** Where PlayerScreen places the player bar and the snackbar host. */
-@JvmField
-val CONTENT_ALIGNMENT: Alignment = Alignment.BottomCenter
-
-/** The alignment of PlayerScreen's root box. */
-@JvmField
-val TOP_START: Alignment = Alignment.TopStart
-
-/** Compose's empty-slot marker (`Composer.Empty`). */
-@JvmField
-val EMPTY: Any = androidx.compose.runtime.Composer.Empty
-
-/** The whole of the available size. */
-@JvmField
-val FULL: Float = 1f
+// PlayerScreen (Home's "main" route): the padding, material3 Scaffold and modal sheet it calls,
+// with their defaults spelled out.
 
 /** foundation `padding-qDBjuR0`; bit 0-2 of [defaults] leave start, top and end at 0. */
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =

@@ -24,8 +24,8 @@ class LoadingSource : ViewModel() {
 
 /**
  * The reward pass for users without premium: the ad policy over the app's preferences, the reward
- * of a watched rewarded ad (the pass starts, and the next cooldown) and a skipped offer (the skip
- * cooldown starts).
+ * of a watched rewarded ad (the pass starts, and the next cooldown); a skipped offer is
+ * ActionRunner case 13's (PomodoroCoroutine kind 5 starts the skip cooldown).
  */
 class RewardManager(application: Application) : AndroidViewModel(application) {
     val preferences = PreferencesRepository(application)
@@ -35,18 +35,24 @@ class RewardManager(application: Application) : AndroidViewModel(application) {
     fun onRewardEarned() {
         viewModelScope.launch { policy.handleAdShown() }
     }
-
-    /** The offer was turned down: starts the skip cooldown. */
-    fun onOfferSkipped() {
-        viewModelScope.launch { policy.recordInterstitialSkipped() }
-    }
 }
 
 /** The music history the player reads (albums and tracks played). */
 class PlayerState(val history: MusicHistoryRepository) : ViewModel()
 
-/** The study tasks of the home screen's pages. */
-class TaskContext(val repository: TaskRepositoryImpl) : ViewModel()
+/**
+ * The study tasks of the home screen's pages, and the task the list shows as selected (null when
+ * none is; a delete of that task clears it, ActionRunner kind 0).
+ */
+class TaskContext(val repository: TaskRepositoryImpl) : ViewModel() {
+    @JvmField
+    val selectedTaskId = MutableStateFlow<Int?>(null)
+
+    /** Marks the task [id] as the selected one. */
+    fun select(id: Int?) {
+        selectedTaskId.value = id
+    }
+}
 
 /** The ad settings: the reward policy over the focus records, and the preferences. */
 class SettingsProvider(val rewardPolicy: RewardPolicy, val preferences: PreferencesRepository) : ViewModel()

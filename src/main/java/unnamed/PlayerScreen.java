@@ -89,7 +89,7 @@ public final class PlayerScreen implements Function4 {
         Composer p = (Composer) object3;
         ((Integer) object4).getClass();
         int n = HomeActivity.DEFAULT_VALUE;
-        Alignment alignment = BridgesPlayerKt.CONTENT_ALIGNMENT;
+        Alignment alignment = CONTENT_ALIGNMENT;
         boxScope.getClass();
         dragItem.getClass();
         PagerState navigationContext = this.playerState;
@@ -98,14 +98,14 @@ public final class PlayerScreen implements Function4 {
         CoroutineScope coroutineScope2 = this.repository;
         boolean bl3 = composerImpl.changedInstance(coroutineScope2) | composerImpl.changed(navigationContext);
         Object navigationEffect = composerImpl.rememberedValue();
-        Object empty = BridgesPlayerKt.EMPTY;
+        Object empty = BridgesRestKt.EMPTY;
         if (bl3 || navigationEffect == empty) {
             navigationEffect = new NavigationLambda(coroutineScope2, navigationContext, 0);
             composerImpl.updateRememberedValue(navigationEffect);
         }
         BackHandlerKt.BackHandler(bl2, (Function0) navigationEffect, composerImpl, 0, 0);
-        Modifier modifierChain = SizeKt.fillMaxSize(Modifier.Companion, BridgesPlayerKt.FULL);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesPlayerKt.TOP_START, false);
+        Modifier modifierChain = SizeKt.fillMaxSize(Modifier.Companion, FULL);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TOP_START, false);
         int n2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierChain2 = ComposedModifierKt.materializeModifier(composerImpl, modifierChain);
@@ -264,6 +264,11 @@ public final class PlayerScreen implements Function4 {
         composerImpl.endNode();
         return Unit.INSTANCE;
     }
+
+    // Where the player bar and the snackbar host sit, the root box's alignment and size.
+    private static final Alignment CONTENT_ALIGNMENT = Alignment.Companion.getBottomCenter();
+    private static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    private static final float FULL = 1.0F;
 
     // The layout node factory and the setters of the root box's node.
     private static final Function0 NODE_CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();

@@ -90,6 +90,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function3;
 
 public abstract class PlayerUiUtils {
@@ -269,8 +270,8 @@ public abstract class PlayerUiUtils {
             // The compact layout applies below 600 dp of screen width. Every control size below
             // has a compact and a regular value; for example, the play button is 64 dp compact and
             // 76 dp regular, and its icon is 40 or 48.
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Configuration configuration = (Configuration) impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Context context = (Context) impl.consume(LOCAL_CONTEXT);
+            Configuration configuration = (Configuration) impl.consume(LOCAL_CONFIGURATION);
             int compact;
             if (configuration.screenWidthDp < 600) {
                 compact = 1;
@@ -298,7 +299,7 @@ public abstract class PlayerUiUtils {
             float controlSpacing = compact != 0 ? 16.0F : 24.0F;
             // locked is 1 only when the track is premium and the collected premium flag is false.
             // It hides the toggle button further down, and a null track is never locked.
-            State premiumState = SnapshotStateKt.collectAsState(PremiumRepository.INSTANCE.getPremium(), null, impl, 0, 1);
+            State premiumState = collectAsState(PremiumRepository.INSTANCE.getPremium(), impl);
             int locked = (track != null ? track.isPremium() : false)
                     && !((Boolean) premiumState.getValue()).booleanValue() ? 1 : 0;
             // The cover edge is 40% of the screen height, truncated to int and capped at 200. A
@@ -308,7 +309,7 @@ public abstract class PlayerUiUtils {
             // false.
             Object menuRemembered = impl.rememberedValue();
             if (menuRemembered == empty) {
-                menuRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                menuRemembered = mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(menuRemembered);
             }
             MutableState menuExpanded = (MutableState) menuRemembered;
@@ -317,8 +318,8 @@ public abstract class PlayerUiUtils {
             // so fading the player changes only how the layer is drawn.
             Modifier rootModifier = BridgesPlayerKt.alphaLayer(
                     Bridges7Kt.paddingAll(SizeKt.fillMaxSize(base, 1.0F), 8.0F), alpha);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
+            Arrangement.Vertical top = TOP;
             // Every layout node below is emitted the same way. First the policy, composite key
             // hash, composition locals and materialized modifier are computed. Then
             // startReusableNode runs, the node is created or reused, and policy, locals, hash and
@@ -350,9 +351,9 @@ public abstract class PlayerUiUtils {
             // hash through KeyHashWriter.apply instead.
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Bridges7Kt.nodeSet(impl, setModifier, rootMaterialized);
-            Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Modifier headerModifier = fillMaxWidth(base);
+            Alignment.Vertical centerVertically = CENTER_VERTICALLY;
+            Arrangement.Horizontal spaceBetween = SPACE_BETWEEN;
             // The header row places the collapse button, then the title or a weighted spacer, then
             // the menu box, with space-between arrangement and vertical centering.
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
@@ -394,7 +395,7 @@ public abstract class PlayerUiUtils {
                 spacer(impl, rowScope.weight(base, 1.0F, true));
                 impl.endReplaceGroup();
             }
-            Alignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = TOP_START;
             MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int menuHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap menuLocals = impl.getCurrentCompositionLocalMap();
@@ -460,7 +461,7 @@ public abstract class PlayerUiUtils {
             // whatever it contains.
             Modifier coverModifier = ClipKt.clip(Bridges5Kt.cardSize(base, coverSize),
                     Bridges5Kt.cardRoundedShape(12.0F));
-            Alignment center = Alignment.Companion.getCenter();
+            Alignment center = CENTER;
             MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int coverHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap coverLocals = impl.getCurrentCompositionLocalMap();
@@ -627,7 +628,7 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(1390456729);
                 impl.endReplaceGroup();
             }
-            Modifier bottomModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier bottomModifier = fillMaxWidth(base);
             MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, impl, 48);
             int bottomHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap bottomLocals = impl.getCurrentCompositionLocalMap();
@@ -662,7 +663,7 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, timeLocals);
             applyKeyHash(timeHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, timeMaterialized);
-            State premiumUser = SnapshotStateKt.collectAsState(PremiumRepository.INSTANCE.getPremium(), null, impl, 0, 1);
+            State premiumUser = collectAsState(PremiumRepository.INSTANCE.getPremium(), impl);
             int premiumTrack = track != null && track.isPremium() ? 1 : 0;
             int previewing;
             // Preview mode applies when state says so, or when a premium track plays for a user
@@ -732,7 +733,7 @@ public abstract class PlayerUiUtils {
             spacer(impl, Bridges7Kt.height(base, 8.0F));
             // The controls box holds one row with space-between arrangement: the shuffle box, the
             // centered previous/play/next group, and the repeat box.
-            Modifier controlsModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier controlsModifier = fillMaxWidth(base);
             MeasurePolicy controlsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int controlsHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap controlsLocals = impl.getCurrentCompositionLocalMap();
@@ -791,7 +792,7 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(-1653119827);
                 impl.endReplaceGroup();
             }
-            Modifier shuffleInnerModifier = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier shuffleInnerModifier = fillMaxSize(base);
             MeasurePolicy shuffleInnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int shuffleInnerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap shuffleInnerLocals = impl.getCurrentCompositionLocalMap();
@@ -806,7 +807,7 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, shuffleInnerLocals);
             applyKeyHash(shuffleInnerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, shuffleInnerMaterialized);
-            Modifier shuffleFillBase = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier shuffleFillBase = fillMaxSize(base);
             // Each LayerBlock is built from a constant tag and remembered once, so it never needs
             // rebuilding when arguments change.
             Object shuffleLayerBlock = impl.rememberedValue();
@@ -829,7 +830,7 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, shuffleLayerLocals);
             applyKeyHash(shuffleLayerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, shuffleLayerMaterialized);
-            Modifier shuffleFillModifier = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier shuffleFillModifier = fillMaxSize(base);
             // Active shuffle shows a white filled circle with a black icon and no visible border.
             // Inactive shuffle shows a transparent circle with a 40% white border and a white
             // icon.
@@ -907,7 +908,7 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, previousLocals);
             applyKeyHash(previousHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, previousMaterialized);
-            Modifier previousFill = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier previousFill = fillMaxSize(base);
             Object previousLayerBlock = impl.rememberedValue();
             if (previousLayerBlock == empty) {
                 previousLayerBlock = new LayerBlock(17);
@@ -959,7 +960,7 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, playLocals);
             applyKeyHash(playHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, playMaterialized);
-            Modifier playFill = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier playFill = fillMaxSize(base);
             Object playLayerBlock = impl.rememberedValue();
             if (playLayerBlock == empty) {
                 playLayerBlock = new LayerBlock(19);
@@ -1097,7 +1098,7 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, nextLocals);
             applyKeyHash(nextHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, nextMaterialized);
-            Modifier nextFill = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier nextFill = fillMaxSize(base);
             Object nextLayerBlock = impl.rememberedValue();
             if (nextLayerBlock == empty) {
                 nextLayerBlock = new LayerBlock(13);
@@ -1162,7 +1163,7 @@ public abstract class PlayerUiUtils {
                 impl.startReplaceGroup(1373336228);
                 impl.endReplaceGroup();
             }
-            Modifier repeatInnerModifier = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier repeatInnerModifier = fillMaxSize(base);
             MeasurePolicy repeatInnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int repeatInnerHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap repeatInnerLocals = impl.getCurrentCompositionLocalMap();
@@ -1177,7 +1178,7 @@ public abstract class PlayerUiUtils {
             Bridges7Kt.nodeSet(impl, setLocals, repeatInnerLocals);
             applyKeyHash(repeatInnerHash, impl, setHash, impl);
             Bridges7Kt.nodeSet(impl, setModifier, repeatInnerMaterialized);
-            Modifier repeatFill = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier repeatFill = fillMaxSize(base);
             Object repeatLayerBlock = impl.rememberedValue();
             if (repeatLayerBlock == empty) {
                 repeatLayerBlock = new LayerBlock(15);
@@ -1267,6 +1268,33 @@ public abstract class PlayerUiUtils {
     // the controls draw, under the names the player calls them by.
     private static long compositeKeyHash(Composer composer) {
         return composer.getCompositeKeyHashCode();
+    }
+
+    // The composition locals, alignments and arrangements the player reads, as fields.
+    private static final CompositionLocal LOCAL_CONTEXT = AndroidCompositionLocals_androidKt.getLocalContext();
+    private static final CompositionLocal LOCAL_CONFIGURATION = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+    private static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    private static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    private static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    private static final Arrangement.Horizontal SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
+    private static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    private static final Alignment CENTER = Alignment.Companion.getCenter();
+
+    // The whole width or size of the parent, a flow read as state and a new mutable state.
+    private static Modifier fillMaxWidth(Modifier modifier) {
+        return SizeKt.fillMaxWidth(modifier, 1.0F);
+    }
+
+    private static Modifier fillMaxSize(Modifier modifier) {
+        return SizeKt.fillMaxSize(modifier, 1.0F);
+    }
+
+    private static State collectAsState(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    private static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     // A node's composite key hash, written through the node setter; a spacer of the given size.

@@ -33,7 +33,7 @@ import timber.log.Timber
  * every repository and resourceProvider call below is guarded or null-safe.
  */
 class PomodoroViewModel(
-    val repository: PreferencesRepository?,
+    @JvmField val repository: PreferencesRepository?,
     val timerService: DateRangeRepository?,
     val resourceProvider: ResourceProvider?
 ) : BaseViewModel() {
@@ -506,6 +506,9 @@ class PomodoroViewModel(
         }
         onDoneCallback()
     }
+
+    /** Loads the durations again (initDefaults); PomodoroCoroutine kinds 1 and 7 run it. */
+    suspend fun restoreSettings() = initDefaults()
 
     /**
      * Without a repository, RemoteConfigManager defaults are applied and labelled "default". The

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -55,6 +56,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 public abstract class TrackListComposables {
 
+    // The composition locals the screen reads, as fields.
+    private static final CompositionLocal LOCAL_CONTEXT = AndroidCompositionLocals_androidKt.getLocalContext();
+    private static final CompositionLocal LOCAL_DENSITY = CompositionLocalsKt.getLocalDensity();
+    private static final CompositionLocal LOCAL_CONFIGURATION = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+
+    private static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
 /**
  * Arguments are compared with the composer and packed into three-bit slots of the $dirty words;
  * the body runs only if some slot reports a change, otherwise the earlier output is kept. The
@@ -67,7 +77,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
         // must be non-null; the other callbacks are not checked this way.
         onTrackSelected.getClass();
         actions.getClass();
-        Composer composerImpl = composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-112261422);
         int $dirty;
         // When the caller's two bits for uiState are zero, the composer is asked whether it
@@ -115,7 +125,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             // updateRememberedValue, and later passes get the stored instance back. These reads
             // take no key, so they must happen in the same order on every pass.
             Object rememberedValue = composerImpl.rememberedValue();
-            Object obj = Composer.Companion.getEmpty();
+            Object obj = BridgesRestKt.EMPTY;
             if (rememberedValue == obj) {
                 rememberedValue = new LambdaBlock(25);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -126,9 +136,9 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             boolean keyIsEmpty = uiState.title.length() == 0;
             // The Context, the density converter and the Configuration come from the composition,
             // not from the arguments.
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Density store = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            Configuration configurationNewConfig = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Context context = (Context) composerImpl.consume(LOCAL_CONTEXT);
+            Density store = (Density) composerImpl.consume(LOCAL_DENSITY);
+            Configuration configurationNewConfig = (Configuration) composerImpl.consume(LOCAL_CONFIGURATION);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == obj) {
                 rememberedValue2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
@@ -143,7 +153,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             Animatable animationHelper = (Animatable) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == obj) {
-                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue4 = mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             MutableState mutableState = (MutableState) rememberedValue4;
@@ -339,17 +349,17 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
      * slot is not marked unchanged, or when bit 0 is set.
      */
     public static final void ImageColorBackground(String landscapeImage, Function4 content, Composer scope, int $changed) {
-        Composer $composer = scope;
+        Composer $composer = (Composer) scope;
         $composer.startRestartGroup(-1337594271);
         int $dirty = ($composer.changed(landscapeImage) ? 4 : 2) | $changed;
         if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) $composer.consume(LOCAL_CONTEXT);
             // The image slot equals 4 only when the image changed. That change, or a new Context
             // instance, rebuilds the effect lambda that captures both.
             boolean zChangedInstance = ($dirty & 14) == 4;
             boolean invalid = $composer.changedInstance(context) | zChangedInstance;
             Object rememberedValue2 = $composer.rememberedValue();
-            if (invalid || rememberedValue2 == Composer.Companion.getEmpty()) {
+            if (invalid || rememberedValue2 == BridgesRestKt.EMPTY) {
                 rememberedValue2 = new CoroutineCaseLambda(landscapeImage, context, null, 27);
                 $composer.updateRememberedValue(rememberedValue2);
             }
@@ -402,7 +412,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
      * rebuilt when the padding slot holds 4 (changed).
      */
     public static final void DividerLine(float padding, Composer scope, int $changed) {
-        Composer $composer = scope;
+        Composer $composer = (Composer) scope;
         $composer.startRestartGroup(806575297);
         int $dirty;
         if (($changed & 6) == 0) {
