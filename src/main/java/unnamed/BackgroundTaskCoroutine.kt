@@ -125,12 +125,12 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 val iterator: ChannelIterator<AnalyticsEvent>
                 var sw: Any?
                 if (resumeLabel == 0) {
-                    iterator = Analytics.eventChannel.iterator()
+                    iterator = QueueIterator(Analytics.eventChannel)
                     // Stored before the first suspension so that a resume at label 1 can recover
                     // the iterator.
                     taskTarget = iterator
                     resumeLabel = 1
-                    sw = step { iterator.hasNext() }
+                    sw = iterator.hasNext(this)
                     if (sw == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (resumeLabel == 1) {
                     iterator = taskTarget as ChannelIterator<AnalyticsEvent>
@@ -188,7 +188,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                     // the resume continues inside this loop.
                     taskTarget = iterator
                     resumeLabel = 1
-                    sw = step { iterator.hasNext() }
+                    sw = iterator.hasNext(this)
                     if (sw == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -202,7 +202,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                     0 -> {
                         f = (taskTarget as SectionRepository).api.getSections()
                         resumeLabel = 1
-                        suspended = step { f.await() }
+                        suspended = CallAwaits.await(f, this)
                         if (suspended == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> suspended = result.getOrThrow()
@@ -220,8 +220,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                         val homeActivity = taskTarget as HomeActivity
                         val infoReader = HomeInfoReader(homeActivity)
                         resumeLabel = 1
-                        val read: suspend () -> HomeInfo = { infoReader.infoFlow.first() }
-                        suspended3 = read.startCoroutineUninterceptedOrReturn(this as Continuation<HomeInfo>)
+                        suspended3 = FlowReads.first(infoReader.infoFlow, this)
                         if (suspended3 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> suspended3 = result.getOrThrow()
@@ -264,7 +263,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                     val sectionsFlow = flowProperty as Flow<SectionResponse>
                     val collector = ViewActionEmitter(sectionLoader, 7)
                     resumeLabel = 2
-                    if (step { sectionsFlow.collect(collector) } == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (sectionsFlow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (exception: Exception) {
                     sectionLoader.errorState.value = exception.message
                     loadingState.value = false
@@ -282,7 +281,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                     if (resumeLabel == 0) {
                         val userProperties = OnboardingRepository((taskTarget as MyAppApplication).getApplicationContext()).userProperties
                         resumeLabel = 1
-                        if (step { userProperties.collect(UserPropertySync) } == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (userProperties.collect(UserPropertySync.INSTANCE, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
                         result.getOrThrow()
                     }

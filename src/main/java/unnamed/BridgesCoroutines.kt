@@ -12,7 +12,12 @@ import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import io.reactivex.Single
+import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -138,4 +143,17 @@ fun OnboardingRepository.markStepDone(key: String, c: Continuation<*>) = stepOf(
 object Support {
     /** A callbackFlow producer's close wait: [cleanup] runs once the flow's collector is gone. */
     fun awaitClose(producer: ProducerScope<*>, cleanup: () -> Unit, c: Continuation<*>) = stepOf(c) { producer.awaitClose(cleanup) }
+}
+
+// BackgroundTaskCoroutine's suspending calls in continuation-passing form (kinds 1, 2, 10, 22, 23).
+fun <E> QueueIterator(channel: ReceiveChannel<E>): ChannelIterator<E> = channel.iterator()
+fun ChannelIterator<*>.hasNext(c: Continuation<*>) = stepOf(c) { hasNext() }
+fun <T> Flow<T>.collect(collector: FlowCollector<T>, c: Continuation<*>) = stepOf(c) { collect(collector) }
+
+object CallAwaits {
+    fun await(single: Single<*>, c: Continuation<*>) = stepOf(c) { single.await() }
+}
+
+object FlowReads {
+    fun first(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.first() }
 }

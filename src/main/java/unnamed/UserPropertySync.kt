@@ -7,6 +7,9 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 object UserPropertySync : FlowCollector<Map<String, String?>> {
+    /** The collector under the name the decompiled bodies hand it on by. */
+    val INSTANCE: UserPropertySync get() = this
+
     override suspend fun emit(value: Map<String, String?>) {
         for ((name, property) in value) Analytics.setUserProperty(name, property)
     }
