@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -27,20 +26,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Constraints;
@@ -87,8 +83,8 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // These locals are read once so every branch can share them.
         int i = this.kind;
-        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Arrangement.Horizontal startArrangement = BridgesSettingsKt.ARRANGE_START;
+        Function0<ComposeUiNode> nodeFactory = ComposeFields.CONSTRUCTOR;
         Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object target = this.captured;
@@ -169,8 +165,8 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // padding, without opening a node of its own.
                     String title = item.getTitle();
                     TextStyle titleStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
-                    FontWeight weight = FontWeight.Companion.getSemiBold();
-                    BridgesSettingsKt.styledText(title, Bridges6Kt.paddingEdges(modifier, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, weight, 0L, 0, 0, titleStyle, composer, 0, 236);
+                    FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
+                    BridgesOnboardingKt.text(title, Bridges6Kt.paddingEdges(modifier, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572912, 0, 131004);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -210,8 +206,8 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // Builds a row: a weighted column with the title over the subtitle, then a
                     // spacer, then the trailing text.
                     Modifier padded = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, BridgesSettingsKt.CENTER_VERTICALLY, composer, 48);
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
@@ -222,20 +218,20 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Bridges1Kt.updaterSet(composer, rowPolicy, setMeasurePolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Bridges1Kt.updaterSet(composer, locals, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
+                    ComposeFields.set(composer, setMeasurePolicy, rowPolicy);
+                    Function2 setLocalMap = ComposeFields.SET_LOCAL_MAP;
+                    ComposeFields.set(composer, setLocalMap, locals);
                     Integer boxedKeyHash = keyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, setKeyHash);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    Bridges1Kt.updaterSet(composer, rowModifier, setModifier);
+                    Function2 setKeyHash = ComposeFields.SET_KEY_HASH;
+                    ComposeFields.set(composer, setKeyHash, boxedKeyHash);
+                    Function2 setModifier = ComposeFields.SET_MODIFIER;
+                    ComposeFields.set(composer, setModifier, rowModifier);
                     // The column's only modifier is this weight, built with 1.0 and true; the
                     // outer padding stays on the row.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START, composer, 0);
+                    int columnKeyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
@@ -246,24 +242,24 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, columnPolicy, setMeasurePolicy);
-                    Bridges1Kt.updaterSet(composer, columnLocals, setLocalMap);
-                    Bridges1Kt.updaterSet(composer, columnKeyHash, setKeyHash);
-                    Bridges1Kt.updaterSet(composer, columnModifier, setModifier);
+                    ComposeFields.set(composer, setMeasurePolicy, columnPolicy);
+                    ComposeFields.set(composer, setLocalMap, columnLocals);
+                    ComposeFields.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    ComposeFields.set(composer, setModifier, columnModifier);
                     String title = row.title;
-                    CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
                     TextStyle titleStyle = ((Typography)composer.consume(typographyKey)).getTitleMedium();
-                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                    CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    FontWeight fontWeight = BridgesSettingsKt.SEMI_BOLD;
+                    CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     BridgesSettingsKt.styledText(title, null, Bridges5Kt.cardOnSurfaceColor((ColorScheme)composer.consume(colorsKey)), 0L, fontWeight, 0L, 2, 1, titleStyle, composer, 0, 42);
-                    SpacerKt.Spacer(Bridges7Kt.height(modifier, 2.0F), composer, 0);
+                    BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 2.0F));
                     String subtitle = row.subtitle;
                     TextStyle subtitleStyle = ((Typography)composer.consume(typographyKey)).getBodySmall();
                     BridgesSettingsKt.styledText(subtitle, null, Bridges7Kt.onSurfaceVariantColor((ColorScheme)composer.consume(colorsKey)), 0L, null, 0L, 2, 1, subtitleStyle, composer, 0, 58);
                     // This endNode closes the column, so the spacer and trailing text that follow
                     // become its siblings inside the row. The last endNode closes the row.
                     composer.endNode();
-                    SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
+                    BridgesRestKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
                     String trailing = row.trailing;
                     TextStyle trailingStyle = ((Typography)composer.consume(typographyKey)).getLabelLarge();
                     BridgesSettingsKt.styledText(trailing, null, Bridges7Kt.primaryColor((ColorScheme)composer.consume(colorsKey)), 0L, fontWeight, 0L, 0, 0, trailingStyle, composer, 0, 234);
@@ -282,8 +278,8 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                 boolean shouldRun = (changed & 0x11) != 16;
                 if(composer.shouldExecute(shouldRun, changed & 1)) {
                     Modifier padded = Bridges7Kt.paddingAll(modifier, 16.0F);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, BridgesSettingsKt.ALIGN_TOP, composer, 48);
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
@@ -294,16 +290,16 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, rowPolicy);
+                    ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                    ComposeFields.set(composer, ComposeFields.SET_MODIFIER, rowModifier);
                     // The warning icon is built once and cached for later compositions.
                     ImageVector icon = warningIcon;
                     if(icon == null) {
                         ImageVector.Builder builder = Bridges4wKt.newImageVectorBuilder("Outlined.Warning", 24.0F, 24.0F, 24.0F, 24.0F);
-                        int fillType = VectorKt.getDefaultFillType();
+                        int fillType = ComposeFields.DEFAULT_FILL_TYPE;
                         SolidColor brush = Bridges4wKt.newSolidColor(Bridges4wKt.fillColor());
                         PathBuilder path = new PathBuilder();
                         path.moveTo(1.0F, 21.0F);
@@ -331,12 +327,12 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     }
 
                     Modifier iconModifier = Bridges5Kt.cardSize(modifier, 20.0F);
-                    CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                    CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
                     Bridges5Kt.cardTintedIcon(icon, null, iconModifier, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), composer, 0);
-                    SpacerKt.Spacer(BridgesSettingsKt.width(modifier, 12.0F), composer, 0);
+                    BridgesRestKt.spacer(composer, BridgesSettingsKt.width(modifier, 12.0F));
                     // The end date goes through SubscriptionScreen.formatDate and is inserted as
                     // the only argument of the message format string.
-                    String message = StringResources_androidKt.stringResource(R.string.subscription_cancelled_message_format, new Object[]{SubscriptionScreen.formatDate(state.endDate, composer)}, composer, 0);
+                    String message = BridgesSettingsKt.formatted(R.string.subscription_cancelled_message_format, new Object[]{SubscriptionScreen.formatDate(state.endDate, composer)}, composer);
                     TextStyle messageStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     BridgesSettingsKt.styledText(message, null, BridgesSettingsKt.onErrorContainerColor((ColorScheme)composer.consume(colorsKey)), 0L, null, 0L, 0, 0, messageStyle, composer, 0, 250);
                     composer.endNode();
@@ -358,7 +354,7 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // both states keep a group.
                     if(!goals.isEmpty()) {
                         composer.startReplaceGroup(1879055043);
-                        SpacerKt.Spacer(Bridges7Kt.height(modifier, 16.0F), composer, 0);
+                        BridgesRestKt.spacer(composer, Bridges7Kt.height(modifier, 16.0F));
                         composer.endReplaceGroup();
                     }
                     else {
@@ -366,13 +362,13 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.endReplaceGroup();
                     }
 
-                    String title = StringResources_androidKt.stringResource(R.string.task_today_goals, composer, 0);
+                    String title = BridgesTasksKt.stringOf(composer, R.string.task_today_goals);
                     TextStyle titleStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     long color = Bridges5Kt.cardOnSurfaceColor((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                    FontWeight weight = FontWeight.Companion.getSemiBold();
+                    FontWeight weight = BridgesSettingsKt.SEMI_BOLD;
                     // The title always renders, even with no goals, with vertical padding from
                     // paddingSymmetricDefault(0, 8, 1).
-                    BridgesSettingsKt.styledText(title, Bridges7Kt.paddingSymmetric(modifier, 0.0F, 8.0F), color, 0L, weight, 0L, 0, 0, titleStyle, composer, 0, 232);
+                    BridgesOnboardingKt.text(title, BridgesSettingsKt.paddingSymmetricDefault(modifier, 0.0F, 8.0F, 1), color, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572912, 0, 131000);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -387,9 +383,9 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                 boolean shouldRun = (changed & 0x11) != 16;
                 if(composer.shouldExecute(shouldRun, changed & 1)) {
                     // The button label is the format string filled with reminder.name.
-                    String label = StringResources_androidKt.stringResource(R.string.premium_bgm_preview_button, new Object[]{reminder.name}, composer, 0);
+                    String label = BridgesSettingsKt.formatted(R.string.premium_bgm_preview_button, new Object[]{reminder.name}, composer);
                     TextStyle labelStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                    BridgesSettingsKt.styledText(label, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0, 0, labelStyle, composer, 0, 238);
+                    BridgesOnboardingKt.text(label, null, 0L, 0L, BridgesSettingsKt.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131006);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -407,8 +403,8 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // The column spaces its children 12 apart (Arrangement.spacedBy). Its only
                     // child comes from focusChart, which receives the days, minutes, average and
                     // goal of data.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.spacedBy(12.0F), BridgesSettingsKt.ALIGN_START, composer, 6);
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     composer.startReusableNode();
@@ -419,11 +415,11 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, columnPolicy);
+                    ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                    ComposeFields.set(composer, ComposeFields.SET_MODIFIER, columnModifier);
                     ReportCharts.focusChart(data.getDays(), data.getMinutes(), data.getAverage(), data.getGoal(), composer, 0);
                     composer.endNode();
                 }
@@ -444,8 +440,8 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                     // in the sheet shape, then a clip to it, then padding with 18 as its fourth
                     // value, and finally another clip to the sheet shape.
                     Modifier cardModifier = ClipKt.clip(Bridges6Kt.paddingEdges(ClipKt.clip(Bridges5Kt.cardBackground(SizeKt.fillMaxWidth(SizeKt.fillMaxSize(modifier, 0.7F), 1.0F), BridgesSettingsKt.backgroundColor((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), AudioPlayerCard.SHEET_SHAPE), AudioPlayerCard.SHEET_SHAPE), 0.0F, 0.0F, 0.0F, 18.0F), AudioPlayerCard.SHEET_SHAPE);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
+                    int keyHash = ComposeFields.keyHash(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     composer.startReusableNode();
@@ -456,11 +452,11 @@ public final class ComposeContentLambda implements Function3<Object, Object, Obj
                         composer.useNode();
                     }
 
-                    Bridges1Kt.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges1Kt.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, boxPolicy);
+                    ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
                     Integer boxedKeyHash = keyHash;
-                    Bridges1Kt.updaterSet(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Bridges1Kt.updaterSet(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, boxedKeyHash);
+                    ComposeFields.set(composer, ComposeFields.SET_MODIFIER, boxModifier);
                     // The card content reads from viewModel inside this box node, which the
                     // following endNode closes.
                     AudioPlayerCard.content(viewModel, composer, 0);
