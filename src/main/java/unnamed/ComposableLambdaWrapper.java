@@ -7,8 +7,8 @@
  * callback objects in the composer between calls. Case 7 instead treats both arguments as integers
  * that make up the reminder time, and case 8 builds the whole settings list. The Landscapist image
  * cases (0 and 4, with the image-view constructor) stand in ComposableLambdaWrapperFragments; the
- * cases whose composables no file declares yet (1, 2, 3, 6, 9 and the date range picker) wait in
- * ComposableLambdaWrapperPending.
+ * cases whose composables no file declares yet (1, 2, 6, 9 and the date range picker) wait in
+ * ComposableLambdaWrapperPending; case 3 is Home's bottom bar (ComposeRunner.Route).
  */
 package unnamed;
 
@@ -19,6 +19,7 @@ import android.os.LocaleList;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -32,6 +33,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.core.os.LocaleListCompat;
+import androidx.navigation.NavHostController;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renravo.studyaide.R;
@@ -112,6 +114,40 @@ public final class ComposableLambdaWrapper implements Function2 {
    @Override
    public Object invoke(Object first, Object second) {
       switch(this.caseIndex) {
+      case 3: {
+         ReviewViewModel host = (ReviewViewModel)this.value1;
+         CoroutineScope coroutineScope = (CoroutineScope)this.value2;
+         PagerState navigationContext = (PagerState)this.value3;
+         NavHostController content = (NavHostController)this.value4;
+         MutableIntState navigationState = (MutableIntState)this.value5;
+         Composer scope = (Composer)first;
+         int flags = (Integer)second;
+         boolean shouldRun = (flags & 3) != 2;
+         Composer composer = (Composer)scope;
+         if (composer.shouldExecute(shouldRun, flags & 1)) {
+            // Reads the current integer from the navigation state. The cast requires
+            // navigationState to actually be an IntCounter.
+            int current = ((MutableIntState)navigationState).getIntValue();
+            // The lambda is rebuilt when the host or scope instance changes, or when the
+            // navigation context fails the composer's changed check. The navigation state is
+            // captured but is not part of the key.
+            boolean changed = composer.changedInstance(host) | composer.changedInstance(coroutineScope) | composer.changed(navigationContext);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == BridgesRestKt.EMPTY) {
+               NavigationLambda lambda = new NavigationLambda(host, coroutineScope, navigationState, navigationContext, 3);
+               composer.updateRememberedValue(lambda);
+               remembered = lambda;
+            }
+
+            // Route gets the current index and the cached navigation lambda. That lambda holds the
+            // same navigationState, so it can act on the value read above.
+            ComposeRunner.Route(current, (Function1)remembered, content, composer, 0);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
       case 5: {
          List items = (List)this.value1;
          AudioPlayerViewModel viewModel = (AudioPlayerViewModel)this.value2;
