@@ -169,14 +169,14 @@ public abstract class MediaUtils {
             activeComposer.startReusableNode();
             final boolean inserting1 = activeComposer.getInserting();
             if (inserting1) {
-                activeComposer.createNode(MusicComposeBridges.Constructor);
+                activeComposer.createNode(ComposeFields.CONSTRUCTOR);
             } else {
                 activeComposer.useNode();
             }
-            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetMeasurePolicy, boxPolicy);
-            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetDensity, compositionLocalScope);
-            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetCompositeKeyHash, Integer.valueOf(hashCode3));
-                        Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetModifier, materialized);
+            Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_MEASURE_POLICY, boxPolicy);
+            Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_LOCAL_MAP, compositionLocalScope);
+            Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_KEY_HASH, Integer.valueOf(hashCode3));
+                        Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_MODIFIER, materialized);
             // The inner column is padded by 8 and stacks a 24-unit icon, a 4-unit spacer and the
             // title text at 11 sp.
             final Modifier paddingAll = Bridges7Kt.paddingAll(BridgesRestKt.FILL_MAX_SIZE, 8.0f);
@@ -188,14 +188,14 @@ public abstract class MediaUtils {
             activeComposer.startReusableNode();
             final boolean inserting2 = activeComposer.getInserting();
             if (inserting2) {
-                activeComposer.createNode(MusicComposeBridges.Constructor);
+                activeComposer.createNode(ComposeFields.CONSTRUCTOR);
             } else {
                 activeComposer.useNode();
             }
-            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetMeasurePolicy, rememberPair);
-            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetDensity, compositionLocalScope2);
-            BridgesRestKt.setCompositeKeyHash(hashCode4, activeComposer, MusicComposeBridges.SetCompositeKeyHash, activeComposer);
-            Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetModifier, materialized2);
+            Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_MEASURE_POLICY, rememberPair);
+            Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_LOCAL_MAP, compositionLocalScope2);
+            BridgesRestKt.setCompositeKeyHash(hashCode4, activeComposer, ComposeFields.SET_KEY_HASH, activeComposer);
+            Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_MODIFIER, materialized2);
             BridgesOnboardingKt.icon(WhiteNoiseUtils.iconFor(track.getIconType()), null, Bridges5Kt.cardSize(emptyModifier, 24.0f), iconTint, activeComposer, 432, 0);
             BridgesRestKt.spacer(activeComposer, Bridges7Kt.height(emptyModifier, 4.0f));
             String title = track.getTitle();
@@ -233,14 +233,14 @@ public abstract class MediaUtils {
                 activeComposer.startReusableNode();
                 final boolean inserting3 = activeComposer.getInserting();
                 if (inserting3) {
-                    activeComposer.createNode(MusicComposeBridges.Constructor);
+                    activeComposer.createNode(ComposeFields.CONSTRUCTOR);
                 } else {
                     activeComposer.useNode();
                 }
-                Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetMeasurePolicy, boxPolicy2);
-                Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetDensity, compositionLocalScope3);
-                BridgesRestKt.setCompositeKeyHash(hashCode5, activeComposer, MusicComposeBridges.SetCompositeKeyHash, activeComposer);
-                Bridges7Kt.nodeSet(activeComposer, MusicComposeBridges.SetModifier, materialized3);
+                Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_MEASURE_POLICY, boxPolicy2);
+                Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_LOCAL_MAP, compositionLocalScope3);
+                BridgesRestKt.setCompositeKeyHash(hashCode5, activeComposer, ComposeFields.SET_KEY_HASH, activeComposer);
+                Bridges7Kt.nodeSet(activeComposer, ComposeFields.SET_MODIFIER, materialized3);
                 BridgesOnboardingKt.icon(BridgesRestKt.selectedIcon(), BridgesTasksKt.stringOf(activeComposer, R.string.status_selected), Bridges5Kt.cardSize(emptyModifier, 10.0f), BridgesRestKt.findSystemState(activeComposer).labelColor, activeComposer, 384, 0);
                 // The first endGroup closes the badge node, and the second closes the replaceable
                 // group opened for the selected branch.

@@ -1,8 +1,8 @@
 /*
- * Bridges for the Music tab's Java code (MusicScreenComposableKt): the Compose keys, node setters
- * and alignments its lines read as plain static values, and the few composer calls whose real form
- * differs from the one those lines call (the key hash, the hash setter, a flow collected as state,
- * a string resource). Each hands on to the real Compose member.
+ * Bridges for the Music tab's Java code (MusicScreenComposableKt): the alignments and shapes its
+ * lines read as plain static values, and the few composer calls whose real form differs from the
+ * one those lines call (a flow collected as state, a string resource). Each hands on to the real
+ * Compose member. The node setters, locals and key hash are ComposeFields', shared by every screen.
  */
 package unnamed;
 
@@ -13,10 +13,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -25,7 +22,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -38,11 +34,6 @@ import kotlin.random.Random;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class MusicComposeBridges {
-    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
-    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2 SetDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
     public static final Arrangement.Vertical Top = Arrangement.INSTANCE.getTop();
@@ -50,29 +41,13 @@ public final class MusicComposeBridges {
     public static final Alignment Center = Alignment.Companion.getCenter();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
     public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
-    public static final CompositionLocal LocalTypography = TypographyKt.getLocalTypography();
-    public static final CompositionLocal LocalColorScheme = ColorSchemeKt.getLocalColorScheme();
     public static final FontWeight Bold = FontWeight.Companion.getBold();
     public static final Modifier FillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-    public static final Object Empty = Composer.Companion.getEmpty();
     public static final Shape CircleShape = RoundedCornerShapeKt.getCircleShape();
     /** The premium flag the tab collects (PremiumRepository.premium). */
     public static final StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
 
     private MusicComposeBridges() {
-    }
-
-    /** The composer's composite key hash folded to an int, as the node's hash setter takes it. */
-    public static int keyHash(Composer composer) {
-        return Long.hashCode(composer.getCompositeKeyHashCode());
-    }
-
-    /**
-     * Writes the key hash onto the current node when inserting or when it differs from the one
-     * remembered (the composer is passed twice, as the callers pass it).
-     */
-    public static void updateKeyHash(int hash, Composer composer, Function2 setHash, Composer applier) {
-        Bridges7Kt.nodeSetInt(applier, setHash, hash);
     }
 
     /** The flow's value as a state that recomposes its reader on each emission. */

@@ -120,11 +120,11 @@ public abstract class MusicScreenComposableKt {
             // The key hash, the locals scope and the materialized modifier are read before the
             // node exists. The setters that follow then write them onto it, and every node in this
             // file repeats the same sequence.
-            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierClickable);
             composerImpl.startReusableNode();
-            Function0 factory = MusicComposeBridges.Constructor;
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             // When inserting, a node is created from factory. On recomposition useNode is
             // called instead, and the setters below write onto the node that already sits at this
             // position.
@@ -133,16 +133,16 @@ public abstract class MusicScreenComposableKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = MusicComposeBridges.SetDensity;
+            Function2 setDensity = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
+            Function2 setHash = ComposeFields.SET_KEY_HASH;
             // The hash is written only when inserting or when it differs from the remembered one,
             // on this node and on every later one.
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = MusicComposeBridges.SetModifier;
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover URL is logged under the BgmAlbumCard tag each time the body runs, so every
             // recomposition that is not skipped adds a log line.
@@ -150,7 +150,7 @@ public abstract class MusicScreenComposableKt {
             logger.tag("BgmAlbumCard");
             logger.d(MusicComposeBridges.format("album.coverImage: ", album.getCoverImage()));
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.TopStart, false);
-            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
@@ -161,7 +161,7 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+            ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
             ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(ViewKeys.contextLocal));
             String coverImage = album.getCoverImage();
@@ -194,7 +194,7 @@ public abstract class MusicScreenComposableKt {
             composerImpl.endNode();
             Modifier modifierSizeIn = BridgesOnboardingKt.width(Bridges6Kt.paddingEdges(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 140.0F);
             MeasurePolicy measurePolicyNodeMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, MusicComposeBridges.Start, composerImpl, 48);
-            int currentCompositeKeyHashCode3 = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode3 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize3 = ComposedModifierKt.materializeModifier(composerImpl, modifierSizeIn);
             composerImpl.startReusableNode();
@@ -205,9 +205,9 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy2, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope3, setDensity);
-            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode3, composerImpl, setHash, composerImpl);
+            ComposeFields.setKeyHash(currentCompositeKeyHashCode3, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize3, setModifier);
-            BridgesOnboardingKt.text(album.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(MusicComposeBridges.LocalTypography)).getBodyMedium(), composerImpl, 0, 24960, 110590);
+            BridgesOnboardingKt.text(album.getTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composerImpl.consume(ComposeFields.LOCAL_TYPOGRAPHY)).getBodyMedium(), composerImpl, 0, 24960, 110590);
             // The two closes end the title node and then the outer clickable node, in the reverse
             // of the order they were opened.
             composerImpl.endNode();
@@ -248,32 +248,32 @@ public abstract class MusicScreenComposableKt {
             Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesOnboardingKt.width(modifierCompanion, 130.0F), 8.0F);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = MusicComposeBridges.Constructor;
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = MusicComposeBridges.SetDensity;
+            Function2 setDensity = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
+            Function2 setHash = ComposeFields.SET_KEY_HASH;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = MusicComposeBridges.SetModifier;
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
-            CompositionLocal colorsKey = MusicComposeBridges.LocalColorScheme;
+            CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
             // The clip is applied before the background, so the surfaceVariant fill takes the
             // circular shape.
             Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, BridgesMusicKt.surfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
-            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
             composerImpl.startReusableNode();
@@ -284,9 +284,9 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+            ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
-            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
+            CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle displaySmall = ((Typography) composerImpl.consume(typographyKey)).getDisplaySmall();
             BridgesOnboardingKt.text("♡", null, Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displaySmall, composerImpl, 6, 0, 131066);
             MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
@@ -324,30 +324,30 @@ public abstract class MusicScreenComposableKt {
         if (composerImpl2.shouldExecute((paddingFlags & 9363) != 9362, paddingFlags & 1)) {
             Context context = (Context) composerImpl2.consume(ViewKeys.contextLocal);
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, MusicComposeBridges.Start, composerImpl2, 0);
-            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl2);
+            int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
             composerImpl2.startReusableNode();
-            Function0 factory = MusicComposeBridges.Constructor;
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(factory);
             } else {
                 composerImpl2.useNode();
             }
-            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl2, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = MusicComposeBridges.SetDensity;
+            Function2 setDensity = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl2, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
+            Function2 setHash = ComposeFields.SET_KEY_HASH;
             Bridges7Kt.nodeSetInt(composerImpl2, setHash, numValueOf);
-            Function2 setModifier = MusicComposeBridges.SetModifier;
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl2, composeModifierMaterialize, setModifier);
             Modifier modifierPadding = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
             Alignment.Vertical rowAlignment = MusicComposeBridges.CenterVertically;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composerImpl2, 54);
-            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl2);
+            int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl2.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl2, modifierPadding);
             composerImpl2.startReusableNode();
@@ -358,10 +358,10 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl2, rowMeasurePolicy, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl2, currentCompositionLocalScope2, setDensity);
-            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl2, setHash, composerImpl2);
+            ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl2, setHash, composerImpl2);
             Bridges1Kt.updaterSet(composerImpl2, composeModifierMaterialize2, setModifier);
             String title = MusicComposeBridges.getString(composerImpl2, R.string.favorite_music_title);
-            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
+            CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle headlineSmall = ((Typography) composerImpl2.consume(typographyKey)).getHeadlineSmall();
             FontWeight bold = MusicComposeBridges.Bold;
             // The title carries weight 1, so it takes the width left over after the label.
@@ -370,7 +370,7 @@ public abstract class MusicScreenComposableKt {
             // The " >" suffix is appended in code, so the string resource only provides the words.
             String seeAll = MusicComposeBridges.getString(composerImpl2, R.string.favorite_music_see_all) + " >";
             TextStyle bodyMedium = ((Typography) composerImpl2.consume(typographyKey)).getBodyMedium();
-            long primary = Bridges7Kt.primaryColor((ColorScheme) composerImpl2.consume(MusicComposeBridges.LocalColorScheme));
+            long primary = Bridges7Kt.primaryColor((ColorScheme) composerImpl2.consume(ComposeFields.LOCAL_COLORS));
             // Only the label is clickable, not the whole header. onSeeAllClick is used here even
             // though it plays no part in the skip decision.
             BridgesOnboardingKt.text(seeAll, MusicComposeBridges.clickable(modifierCompanion, false, null, onSeeAllClick, 15), primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composerImpl2, 0, 27648, 106488);
@@ -387,7 +387,7 @@ public abstract class MusicScreenComposableKt {
             Object objRememberedValue = composerImpl2.rememberedValue();
             // ComposerEmpty.INSTANCE marks a slot that has never been written, so the handler is
             // also built on first composition.
-            if (z || objRememberedValue == MusicComposeBridges.Empty) {
+            if (z || objRememberedValue == ComposerEmpty.EMPTY) {
                 // The handler captures tracks and context when it is constructed. Keeping an old
                 // instance after tracks changed would leave it holding the previous list, which is
                 // why tracks is part of the rebuild condition.
@@ -437,30 +437,30 @@ public abstract class MusicScreenComposableKt {
             Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), false, null, onTrackClick, 15), 8.0F);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = MusicComposeBridges.Constructor;
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = MusicComposeBridges.SetDensity;
+            Function2 setDensity = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
+            Function2 setHash = ComposeFields.SET_KEY_HASH;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = MusicComposeBridges.SetModifier;
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover box is clipped to a circle. The image inside it carries no clip of its
             // own, so it relies on this box for its round shape.
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
-            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
             composerImpl.startReusableNode();
@@ -471,7 +471,7 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+            ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
             ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(ViewKeys.contextLocal));
             String coverImageUrl = track.getCoverImageUrl();
@@ -490,7 +490,7 @@ public abstract class MusicScreenComposableKt {
             if (trackTitle == null) {
                 trackTitle = "Unknown";
             }
-            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
+            CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
             BridgesOnboardingKt.text(trackTitle, BridgesOnboardingKt.width(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
             String albumTitle = track.getAlbumTitle();
@@ -498,7 +498,7 @@ public abstract class MusicScreenComposableKt {
             TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
             // The album line uses onSurfaceVariant, while the title above it is given no explicit
             // color.
-            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(MusicComposeBridges.LocalColorScheme));
+            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS));
             BridgesOnboardingKt.text(albumText, BridgesOnboardingKt.width(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
             composerImpl.endNode();
         } else {
@@ -521,7 +521,7 @@ public abstract class MusicScreenComposableKt {
      */
     public static final void showMusicScreen(MusicScreenState musicState, AudioPlayerViewModel audioPlayerViewModel, FavoriteTrackHolder listState, MusicScreenState playerUiState, PomodoroViewModel pomodoroViewModel, BannerState bannerState, boolean z, AlbumRepository2 albumRepository, Function0 onBack, Function1 onAdFlowTrigger, Function0 onOpenPremiumRequested, Composer composer, int i, int i1, int i2) {
         Alignment boxCenter = MusicComposeBridges.Center;
-        Object empty = MusicComposeBridges.Empty;
+        Object empty = ComposerEmpty.EMPTY;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2082939353);
         // Each of the first eight parameters gets its own slot in the flag word, where the lower
@@ -780,24 +780,24 @@ public abstract class MusicScreenComposableKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPaddingHorizontal = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 8.0F, 0.0F);
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, MusicComposeBridges.Start, composerImpl, 0);
-            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPaddingHorizontal);
-            Function0 factory = MusicComposeBridges.Constructor;
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = MusicComposeBridges.SetDensity;
+            Function2 setDensity = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
+            Function2 setHash = ComposeFields.SET_KEY_HASH;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = MusicComposeBridges.SetModifier;
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, modifierMaterialize, setModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The branch order sets priority: loading beats an error, an error beats an empty
@@ -810,7 +810,7 @@ public abstract class MusicScreenComposableKt {
                 // so the centered indicator sits in the middle of the free area.
                 Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+                int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
                 CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                 composerImpl.startReusableNode();
@@ -821,7 +821,7 @@ public abstract class MusicScreenComposableKt {
                 }
                 Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
                 Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-                MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+                ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
                 Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
                 MusicComposeBridges.showProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
                 composerImpl.endNode();
@@ -833,7 +833,7 @@ public abstract class MusicScreenComposableKt {
                     composerImpl.startReplaceGroup(433926720);
                     Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                    int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+                    int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
                     CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                     composerImpl.startReusableNode();
@@ -844,7 +844,7 @@ public abstract class MusicScreenComposableKt {
                     }
                     Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
                     Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-                    MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+                    ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
                     Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
                     BridgesOnboardingKt.text(MusicComposeBridges.getString(composerImpl, R.string.music_empty_message), Bridges7Kt.paddingAll(modifierCompanion, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140);
                     composerImpl.endNode();
@@ -910,7 +910,7 @@ public abstract class MusicScreenComposableKt {
                 composerImpl.startReplaceGroup(433390327);
                 Modifier weighted = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
-                int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+                int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
                 CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
                 composerImpl.startReusableNode();
@@ -921,13 +921,13 @@ public abstract class MusicScreenComposableKt {
                 }
                 Bridges1Kt.updaterSet(composerImpl, boxPolicy, setMeasurePolicy);
                 Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-                MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+                ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
                 Bridges1Kt.updaterSet(composerImpl, modifierMaterialize2, setModifier);
                 String errorMessage = (String) errorState.getValue();
                 // A null message is formatted as an empty string, so the placeholder in the
                 // resource is still filled.
                 String errorText = MusicComposeBridges.getFormattedString(R.string.error_occurred, new Object[]{errorMessage == null ? "" : errorMessage}, composerImpl);
-                long errorColor = BridgesMusicKt.errorColor((ColorScheme) composerImpl.consume(MusicComposeBridges.LocalColorScheme));
+                long errorColor = BridgesMusicKt.errorColor((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS));
                 BridgesOnboardingKt.text(errorText, Bridges7Kt.paddingAll(modifierCompanion, 8.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -977,31 +977,31 @@ public abstract class MusicScreenComposableKt {
             Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), false, null, onClick, 15), 8.0F);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = MusicComposeBridges.Constructor;
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = MusicComposeBridges.SetDensity;
+            Function2 setDensity = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
+            Function2 setHash = ComposeFields.SET_KEY_HASH;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = MusicComposeBridges.SetModifier;
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
-            CompositionLocal colorsKey = MusicComposeBridges.LocalColorScheme;
+            CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
             // The clip comes before the background, so the primary fill takes the circular shape.
             Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
-            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
             composerImpl.startReusableNode();
@@ -1012,10 +1012,10 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+            ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
             String playAll = MusicComposeBridges.getString(composerImpl, R.string.favorite_music_play_all);
-            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
+            CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
             FontWeight bold = MusicComposeBridges.Bold;
             long onPrimary = Bridges5Kt.cardOnPrimaryColor((ColorScheme) composerImpl.consume(colorsKey));
@@ -1076,28 +1076,28 @@ public abstract class MusicScreenComposableKt {
             Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(modifier2, false, null, onTrackClick, 15), 8.0F);
             Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
-            int currentCompositeKeyHashCode = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            Function0 factory = MusicComposeBridges.Constructor;
+            Function0 factory = ComposeFields.CONSTRUCTOR;
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = MusicComposeBridges.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeFields.SET_MEASURE_POLICY;
             Bridges1Kt.updaterSet(composerImpl, measurePolicyNodeMeasurePolicy, setMeasurePolicy);
-            Function2 setDensity = MusicComposeBridges.SetDensity;
+            Function2 setDensity = ComposeFields.SET_LOCAL_MAP;
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope, setDensity);
             Integer numValueOf = currentCompositeKeyHashCode;
-            Function2 setHash = MusicComposeBridges.SetCompositeKeyHash;
+            Function2 setHash = ComposeFields.SET_KEY_HASH;
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
-            Function2 setModifier = MusicComposeBridges.SetModifier;
+            Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
             MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
-            int currentCompositeKeyHashCode2 = MusicComposeBridges.keyHash(composerImpl);
+            int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
             composerImpl.startReusableNode();
@@ -1108,7 +1108,7 @@ public abstract class MusicScreenComposableKt {
             }
             Bridges1Kt.updaterSet(composerImpl, columnMeasurePolicyA, setMeasurePolicy);
             Bridges1Kt.updaterSet(composerImpl, currentCompositionLocalScope2, setDensity);
-            MusicComposeBridges.updateKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
+            ComposeFields.setKeyHash(currentCompositeKeyHashCode2, composerImpl, setHash, composerImpl);
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize2, setModifier);
             ImageRequest.Builder imageRequestBuilderBuild = new ImageRequest.Builder((Context) composerImpl.consume(ViewKeys.contextLocal));
             String coverImageUrl = track.getCoverImageUrl();
@@ -1127,13 +1127,13 @@ public abstract class MusicScreenComposableKt {
             if (title == null) {
                 title = "Unknown";
             }
-            CompositionLocal typographyKey = MusicComposeBridges.LocalTypography;
+            CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle bodyMedium = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
             BridgesOnboardingKt.text(title, BridgesOnboardingKt.width(modifierCompanion, 100.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyMedium, composerImpl, 48, 24960, 110588);
             String albumTitle = track.getAlbumTitle();
             String albumText = albumTitle == null ? "" : albumTitle;
             TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
-            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(MusicComposeBridges.LocalColorScheme));
+            long secondaryColor = Bridges7Kt.onSurfaceVariantColor((ColorScheme) composerImpl.consume(ComposeFields.LOCAL_COLORS));
             BridgesOnboardingKt.text(albumText, BridgesOnboardingKt.width(modifierCompanion, 100.0F), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelLarge, composerImpl, 48, 24960, 110584);
             composerImpl.endNode();
         } else {
