@@ -76,6 +76,9 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
         loadSections()
     }
 
+    /** Albums whose tracks' metadata this screen's database has been given already. */
+    private val cachedAlbums: MutableSet<Int> = Collections.newSetFromMap(ConcurrentHashMap())
+
     /** Fetches the sections (BackgroundTaskCoroutine kind 22). */
     fun loadSections() {
         viewModelScope.launch(block = BackgroundTaskCoroutine(this, null, 22) as suspend CoroutineScope.() -> Unit)
@@ -103,10 +106,5 @@ class MusicScreenState(application: Application) : AndroidViewModel(application)
                 Timber.tag("MusicScreen").w(e, "album %d could not be loaded", album.id)
             }
         }
-    }
-
-    companion object {
-        /** Albums whose tracks' metadata this process has cached already. */
-        private val cachedAlbums: MutableSet<Int> = Collections.newSetFromMap(ConcurrentHashMap())
     }
 }
