@@ -82,9 +82,6 @@ fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
 /** A `Stroke` of the given width, the rest at its defaults. */
 fun stroke(width: Float): Stroke = Stroke(width)
 
-/** `Composer.Empty`: what rememberedValue returns for a slot never written. */
-@JvmField val EMPTY: Any = Composer.Empty
-
 /** The key-hash write R8 outlined: `Updater.set(hash, SetCompositeKeyHash)` on the node being emitted. */
 fun <T> setCompositeKeyHash(hash: Int, composer: Composer, setter: (T, Int) -> Unit, applier: Composer) {
     nodeSetInt(applier, setter, hash)

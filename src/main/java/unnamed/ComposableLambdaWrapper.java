@@ -133,7 +133,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             // captured but is not part of the key.
             boolean changed = composer.changedInstance(host) | composer.changedInstance(coroutineScope) | composer.changed(navigationContext);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == BridgesRestKt.EMPTY) {
+            if (changed || remembered == ComposerEmpty.EMPTY) {
                NavigationLambda lambda = new NavigationLambda(host, coroutineScope, navigationState, navigationContext, 3);
                composer.updateRememberedValue(lambda);
                remembered = lambda;

@@ -6,24 +6,18 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
@@ -34,16 +28,6 @@ import kotlin.random.Random;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class MusicComposeBridges {
-    public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
-    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
-    public static final Arrangement.Vertical Top = Arrangement.INSTANCE.getTop();
-    public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
-    public static final Alignment Center = Alignment.Companion.getCenter();
-    public static final Alignment TopStart = Alignment.Companion.getTopStart();
-    public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
-    public static final FontWeight Bold = FontWeight.Companion.getBold();
-    public static final Modifier FillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-    public static final Shape CircleShape = RoundedCornerShapeKt.getCircleShape();
     /** The premium flag the tab collects (PremiumRepository.premium). */
     public static final StateFlow premiumFlow = PremiumRepository.INSTANCE.getPremium();
 

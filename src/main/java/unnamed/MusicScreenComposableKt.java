@@ -114,8 +114,8 @@ public abstract class MusicScreenComposableKt {
             // The clickable wraps the outer modifier before any child is added, so the cover and
             // the title together form the click target.
             Modifier modifierClickable = MusicComposeBridges.clickable(modifier2, false, null, onClick, 15);
-            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
-            Arrangement.Vertical top = MusicComposeBridges.Top;
+            Alignment.Horizontal horizontalAlignmentKeyA = BridgesRestKt.CENTER_HORIZONTALLY;
+            Arrangement.Vertical top = BridgesSettingsKt.TOP;
             MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignmentKeyA, composerImpl, 48);
             // The key hash, the locals scope and the materialized modifier are read before the
             // node exists. The setters that follow then write them onto it, and every node in this
@@ -149,7 +149,7 @@ public abstract class MusicScreenComposableKt {
             Timber.Forest logger = Timber.Forest;
             logger.tag("BgmAlbumCard");
             logger.d(MusicComposeBridges.format("album.coverImage: ", album.getCoverImage()));
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.TopStart, false);
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
             int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -180,7 +180,7 @@ public abstract class MusicScreenComposableKt {
             // follow.
             if (isPremium) {
                 composerImpl.startReplaceGroup(260234964);
-                Alignment badgeAlignment = MusicComposeBridges.TopEnd;
+                Alignment badgeAlignment = BridgesRestKt.TOP_END;
                 // The badge is aligned inside the cover box and padded by 8, so it is drawn over
                 // the cover image rather than next to it.
                 SharedHelpers.PremiumBadge(Bridges7Kt.paddingAll(BoxScopeInstance.INSTANCE.align(modifierCompanion, badgeAlignment), 8.0F), composerImpl, 0, 0);
@@ -193,7 +193,7 @@ public abstract class MusicScreenComposableKt {
             // the outer clickable node.
             composerImpl.endNode();
             Modifier modifierSizeIn = BridgesOnboardingKt.width(Bridges6Kt.paddingEdges(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F), 140.0F);
-            MeasurePolicy measurePolicyNodeMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, MusicComposeBridges.Start, composerImpl, 48);
+            MeasurePolicy measurePolicyNodeMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, BridgesSettingsKt.ALIGN_START, composerImpl, 48);
             int currentCompositeKeyHashCode3 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize3 = ComposedModifierKt.materializeModifier(composerImpl, modifierSizeIn);
@@ -246,8 +246,8 @@ public abstract class MusicScreenComposableKt {
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPadding = Bridges7Kt.paddingAll(BridgesOnboardingKt.width(modifierCompanion, 130.0F), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            Alignment.Horizontal horizontalAlignmentKeyA = BridgesRestKt.CENTER_HORIZONTALLY;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, horizontalAlignmentKeyA, composerImpl, 48);
             int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
@@ -267,12 +267,12 @@ public abstract class MusicScreenComposableKt {
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
             Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), BridgesRestKt.CIRCLE);
             CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
             // The clip is applied before the background, so the surfaceVariant fill takes the
             // circular shape.
             Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, BridgesMusicKt.surfaceVariantColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
             int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
@@ -323,7 +323,7 @@ public abstract class MusicScreenComposableKt {
         // unchanged.
         if (composerImpl2.shouldExecute((paddingFlags & 9363) != 9362, paddingFlags & 1)) {
             Context context = (Context) composerImpl2.consume(ViewKeys.contextLocal);
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, MusicComposeBridges.Start, composerImpl2, 0);
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START, composerImpl2, 0);
             int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalScope = composerImpl2.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -345,7 +345,7 @@ public abstract class MusicScreenComposableKt {
             Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl2, composeModifierMaterialize, setModifier);
             Modifier modifierPadding = Bridges6Kt.paddingEdges(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
-            Alignment.Vertical rowAlignment = MusicComposeBridges.CenterVertically;
+            Alignment.Vertical rowAlignment = BridgesSettingsKt.CENTER_VERTICALLY;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composerImpl2, 54);
             int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl2.getCurrentCompositionLocalMap();
@@ -363,7 +363,7 @@ public abstract class MusicScreenComposableKt {
             String title = MusicComposeBridges.getString(composerImpl2, R.string.favorite_music_title);
             CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle headlineSmall = ((Typography) composerImpl2.consume(typographyKey)).getHeadlineSmall();
-            FontWeight bold = MusicComposeBridges.Bold;
+            FontWeight bold = BridgesSettingsKt.BOLD;
             // The title carries weight 1, so it takes the width left over after the label.
             // SpaceBetween then pushes the label to the far end of the header.
             BridgesOnboardingKt.text(title, Bridges6Kt.paddingEdges(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F), 0L, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, headlineSmall, composerImpl2, 1572864, 0, 131004);
@@ -435,8 +435,8 @@ public abstract class MusicScreenComposableKt {
             // The clickable comes before the padding in the chain, so the padded area belongs to
             // the click target as well.
             Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), false, null, onTrackClick, 15), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            Alignment.Horizontal horizontalAlignmentKeyA = BridgesRestKt.CENTER_HORIZONTALLY;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, horizontalAlignmentKeyA, composerImpl, 48);
             int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
@@ -458,8 +458,8 @@ public abstract class MusicScreenComposableKt {
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
             // The cover box is clipped to a circle. The image inside it carries no clip of its
             // own, so it relies on this box for its round shape.
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), BridgesRestKt.CIRCLE);
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
             int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
@@ -480,7 +480,7 @@ public abstract class MusicScreenComposableKt {
             imageRequestBuilderBuild.data(coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null);
             imageRequestBuilderBuild.crossfade(true);
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
-            Modifier composeModifier = MusicComposeBridges.FillMaxSize;
+            Modifier composeModifier = BridgesRestKt.FILL_MAX_SIZE;
             ColorPainter painter = placeholderPainter();
             MusicComposeBridges.AsyncImage(imageRequestBuild, "Favorite track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0, 0);
             MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
@@ -520,7 +520,7 @@ public abstract class MusicScreenComposableKt {
      * outer node holding one of four views, followed by the banner.
      */
     public static final void showMusicScreen(MusicScreenState musicState, AudioPlayerViewModel audioPlayerViewModel, FavoriteTrackHolder listState, MusicScreenState playerUiState, PomodoroViewModel pomodoroViewModel, BannerState bannerState, boolean z, AlbumRepository2 albumRepository, Function0 onBack, Function1 onAdFlowTrigger, Function0 onOpenPremiumRequested, Composer composer, int i, int i1, int i2) {
-        Alignment boxCenter = MusicComposeBridges.Center;
+        Alignment boxCenter = BridgesRestKt.CENTER;
         Object empty = ComposerEmpty.EMPTY;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2082939353);
@@ -779,7 +779,7 @@ public abstract class MusicScreenComposableKt {
             MusicComposeBridges.LaunchedEffect(index, sectionsValue, (Function2) rememberedEffect, composerImpl);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPaddingHorizontal = Bridges7Kt.paddingSymmetric(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 8.0F, 0.0F);
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, MusicComposeBridges.Start, composerImpl, 0);
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, BridgesSettingsKt.ALIGN_START, composerImpl, 0);
             int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPaddingHorizontal);
@@ -975,8 +975,8 @@ public abstract class MusicScreenComposableKt {
         if (composerImpl.shouldExecute((paddingFlags & 3) != 2, paddingFlags & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(BridgesOnboardingKt.width(modifierCompanion, 130.0F), false, null, onClick, 15), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            Alignment.Horizontal horizontalAlignmentKeyA = BridgesRestKt.CENTER_HORIZONTALLY;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, horizontalAlignmentKeyA, composerImpl, 48);
             int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
@@ -996,11 +996,11 @@ public abstract class MusicScreenComposableKt {
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
             Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), BridgesRestKt.CIRCLE);
             CompositionLocal colorsKey = ComposeFields.LOCAL_COLORS;
             // The clip comes before the background, so the primary fill takes the circular shape.
             Modifier modifierBackground = Bridges5Kt.cardBackground(modifierA, Bridges7Kt.primaryColor((ColorScheme) composerImpl.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
             int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
@@ -1017,7 +1017,7 @@ public abstract class MusicScreenComposableKt {
             String playAll = MusicComposeBridges.getString(composerImpl, R.string.favorite_music_play_all);
             CompositionLocal typographyKey = ComposeFields.LOCAL_TYPOGRAPHY;
             TextStyle labelLarge = ((Typography) composerImpl.consume(typographyKey)).getLabelLarge();
-            FontWeight bold = MusicComposeBridges.Bold;
+            FontWeight bold = BridgesSettingsKt.BOLD;
             long onPrimary = Bridges5Kt.cardOnPrimaryColor((ColorScheme) composerImpl.consume(colorsKey));
             BridgesOnboardingKt.text(playAll, Bridges7Kt.paddingAll(modifierCompanion, 8.0F), onPrimary, 0L, bold, null, 0L, Bridges5Kt.cardTextAlignOf(3), 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 1572912, 0, 129976);
             MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);
@@ -1074,8 +1074,8 @@ public abstract class MusicScreenComposableKt {
             // The clickable wraps the caller's modifier before the padding is applied, so the
             // padding is part of the click target.
             Modifier modifierPadding = Bridges7Kt.paddingAll(MusicComposeBridges.clickable(modifier2, false, null, onTrackClick, 15), 8.0F);
-            Alignment.Horizontal horizontalAlignmentKeyA = MusicComposeBridges.CenterHorizontally;
-            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(MusicComposeBridges.Top, horizontalAlignmentKeyA, composerImpl, 48);
+            Alignment.Horizontal horizontalAlignmentKeyA = BridgesRestKt.CENTER_HORIZONTALLY;
+            MeasurePolicy measurePolicyNodeMeasurePolicy = ColumnKt.columnMeasurePolicy(BridgesSettingsKt.TOP, horizontalAlignmentKeyA, composerImpl, 48);
             int currentCompositeKeyHashCode = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
@@ -1095,8 +1095,8 @@ public abstract class MusicScreenComposableKt {
             Bridges7Kt.nodeSetInt(composerImpl, setHash, numValueOf);
             Function2 setModifier = ComposeFields.SET_MODIFIER;
             Bridges1Kt.updaterSet(composerImpl, composeModifierMaterialize, setModifier);
-            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), MusicComposeBridges.CircleShape);
-            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(MusicComposeBridges.Center, false);
+            Modifier modifierA = ClipKt.clip(Bridges5Kt.cardSize(modifierCompanion, 100.0F), BridgesRestKt.CIRCLE);
+            MeasurePolicy columnMeasurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(BridgesRestKt.CENTER, false);
             int currentCompositeKeyHashCode2 = ComposeFields.keyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
@@ -1117,7 +1117,7 @@ public abstract class MusicScreenComposableKt {
             imageRequestBuilderBuild.data(coverImageUrl != null ? ImageUrlResizer.resize(200, coverImageUrl) : null);
             imageRequestBuilderBuild.crossfade(true);
             ImageRequest imageRequestBuild = imageRequestBuilderBuild.build();
-            Modifier composeModifier = MusicComposeBridges.FillMaxSize;
+            Modifier composeModifier = BridgesRestKt.FILL_MAX_SIZE;
             ColorPainter painter = placeholderPainter();
             MusicComposeBridges.AsyncImage(imageRequestBuild, "Recent track cover", composeModifier, placeholderPainter(), painter, composerImpl, 0, 0);
             MusicComposeBridges.addSpacer(composerImpl, true, modifierCompanion, 8.0F, composerImpl);

@@ -98,7 +98,7 @@ public final class PlayerScreen implements Function4 {
         CoroutineScope coroutineScope2 = this.repository;
         boolean bl3 = composerImpl.changedInstance(coroutineScope2) | composerImpl.changed(navigationContext);
         Object navigationEffect = composerImpl.rememberedValue();
-        Object empty = BridgesRestKt.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (bl3 || navigationEffect == empty) {
             navigationEffect = new NavigationLambda(coroutineScope2, navigationContext, 0);
             composerImpl.updateRememberedValue(navigationEffect);

@@ -125,7 +125,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             // updateRememberedValue, and later passes get the stored instance back. These reads
             // take no key, so they must happen in the same order on every pass.
             Object rememberedValue = composerImpl.rememberedValue();
-            Object obj = BridgesRestKt.EMPTY;
+            Object obj = ComposerEmpty.EMPTY;
             if (rememberedValue == obj) {
                 rememberedValue = new LambdaBlock(25);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -359,7 +359,7 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             boolean zChangedInstance = ($dirty & 14) == 4;
             boolean invalid = $composer.changedInstance(context) | zChangedInstance;
             Object rememberedValue2 = $composer.rememberedValue();
-            if (invalid || rememberedValue2 == BridgesRestKt.EMPTY) {
+            if (invalid || rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = new CoroutineCaseLambda(landscapeImage, context, null, 27);
                 $composer.updateRememberedValue(rememberedValue2);
             }
