@@ -555,6 +555,7 @@ class AudioPlayerViewModel(
             pause()
             return
         }
+        offerRewardPass(track)
 
         if (_isPreviewing.value) {
             refreshTracks()
@@ -577,6 +578,29 @@ class AudioPlayerViewModel(
         }
     }
     
+    /**
+     * A play request at the timer's [phase] asks the player's ad policy whether to offer the
+     * reward pass (a free user past the grace period, the timer idle, no pass running, the
+     * cooldown over); if so, the home screen's player dialog offers it (StateCollector).
+     */
+    private fun offerRewardPass(phase: AdPhase) {
+        viewModelScope.launch {
+            if (audioController.shouldShowRewardedAd(phase, phase != AdPhase.READY)) {
+                actionChannel.tryEmit(RewardPassOffered)
+            }
+        }
+    }
+
+    /** The player dialog's ad earned its reward: the pass starts and the next cooldown is set. */
+    fun onRewardEarned() {
+        viewModelScope.launch { audioController.handleAdShown() }
+    }
+
+    /** The player dialog's offer was turned down: it waits out the skip cooldown. */
+    fun onOfferSkipped() {
+        viewModelScope.launch { audioController.recordInterstitialSkipped() }
+    }
+
     /**
      * While a preview is active, this returns without effect unless the resuming flag is set.
      */

@@ -445,8 +445,7 @@ public final class HomeScreenContent implements Function2 {
                                                     // The startup coroutine can turn on the
                                                     // interstitial, player dialog and bottom bar flags,
                                                     // which the branches below read.
-                                                    // (Only the end of a premium preview does so yet: the
-                                                    // premium snackbar opens the bottom bar.)
+                                                    // (The interstitial's is not turned on yet.)
                                                     startupEffect = new StateCollectTask(audioPlayerViewModel, scope, interstitialAdVisible, playerDialogVisible, syncQueue,
                                                             appContext, bottomBarVisible, null);
                                                     composer.updateRememberedValue(startupEffect);
@@ -490,6 +489,30 @@ public final class HomeScreenContent implements Function2 {
                                                     composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(-1175594617);
+                                                    composer.endReplaceGroup();
+                                                }
+                                                if ((Boolean) playerDialogVisible.getValue()) {
+                                                    composer.startReplaceGroup(-1175435928);
+                                                    // The container color comes from the current color
+                                                    // scheme, as for the alert dialog below.
+                                                    long containerColor = Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                                    boolean audioChanged = composer.changedInstance(audioPlayerViewModel);
+                                                    Object onDismissObj = composer.rememberedValue();
+                                                    if (audioChanged || onDismissObj == empty) {
+                                                        onDismissObj = new ComposeRequestLambda(audioPlayerViewModel, playerDialogVisible, 1);
+                                                        composer.updateRememberedValue(onDismissObj);
+                                                    }
+                                                    // Both content slots are cached lambdas built from
+                                                    // the audio ViewModel and the player dialog flag,
+                                                    // with the fixed playerDialogTitle and
+                                                    // playerDialogText values.
+                                                    Bridges1Kt.alertDialog((Function0) onDismissObj,
+                                                            rememberLambda(198223312, new PlayerDialogConfirm(activity, audioPlayerViewModel, playerDialogVisible, 4), composer),
+                                                            rememberLambda(-1169467950, new ComposeLambda(20, audioPlayerViewModel, playerDialogVisible), composer), Bridges1Kt.stringText(R.string.player_dialog_title),
+                                                            Bridges1Kt.stringText(R.string.player_dialog_text), containerColor, composer, 0);
+                                                    composer.endReplaceGroup();
+                                                } else {
+                                                    composer.startReplaceGroup(-1173166201);
                                                     composer.endReplaceGroup();
                                                 }
                                                 // The flag is read here so that the bottom bar

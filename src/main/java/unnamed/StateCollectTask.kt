@@ -43,10 +43,15 @@ internal class StateCollectTask(
 object PremiumPreviewEnded
 
 /**
- * The home screen's handling of one audio player event. [primaryState] (the interstitial) and
- * [secondaryState] (the player dialog) are flags no event turns on yet; a premium preview's end
- * shows the premium snackbar (SuspendTask case 24) in [outerScope], whose action opens the upgrade
- * sheet through [pendingState].
+ * The player's event that the ad policy allows offering the reward pass at a play request.
+ */
+object RewardPassOffered
+
+/**
+ * The home screen's handling of one audio player event. [primaryState] (the interstitial) is a
+ * flag no event turns on yet; a reward pass offer shows the player dialog ([secondaryState]); a
+ * premium preview's end shows the premium snackbar (SuspendTask case 24) in [outerScope], whose
+ * action opens the upgrade sheet through [pendingState].
  */
 internal class StateCollector(
     private val outerScope: CoroutineScope,
@@ -60,6 +65,9 @@ internal class StateCollector(
     override suspend fun emit(value: Any) {
         if (value === PremiumPreviewEnded) {
             outerScope.launch { SuspendTask(24, controller, context, pendingState).invoke(null) }
+        }
+        if (value === RewardPassOffered) {
+            secondaryState.value = true
         }
     }
 }

@@ -26,6 +26,7 @@ import java.io.File
 import java.nio.file.Paths
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.bgmapi.BgmApiServer
+import unnamed.AdManager
+import unnamed.AdPhase
 import unnamed.AudioPlayerViewModel
 import unnamed.PreferencesRepository
 import unnamed.SettingsRepository
@@ -49,7 +52,8 @@ import unnamed.SettingsRepository
  * pages; offline it shows the no-internet snackbar; completed sessions bring the review banner;
  * without the notification permission it shows the priming sheet, whose "Later" is remembered; the
  * HOME_BOTTOM native ad shows unless the user is ad-free; the timer page opens the full-screen timer
- * in the saved customization; a premium preview's end offers the upgrade.
+ * in the saved customization; a premium preview's end offers the upgrade; a play request offers
+ * the reward pass in the player dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -301,5 +305,40 @@ class HomeActivityTest {
 
         clickText(context.getString(R.string.bgm_premium_snackbar_action))
         assertTrue(text().toString(), text().contains(context.getString(R.string.upgrade_choose_plan)))
+    }
+
+    /**
+     * A free user's play request, with the timer idle and no pass or cooldown running: Home's
+     * player dialog offers the reward pass; "Watch ad" shows the rewarded ad (the stand-in grants
+     * the reward), which starts the pass.
+     */
+    @Test
+    fun playRequestOffersThePassInThePlayerDialog() {
+        allowNotifications()
+        AdManager.init(context)
+        val home = launch()
+        val player = ViewModelProvider(home)[AudioPlayerViewModel::class.java]
+        player.onPlayRequested(AdPhase.READY, false)
+        val offer = context.getString(R.string.player_dialog_text)
+        for (i in 0 until 50) if (!text().contains(offer)) idle()
+        assertTrue(text().toString(), text().contains(offer))
+
+        clickText(context.getString(R.string.player_dialog_confirm))
+        val prefs = PreferencesRepository(context)
+        // The pass's expiry, then the ad's time are saved.
+        for (i in 0 until 50) if (runBlocking { prefs.lastRecordedTimeFlow.first() } <= 0L) idle()
+        assertTrue(runBlocking { prefs.rewardPassExpiryFlow.first() } > System.currentTimeMillis())
+        assertFalse(text().contains(offer))
+        // The settings store outlives the test: the other tests start with no pass and no ad shown
+        // (written on another thread while the main looper runs, as the store's writes need it).
+        val reset = kotlin.concurrent.thread {
+            runBlocking {
+                prefs.setRewardPassExpiry(0)
+                prefs.saveFocusAlertType(0)
+                prefs.saveNextAdCooldown(0)
+                prefs.saveAutoStartAfterRest(0)
+            }
+        }
+        while (reset.isAlive) idle()
     }
 }
