@@ -82,6 +82,9 @@ class PomodoroViewModel(
     var selectedTaskId: Int? = null
     @JvmField
     var selectedTaskTitle: String? = null
+    /** The titles of the tracks playing beside the timer (SuspendTask2 case 7); empty while none play. */
+    @JvmField
+    var taskLabels: List<*> = emptyList<String>()
     /** The picked task's title as snapshot state, so the timer page shows a new pick at once. */
     val selectedTaskTitleState = mutableStateOf<String?>(null)
     var lastError: String? = null

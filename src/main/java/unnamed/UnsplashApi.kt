@@ -26,7 +26,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
 
-class UnsplashApi(val context: Context, private val repository: PreferencesRepository) {
+class UnsplashApi(@JvmField val context: Context, private val repository: PreferencesRepository) {
 
     /** The photos offered as the first background; empty where the listing cannot be had. */
     suspend fun fetchInitialUrls(): List<BackgroundRequest> =
