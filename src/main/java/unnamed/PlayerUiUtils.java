@@ -318,8 +318,8 @@ public abstract class PlayerUiUtils {
             // so fading the player changes only how the layer is drawn.
             Modifier rootModifier = BridgesPlayerKt.alphaLayer(
                     Bridges7Kt.paddingAll(SizeKt.fillMaxSize(base, 1.0F), 8.0F), alpha);
-            Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
-            Arrangement.Vertical top = TOP;
+            Alignment.Horizontal centerHorizontally = BridgesRestKt.CENTER_HORIZONTALLY;
+            Arrangement.Vertical top = BridgesSettingsKt.TOP;
             // Every layout node below is emitted the same way. First the policy, composite key
             // hash, composition locals and materialized modifier are computed. Then
             // startReusableNode runs, the node is created or reused, and policy, locals, hash and
@@ -352,8 +352,8 @@ public abstract class PlayerUiUtils {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Bridges7Kt.nodeSet(impl, setModifier, rootMaterialized);
             Modifier headerModifier = fillMaxWidth(base);
-            Alignment.Vertical centerVertically = CENTER_VERTICALLY;
-            Arrangement.Horizontal spaceBetween = SPACE_BETWEEN;
+            Alignment.Vertical centerVertically = BridgesSettingsKt.CENTER_VERTICALLY;
+            Arrangement.Horizontal spaceBetween = BridgesSettingsKt.SPACE_BETWEEN;
             // The header row places the collapse button, then the title or a weighted spacer, then
             // the menu box, with space-between arrangement and vertical centering.
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 54);
@@ -395,7 +395,7 @@ public abstract class PlayerUiUtils {
                 spacer(impl, rowScope.weight(base, 1.0F, true));
                 impl.endReplaceGroup();
             }
-            Alignment topStart = TOP_START;
+            Alignment topStart = BridgesSettingsKt.TOP_START;
             MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int menuHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap menuLocals = impl.getCurrentCompositionLocalMap();
@@ -461,7 +461,7 @@ public abstract class PlayerUiUtils {
             // whatever it contains.
             Modifier coverModifier = ClipKt.clip(Bridges5Kt.cardSize(base, coverSize),
                     Bridges5Kt.cardRoundedShape(12.0F));
-            Alignment center = CENTER;
+            Alignment center = BridgesRestKt.CENTER;
             MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int coverHash = Long.hashCode(compositeKeyHash(impl));
             CompositionLocalMap coverLocals = impl.getCurrentCompositionLocalMap();
@@ -1270,15 +1270,9 @@ public abstract class PlayerUiUtils {
         return composer.getCompositeKeyHashCode();
     }
 
-    // The composition locals, alignments and arrangements the player reads, as fields.
+    // The composition locals the player reads, as fields.
     private static final CompositionLocal LOCAL_CONTEXT = AndroidCompositionLocals_androidKt.getLocalContext();
     private static final CompositionLocal LOCAL_CONFIGURATION = AndroidCompositionLocals_androidKt.getLocalConfiguration();
-    private static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
-    private static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
-    private static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
-    private static final Arrangement.Horizontal SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
-    private static final Alignment TOP_START = Alignment.Companion.getTopStart();
-    private static final Alignment CENTER = Alignment.Companion.getCenter();
 
     // The whole width or size of the parent, a flow read as state and a new mutable state.
     private static Modifier fillMaxWidth(Modifier modifier) {
