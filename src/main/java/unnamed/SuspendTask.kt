@@ -6,20 +6,32 @@
  * resolving a readable file from a path, Uri or URL, and reading preference values. Cases 21 and
  * 23 to 28 delegate to private helpers that read the same slots. Case 15 builds a second instance
  * with selector 14, so those two work as a pair: 15 schedules the work at a priority and 14 runs
- * it while a busy flag is held. Only cases 20 (the customization editor's pending download), 23
- * (the home screen's offline snackbar) and 24 (its premium snackbar) are in the build; the other
- * cases stand in SuspendTaskFragments.kt.
+ * it while a busy flag is held. Only cases 6 (the player service's album-art fetch), 20 (the
+ * customization editor's pending download), 23 (the home screen's offline snackbar) and 24 (its
+ * premium snackbar) are in the build; the other cases stand in SuspendTaskFragments.kt.
  */
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.MutableState
 import com.renravo.studyaide.R
+import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import java.io.IOException
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
+import java.net.URL
+import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Runs one of several suspending tasks selected by [taskId]. The argument passed to
@@ -43,6 +55,9 @@ class SuspendTask(
      */
     constructor(third: Any?, taskId: Int) : this(taskId, null, null, third)
 
+    /** The second and third slots, with the continuation slot R8 left (always null here). */
+    constructor(second: Any?, third: Any?, continuation: Continuation<*>?, taskId: Int) : this(taskId, null, second, third)
+
     /** The three slots in order, with the continuation slot R8 left (always null here). */
     constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, taskId: Int) : this(taskId, first, second, third)
 
@@ -51,6 +66,69 @@ class SuspendTask(
         // The branch value becomes the coroutine's result. Most branches return Unit, while cases
         // 10, 11, 13 and 19 return a computed value, and some helpers do too.
         return when (taskId) {
+            6 -> {
+                val s = second as String
+                val context = third as AudioPlayerService
+                var connection: HttpURLConnection? = null
+                try {
+                    connection = URL(s).openConnection() as HttpURLConnection
+                    // Both timeouts are 5000 ms. A stalled server therefore raises
+                    // SocketTimeoutException, which the catch below logs as a network error.
+                    connection.connectTimeout = 5000
+                    connection.readTimeout = 5000
+                    connection.instanceFollowRedirects = true
+                    connection.doInput = true
+                    connection.connect()
+                    val responseCode = connection.responseCode
+                    // Only 2xx codes are decoded. For example, 304 or 404 gives a null bitmap, and
+                    // that null is still passed to the main-thread callback.
+                    val bitmap: Bitmap? = if (200 > responseCode || responseCode >= 300) {
+                        null
+                    } else {
+                        // use closes the stream even when decoding throws.
+                        connection.inputStream.use { inputStream ->
+                            // Decode at the device density so the art is not rescaled.
+                            val densityDpi = context.applicationContext.resources.displayMetrics.densityDpi
+                            val options = BitmapFactory.Options()
+                            options.inDensity = densityDpi
+                            options.inTargetDensity = densityDpi
+                            BitmapFactory.decodeStream(inputStream, null, options)
+                        }
+                    }
+                    // The bitmap, which may be null, is delivered on the main dispatcher through
+                    // SuspendTask2 case 1 together with the service and the URL.
+                    withContext(Dispatchers.Main, SuspendTask2(context, s, bitmap, null, 1) as suspend CoroutineScope.() -> Any?)
+                } catch (e: Exception) {
+                    // ConnectException, unknown-host, socket-timeout, any IOException, or a class whose simple
+                    // name contains TimeoutException is logged as a message only. Every other
+                    // exception is logged with its stack.
+                    if (e !is ConnectException && e !is UnknownHostException && e !is SocketTimeoutException &&
+                        e !is IOException && !e.javaClass.simpleName.contains("TimeoutException")
+                    ) {
+                        val logger = Timber
+                        logger.tag("MusicPlayerService")
+                        logger.e(e, "Error fetching album art: " + e.message)
+                    } else {
+                        val logger = Timber
+                        logger.tag("MusicPlayerService")
+                        logger.w("Network error fetching album art: " + e.message)
+                    }
+                    // Both logging paths reach this line, so AppStartupCoroutine case 0 always runs on the main thread
+                    // after any caught exception.
+                    withContext(Dispatchers.Main, AppStartupCoroutine(context, null, 0) as suspend CoroutineScope.() -> Any?)
+                } finally {
+                    // connection stays null if the URL failed to parse or open, so disconnect runs
+                    // only once a connection exists. Its own exceptions are swallowed so they
+                    // cannot replace the outcome of the try.
+                    if (connection != null) {
+                        try {
+                            connection.disconnect()
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+                Unit
+            }
             // The image is selected before the callback in third runs.
             20 -> {
                 (first as BackgroundManager).selectBackground(second as BackgroundRequest)

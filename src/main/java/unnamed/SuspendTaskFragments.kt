@@ -3,8 +3,7 @@
  * of SuspendTask.kt. Library fragments: kotlinx.coroutines flow and channel plumbing, Compose
  * foundation's bring-into-view queue and MutatorMutex, DataStore internals, an HTTP client's request
  * timeout and the default (a future completed with a block's result). App cases whose collaborators
- * no file in the build declares: 6 (the player service's album-art fetch), 11 (a file resolved from
- * a path, Uri or URL), 21 (a background picker's image fetch), 26 (an update once the timer goes
+ * no file in the build declares: 11 (a file resolved from a path, Uri or URL), 21 (a background picker's image fetch), 26 (an update once the timer goes
  * idle) and 27-28 (preference reads).
  */
 package unnamed
@@ -87,69 +86,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
                 // Builds a flow from tm(xa, 1) and collects it with a td that holds the de6
                 // receiver, the xa8 and the MutableState.
                 o39.P(tm(xa, 1)).collect(td(1, receiver as de6, xa, third as MutableState<Any?>))
-                Unit
-            }
-            6 -> {
-                val s = second as String
-                val context = third as AudioPlayerService
-                var connection: HttpURLConnection? = null
-                try {
-                    connection = URL(s).openConnection() as HttpURLConnection
-                    // Both timeouts are 5000 ms. A stalled server therefore raises
-                    // SocketTimeoutException, which the catch below logs as a network error.
-                    connection.connectTimeout = 5000
-                    connection.readTimeout = 5000
-                    connection.instanceFollowRedirects = true
-                    connection.doInput = true
-                    connection.connect()
-                    val responseCode = connection.responseCode
-                    // Only 2xx codes are decoded. For example, 304 or 404 gives a null bitmap, and
-                    // that null is still passed to the main-thread callback.
-                    val bitmap: Bitmap? = if (200 > responseCode || responseCode >= 300) {
-                        null
-                    } else {
-                        // use closes the stream even when decoding throws.
-                        connection.inputStream.use { inputStream ->
-                            // Decode at the device density so the art is not rescaled.
-                            val densityDpi = context.applicationContext.resources.displayMetrics.densityDpi
-                            val options = BitmapFactory.Options()
-                            options.inDensity = densityDpi
-                            options.inTargetDensity = densityDpi
-                            BitmapFactory.decodeStream(inputStream, null, options)
-                        }
-                    }
-                    // The bitmap, which may be null, is delivered on the main dispatcher through
-                    // kd together with the service and the URL.
-                    withContext(Dispatchers.Main, kd(context, s, bitmap, null, 1))
-                } catch (e: Exception) {
-                    // ij5, unknown-host, socket-timeout, any IOException, or a class whose simple
-                    // name contains TimeoutException is logged as a message only. Every other
-                    // exception is logged with its stack.
-                    if (e !is ij5 && e !is UnknownHostException && e !is SocketTimeoutException &&
-                        e !is IOException && !e.javaClass.simpleName.contains("TimeoutException")
-                    ) {
-                        val logger = i58.a
-                        logger.e("MusicPlayerService")
-                        logger.b(e, "Error fetching album art: " + e.message)
-                    } else {
-                        val logger = i58.a
-                        logger.e("MusicPlayerService")
-                        logger.f("Network error fetching album art: " + e.message)
-                    }
-                    // Both logging paths reach this line, so dy always runs on the main thread
-                    // after any caught exception.
-                    withContext(Dispatchers.Main, dy(context, null, 0))
-                } finally {
-                    // connection stays null if the URL failed to parse or open, so disconnect runs
-                    // only once a connection exists. Its own exceptions are swallowed so they
-                    // cannot replace the outcome of the try.
-                    if (connection != null) {
-                        try {
-                            connection.disconnect()
-                        } catch (e: Exception) {
-                        }
-                    }
-                }
                 Unit
             }
             // The flag is set before t.c runs at PreventUserInput priority. The finally block runs

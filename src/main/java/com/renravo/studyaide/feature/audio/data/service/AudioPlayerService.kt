@@ -79,7 +79,6 @@ import java.util.Locale
 import java.util.Objects
 
 import unnamed.AudioBroadcastReceiver
-import unnamed.CoverImageLoadTask
 import unnamed.DeviceCallback
 import unnamed.ImageUrlResizer
 import unnamed.LocalBinder
@@ -88,9 +87,10 @@ import unnamed.PlayTrackTask
 import unnamed.PlaybackTimerTask
 import unnamed.PlayerStateTask
 import unnamed.PlaylistRefreshJob
-import unnamed.RefreshPlaylistTask
 import unnamed.SePlaybackErrorHandler
 import unnamed.SecureUrlChecker
+import unnamed.SuspendTask
+import unnamed.SuspendTask2
 import unnamed.SessionCallback
 import unnamed.ShuffleQueue
 import unnamed.VolumeFadeTask
@@ -132,7 +132,7 @@ class AudioPlayerService : Service() {
     @JvmField var coverLoading = false
 
     /**
-     * Assigned in onCreate and handed to RefreshPlaylistTask when ensureValidUrl finds an expired
+     * Assigned in onCreate and handed to SuspendTask2 when ensureValidUrl finds an expired
      * streaming link.
      */
     lateinit var secureUrlChecker: SecureUrlChecker
@@ -549,7 +549,7 @@ class AudioPlayerService : Service() {
 
         if (!serviceScope.isActive) return
         coverLoading = true
-        serviceScope.launch(Dispatchers.Default, block = CoverImageLoadTask(coverUrl, this))
+        serviceScope.launch(Dispatchers.Default, block = SuspendTask(coverUrl, this, null, 6) as suspend CoroutineScope.() -> Unit)
     }
 
     // 알림 UI를 동적으로 생성
@@ -1030,7 +1030,10 @@ class AudioPlayerService : Service() {
                 // URL as it is.
                 val id: Int? = track.bgmAlbum?.id
                 if (id != null) {
-                    serviceScope.launch(block = RefreshPlaylistTask(checker, id, e))
+                    // PlaylistRefreshJob reports from the service's IO scope; the players live on
+                    // the main thread, so the refreshed playlist reaches onValid there.
+                    val onMain: (PlayListItem?) -> Unit = { response -> serviceScope.launch(Dispatchers.Main) { e.invoke(response) } }
+                    serviceScope.launch(block = SuspendTask2(checker, id, onMain, null, 14) as suspend CoroutineScope.() -> Unit)
                 } else {
                     SentryLogcatAdapter.w("SecureUrlChecker", "Album ID is null, cannot refresh playlist")
                     e.invoke(null)
