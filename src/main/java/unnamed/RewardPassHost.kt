@@ -51,13 +51,17 @@ fun RewardPassHost(rewardManager: RewardManager, pomodoroViewModel: PomodoroView
     val policy = rewardManager.policy
     val premium by PremiumRepository.premium.collectAsState()
     val expiry by prefs.rewardPassExpiryFlow.collectAsState(0L)
+    // The last ad's time and cooldown are stored after the pass (AdPolicy.handleAdShown): they
+    // are keys too, so a visibility read before they land is read again.
+    val lastAdTime by prefs.lastRecordedTimeFlow.collectAsState(0L)
+    val cooldown by prefs.nextAdCooldownFlow.collectAsState(0L)
     val hours = remember { rewardPassHours() }
 
     if (premium) return
     // The banner's visibility: shown at once when its inputs allow, and hidden or shown again
     // when its window ends (RewardBannerTimerCollector); the inputs are read afresh whenever the
-    // pass changes.
-    val bannerVisible by produceState(false, expiry) {
+    // pass, the last ad's time or its cooldown changes.
+    val bannerVisible by produceState(false, expiry, lastAdTime, cooldown) {
         val config = BannerConfig(
             startTime = prefs.lastRecordedTimeFlow.first(),
             duration = prefs.nextAdCooldownFlow.first(),
