@@ -113,8 +113,9 @@ class TimerPageTest {
         assertTrue("break remaining $breakLeft", breakLeft in 117..119)
         compose.onNodeWithTag("timer_clock").assertTextEquals(formatClock(breakLeft))
 
-        // The focus period's focus_tasks row was opened at the start and closed at the end.
-        assertEquals(1, runBlocking { dates.statsFlow().first() })
+        // The focus period's focus_tasks row was opened at the start and closed at the end (Room
+        // writes it on its own threads).
+        awaitMain { runBlocking { dates.statsFlow().first() } == 1 }
         assertEquals(1L, runBlocking { dates.queryResultFlow().first() })
         val row = runBlocking { db.focusTaskDao().observeRange(Long.MIN_VALUE, Long.MAX_VALUE).first() }.single()
         assertEquals(7 to "Essay", row.taskId to row.taskTitle)
