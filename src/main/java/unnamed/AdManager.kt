@@ -1,8 +1,8 @@
 /*
  * The app's Google Mobile Ads front for users without premium (its callers skip it for premium
  * users). It loads native ads per placement slot and rewarded / rewarded-interstitial ads per ad
- * unit, keeps each in a state flow that screens and the splash read and wait on, and shows the
- * full-screen ones. Nothing is requested before the user's ad consent allows it (UMP
+ * unit, and Home's interstitial, keeps each in a state flow that screens and the splash read and
+ * wait on, and shows the full-screen ones. Nothing is requested before the user's ad consent allows it (UMP
  * canRequestAds). Loads run on the main thread, as the SDK wants; the state maps may be read from
  * any thread. A full-screen ad shows once: when it is dismissed (or fails to show) its unit loads
  * the next one.
@@ -11,10 +11,14 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -34,6 +38,12 @@ import timber.log.Timber
 object AdManager {
     /** The rewarded-interstitial unit of the home countdown and the focus-complete banner. */
     const val REWARDED_INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
+
+    /** The interstitial Home shows when a free user plays music in a break. */
+    const val INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
+
+    /** The adStates key of Home's interstitial (its flow, as Home names it). */
+    const val INTERSTITIAL_KEY = "interstitial_ad_flow"
 
     private const val TAG = "AdManager"
 
@@ -196,6 +206,64 @@ object AdManager {
                 Timber.tag(TAG).w("❌ Rewarded interstitial ad failed to load for %s: %s", adUnitId, loadAdError.message)
             }
         })
+    }
+
+    /** Starts loading the interstitial under [key] in adStates unless it holds or loads one. */
+    private fun loadInterstitial(key: String) {
+        val context = appContext ?: return
+        if (!canRequestAds(context)) return
+        val state = adStates.getOrPut(key) { MutableStateFlow(CachedAd()) }
+        val current = state.value
+        if (current.interstitialAd != null || current.isLoading) return
+        if (!state.compareAndSet(current, CachedAd(isLoading = true))) return
+        InterstitialAd.load(context, INTERSTITIAL_UNIT_ID, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                state.value = CachedAd(loadedAt = System.currentTimeMillis(), interstitialAd = ad)
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                state.value = CachedAd()
+                Timber.tag(TAG).w("❌ Interstitial failed to load for %s: %s", key, loadAdError.message)
+            }
+        })
+    }
+
+    /**
+     * Waits at most [timeoutMs] for the interstitial under [key] (FlagStateCollector kind 1),
+     * starting its load when none is held or under way; true when it can show.
+     */
+    suspend fun waitForInterstitialLoad(key: String, timeoutMs: Long): Boolean {
+        mainScope.launch { loadInterstitial(key) }.join()
+        return withTimeoutOrNull(timeoutMs) { FlagStateCollector(key, 1).run() } == true
+    }
+
+    /**
+     * Shows Home's interstitial over [activity] once it has loaded (8 s at most); [onDone] runs
+     * when it has closed or could not show, and the next one loads.
+     */
+    fun showInterstitial(activity: Activity, onDone: () -> Unit) {
+        if (appContext == null) appContext = activity.applicationContext
+        mainScope.launch {
+            val ready = waitForInterstitialLoad(INTERSTITIAL_KEY, 8_000L)
+            val state = if (ready) adStates[INTERSTITIAL_KEY] else null
+            val ad = state?.value?.interstitialAd
+            if (state == null || ad == null || activity.isFinishing || activity.isDestroyed) {
+                onDone()
+                return@launch
+            }
+            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() = closed()
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) = closed()
+
+                private fun closed() {
+                    state.value = CachedAd()
+                    onDone()
+                    mainScope.launch { loadInterstitial(INTERSTITIAL_KEY) }
+                }
+            })
+            ad.show(activity)
+        }
     }
 
     /**

@@ -566,6 +566,20 @@ class AudioPlayerViewModel(
         if (fromSearch || current == null || !current.isPremium) {
             val value: Boolean
             value = true
+            // A free user's play in a break (a focus period has ended) shows Home's interstitial
+            // first when the ad policy allows an ad (StateCollector); the music starts when it has
+            // closed (ComposeRequestLambda kind 0).
+            if (!fromSearch && (track == AdPhase.SHORT_BREAK || track == AdPhase.LONG_BREAK)) {
+                viewModelScope.launch {
+                    if (audioController.shouldShowRewardedAd(track, false)) {
+                        audioController.recordAdShown()
+                        actionChannel.emit(InterstitialRequested)
+                    } else {
+                        resumePlayback(fromBeginning = value)
+                    }
+                }
+                return
+            }
             resumePlayback(fromBeginning = value)
             return
         }

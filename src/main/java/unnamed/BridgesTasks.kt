@@ -41,6 +41,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** ui-graphics `Color.copy-wmQWz5c`: [color] at [alpha]. */
@@ -111,6 +113,10 @@ fun stringOf(composer: Composer, id: Int): String {
  * mask), which Java cannot call, and the Music tab's premium badge (showBgmAlbumCard).
  */
 object SharedHelpers {
+    /** Suspends until [flow] holds a value that [predicate] accepts, and returns it. */
+    @JvmStatic
+    suspend fun <T> awaitFirst(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)

@@ -1,4 +1,11 @@
+/*
+ * Keeps the suspended state of AdManager's waitForInterstitialLoad between suspensions (the
+ * decompiled frame; the Kotlin compiler writes its own for the function it compiles).
+ */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public String key;

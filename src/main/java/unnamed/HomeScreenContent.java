@@ -452,6 +452,35 @@ public final class HomeScreenContent implements Function2 {
                                                     composer.updateRememberedValue(startupEffect);
                                                 }
                                                 CollectionUtils.sideEffect(composer, (Function2) startupEffect, unit);
+                                                // Reading the state here makes this composition
+                                                // re-run when the flag flips; the true and false
+                                                // branches use separate group keys.
+                                                if ((Boolean) interstitialAdVisible.getValue()) {
+                                                    composer.startReplaceGroup(-1181452935);
+                                                    boolean audioChanged = composer.changedInstance(audioPlayerViewModel);
+                                                    Object onDismissObj = composer.rememberedValue();
+                                                    if (audioChanged || onDismissObj == empty) {
+                                                        // ComposeRequestLambda case 0 gets the audio
+                                                        // ViewModel and the interstitial flag, while case 1
+                                                        // below gets the player dialog flag.
+                                                        onDismissObj = new ComposeRequestLambda(audioPlayerViewModel, interstitialAdVisible, 0);
+                                                        composer.updateRememberedValue(onDismissObj);
+                                                    }
+                                                    Function0 onDismiss = (Function0) onDismissObj;
+                                                    boolean handlerKeysChanged = composer.changedInstance(activity) | composer.changedInstance(audioPlayerViewModel);
+                                                    Object onShowObj = composer.rememberedValue();
+                                                    if (handlerKeysChanged || onShowObj == empty) {
+                                                        onShowObj = new ComposeHandlerLambda(activity, interstitialAdVisible, audioPlayerViewModel, 0);
+                                                        composer.updateRememberedValue(onShowObj);
+                                                    }
+                                                    // The handlers go to InterstitialAdHost.show with
+                                                    // the fixed tag "interstitial_ad_flow".
+                                                    InterstitialAdHost.show(onDismiss, (Function0) onShowObj, "interstitial_ad_flow", false, composer, 384, 248);
+                                                    composer.endReplaceGroup();
+                                                } else {
+                                                    composer.startReplaceGroup(-1180455417);
+                                                    composer.endReplaceGroup();
+                                                }
                                                 // Only the pomodoro ViewModel and the activity are
                                                 // keys; the reason, pending-action and visibility
                                                 // states are remembered objects whose identity never

@@ -42,6 +42,9 @@ internal class StateCollectTask(
  */
 object PremiumPreviewEnded
 
+/** The audio player's event that a free user's play request in a break shows the interstitial first. */
+object InterstitialRequested
+
 /**
  * The home screen's handling of one audio player event. [primaryState] (the interstitial) and
  * [secondaryState] (the player dialog) are flags no event turns on yet; a premium preview's end
@@ -60,6 +63,9 @@ internal class StateCollector(
     override suspend fun emit(value: Any) {
         if (value === PremiumPreviewEnded) {
             outerScope.launch { SuspendTask(24, controller, context, pendingState).invoke(null) }
+        }
+        if (value === InterstitialRequested) {
+            primaryState.value = true
         }
     }
 }

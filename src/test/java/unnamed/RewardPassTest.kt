@@ -37,7 +37,8 @@ import stubs.bgmapi.BgmApiServer
  * pass and 30-minute cooldowns from config: a finished focus period offers the rewarded ad,
  * watching it (the ad stand-in grants the reward) starts the pass, whose time left the banner
  * shows, and no ad is offered while it runs. Once the clock is past the pass the offer comes back;
- * after a skip it waits out the cooldown, and then its countdown shows the ad by itself. A pass
+ * after a skip it waits out the cooldown; a play request in a break then shows the interstitial
+ * first, and the next offer's countdown shows the ad by itself. A pass
  * reaching further ahead than one pass (the clock was set back) is dropped; the banner then offers
  * the pass again.
  */
@@ -201,6 +202,15 @@ class RewardPassTest {
         runPhase(vm)
         assertFalse(offerShown())
         compose.onNodeWithTag("timer_start_pause").performClick()
+        passTime(31)
+        settle()
+        // In the break, a play request in the player (ActionRunner 14) now shows the interstitial
+        // first (StateCollector, InterstitialAdHost, AdManager), which starts its own cooldown;
+        // the music starts when it has closed.
+        val player = ViewModelProvider(home)[AudioPlayerViewModel::class.java]
+        ActionRunner(14, player, vm, androidx.compose.runtime.mutableStateOf(false)).invoke()
+        until { player.isPlayingFlow.value }
+        assertEquals(2, runBlocking { prefs.adCountFlow.first() })
         passTime(31)
         settle()
         compose.onNodeWithTag("timer_start_pause").performClick()
