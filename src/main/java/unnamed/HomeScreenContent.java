@@ -445,8 +445,7 @@ public final class HomeScreenContent implements Function2 {
                                                     // The startup coroutine can turn on the
                                                     // interstitial, player dialog and bottom bar flags,
                                                     // which the branches below read.
-                                                    // (Only the end of a premium preview does so yet: the
-                                                    // premium snackbar opens the bottom bar.)
+                                                    // (The player dialog's is not turned on yet.)
                                                     startupEffect = new StateCollectTask(audioPlayerViewModel, scope, interstitialAdVisible, playerDialogVisible, syncQueue,
                                                             appContext, bottomBarVisible, null);
                                                     composer.updateRememberedValue(startupEffect);

@@ -46,9 +46,9 @@ object PremiumPreviewEnded
 object InterstitialRequested
 
 /**
- * The home screen's handling of one audio player event. [primaryState] (the interstitial) and
- * [secondaryState] (the player dialog) are flags no event turns on yet; a premium preview's end
- * shows the premium snackbar (SuspendTask case 24) in [outerScope], whose action opens the upgrade
+ * The home screen's handling of one audio player event. A play request that asks for the
+ * interstitial turns [primaryState] on; [secondaryState] (the player dialog) is a flag no event
+ * turns on yet; a premium preview's end shows the premium snackbar (SuspendTask case 24) in [outerScope], whose action opens the upgrade
  * sheet through [pendingState].
  */
 internal class StateCollector(
