@@ -1,7 +1,8 @@
 /*
  * The home screen's dialog callbacks over the audio player view model and a dialog's flag, an R8
- * lambda class that no file declares. For the player dialog (the reward pass offer that a play
- * request brings up, StateCollector): kind 1 its dismissal (HomeScreenContent), kind 2 its
+ * lambda class that no file declares. Kind 0: the interstitial has closed (HomeScreenContent's
+ * InterstitialAdHost, ComposeHandlerLambda). For the player dialog (the reward pass offer that a
+ * play request brings up, StateCollector): kind 1 its dismissal (HomeScreenContent), kind 2 its
  * "Not now" (ComposeLambda case 20), kind 3 its "Watch ad" (PlayerDialogConfirm, with the activity
  * the ad shows over).
  */
@@ -19,6 +20,11 @@ class ComposeRequestLambda @JvmOverloads constructor(
 
     override fun invoke() {
         when (kind) {
+            // The flag goes off and the music asked for starts.
+            0 -> {
+                visible.value = false
+                viewModel.resumePlayback(fromBeginning = true)
+            }
             // Turned down: the offer waits out the skip cooldown.
             1, 2 -> {
                 visible.value = false

@@ -42,16 +42,19 @@ internal class StateCollectTask(
  */
 object PremiumPreviewEnded
 
+/** The audio player's event that a free user's play request in a break shows the interstitial first. */
+object InterstitialRequested
+
 /**
  * The player's event that the ad policy allows offering the reward pass at a play request.
  */
 object RewardPassOffered
 
 /**
- * The home screen's handling of one audio player event. [primaryState] (the interstitial) is a
- * flag no event turns on yet; a reward pass offer shows the player dialog ([secondaryState]); a
- * premium preview's end shows the premium snackbar (SuspendTask case 24) in [outerScope], whose
- * action opens the upgrade sheet through [pendingState].
+ * The home screen's handling of one audio player event. A play request that asks for the
+ * interstitial turns [primaryState] on; a reward pass offer shows the player dialog
+ * ([secondaryState]); a premium preview's end shows the premium snackbar (SuspendTask case 24) in
+ * [outerScope], whose action opens the upgrade sheet through [pendingState].
  */
 internal class StateCollector(
     private val outerScope: CoroutineScope,
@@ -68,6 +71,9 @@ internal class StateCollector(
         }
         if (value === RewardPassOffered) {
             secondaryState.value = true
+        }
+        if (value === InterstitialRequested) {
+            primaryState.value = true
         }
     }
 }
