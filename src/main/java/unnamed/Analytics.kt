@@ -6,7 +6,11 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 object Analytics {
     /** Events waiting for the drain, in the order they were logged; it never refuses an event. */
@@ -25,11 +29,17 @@ object Analytics {
     }
 
     /**
-     * Sets the Firebase Analytics user property [name] to [value] (null clears it). Before app
-     * start-up has set the logger there is no Firebase Analytics to set it on, and it is dropped.
+     * Sets the Firebase Analytics user property [name] to [value] (null clears it) on the IO
+     * dispatcher (SuspendTask2 case 0). Before app start-up has set the logger there is no
+     * Firebase Analytics to set it on, and it is dropped.
      */
     @JvmStatic
     fun setUserProperty(name: String, value: String?) {
-        logger?.firebaseAnalytics?.setUserProperty(name, value)
+        val logger = logger ?: return
+        // The casts to Any pick SuspendTask2's (first, second, third) constructor.
+        scope.launch(block = SuspendTask2(name as Any, value as Any?, logger, null, 0) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Where user properties are set, off the caller's thread. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }

@@ -13,6 +13,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -211,14 +212,11 @@ class PreferencesRepository(context: Context) {
     suspend fun saveSelectedBgUrl(url: String) = write(SELECTED_BG_URL, url)
 
     /**
-     * Remembers a free background's path and URL as the last free background; a null value
-     * leaves its stored one untouched.
+     * Remembers a free background's path and URL as the last free background (SuspendTask2 case
+     * 5); a null value leaves its stored one untouched.
      */
     suspend fun recordBackground(path: String?, url: String?) {
-        dataStore.edit {
-            if (path != null) it[lastFreeBgPathKey] = path
-            if (url != null) it[lastFreeUnsplashUrlKey] = url
-        }
+        dataStore.edit(SuspendTask2(path, url, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** The background type's name (BackgroundType: UNSPLASH, GRADIENT ...); null until one is saved. */

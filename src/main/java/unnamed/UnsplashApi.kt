@@ -16,15 +16,13 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renravo.studyaide.security.NativeLib
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import timber.log.Timber
-import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.net.URL
 
 class UnsplashApi(@JvmField val context: Context, private val repository: PreferencesRepository) {
 
@@ -63,33 +61,11 @@ class UnsplashApi(@JvmField val context: Context, private val repository: Prefer
 
     /**
      * Downloads [url] to backgrounds/[fileName] under the app's files directory, overwriting a file
-     * of that name, and returns the file's absolute path. Errors are logged and rethrown.
+     * of that name, and returns the file's absolute path (SuspendTask2 case 2, on the IO
+     * dispatcher). Errors are logged and rethrown.
      */
     suspend fun downloadToInternal(url: String, fileName: String): String =
-        withContext(Dispatchers.IO) {
-            try {
-                val directory = File(context.filesDir, "backgrounds")
-                if (!directory.exists()) {
-                    directory.mkdirs()
-                }
-                val file = File(directory, fileName)
-                val connection = URL(url).openConnection()
-                connection.connectTimeout = TIMEOUT_MILLIS
-                connection.readTimeout = TIMEOUT_MILLIS
-                connection.getInputStream().use { input ->
-                    FileOutputStream(file).use { output -> input.copyTo(output) }
-                }
-                file.absolutePath
-            } catch (e: Exception) {
-                Timber.tag("BackgroundRepository")
-                if (isNetworkError(e)) {
-                    Timber.w("Network error downloading image: ${e.message}")
-                } else {
-                    Timber.e(e, "Error downloading image")
-                }
-                throw e
-            }
-        }
+        withContext(Dispatchers.IO, SuspendTask2(url, this, fileName, null) as suspend CoroutineScope.() -> String)
 
     private fun parse(element: JsonElement): BackgroundRequest? {
         val photo = element as? JsonObject ?: return null
@@ -104,8 +80,6 @@ class UnsplashApi(@JvmField val context: Context, private val repository: Prefer
         get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
     companion object {
-        private const val TIMEOUT_MILLIS = 15_000
-
         /** The app's one HTTP client (ApiClient's), shared with the BGM API. */
         private val client: OkHttpClient by lazy { ApiClient.httpClient.value }
 

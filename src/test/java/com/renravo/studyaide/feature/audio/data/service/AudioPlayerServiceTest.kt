@@ -26,7 +26,8 @@ import unnamed.LocalBinder
 /**
  * Binds AudioPlayerService as the player screen does, hands it an album's tracks streamed from the
  * BGM API stand-in, and checks that it plays: its shared state, its BGM player and its foreground
- * notification with the track title; then the notification's pause action pauses it.
+ * notification with the track title and the album's cover; then the notification's pause action
+ * pauses it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerServiceTest {
@@ -86,6 +87,16 @@ class AudioPlayerServiceTest {
         assertEquals(1, shadowOf(service).lastForegroundNotificationId)
         assertEquals("Rainy Library", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("Rainy Library 1", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+
+        // The album's cover is fetched off the main thread and, back on it, kept for the
+        // notification; the loading flag is cleared.
+        val deadline = System.currentTimeMillis() + 5_000
+        while ((service.coverBitmap == null || service.coverLoading) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertNotNull(service.coverBitmap)
+        assertTrue(!service.coverLoading)
 
         // The notification's pause button sends the PAUSE action to the service.
         controller.withIntent(Intent("com.renravo.studyaide.action.PAUSE")).startCommand(0, 1)
