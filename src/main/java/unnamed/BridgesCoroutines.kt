@@ -5,6 +5,8 @@ package unnamed
 
 import android.content.Context
 import androidx.core.os.LocaleListCompat
+import coil.ImageLoader
+import coil.request.ImageRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
@@ -130,7 +132,7 @@ object Strings {
     fun concat(first: String, second: Any?): String = first + second
 }
 
-// NotifyStateAction's suspending calls in continuation-passing form (cases 1, 5, 18, 19, 23, 24).
+// NotifyStateAction's suspending calls in continuation-passing form (cases 1, 5, 18, 19, 23, 24, 25).
 typealias Failures = Errors
 
 fun FocusModeFactory.scheduleReminder(context: Context, trigger: ScheduleTrigger, c: Continuation<*>) = stepOf(c) { scheduleReminder(context, trigger) }
@@ -139,6 +141,7 @@ fun PlaybackSummaryCollector.collectPlaybackSummaries(daysBack: Long, c: Continu
 fun OnboardingViewModel.savePainPoints(ids: List<*>, c: Continuation<*>) = stepOf(c) { onboardingRepository.savePainPoints(ids.map { it as String }) }
 fun OnboardingRepository.saveGoal(id: String, c: Continuation<*>) = stepOf(c) { saveGoal(id) }
 fun OnboardingRepository.markStepDone(key: String, c: Continuation<*>) = stepOf(c) { markStepDone(key) }
+fun ImageLoader.execute(request: ImageRequest, c: Continuation<*>) = stepOf(c) { execute(request) }
 
 object Support {
     /** A callbackFlow producer's close wait: [cleanup] runs once the flow's collector is gone. */

@@ -516,7 +516,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                         paletteLogger.tag("PaletteUtils");
                         paletteLogger.d("Cache hit for imageUrl: " + resizedUrl + ", colors: " + cached, new Object[0]);
                     } else {
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(context2, resizedUrl, null, 25));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyStateAction(context2, resizedUrl, null, 25));
                     }
                 } else {
                     // A null or blank URL publishes the default colors instead of extracting.

@@ -6,7 +6,8 @@
  * starting or resuming after a suspending call. The state field is reused to keep values, such as
  * a scope, a job or a view model, that the body still needs after it resumes. The bodies here
  * cover reminder rescheduling, the customization's photo download, Home's tab scroll, the daily
- * music summary fallback, connectivity watching, onboarding saves and focus-session recording.
+ * music summary fallback, connectivity watching, onboarding saves, the player cover's palette and
+ * focus-session recording.
  * (The library fragments that share this class are in NotifyStateActionFragments.kt, the app's
  * cases that wait for other parts of the app in NotifyStateActionPending.kt, both out of the
  * build.)
@@ -16,6 +17,22 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.core.graphics.drawable.toBitmap
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Palette.Builder as PaletteBuilder
+import androidx.palette.graphics.Palette.Swatch
+import androidx.palette.graphics.Target as PaletteTarget
+import coil.Coil
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.ImageResult
+import coil.transform.CircleCropTransformation as BitmapTransformation
+import coil.transform.Transformation
+import kotlin.coroutines.cancellation.CancellationException
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import androidx.compose.foundation.pager.PagerState
@@ -61,6 +78,170 @@ internal class NotifyStateAction(
      * for cases 1, 17, 19 and 22, or by the body itself, as case 28 does before it suspends.
      */
     constructor(data: Any?, continuation: Continuation<*>?, caseId: Int) : this(null, data, continuation, caseId)
+
+    /**
+     * Loads imageUrl with the image loader for the context in state, derives a two-color gradient
+     * from the bitmap's palette, caches it by URL and publishes it through
+     * PaletteCache.colorsState. The image load is the only suspension point, so label is 0 on the
+     * first pass and 1 when the load result arrives. A missing drawable, bitmap or swatch
+     * publishes the default colors instead. The method returns Unit unless it suspends or finds an
+     * unexpected label.
+     */
+    private fun extractPalette(result: Result<Any?>): Any? {
+        val context = state as Context?
+        val imageUrl = data as String?
+        val suspended = COROUTINE_SUSPENDED
+        val step = label
+        // Only labels 0 and 1 are valid for this body. Any other label reports misuse and returns
+        // null without touching the palette state.
+        if (step != 0 && step != 1) {
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        // On a fresh start the incoming result is only the initial value, but checking it still
+        // rethrows if the caller passed in a failure.
+        if (step == 0) {
+            ResultUtils.throwOnFailure(result)
+        }
+        // The try covers both the load and the color work, so a failure in either path reaches the
+        // generic handler. CancellationException is caught separately, so a cancelled load never
+        // becomes a ColorResultError state.
+        try {
+            val loaded: Any?
+            if (step == 0) {
+                val builder = ImageRequestBuilder(context!!)
+                builder.data(imageUrl)
+                // The request applies a single BitmapTransformation, passed as an immutable
+                // one-element list.
+                builder.transformations(
+                    listOf(*arrayOf<Transformation>(BitmapTransformation())))
+                val request = builder.build()
+                val loader = Coil.imageLoader(context)
+                // label is set before execute. When the loader later resumes this continuation,
+                // the else branch below then takes the ImageResult from result.
+                label = 1
+                loaded = loader.execute(request, this)
+                if (loaded === suspended) {
+                    return suspended
+                }
+            } else {
+                // On resume, result holds the loader's outcome. A failed load rethrows here and
+                // ends in the Exception handler, which publishes ColorResultError.
+                ResultUtils.throwOnFailure(result)
+                loaded = result.getOrNull()
+            }
+            val drawable: Drawable? = (loaded as ImageResult).drawable
+            // A null drawable skips the bitmap conversion and leads to the default-colors branch
+            // further down.
+            val bitmap: Bitmap? = if (drawable != null) drawable.toBitmap() else null
+            if (bitmap != null) {
+                val palette = PaletteBuilder(bitmap).generate()
+                val swatches = palette as Palette
+                val dominant = palette.dominantSwatch as Swatch?
+                // Dominant swatch first, then the two preferred targets.
+                val rgb: Int? = if (dominant != null) {
+                    dominant.rgb
+                } else {
+                    // Reached only when there is no dominant swatch. The vibrant target is looked
+                    // up before the muted one.
+                    val primary = swatches.getSwatchForTarget(PaletteTarget.VIBRANT) as Swatch?
+                    if (primary != null) {
+                        primary.rgb
+                    } else {
+                        val secondary = swatches.getSwatchForTarget(PaletteTarget.MUTED) as Swatch?
+                        secondary?.rgb
+                    }
+                }
+                // rgb is null only when the dominant, the vibrant and the muted swatch are
+                // all missing.
+                if (rgb != null) {
+                    // Each channel is scaled from 0..255 down to 0..1, so a red of 204 becomes
+                    // 0.8f. Alpha is fixed at 1.0f, so the base color is always opaque whatever
+                    // the swatch held.
+                    val base = ComposeColor(
+                        Color.red(rgb) / 255.0f,
+                        Color.green(rgb) / 255.0f,
+                        Color.blue(rgb) / 255.0f,
+                        1.0f,
+                        ColorSpaces.Srgb
+                    )
+                    // The top color is derived from the base color by PaletteCache.topColor. Its
+                    // raw value also goes into the published PaletteColors.
+                    val top = PaletteCache.topColor(base)
+                    val topColor = ComposeColor(top.value)
+                    // The darkening amount is the constant 0.15. It already lies in 0..1, so
+                    // coerceIn returns it unchanged and factor works out to 0.85.
+                    val darkening = 0.15f.coerceIn(0.0f, 1.0f)
+                    val red = base.red
+                    val factor = 1.0f - darkening
+                    // The bottom color multiplies red, green and blue by 0.85 and keeps the base
+                    // alpha. For example, a base red of 0.8 becomes 0.68.
+                    val bottom = ComposeColor(
+                        red * factor,
+                        base.green * factor,
+                        base.blue * factor,
+                        base.alpha,
+                        ColorSpaces.Srgb
+                    )
+                    val bottomColor = ComposeColor(bottom.value)
+                    val colors = Pair(topColor, bottomColor)
+                    // The gradient is stored under imageUrl in the cache first. The state update
+                    // then carries the raw top and bottom values.
+                    PaletteCache.cache.put(imageUrl, colors)
+                    val paletteState = PaletteCache.colorsState
+                    val ready = PaletteColors(top.value.toLong(), bottom.value.toLong())
+                    // Every branch of this method sets the state's value.
+                    paletteState.value = ready
+                    val log = Timber.Forest
+                    log.tag("PaletteUtils")
+                    log.d(
+                        "Extracted colors for imageUrl: " + imageUrl + ", top: " + top.toString() +
+                            ", bottom: " + bottom.toString()
+                    )
+                } else {
+                    // Without a usable swatch the state still becomes PaletteColors, built from the
+                    // default top and bottom colors. Nothing is written to the cache.
+                    val paletteState = PaletteCache.colorsState
+                    val ready = PaletteColors(
+                        (PaletteCache.defaultColors().first as ComposeColor).value.toLong(),
+                        (PaletteCache.defaultColors().second as ComposeColor).value.toLong()
+                    )
+                    paletteState.value = ready
+                    val log = Timber.Forest
+                    log.tag("PaletteUtils")
+                    log.d("No valid swatch found for imageUrl: " + imageUrl)
+                }
+            } else {
+                // A bitmap that could not be produced is handled like a missing swatch: default
+                // colors are published and nothing is cached.
+                val paletteState = PaletteCache.colorsState
+                val ready = PaletteColors(
+                    (PaletteCache.defaultColors().first as ComposeColor).value.toLong(),
+                    (PaletteCache.defaultColors().second as ComposeColor).value.toLong()
+                )
+                paletteState.value = ready
+                val log = Timber.Forest
+                log.tag("PaletteUtils")
+                log.d("Failed to load bitmap for imageUrl: " + imageUrl)
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is only logged. No state update is made, and the method falls through
+            // to return Unit instead of rethrowing.
+            val log = Timber.Forest
+            log.tag("PaletteUtils")
+            log.d("Palette extraction cancelled for imageUrl: " + imageUrl)
+        } catch (e: Exception) {
+            // Any other exception, including a failed load or a failed cast, publishes
+            // ColorResultError. Its message is e.message appended to a fixed prefix.
+            val paletteState = PaletteCache.colorsState
+            val failed = ColorResultError(Strings.concat("Failed to extract palette: ", e.message))
+            paletteState.value = failed
+            val log = Timber.Forest
+            log.tag("PaletteUtils")
+            log.e(e, "Error extracting palette for imageUrl: " + imageUrl)
+        }
+        return KotlinUnit.INSTANCE
+    }
 
     /**
      * Builds a new instance for the same caseId and casts state and data to the types that case
@@ -111,7 +292,7 @@ internal class NotifyStateAction(
             }
             23 -> NotifyStateAction(state as OnboardingViewModel?, data as List<*>?, completion, 23)
             24 -> NotifyStateAction(state as OnboardingViewModel?, data as OnboardingGoal?, completion, 24)
-            25 -> NotifyStateAction(state, data, completion, 25)
+            25 -> NotifyStateAction(state as Context?, data as String?, completion, 25)
             26 -> NotifyStateAction(state, data, completion, 26)
             27 -> NotifyStateAction(state, data, completion, 27)
             28 -> NotifyStateAction(data as PomodoroViewModel?, completion, 28)
@@ -382,6 +563,8 @@ internal class NotifyStateAction(
                 }
                 unit
             }
+            // Case 25 runs the palette body, with the Context in state and the image URL in data.
+            25 -> extractPalette(result)
             // Records the start of a focus session. It returns at once when there is no focus
             // repository or a session id already exists. Otherwise it inserts a FocusTask row and
             // stores the returned id as sessionId. Any Exception is logged under PomodoroVM with

@@ -1,181 +1,15 @@
 /*
  * NotifyStateAction's cases (see NotifyStateAction.kt) that wait for other parts of the app, as
- * the first commit has them: 3 and 4 a selection view model's refresh and list save (nothing constructs them), 7 a
- * suspending navigator, 15 a Uri importer, 17 a motion controller, 20 a delayed status update,
- * 25 the cover palette (extractPalette below; it needs androidx.palette) and 29 a counter's
- * visible flag. Each goes back into NotifyStateAction.kt once its classes are in the build. This
- * file stays out of the build.
+ * the first commit has them: 3 and 4 a selection view model's refresh and list save, 7 a
+ * suspending navigator, 15 a Uri importer, 17 a motion controller, 20 a delayed status update and
+ * 29 a counter's visible flag; nothing constructs them. Each goes back into NotifyStateAction.kt
+ * once a caller comes in. This file stays out of the build.
  */
 
 package unnamed
 
 /** The cases of NotifyStateAction (see NotifyStateAction.kt) that this file holds. */
 internal object NotifyStateActionPending {
-
-    /**
-     * Loads imageUrl with the image loader for the context in state, derives a two-color gradient
-     * from the bitmap's palette, caches it by URL and publishes it through
-     * PaletteUtils.paletteState. The image load is the only suspension point, so label is 0 on the
-     * first pass and 1 when the load result arrives. A missing drawable, bitmap or swatch
-     * publishes the default colors instead. The method returns Unit unless it suspends or finds an
-     * unexpected label.
-     */
-    private fun extractPalette(result: Any?): Any? {
-        val context = state as Context?
-        val imageUrl = data as String?
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val step = label
-        // Only labels 0 and 1 are valid for this body. Any other label reports misuse and returns
-        // null without touching the palette state.
-        if (step != 0 && step != 1) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        // On a fresh start the incoming result is only the initial value, but checking it still
-        // rethrows if the caller passed in a failure.
-        if (step == 0) {
-            ResultUtils.throwOnFailure(result)
-        }
-        // The try covers both the load and the color work, so a failure in either path reaches the
-        // generic handler. CancellationException is caught separately, so a cancelled load never
-        // becomes a PaletteFailed state.
-        try {
-            val loaded: Any?
-            if (step == 0) {
-                val builder = ImageRequestBuilder(context)
-                builder.data = imageUrl
-                // The request applies a single BitmapTransformation, passed as an immutable
-                // one-element list.
-                builder.transformations =
-                    Extensions.toImmutableList(ArrayUtils.toList(arrayOf<Transformation>(BitmapTransformation())))
-                val request = builder.build()
-                val loader = Globals.imageLoader(context)
-                // label is set before execute. When the loader later resumes this continuation,
-                // the else branch below then takes the ImageResult from result.
-                label = 1
-                loaded = loader.execute(request, this)
-                if (loaded === suspended) {
-                    return suspended
-                }
-            } else {
-                // On resume, result holds the loader's outcome. A failed load rethrows here and
-                // ends in the Exception handler, which publishes PaletteFailed.
-                ResultUtils.throwOnFailure(result)
-                loaded = result
-            }
-            val drawable: Drawable? = (loaded as ImageResult).getDrawable()
-            // A null drawable skips the bitmap conversion and leads to the default-colors branch
-            // further down.
-            val bitmap: Bitmap? = if (drawable != null) Converters.toBitmap(drawable, 7) else null
-            if (bitmap != null) {
-                val palette = PaletteBuilder(bitmap).generate()
-                val swatches = palette.swatches as SwatchMap
-                val dominant = palette.dominantSwatch as Swatch?
-                // Dominant swatch first, then the two preferred targets.
-                val rgb: Int? = if (dominant != null) {
-                    dominant.rgb
-                } else {
-                    // Reached only when there is no dominant swatch. The PRIMARY target is looked
-                    // up in the swatch map before SECONDARY.
-                    val primary = swatches.get(PaletteTarget.PRIMARY) as Swatch?
-                    if (primary != null) {
-                        primary.rgb
-                    } else {
-                        val secondary = swatches.get(PaletteTarget.SECONDARY) as Swatch?
-                        secondary?.rgb
-                    }
-                }
-                // rgb is null only when the dominant swatch, the PRIMARY swatch and the SECONDARY
-                // swatch are all missing.
-                if (rgb != null) {
-                    // Each channel is scaled from 0..255 down to 0..1, so a red of 204 becomes
-                    // 0.8f. Alpha is fixed at 1.0f, so the base color is always opaque whatever
-                    // the swatch held.
-                    val base = Support.color(
-                        Color.red(rgb) / 255.0f,
-                        Color.green(rgb) / 255.0f,
-                        Color.blue(rgb) / 255.0f,
-                        1.0f,
-                        16
-                    )
-                    // The top color is derived from the base color by PaletteUtils.topColor. Its
-                    // raw value also goes into the published PaletteReady.
-                    val top = PaletteUtils.topColor(base)
-                    val topColor = ColorValue(top)
-                    // The darkening amount is the constant 0.15. It already lies in 0..1, so
-                    // coerceIn returns it unchanged and factor works out to 0.85.
-                    val darkening = Ranges.coerceIn(0.15f, 0.0f, 1.0f)
-                    val red = ColorValue.red(base)
-                    val factor = 1.0f - darkening
-                    // The bottom color multiplies red, green and blue by 0.85 and keeps the base
-                    // alpha. For example, a base red of 0.8 becomes 0.68.
-                    val bottom = Support.color(
-                        red * factor,
-                        ColorValue.green(base) * factor,
-                        ColorValue.blue(base) * factor,
-                        ColorValue.alpha(base),
-                        16
-                    )
-                    val bottomColor = ColorValue(bottom)
-                    val colors = GradientColors(topColor, bottomColor)
-                    // The gradient is stored under imageUrl in colorCache first. The state update
-                    // then carries the raw top and bottom values.
-                    PaletteUtils.colorCache.put(imageUrl, colors)
-                    val paletteState = PaletteUtils.paletteState
-                    val ready = PaletteReady(top, bottom)
-                    // Every branch of this method calls updateState with null as its first
-                    // argument.
-                    paletteState.updateState(null, ready)
-                    val log = Logging.tree
-                    log.tag("PaletteUtils")
-                    log.debug(
-                        "Extracted colors for imageUrl: " + imageUrl + ", top: " + ColorValue.format(top) +
-                            ", bottom: " + ColorValue.format(bottom)
-                    )
-                } else {
-                    // Without a usable swatch the state still becomes PaletteReady, built from the
-                    // default top and bottom colors. Nothing is written to the cache.
-                    val paletteState = PaletteUtils.paletteState
-                    val ready = PaletteReady(
-                        (PaletteUtils.defaultColors().top as ColorValue).value,
-                        (PaletteUtils.defaultColors().bottom as ColorValue).value
-                    )
-                    paletteState.updateState(null, ready)
-                    val log = Logging.tree
-                    log.tag("PaletteUtils")
-                    log.debug("No valid swatch found for imageUrl: " + imageUrl)
-                }
-            } else {
-                // A bitmap that could not be produced is handled like a missing swatch: default
-                // colors are published and nothing is cached.
-                val paletteState = PaletteUtils.paletteState
-                val ready = PaletteReady(
-                    (PaletteUtils.defaultColors().top as ColorValue).value,
-                    (PaletteUtils.defaultColors().bottom as ColorValue).value
-                )
-                paletteState.updateState(null, ready)
-                val log = Logging.tree
-                log.tag("PaletteUtils")
-                log.debug("Failed to load bitmap for imageUrl: " + imageUrl)
-            }
-        } catch (e: CancellationException) {
-            // Cancellation is only logged. No state update is made, and the method falls through
-            // to return Unit instead of rethrowing.
-            val log = Logging.tree
-            log.tag("PaletteUtils")
-            log.debug("Palette extraction cancelled for imageUrl: " + imageUrl)
-        } catch (e: Exception) {
-            // Any other exception, including a failed load or a failed cast, publishes
-            // PaletteFailed. Its message is e.message appended to a fixed prefix.
-            val paletteState = PaletteUtils.paletteState
-            val failed = PaletteFailed(Strings.concat("Failed to extract palette: ", e.message))
-            paletteState.updateState(null, failed)
-            val log = Logging.tree
-            log.tag("PaletteUtils")
-            log.error(e, "Error extracting palette for imageUrl: " + imageUrl)
-        }
-        return UnitValue.INSTANCE
-    }
 
     fun invokeSuspend(action: NotifyStateAction, result: Any?): Any? = with(action) {
         when (caseId) {
@@ -363,8 +197,6 @@ internal object NotifyStateActionPending {
                 (data as ProducerScope).trySend(StatusUpdate(7))
                 unit
             }
-            // Case 25 runs the palette body, with the Context in state and the image URL in data.
-            25 -> extractPalette(result)
             else -> {
                 // Sets the visible flag to true for 2500 ms when the counter has a positive count,
                 // then sets it back to false. With a count of 0 or less it returns without
