@@ -6,6 +6,13 @@
  */
 package unnamed
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -258,3 +265,17 @@ fun spinner(
 ) {
     CircularProgressIndicator(modifier ?: Modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
 }
+
+/** animation `slideInHorizontally` as the onboarding's step transition calls it: its default spring, [offset] from the full width. */
+fun slideIn(offset: (Int) -> Int): EnterTransition = slideInHorizontally(initialOffsetX = offset)
+
+/** animation `slideOutHorizontally` as the step transition calls it: its default spring, towards [offset]. */
+fun slideOut(offset: (Int) -> Int): ExitTransition = slideOutHorizontally(targetOffsetX = offset)
+
+/** animation `fadeIn$default`: bit 0 of [mask] takes the default spring for [spec], bit 1 starts from alpha 0. */
+fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
+    if (mask and 1 != 0 || spec == null) fadeIn() else fadeIn(spec)
+
+/** animation `fadeOut$default`: bit 0 of [mask] takes the default spring for [spec], bit 1 ends at alpha 0. */
+fun fadeOut(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
+    if (mask and 1 != 0 || spec == null) fadeOut() else fadeOut(spec)

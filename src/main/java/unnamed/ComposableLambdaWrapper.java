@@ -7,8 +7,9 @@
  * callback objects in the composer between calls. Case 7 instead treats both arguments as integers
  * that make up the reminder time, and case 8 builds the whole settings list. The Landscapist image
  * cases (0 and 4, with the image-view constructor) stand in ComposableLambdaWrapperFragments; the
- * cases whose composables no file declares yet (1, 2, 6, 9 and the date range picker) wait in
- * ComposableLambdaWrapperPending; case 3 is Home's bottom bar (ComposeRunner.Route).
+ * cases whose composables no file declares yet (1, 2, 6, 9) wait in ComposableLambdaWrapperPending;
+ * case 3 is Home's bottom bar (ComposeRunner.Route); the default re-runs the report's range header
+ * (the statistics' DateRangePicker, ReportCharts.rangeHeader).
  */
 package unnamed;
 
@@ -39,6 +40,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renravo.studyaide.R;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
@@ -670,8 +672,18 @@ public final class ComposableLambdaWrapper implements Function2 {
 
          return Unit.INSTANCE;
       }
-      default:
-         throw new IllegalStateException("ComposableLambdaWrapper case " + this.caseIndex + " waits in ComposableLambdaWrapperPending");
+            // Handles every caseIndex that has no branch of its own, treating the five values as a
+      // label, a start date, an end date and two actions for the date range picker.
+      default: {
+         String label = (String)this.value1;
+         LocalDate startDate = (LocalDate)this.value2;
+         LocalDate endDate = (LocalDate)this.value3;
+         Function0 firstAction = (Function0)this.value4;
+         Function0 secondAction = (Function0)this.value5;
+         Composer scope = (Composer)first;
+         ReportCharts.rangeHeader(label, startDate, endDate, firstAction, secondAction, scope, RecomposeScopeImplKt.updateChangedFlags(1));
+         return Unit.INSTANCE;
+      }
       }
    }
 }

@@ -1,8 +1,8 @@
 /*
  * ComposableLambdaWrapper's app cases whose composables no file declares yet: case 1
  * (PaddingHelper.SectionHeader), 2 (IconCache.Render), 6 (a clickable box with its content),
- * 9 (BorderFactory.Border) and
- * the date range picker (the statistics' DateRangePicker, every other case). Each moves back into
+ * 9 (BorderFactory.Border); the date range picker (every other case) is in ComposableLambdaWrapper,
+ * re-running ReportCharts.rangeHeader. Each moves back into
  * ComposableLambdaWrapper's switch, under its case, once what it calls is in the build; this file
  * stays out of the build.
  */
@@ -137,18 +137,6 @@ public final class ComposableLambdaWrapperPending {
          // Passes the card slot, three actions and the modifier through to the border composable,
          // along with a fixed changed-flag value.
          BorderFactory.Border(card, firstAction, secondAction, thirdAction, modifier, scope, ChangedFlagUtils.adjustChangedFlags(9));
-         return UnitResult.INSTANCE;
-      }
-            // Handles every caseIndex that has no branch of its own, treating the five values as a
-      // label, a start date, an end date and two actions for the date range picker.
-      default: {
-         String label = (String)this.value1;
-         LocalDate startDate = (LocalDate)this.value2;
-         LocalDate endDate = (LocalDate)this.value3;
-         NoArgLambda firstAction = (NoArgLambda)this.value4;
-         NoArgLambda secondAction = (NoArgLambda)this.value5;
-         ComposerScope scope = (ComposerScope)first;
-         ComposerSetters.DateRangePicker(label, startDate, endDate, firstAction, secondAction, scope, ChangedFlagUtils.adjustChangedFlags(1));
          return UnitResult.INSTANCE;
       }
       }

@@ -3,16 +3,22 @@
  * app's own are the recently played tracks (case 0: the play logs grouped by track, newest first,
  * with the stored metadata) and the most played tracks (case 1: the daily summaries grouped by
  * track) as the Music tab's queries map them on a database connection, and the short name of a
- * day of the week (case 19). The onboarding's step transition (case 8) waits in
- * DispatchFunctionPending; the library bodies (navigation state, gestures, serialization
+ * day of the week (case 19), and the onboarding's step transition (case 8: the next step slides in
+ * from the side of the flow it lies on, with a fade; StepBody's AnimatedContent runs it); the
+ * library bodies (navigation state, gestures, serialization
  * descriptors, the recomposer, graphics layers ...) stand in DispatchFunctionFragments.
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.Transition;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.renravo.studyaide.core.data.database.model.TopTrackStats;
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingFlowConfig;
+import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingStep;
 
 import java.time.DayOfWeek;
 import java.time.LocalDateTime;
@@ -90,6 +96,14 @@ public final class DispatchFunction implements Function1 {
                         stmt2.close();
                     }
 
+                case 8:
+                    Transition.Segment pair = (AnimatedContentTransitionScope) arg;
+                    pair.getClass();
+                    OnboardingFlowConfig flow = (OnboardingFlowConfig) payload;
+                    return flow.positionOf((OnboardingStep) pair.getTargetState()) > flow.positionOf((OnboardingStep) pair.getInitialState())
+                            ? AnimatedContentKt.togetherWith(BridgesOnboardingKt.slideIn(new SlideOffsetLambda(28)).plus(BridgesOnboardingKt.fadeIn(null, 3)), BridgesOnboardingKt.slideOut(new SlideOffsetLambda(29)).plus(BridgesOnboardingKt.fadeOut(null, 3)))
+                            : AnimatedContentKt.togetherWith(BridgesOnboardingKt.slideIn(new SlideInOffsetLambda(0)).plus(BridgesOnboardingKt.fadeIn(null, 3)), BridgesOnboardingKt.slideOut(new SlideOffsetLambda(28)).plus(BridgesOnboardingKt.fadeOut(null, 3)));
+
                 case 19:
                     DayOfWeek dow = (DayOfWeek) arg;
                     dow.getClass();
@@ -99,7 +113,7 @@ public final class DispatchFunction implements Function1 {
                     return dayNameShort;
 
                 default:
-                    throw new IllegalStateException("DispatchFunction case " + caseIndex + " stands in DispatchFunctionPending or DispatchFunctionFragments");
+                    throw new IllegalStateException("DispatchFunction case " + caseIndex + " stands in DispatchFunctionFragments");
 
             }
         } catch (Throwable t) {

@@ -6,8 +6,8 @@
  * search text, and record snapshot changes for observers, recomposers and state slots. The
  * snapshot branches gather work while holding the owner's lock; kinds 20 and 23 resume what they
  * found only after releasing it. A kind paired with a payload of another type fails with a
- * ClassCastException at the first cast. (In the build: the goal icons 18-19 and the task's
- * priority star 27; the library kinds are in OnboardingLambdaFragments.java, the app kinds that
+ * ClassCastException at the first cast. (In the build: the customization's recent-colour swap 9, the
+ * goal icons 18-19 and the task's priority star 27; the library kinds are in OnboardingLambdaFragments.java, the app kinds that
  * wait for other parts in OnboardingLambdaPending.java.)
  */
 package unnamed;
@@ -25,8 +25,12 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPla
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingGoal;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
 
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each instance is one callback: kind selects the branch in invoke, and payload is the object that
@@ -35,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 public final class OnboardingLambda implements Function2 {
     /**
      * Values 0 to 28 select their own branch (in the first commit any other value fell through to
-     * the RemoteAction branch); the build holds 18, 19 and 27.
+     * the RemoteAction branch); the build holds 9, 18, 19 and 27.
      */
     public final int kind;
     public final Object payload;
@@ -48,6 +52,27 @@ public final class OnboardingLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
+            case 9: {
+                BackgroundManager backgroundManager = (BackgroundManager) this.payload;
+                Long oldColor = (Long) first;
+                oldColor.longValue();
+                Long newColor = (Long) second;
+                newColor.longValue();
+                MutableStateFlow state = backgroundManager.state;
+                List mutableList = CollectionsKt.toMutableList(((BackgroundState) state.getValue()).recentColors);
+                // Only the first element equal to oldColor is replaced, compared by Long equality.
+                // Example: colours [A, B, A] with oldColor A and newColor C become [C, B, A]. If
+                // the colour is absent, neither the state nor the images change.
+                int indexOf = mutableList.indexOf(oldColor);
+                if (indexOf != -1) {
+                    mutableList.set(indexOf, newColor);
+                    // The state receives a copy carrying the new list before loadImages is called
+                    // with that same list.
+                    state.setValue(BackgroundState.copy(((BackgroundState) state.getValue()), null, null, null, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, mutableList, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -67108865, 511));
+                    backgroundManager.loadImages(mutableList);
+                }
+                return Unit.INSTANCE;
+            }
             case 18: {
                 OnboardingGoal onboardingGoal = (OnboardingGoal) this.payload;
                 Composer composer = (Composer) first;

@@ -2,8 +2,8 @@
  * Kinds of OnboardingLambda that are the app's but wait for classes no file in the build declares:
  * 5, 8, 12 and 14 (restart lambdas of ItemRow.bind, ImageRenderer.render, ContentRenderer.render
  * and ComposeRunner.render over ItemHolder/ImageHolder/LicenseItem), 6 and 7 (TextHolder,
- * LabelHolder), 9 (the customization's colour edit over BackgroundManager and BackgroundState's
- * synthetic copy), 13 (the web view's ActivityLambda and its vaa.e bar) and 15 (OffsetConsumer).
+ * LabelHolder), 13 (the web view's ActivityLambda and its vaa.e bar) and 15 (OffsetConsumer); kind 9
+ * (the customization's recent-colour swap) is in OnboardingLambda.
  * They go back into OnboardingLambda's switch when those classes come in.
  */
 package unnamed;
@@ -42,27 +42,6 @@ final class OnboardingLambdaPending {
             case 8:
                 ImageRenderer.render((ImageHolder) this.payload, (f41) first, asc.N(1));
                 return wj8.a;
-            case 9: {
-                BackgroundManager backgroundManager = (BackgroundManager) this.payload;
-                Long oldColor = (Long) first;
-                oldColor.longValue();
-                Long newColor = (Long) second;
-                newColor.longValue();
-                xp7 state = backgroundManager.state;
-                ArrayList mutableList = kx0.Z1(((BackgroundState) state.getValue()).colors);
-                // Only the first element equal to oldColor is replaced, compared by Long equality.
-                // Example: colours [A, B, A] with oldColor A and newColor C become [C, B, A]. If
-                // the colour is absent, neither the state nor the images change.
-                int indexOf = mutableList.indexOf(oldColor);
-                if (indexOf != -1) {
-                    mutableList.set(indexOf, newColor);
-                    // The state receives a copy carrying the new list before loadImages is called
-                    // with that same list.
-                    state.j(null, BackgroundState.copy(((BackgroundState) state.getValue()), null, null, null, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, mutableList, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -67108865, 511));
-                    backgroundManager.loadImages(mutableList);
-                }
-                return wj8.a;
-            }
             case 12:
                 ((ContentRenderer) this.payload).render((f41) first, asc.N(1));
                 return wj8.a;

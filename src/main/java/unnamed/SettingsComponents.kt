@@ -53,14 +53,14 @@ object SettingsComponents {
         )
     }
 
-    /** One tappable row: the title, and below it the summary when there is one (SettingsItemRow). */
+    /**
+     * One tappable row: the title, and below it the summary when there is one; the first commit's
+     * settings row (ComposeContentLambda kind 4) draws it.
+     */
     @JvmStatic
     @Composable
     fun PreferenceItem(title: String, summary: String? = null, onClick: () -> Unit) {
-        SettingsItemRow.content(
-            SettingsItem(title, summary, onClick),
-            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp),
-        )
+        ComposeContentLambda(SettingsItem(title, summary, onClick), 4).invoke(null, currentComposer, 0)
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * One row of the settings list, which ComposeContentLambda kind 4 draws through
  * SettingsItemRow.content and no file declares: the row's title, its summary under it when there is
- * one, and what a tap on it does. SettingsComponents.PreferenceItem draws its rows the same way.
+ * one, and what a tap on it does. SettingsComponents.PreferenceItem hands its rows to kind 4.
  */
 package unnamed
 

@@ -1,6 +1,6 @@
 /*
  * The upgrade prompt shown from the settings, music, tasks and white-noise screens: while visible, a
- * dialog with the Premium benefits and the plans on offer (the store's current offering: monthly,
+ * dialog with the Premium benefits (the first commit's SubscriptionScreen.BenefitsList) and the plans on offer (the store's current offering: monthly,
  * yearly, lifetime, each with its price). Tapping a plan buys it through PremiumRepository; premium
  * then follows the store's entitlement, and a purchase the store refuses leaves the user as they were
  * and says why. "Restore purchases" looks for earlier purchases. Its source ("settings", "music",
@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,15 +37,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 object UpgradePrompt {
-
-    /** The premium benefits, title and description, that the prompt and the management screen list. */
-    val BENEFITS = listOf(
-        R.string.subscription_benefit_music_title to R.string.subscription_benefit_music_desc,
-        R.string.subscription_benefit_pomodoro_title to R.string.subscription_benefit_pomodoro_desc,
-        R.string.subscription_benefit_no_ads_title to R.string.subscription_benefit_no_ads_desc,
-        R.string.subscription_benefit_routine_title to R.string.subscription_benefit_routine_desc,
-        R.string.subscription_benefit_future_title to R.string.subscription_benefit_future_desc,
-    )
 
     /** The name shown for a plan's product: "monthly", "yearly", or the lifetime "premium". */
     @JvmStatic
@@ -71,8 +63,8 @@ object UpgradePrompt {
     }
 
     /**
-     * Shows the prompt while [visible]; [onDismiss] closes it. [title] and [message], when given,
-     * replace the default heading and the benefits list's heading.
+     * Shows the prompt while [visible]; [onDismiss] closes it. [title], when given, replaces the
+     * default heading; [message], when given, stands above the benefits.
      */
     @JvmStatic
     @Composable
@@ -91,16 +83,9 @@ object UpgradePrompt {
             title = { Text(title ?: stringResource(R.string.activity_setting_title_upgrade)) },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
-                    Text(
-                        message ?: stringResource(R.string.subscription_plan_benefits),
-                        style = MaterialTheme.typography.titleSmall,
-                    )
-                    BENEFITS.forEach { (benefitTitle, benefitDesc) ->
-                        Column(Modifier.padding(top = 8.dp)) {
-                            Text(stringResource(benefitTitle), style = MaterialTheme.typography.bodyLarge)
-                            Text(stringResource(benefitDesc), style = MaterialTheme.typography.bodyMedium)
-                        }
-                    }
+                    message?.let { Text(it, style = MaterialTheme.typography.titleSmall) }
+                    // The premium benefits: the first commit's list, as the subscription screen shows it.
+                    SubscriptionScreen.BenefitsList(Modifier, currentComposer, 0)
                     Text(
                         stringResource(R.string.upgrade_choose_plan),
                         modifier = Modifier.padding(top = 16.dp, bottom = 4.dp),

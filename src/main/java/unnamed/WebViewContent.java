@@ -26,8 +26,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
@@ -191,15 +189,9 @@ public final class WebViewContent implements Function2<Composer, Integer, Unit> 
                                 return Unit.INSTANCE;
                             };
                             IconButtonKt.IconButton(toggle, null, false, null, null, null,
+                                    // The first commit's overflow icon (ComposeSceneLambda 17).
                                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1400286431, true,
-                                            (Function2<Composer, Integer, Unit>) (ic, ich) -> {
-                                                if (ic.shouldExecute((ich & 3) != 2, ich & 1)) {
-                                                    Bridges7Kt.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Menu", ic, 48);
-                                                } else {
-                                                    ic.skipToGroupEnd();
-                                                }
-                                                return Unit.INSTANCE;
-                                            }, c, 54),
+                                            new ComposeSceneLambda(17), c, 54),
                                     c, 1572864, 62);
                             // Closes the menu.
                             Function0<Unit> dismiss = () -> {
@@ -210,16 +202,9 @@ public final class WebViewContent implements Function2<Composer, Integer, Unit> 
                                     (Function3) ComposableLambdaKt.rememberComposableLambda(-262541054, true,
                                             (Function3<ColumnScope, Composer, Integer, Unit>) (column, mc, mch) -> {
                                                 if (mc.shouldExecute((mch & 17) != 16, mch & 1)) {
+                                                    // The first commit's "open in browser" label (ComposeSceneLambda 18).
                                                     Function2 itemText = ComposableLambdaKt.rememberComposableLambda(1654110003, true,
-                                                            (Function2<Composer, Integer, Unit>) (tc, tch) -> {
-                                                                if (tc.shouldExecute((tch & 3) != 2, tch & 1)) {
-                                                                    Bridges7Kt.text(StringResources_androidKt.stringResource(R.string.menu_open_in_browser, tc, 0),
-                                                                            null, 0L, null, null, tc, 0, 30);
-                                                                } else {
-                                                                    tc.skipToGroupEnd();
-                                                                }
-                                                                return Unit.INSTANCE;
-                                                            }, mc, 54);
+                                                            new ComposeSceneLambda(18), mc, 54);
                                                     Function0<Unit> onOpen = () -> {
                                                         menuExpanded.setValue(Boolean.FALSE);
                                                         return openInBrowser.invoke();

@@ -1,7 +1,8 @@
 /*
  * The pieces of the white-noise page that no file of the first commit declares (its Log2.volumeSection,
  * ScreenParts.categoryTabs, WhiteNoiseMixerScreen.MixerScreen): the volume section (the music
- * volume, then the sounds of the mix through the first commit's rows, ComposeItemLambda case 4),
+ * volume and the sounds of the mix through the first commit's rows, UiHelpers.volumeRow and
+ * ComposeItemLambda case 4),
  * the mute-all button with its dialogs around the first commit's mute/unmute choice (ActionRunner
  * kind 15) and the category tab row (the grid of sounds is the first commit's
  * MediaUtils.composeTrackTiles), plus MixerScreen, the section alone over the audio player view
@@ -12,6 +13,7 @@ package unnamed
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,10 +23,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.AlertDialog
@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import com.renravo.studyaide.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.feature.audio.domain.model.Track
@@ -62,7 +62,7 @@ object WhiteNoiseMixerScreen {
     }
 
     /**
-     * The music volume slider, then the sounds of the mix as the first commit lists them: a lazy
+     * The music volume row, then the sounds of the mix as the first commit lists them: a lazy
      * column whose rows are ComposeItemLambda case 4 (each sound's icon, title, volume slider and
      * remove button, EditorRows.volumeRow).
      */
@@ -76,10 +76,9 @@ object WhiteNoiseMixerScreen {
         onRemove: (Track) -> Unit,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Filled.MusicNote, contentDescription = "Music volume", modifier = Modifier.size(24.dp))
-                Spacer(Modifier.width(8.dp))
-                Slider(value = masterVolume, onValueChange = onVolumeChange, modifier = Modifier.weight(1f).testTag("mixer_music_volume"))
+            // The music's row is the first commit's mixer row (UiHelpers.volumeRow), as its panel draws it.
+            Box(Modifier.testTag("mixer_music_volume")) {
+                UiHelpers.volumeRow(stringResource(R.string.background_music), musicNoteIcon(), masterVolume, true, onVolumeChange, currentComposer, 0)
             }
             @Suppress("UNCHECKED_CAST")
             val rows = ComposeItemLambda(tracks, onTrackVolume, onRemove as Function1<Any?, Any?>, 4) as @Composable LazyItemScope.(Int) -> Unit

@@ -5,7 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -131,7 +134,8 @@ class WhiteNoiseScreenTest {
 
         // The bonfire's slider raises its player's volume; the music slider lowers the music's.
         compose.onNodeWithTag("mixer_volume_Bonfire").performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
-        compose.onNodeWithTag("mixer_music_volume").performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnyAncestor(hasTestTag("mixer_music_volume")))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
         settle()
         assertEquals(0.8f, bonfire.volume, 0.01f)
         assertEquals(0.2f, AudioPlayerService.bgmPlayer!!.volume, 0.01f)

@@ -15,7 +15,9 @@ import android.os.Build
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -75,6 +77,7 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingStep
 import com.renravo.studyaide.feature.onboarding.domain.model.onboardingCopy
 import java.util.Locale
 import unnamed.ComposeSwitchLambda
+import unnamed.DispatchFunction
 import unnamed.OnboardingLambda
 import unnamed.OnboardingSoundScreenKt
 import unnamed.OnboardingStepContent
@@ -128,7 +131,8 @@ private const val GOAL_ICON_BOX_SIZE = 40f
 
 /**
  * An input step's content in OnboardingStepContent's surface (StepContentBody): the top bar, the
- * step, and on the reminder step its skip button.
+ * step (changing steps through the first commit's transition), and on the reminder step its skip
+ * button.
  */
 @Composable
 internal fun StepBody(body: StepContentBody) {
@@ -142,13 +146,25 @@ internal fun StepBody(body: StepContentBody) {
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)
         ) {
-            when (step) {
-                OnboardingStep.GOAL -> GoalStep(viewModel, body.iconBoxSize)
-                OnboardingStep.PAIN_POINT -> PainPointStep(viewModel)
-                OnboardingStep.SOUND -> SoundStep(viewModel)
-                OnboardingStep.RHYTHM -> RhythmStep(viewModel)
-                OnboardingStep.NOTIFICATION -> NotificationStep(body)
-                else -> PlanRevealStep(viewModel)
+            // A new step slides in by the first commit's step transition (DispatchFunction case 8:
+            // from the side of the flow that it lies on).
+            val transition = remember(body.flowConfig) { DispatchFunction(body.flowConfig, 8) }
+            AnimatedContent(
+                step,
+                Modifier.weight(1f, fill = false),
+                transitionSpec = { transition.invoke(this) as ContentTransform },
+                label = "onboarding step",
+            ) { shown ->
+                Column {
+                    when (shown) {
+                        OnboardingStep.GOAL -> GoalStep(viewModel, body.iconBoxSize)
+                        OnboardingStep.PAIN_POINT -> PainPointStep(viewModel)
+                        OnboardingStep.SOUND -> SoundStep(viewModel)
+                        OnboardingStep.RHYTHM -> RhythmStep(viewModel)
+                        OnboardingStep.NOTIFICATION -> NotificationStep(body)
+                        else -> PlanRevealStep(viewModel)
+                    }
+                }
             }
             if (body.isNotificationStep) {
                 TextButton(
