@@ -1,6 +1,7 @@
 /*
  * The settings screen's building blocks that no file of the first commit declares (the settings list,
- * ComposableLambdaWrapper, calls them): a section title, a tappable preference row, the daily study
+ * ComposableLambdaWrapper, calls them): a section title, a tappable preference row (drawn by the
+ * first commit's settings row, ComposeContentLambda kind 4), the daily study
  * reminder block (switch, time and days, around the first commit's toggle, time picker and day
  * selector), the promo-code dialog, and the reminder's save and report steps that the first
  * commit's callbacks (ComposableLambdaWrapper case 7, SuspendDispatchLambda cases 13 and 14) call.
