@@ -2,8 +2,9 @@
  * Picks one album from a section response and loads it into the view model, falling back to album
  * 632 when the chosen album does not end up loaded. The requested albumId is tried first.
  * Otherwise, useAllSections chooses between a random album from any section and the first album of
- * the first section. An AdConfig passed to AlbumResultCollector carries the loaded flag that
- * decides the fallback. Cancellation is rethrown and other failures are only logged.
+ * the first section. An AdConfig (a BooleanRef) passed to AlbumResultCollector carries the loaded
+ * flag that decides the fallback. Cancellation is rethrown and other failures are only logged.
+ * AlbumIntentLoader hands it the sections for an album id from a link or a notification.
  */
 package unnamed
 
@@ -11,7 +12,9 @@ import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref.BooleanRef as AdConfig
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber as AppLogger
 
 class AlbumFallbackCollector(
     private val viewModel: AudioPlayerViewModel,
@@ -77,22 +80,22 @@ class AlbumFallbackCollector(
             // Rethrowing cancellation lets it propagate. Other exceptions are logged and execution
             // continues to the fallback check.
             if (e is CancellationException) throw e
-            AppLogger.logger.tag(TAG)
-            AppLogger.logger.error(e, "선택된 앨범(${targetAlbum.id}) 로드 실패")
+            AppLogger.tag(TAG)
+            AppLogger.e(e, "선택된 앨범(${targetAlbum.id}) 로드 실패")
         }
         
         // No fallback runs when the album loaded, or when the chosen album was already 632, so the
         // default is never loaded twice.
-        if (cfg.loaded || targetAlbum.id == 632) return
+        if (cfg.element || targetAlbum.id == 632) return
         
-        AppLogger.logger.tag(TAG)
-        AppLogger.logger.warn("선택된 앨범(${targetAlbum.id}) 로드 실패로 기본 앨범(632)으로 폴백합니다.")
+        AppLogger.tag(TAG)
+        AppLogger.w("선택된 앨범(${targetAlbum.id}) 로드 실패로 기본 앨범(632)으로 폴백합니다.")
         try {
             repo.loadAlbum(632).collect(ViewActionEmitter(viewModel, 1))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            AppLogger.logger.tag(TAG)
-            AppLogger.logger.report(e, "기본 앨범(632) 폴백 로드 실패")
+            AppLogger.tag(TAG)
+            AppLogger.e(e, "기본 앨범(632) 폴백 로드 실패")
         }
     }
 }

@@ -2,9 +2,11 @@
  * What HomeActivity.handleIntent starts once it has found an album to play: the album id of a
  * push notification or a study-aide://album?id=N link (AlbumViewModel.albumIdFromIntent).
  * Onboarding's album and white noises are the home screen's pending-album effect
- * (CoroutineCaseLambda kind 13). It binds the player service through Home's
- * AudioPlayerViewModel (the same instance Home's screens get from the activity's store) and runs
- * LoadDefaultBgmTask in the view model's scope, which loads that album into the player.
+ * (CoroutineCaseLambda kind 13). In the scope of Home's AudioPlayerViewModel (the same instance
+ * Home's screens get from the activity's store) it binds the player service and hands the BGM
+ * sections to the first commit's AlbumFallbackCollector, which loads that album under its
+ * section's title (an id in no section: the first section's first album; album 632 when the
+ * load fails), then gives the bound service the playlist it set.
  */
 package unnamed
 
@@ -14,7 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.feature.home.presentation.HomeActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 object AlbumIntentLoader {
 
@@ -45,13 +49,32 @@ object AlbumIntentLoader {
             val linkedId = albumViewModel.albumIdFromIntent.value
             if (linkedId != null) {
                 albumViewModel.albumIdFromIntent.value = null
-                start(player, linkedId, emptyList())
+                start(player, linkedId)
             }
         }
     }
 
-    private fun start(player: AudioPlayerViewModel, albumId: Int, fileNames: List<String>) {
+    private fun start(player: AudioPlayerViewModel, albumId: Int) {
         player.loadJob?.cancel()
-        player.loadJob = player.viewModelScope.launch(block = LoadDefaultBgmTask(albumId, player, fileNames))
+        player.loadJob = player.viewModelScope.launch {
+            player.awaitPlayerService()
+            val before = player.currentPlayList
+            try {
+                SectionRepository(ApiClient.bgmApi).getSections().collect(AlbumFallbackCollector(player, albumId, false))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Offline or a server error: the player keeps what it had.
+                Timber.tag(player.logTag).e(e, "Sections for album $albumId could not be loaded")
+                return@launch
+            }
+            val playList = player.currentPlayList
+            val service = player.audioService
+            if (playList != null && playList !== before && service != null) {
+                service.applyPlaylist(playList, null, 0)
+                player.syncPlaybackState()
+                player.savePlayback()
+            }
+        }
     }
 }

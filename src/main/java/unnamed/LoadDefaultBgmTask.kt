@@ -1,9 +1,8 @@
 /*
- * The coroutine HomeActivity launches in the player's view model scope when it opens with an album
- * to play (an "album_id" from a notification or a study-aide://album?id=N link, or onboarding's
- * choice with its white noises; album 632 when none was given): once the player service is bound,
- * OnboardingBgmLoader loads that
- * album, with the named white-noise files as its SE tracks, into the player and falls back to 632.
+ * The coroutine Home's pending-album effect (CoroutineCaseLambda kind 13) launches in the player's
+ * view model scope after onboarding (its chosen album with its white noises; album 632 when none
+ * was given): once the player service is bound, OnboardingBgmLoader loads that album, with the
+ * named white-noise files as its SE tracks, into the player and falls back to 632.
  */
 package unnamed
 

@@ -3,9 +3,10 @@
  * handler updates the object held in state. The state object is cast to a different type for each
  * kind, so kind and state must be paired correctly at construction. Every branch returns Unit
  * unless a suspending call inside it returns the suspended marker, which is passed up so the
- * caller waits. The library kinds (0 stylus handwriting, 2 DataStore's refetch, 4 Landscapist's
- * image state) stand in ViewActionEmitterFragments; the app kinds whose receivers no file declares
- * yet (or whose members the build's classes keep internal) wait in ViewActionEmitterPending.
+ * caller waits. Kind 1 hands album 632 to the player (AlbumFallbackCollector's fallback). The
+ * library kinds (0 stylus handwriting, 2 DataStore's refetch, 4 Landscapist's image state) stand in
+ * ViewActionEmitterFragments; the app kinds whose receivers no file declares yet wait in
+ * ViewActionEmitterPending.
  */
 package unnamed;
 
@@ -14,10 +15,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.renravo.studyaide.feature.audio.domain.model.BgmAlbum;
+import com.renravo.studyaide.feature.audio.domain.model.BgmTrack;
+import com.renravo.studyaide.feature.audio.domain.model.PlayListItem;
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse;
+import com.renravo.studyaide.feature.audio.domain.model.Track;
 import com.renravo.studyaide.feature.settings.presentation.subscription.SubscriptionManagementActivity;
 
+import java.util.Collection;
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,6 +55,45 @@ public final class ViewActionEmitter implements FlowCollector {
       Object unit = Unit.INSTANCE;
       Object target = this.state;
       switch (kind) {
+         case 1: {
+            BgmAlbum album = (BgmAlbum) value;
+            AudioPlayerViewModel viewModel = (AudioPlayerViewModel) target;
+            Collection tracks = album.getTracks();
+            // Albums with a null or empty track list change nothing.
+            if (tracks != null && !tracks.isEmpty()) {
+               int id = album.getId();
+               String title = album.getTitle();
+               String coverImage = album.getCoverImage();
+               int durationSecs = album.getDurationSecs();
+               List<BgmTrack> albumTracks = album.getTracks();
+               // The album is rebuilt from its own id, title, tracks, cover and duration plus
+               // fixed extra values, so the incoming album's other fields never reach the
+               // playlist.
+               PlayListItem item = PlayListMapper.toPlayListItem(
+                  new BgmAlbum(id, title, albumTracks, coverImage, durationSecs, null, false, "집중력 향상")
+               );
+               viewModel.defaultPlayList = item;
+               viewModel.currentPlayList = item;
+               // Only the first track is published. An empty mapped playlist leaves the current
+               // track, title query and search term unchanged.
+               Track track = (Track) CollectionsKt.firstOrNull(item.getBgm());
+               if (track != null) {
+                  viewModel._currentTrack.setValue(track);
+                  viewModel._titleQuery.setValue(track.getTitle());
+                  BgmAlbum bgmAlbum = track.getBgmAlbum();
+                  String cover = String.valueOf(bgmAlbum != null ? bgmAlbum.getCoverImage() : null);
+                  viewModel._searchTerm.setValue(cover);
+               }
+
+               // When the playback service is not connected, the playlist is selected here
+               // directly.
+               if (!(Boolean) viewModel.isServiceConnected.getValue()) {
+                  viewModel.selectPlayList(item);
+               }
+            }
+
+            return unit;
+         }
          case 7: {
             SectionResponse response = (SectionResponse) value;
             MusicScreenState sectionViewModel = (MusicScreenState) target;

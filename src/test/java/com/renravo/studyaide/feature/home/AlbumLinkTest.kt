@@ -29,8 +29,8 @@ import unnamed.AlbumViewModel
 
 /**
  * Opening an album from a link or a notification (J19): Home started with
- * study-aide://album?id=625 loads album 625 of the BGM API stand-in into the player (its view model
- * and the bound player service); new intents with the extra album_id as an int and as a string
+ * study-aide://album?id=625 loads album 625 of the BGM API stand-in, under its section's title,
+ * into the player (its view model and the bound player service); new intents with the extra album_id as an int and as a string
  * switch albums, and a link whose id is no number is ignored.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +79,8 @@ class AlbumLinkTest {
         val player = AlbumIntentLoader.playerViewModel(home)
         await("album 625 from the link") { AudioPlayerService.playList?.bgm?.firstOrNull()?.bgmAlbum?.id == 625 }
         assertEquals(625, player.currentTrack.value?.bgmAlbum?.id)
+        // Under the title of the section the album was found in (AlbumFallbackCollector).
+        assertEquals("Relax", player.currentTrack.value?.bgmAlbum?.sectionTitle)
         assertEquals(player.currentTrack.value?.title, player.titleQuery.value)
         assertNull(home.intent.data)
 
