@@ -1,107 +1,95 @@
 /*
- * Runs one of several AudioPlayerViewModel coroutine bodies, chosen by kind. Kind 0 returns what
- * ze0.s gives for a repository flow, and kinds 1 to 4 sync usage, report listening time, pause
- * playback or save a timestamp. Any other kind loops without end, mirroring the player into the
- * view model's state. The branches share listenStartTime, playStartTime and the pending-track
- * fields, so a report, a pause or a track switch changes what the polling loop measures next.
+ * Runs one of AudioPlayerViewModel's playback coroutine bodies, chosen by kind: kind 2 reports
+ * the listening time when playback stops (stopPlayback), kind 3 pauses (pause), and the polling
+ * loop (any other kind; startTicker runs it while the service plays) mirrors the player into the
+ * view model's state. The branches share listenStartTime, playStartTime and the last-track fields, so a report, a
+ * pause or a track switch changes what the polling loop measures next. Kinds 0, 1 and 4, which
+ * nothing runs, are in AudioPlaybackCoroutinePending.kt.
  */
 package unnamed
 
+import androidx.core.math.MathUtils
+import androidx.lifecycle.viewModelScope
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import com.renravo.studyaide.feature.audio.domain.model.Track
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.UUID
 
-class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel) : suspend (le1) -> Any? {
+class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: le1): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
-            0 -> {
-                val repository = viewModel.repository
-                val dispatcher = d72.a
-                // The result of ze0.s on this flow becomes the coroutine's result, while kinds 1
-                // to 4 return Unit.
-                val flow = f01.s(nk1(RepositoryTask(632, 1, repository, null), 4), qv1.E)
-                ze0.s(flow)
-            }
-            1 -> {
-                viewModel.usageTracker.sync()
-                Unit
-            }
             2 -> {
                 // This counts whole seconds since listenStartTime, truncated: 12,999 ms gives 12,
                 // and anything under 1,000 ms gives 0, which sends no report.
                 val elapsed = ((System.currentTimeMillis() - viewModel.listenStartTime) / 1000L).toInt()
                 val track = viewModel.currentTrack.value
                 if (elapsed > 0 && track != null) {
-                    viewModel.reportListeningTime(elapsed, true, track)
+                    viewModel.playTrack(elapsed, true, track)
                 }
                 // The log is flushed whether or not a report was sent.
-                viewModel.playbackLogger.logStore.flush()
+                viewModel.playbackLogger?.repository?.flushWithLock()
                 Unit
             }
             3 -> {
                 val currentTrack = viewModel.currentTrack
-                val service = viewModel.playerService
+                val service = viewModel.audioService
                 if (service != null) {
-                    service.updatePlayerState(PlayerState.PAUSED)
+                    service.pausePlayback(PlayerState.PAUSED)
                 }
                 // Unlike kind 2, this branch flushes the log only when no listening time is
                 // reported.
                 val elapsed = ((System.currentTimeMillis() - viewModel.listenStartTime) / 1000L).toInt()
                 val track = currentTrack.value
                 if (elapsed > 0 && track != null) {
-                    viewModel.reportListeningTime(elapsed, true, track)
+                    viewModel.playTrack(elapsed, true, track)
                 } else {
                     val logger = viewModel.playbackLogger
                     if (logger != null) {
-                        logger.logStore.flush()
+                        logger.repository.flushWithLock()
                     }
                 }
                 viewModel.playStartTime = 0L
-                viewModel.isPlaying.j(null, false)
-                viewModel.isPaused.j(null, true)
-                val bus = PlaybackEvents.bus
+                viewModel._isPlayingState.value = false
+                viewModel._isResuming.value = true
+                val bus = Analytics
                 val pausedTrack = currentTrack.value
                 // The event carries 0 as the track id when there is no current track. It carries 0
                 // as the album id when either the track or its bgmAlbum is missing.
                 val trackId = if (pausedTrack != null) pausedTrack.id else 0
-                val position = viewModel.positionSeconds.value
+                val position = viewModel.progressStateFlow.value
                 val albumTrack = currentTrack.value
                 val album = albumTrack?.bgmAlbum
                 val albumId = if (albumTrack != null && album != null) album.id else 0
-                PlaybackEvents.post(PlaybackPausedEvent(trackId, position, albumId))
-                viewModel.handlePause()
-                viewModel.savePlaybackState()
-                Unit
-            }
-            4 -> {
-                val tracker = viewModel.usageTracker
-                val now = System.currentTimeMillis()
-                tracker.timestampStore.saveTimestamp(now)
+                bus.log(PlaybackPausedEvent(trackId, position, albumId))
+                viewModel.cancelSleepTimer()
+                viewModel.savePlayback()
                 Unit
             }
             else -> {
-                val sessionId = viewModel.sessionId
-                val isPlaying = viewModel.isPlaying
-                val progressState = viewModel.progress
-                val isPreview = viewModel.isPreview
-                val positionSeconds = viewModel.positionSeconds
-                val currentTrack = viewModel.currentTrack
-                // z70.k is called with 300 before the first round and with 500 or 200 between
-                // rounds. Nothing in the loop breaks out of it, so only an exception from a call
-                // inside can end it.
-                z70.k(300L)
+                val sessionId = viewModel._selectedTitle
+                val isPlaying = viewModel._isPlayingState
+                val progressState = viewModel._fadeValue
+                val isPreview = viewModel._isPremiumPreviewing
+                val positionSeconds = viewModel._progressState
+                val currentTrack = viewModel._currentTrack
+                // delay is called with 300 before the first round and with 500 or 200 between
+                // rounds. Nothing in the loop breaks out of it, so only cancelling the job (the
+                // view model's timerJob) or an exception from a call inside can end it.
+                delay(300L)
                 // Polls the player and keeps the playback state in sync
                 while (true) {
                     // No service, no player or a failed read all count as position 0, so that
                     // round looks like playback at the very start.
                     val positionMs: Long
-                    if (viewModel.playerService != null) {
-                        val player = AudioPlayerService.player
+                    if (viewModel.audioService != null) {
+                        val player = AudioPlayerService.bgmPlayer
                         positionMs = if (player != null) {
                             try {
-                                player.j()
+                                player.currentPosition
                             } catch (e: Exception) {
                                 0L
                             }
@@ -114,26 +102,26 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                     // The position is truncated to whole seconds, so 2,999 ms gives 2.
                     val seconds = (positionMs / 1000L).toInt()
                     var fraction: Float
-                    if (viewModel.playerService != null) {
-                        val player = AudioPlayerService.player
+                    if (viewModel.audioService != null) {
+                        val player = AudioPlayerService.bgmPlayer
                         if (player != null) {
                             var duration = -1L
                             try {
-                                duration = player.o()
+                                duration = player.duration
                             } catch (e: Exception) {
                             }
                             // The position is read a second time here, so the fraction can reflect
                             // a slightly later reading than seconds does.
                             var position = 0L
                             try {
-                                position = player.j()
+                                position = player.currentPosition
                             } catch (e: Exception) {
                             }
                             // A duration of 0 or below, including the -1 left when the read fails,
-                            // gives a fraction of 0. Otherwise the ratio goes to tob.m with bounds
+                            // gives a fraction of 0. Otherwise the ratio goes to MathUtils.clamp with bounds
                             // 0 and 1, so 45,000 of 180,000 gives 0.25.
                             fraction = if (duration > 0L) {
-                                tob.m(position.toFloat() / duration, 0.0f, 1.0f)
+                                MathUtils.clamp(position.toFloat() / duration, 0.0f, 1.0f)
                             } else {
                                 0.0f
                             }
@@ -146,11 +134,11 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                     // While a resume is pending and the player still reports 0 seconds, the round
                     // skips every update, so the stored positionSeconds is not overwritten with 0.
                     // The flag clears on the first round that sees a positive second.
-                    if (seconds == 0 && viewModel.awaitingResume && positionSeconds.value > 0) {
-                        z70.k(200L)
+                    if (seconds == 0 && viewModel._isResuming.value && positionSeconds.value > 0) {
+                        delay(200L)
                     } else {
                         if (seconds > 0) {
-                            viewModel.awaitingResume = false
+                            viewModel._isResuming.value = false
                         }
                         if (isPreview.value) {
                             val track = currentTrack.value
@@ -163,11 +151,11 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                             }
                             var limitMs = previewSeconds * 1000L
                             val durationMs: Long
-                            if (viewModel.playerService != null) {
-                                val player = AudioPlayerService.player
+                            if (viewModel.audioService != null) {
+                                val player = AudioPlayerService.bgmPlayer
                                 durationMs = if (player != null) {
                                     try {
-                                        player.o()
+                                        player.duration
                                     } catch (e: Exception) {
                                         0L
                                     }
@@ -183,45 +171,47 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                             if (durationMs > 0L) {
                                 limitMs = Math.min(limitMs, durationMs)
                             }
-                            fraction = if (limitMs > 0L) tob.m(positionMs.toFloat() / limitMs, 0.0f, 1.0f) else 0.0f
+                            fraction = if (limitMs > 0L) MathUtils.clamp(positionMs.toFloat() / limitMs, 0.0f, 1.0f) else 0.0f
                             // Preview finished: switch to the pending track and start over
                             if (positionMs > 0L && positionMs >= limitMs - 500L) {
+                                // The previewed track's seconds are counted, as every switch counts
+                                // the track it leaves.
                                 if (track != null) {
-                                    p8b.z(ks8.a(viewModel), null, null, TrackTask(viewModel, track, null, 10), 3)
+                                    viewModel.viewModelScope.launch { viewModel.playTrack(previewSeconds, true, track) }
                                 }
                                 // Each pending value replaces the current one only when it is set.
                                 // All three pending fields are cleared afterwards, so the swap
                                 // happens once.
-                                val pendingTrack = viewModel.pendingTrack
+                                val pendingTrack = viewModel.lastTrack
                                 if (pendingTrack != null) {
-                                    currentTrack.j(null, pendingTrack)
+                                    currentTrack.value = pendingTrack
                                 }
-                                val pendingItem = viewModel.pendingPlayListItem
+                                val pendingItem = viewModel.lastPlayList
                                 if (pendingItem != null) {
-                                    viewModel.playListItem = pendingItem
+                                    viewModel.currentPlayList = pendingItem
                                 }
-                                val pendingType = viewModel.pendingTrackListType
+                                val pendingType = viewModel.lastListType
                                 if (pendingType != null) {
-                                    viewModel.trackListType.j(null, pendingType)
+                                    viewModel._selectedListType.value = pendingType
                                 }
-                                viewModel.pendingTrack = null
-                                viewModel.pendingPlayListItem = null
-                                viewModel.pendingTrackListType = null
-                                isPreview.j(null, false)
-                                viewModel.restartPlayback()
-                                if (viewModel.playerService != null) {
+                                viewModel.lastTrack = null
+                                viewModel.lastPlayList = null
+                                viewModel.lastListType = null
+                                isPreview.value = false
+                                viewModel.resumePlayback(true)
+                                if (viewModel.audioService != null) {
                                     AudioPlayerService.seekTo(0L)
                                 }
-                                progressState.j(null, 0.0f)
-                                positionSeconds.j(null, 0)
-                                // continue skips the z70.k call with 500, so the next round starts
+                                progressState.value = 0.0f
+                                positionSeconds.value = 0
+                                // continue skips the delay of 500, so the next round starts
                                 // with progress and position already reset to 0.
                                 continue
                             }
                         }
-                        progressState.j(null, fraction)
-                        positionSeconds.j(null, seconds)
-                        val playingTrack: Track? = if (viewModel.playerService != null) {
+                        progressState.value = fraction
+                        positionSeconds.value = seconds
+                        val playingTrack: Track? = if (viewModel.audioService != null) {
                             AudioPlayerService.currentTrack()
                         } else {
                             null
@@ -237,18 +227,18 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                                 if (isPlaying.value && viewModel.playStartTime > 0L) {
                                     currentTrack.value
                                 }
-                                viewModel.detectedTrack = playingTrack
-                                currentTrack.j(null, playingTrack)
-                                viewModel.trackTitle.i(playingTrack.title)
+                                viewModel.pendingTrack = playingTrack
+                                currentTrack.value = playingTrack
+                                viewModel._titleQuery.value = playingTrack.title
                                 val album = playingTrack.bgmAlbum
                                 val cover = (album?.coverImage).toString()
-                                viewModel.coverImage.j(null, cover)
+                                viewModel._searchTerm.value = cover
                                 viewModel.playStartTime = System.currentTimeMillis()
                                 // Both start times are reset so that the next interval report
                                 // counts only from the switch.
                                 viewModel.listenStartTime = viewModel.playStartTime
-                                sessionId.i(UUID.randomUUID().toString())
-                                // continue skips this round's save, report and z70.k call.
+                                sessionId.value = UUID.randomUUID().toString()
+                                // continue skips this round's save, report and delay.
                                 continue
                             }
                         }
@@ -256,7 +246,7 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                         // State is saved at most once per saveInterval ms, measured from
                         // lastSaveTime.
                         if (now - viewModel.lastSaveTime >= viewModel.saveInterval) {
-                            viewModel.savePlaybackState()
+                            viewModel.savePlayback()
                             viewModel.lastSaveTime = now
                         }
                         // A report is sent only while playing, with a session id and outside
@@ -265,12 +255,14 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                         // moves to now.
                         if (isPlaying.value && sessionId.value != null && now - viewModel.listenStartTime >= viewModel.reportInterval
                                 && !isPreview.value) {
-                            viewModel.reportListeningTime(10, false, null)
+                            viewModel.playTrack(10, false, null)
                             viewModel.listenStartTime = now
                         }
-                        z70.k(500L)
+                        delay(500L)
                     }
                 }
+                @Suppress("UNREACHABLE_CODE")
+                Unit
             }
         }
     }

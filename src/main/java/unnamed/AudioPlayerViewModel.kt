@@ -21,6 +21,7 @@ import com.renravo.studyaide.feature.audio.domain.model.SoundType
 import com.renravo.studyaide.feature.audio.domain.model.Track
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -62,6 +63,12 @@ class AudioPlayerViewModel(
     @JvmField
     internal val logTag = "AudioPlayerViewModel"
     private val audioController = AdPolicy(volumeHelper)
+    /** The settings store, where setVolume keeps the BGM volume (saveVolume). */
+    internal val preferences: PreferencesRepository get() = volumeHelper
+    /** The player-state store that savePlayback writes (SaveAudioStateCoroutine). */
+    internal val audioDataStoreRepository = AudioDataStoreRepository(application.applicationContext)
+    /** The play log that the listening-time reports flush (AudioPlaybackCoroutine kinds 2 and 3). */
+    internal val playbackLogger: PlaybackSummaryCollector? get() = sessionRepository
     @JvmField
     internal val isLoading = MutableStateFlow(false)
     /** On while a countdown runs before the home screen's rewarded ad (HomeActions waits for it to end); nothing turns it on yet. */
@@ -143,10 +150,12 @@ class AudioPlayerViewModel(
     @JvmField
     internal val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
     val trackVolumesFlow: StateFlow<Map<Int, Float>> = _trackVolumes.asStateFlow()
-    private val _fadeValue = MutableStateFlow(0f)
+    @JvmField
+    internal val _fadeValue = MutableStateFlow(0f)
     @JvmField
     val fadeValueFlow: StateFlow<Float> = _fadeValue.asStateFlow()
-    private val _progressState = MutableStateFlow(0)
+    @JvmField
+    internal val _progressState = MutableStateFlow(0)
     @JvmField
     val progressStateFlow: StateFlow<Int> = _progressState.asStateFlow()
     private val startDelayMillis = 5_000L
@@ -193,9 +202,9 @@ class AudioPlayerViewModel(
     internal var pendingTrack: Track? = null
     @JvmField
     internal var pendingPosition = 0L
-    private var lastTrack: Track? = null
-    private var lastPlayList: PlayListItem? = null
-    private var lastListType: TrackListType? = null
+    internal var lastTrack: Track? = null
+    internal var lastPlayList: PlayListItem? = null
+    internal var lastListType: TrackListType? = null
     private var lastSummary = ""
     @JvmField
     internal var playStartTime = 0L
@@ -207,6 +216,12 @@ class AudioPlayerViewModel(
     init {
         // Loading starts from init, so trackList shows the placeholder track until it finishes.
         viewModelScope.launch { loadWhiteNoise() }
+        // The BGM volume the user last set (saveVolume), until then 0.5.
+        viewModelScope.launch {
+            val stored = volumeHelper.bgmVolume.first()
+            _volume.value = stored
+            defaultVolume = stored
+        }
     }
 
     private fun loadWhiteNoise() {
@@ -323,6 +338,8 @@ class AudioPlayerViewModel(
 
         viewModelScope.launch {
             defaultVolume = newVolume
+            // Kept, so the next start begins at this volume (init reads it back).
+            saveVolume(newVolume)
         }
     }
 
@@ -523,6 +540,7 @@ class AudioPlayerViewModel(
             pendingTrack = currentTrack
             pendingPosition = elapsedTime.toLong()
             defaultPlayList = playList
+            SaveAudioStateCoroutine(currentTrack, this@AudioPlayerViewModel, elapsedTime, currentTrackList, listType, playList).run()
         }
     }
 
@@ -609,10 +627,11 @@ class AudioPlayerViewModel(
             _isPreviewing.value = false
             currentPlayList = track
             awaitPlayerService()
-            audioService?.let { service ->
-                service.updatePlayList(track, null, deepLinkState)
-                service.updatePlayList(track, SoundType.BGM, deepLinkState)
-            }
+            audioService?.updatePlayList(track, null, deepLinkState)
+            // Then its BGM from that track on (PlaybackCoroutine: the seconds of the track that
+            // played so far are counted, the ticker restarts and the player state is saved).
+            @Suppress("UNCHECKED_CAST")
+            (PlaybackCoroutine(this@AudioPlayerViewModel, listType, false, track, deepLinkState, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 
@@ -636,6 +655,37 @@ class AudioPlayerViewModel(
     fun cancelSleepTimer() {
         timerJob?.cancel()
         timerJob = null
+    }
+
+    /**
+     * When the current stretch of listening began (epoch ms): the ticker sets it when it starts,
+     * the polling loop moves it on with each report and track switch, and kinds 2 and 3 count the
+     * seconds from it when playback stops or pauses.
+     */
+    internal var listenStartTime = 0L
+    /** When the polling loop last saved the player state (epoch ms). */
+    internal var lastSaveTime = 0L
+    /** The polling loop saves the player state at most this often (ms). */
+    internal val saveInterval = 10_000L
+    /** The polling loop counts the listening time in steps of this length (ms): 10 seconds each. */
+    internal val reportInterval = 10_000L
+
+    /**
+     * The ticker while the service plays (PlaybackCoroutine, the service's PLAYING state): the
+     * polling loop of AudioPlaybackCoroutine, which mirrors the player's position and track into
+     * this view model every half second, in timerJob (cancelSleepTimer stops it); it replaces any
+     * earlier one, so only one runs.
+     */
+    fun startTicker() {
+        val now = System.currentTimeMillis()
+        if (playStartTime == 0L) playStartTime = now
+        listenStartTime = now
+        timerJob?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        timerJob = viewModelScope.launch(
+            Dispatchers.Main,
+            block = AudioPlaybackCoroutine(5, this) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     /**
@@ -684,8 +734,13 @@ class AudioPlayerViewModel(
 
     /** Pauses the bound service's playback (the player's pause button). */
     fun pause() {
-        audioService?.pausePlayback(PlayerState.PAUSED)
-        _isPlayingState.value = false
+        // AudioPlaybackCoroutine kind 3: the service pauses, the seconds listened are counted and
+        // the pause is logged; the ticker stops and the player state is saved.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(
+            Dispatchers.Main,
+            block = AudioPlaybackCoroutine(3, this) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     /** Moves the playing track to [positionMs]; before the player is ready the seek waits. */
@@ -802,6 +857,10 @@ class AudioPlayerViewModel(
     fun stopPlayback() {
         audioService?.pausePlayback(PlayerState.STOPED)
         _isPlayingState.value = false
+        // The seconds listened until the stop are counted and the play log is flushed
+        // (AudioPlaybackCoroutine kind 2).
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = AudioPlaybackCoroutine(2, this) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

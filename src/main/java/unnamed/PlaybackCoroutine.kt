@@ -1,10 +1,14 @@
 /*
- * Runs one of three suspend blocks chosen by `variant`. The first switches the audio player to a
- * new background playlist, the second animates a value to 1 or 0 and then runs a callback, and the
- * third finishes a pending press as a release or a cancel. `create` copies the captured fields
- * into a fresh instance, and `invoke` creates one and runs `invokeSuspend` on it. For variants 1
- * and 2, `count` is the resume step; for variant 0 it holds the playlist index.
+ * Switches the audio player to a new background playlist (AudioPlayerViewModel.playFromItem runs
+ * it once the service is bound): the list type and preview flag are set, the seconds of a track
+ * still playing are counted, the progress ticker restarts around the bound service's load of the
+ * playlist's BGM from the given index, and the player state is saved. `create` copies the captured
+ * fields into a fresh instance, and `invoke` creates one and runs `invokeSuspend` on it; `count`
+ * holds the playlist index. The first commit's variants 1 and 2 (Compose animation and press
+ * blocks) are in PlaybackCoroutineFragments.kt.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
@@ -13,16 +17,16 @@ import com.renravo.studyaide.feature.audio.domain.model.SoundType
 import com.renravo.studyaide.feature.audio.domain.model.Track
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
-class PlaybackCoroutine : CoroutineBlock, TwoArgFunction {
+internal class PlaybackCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed per constructor and used by create, invoke and invokeSuspend to pick the same branch.
      */
     val variant: Int
     /**
-     * Holds the view model or animation for variants 0 and 1; for variant 2 it is set only just
-     * before suspending, so the press state is available after resumption.
+     * Holds the view model.
      */
     var owner: Any? = null
     val state: Any?
@@ -32,7 +36,7 @@ class PlaybackCoroutine : CoroutineBlock, TwoArgFunction {
 
     constructor(
         viewModel: AudioPlayerViewModel,
-        type: TrackListType,
+        type: TrackListType?,
         enabled: Boolean,
         item: PlayListItem,
         index: Int,
@@ -46,59 +50,22 @@ class PlaybackCoroutine : CoroutineBlock, TwoArgFunction {
         count = index
     }
 
-    constructor(
-        animation: AnimationHelper,
-        enabled: Boolean,
-        spec: SyncKeyHolder,
-        onFinished: Function0<Unit>,
-        completion: Continuation<Any?>?,
-    ) : super(2, completion) {
-        variant = 1
-        owner = animation
-        flag = enabled
-        state = spec
-        item = onFinished
-    }
-
-    constructor(
-        pressState: StateHolder,
-        enabled: Boolean,
-        holder: BgmFlowHolder?,
-        completion: Continuation<Any?>?,
-    ) : super(2, completion) {
-        variant = 2
-        state = pressState
-        flag = enabled
-        item = holder
-    }
-
     /**
-     * Each call yields a new instance. Variants 1 and 2 start with count at 0 because their
-     * constructors leave it unset, while variant 0 carries the playlist index over.
+     * Each call yields a new instance that carries the playlist index over.
      */
     override fun create(
         receiver: Any?,
-        completion: Continuation<Any?>?,
-    ): Continuation<Any?> {
+        completion: Continuation<*>,
+    ): Continuation<Unit> {
         when (this.variant) {
-            0 -> return PlaybackCoroutine(
+            else -> return PlaybackCoroutine(
                 this.owner as AudioPlayerViewModel,
-                this.state as TrackListType,
+                this.state as TrackListType?,
                 this.flag,
                 this.item as PlayListItem,
                 this.count,
-                completion,
-            )
-
-            1 -> return PlaybackCoroutine(
-                this.owner as AnimationHelper,
-                this.flag,
-                this.state as SyncKeyHolder,
-                this.item as Function0<Unit>,
-                completion,
-            )
-
-            else -> return PlaybackCoroutine(this.state as StateHolder, this.flag, this.item as BgmFlowHolder?, completion)
+                completion as Continuation<Any?>,
+            ) as Continuation<Unit>
         }
     }
 
@@ -106,129 +73,55 @@ class PlaybackCoroutine : CoroutineBlock, TwoArgFunction {
         any1: Any?,
         any2: Any?,
     ): Any? {
-        val scope = any1 as LaunchScope?
-        val completion = any2 as Continuation<Any?>?
+        val scope = any1 as CoroutineScope?
+        val completion = any2 as Continuation<Any?>
         when (this.variant) {
             // Variant 0 discards the result of invokeSuspend and returns Unit; its body has no
             // suspension point.
-            0 -> {
-                (create(scope, completion) as PlaybackCoroutine).invokeSuspend(Unit)
+            else -> {
+                (create(scope, completion) as PlaybackCoroutine).invokeSuspend(Result.success(Unit))
                 return Unit
             }
-
-            1 -> return (create(scope, completion) as PlaybackCoroutine).invokeSuspend(Unit)
-
-            else -> return (create(scope, completion) as PlaybackCoroutine).invokeSuspend(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.variant) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
+            else -> {
+                result.getOrThrow()
                 val viewModel = this.`owner` as AudioPlayerViewModel
                 // The list type and mode flag are updated first; then, if a track is still
                 // playing, its listening time is recorded before playback stops.
-                viewModel.selectedListType.set(this.`state` as TrackListType)
-                viewModel.modeFlag.updateState(null, this.flag)
-                val xp = viewModel.isPlaying
+                viewModel._selectedListType.value = this.`state` as TrackListType?
+                viewModel._isPreviewing.value = this.flag
+                val xp = viewModel._isPlayingState
                 if (xp.value as Boolean) {
                     val millisPerSecond = 1000
                     // Whole seconds since play started, truncated: 2,999 ms gives 2, and under one
                     // second gives 0, which skips recording.
-                    val elapsed = ((System.currentTimeMillis() - viewModel.playStartMillis) / millisPerSecond.toLong()).toInt()
+                    val elapsed = ((System.currentTimeMillis() - viewModel.playStartTime) / millisPerSecond.toLong()).toInt()
                     val value = viewModel.currentTrack.value as Track?
                     if (elapsed > 0 && value != null) {
-                        viewModel.recordListening(elapsed, true, value)
+                        viewModel.playTrack(elapsed, true, value)
                     }
                 }
                 // Stop and clear run before loadPlaylist. If the player service is null, loading
                 // and play are skipped, but the playing and paused flags, the ticker and the saved
                 // state are still updated.
-                viewModel.stopCurrent()
-                viewModel.clearCurrent()
-                val service: AudioPlayerService? = viewModel.playerService
-                service?.loadPlaylist(
+                viewModel.cancelSleepTimer()
+                viewModel.resetFade()
+                val service: AudioPlayerService? = viewModel.audioService
+                service?.updatePlayList(
                     this.`item` as PlayListItem,
                     SoundType.BGM,
                     this.`count`,
                 )
-                viewModel.playerService?.play()
-                xp.updateState(null, true)
-                viewModel.isPaused.updateState(null, false)
+                // The BGM load starts the track (PlayTrackTask); the media session shows it.
+                viewModel.audioService?.updateMediaSessionState()
+                xp.value = true
+                viewModel._isResuming.value = false
                 viewModel.startTicker()
-                viewModel.saveState()
-                return Unit
-            }
-
-            1 -> {
-                // count is the resume step: 0 on first entry and 1 after animateTo suspended; any
-                // other value is an invalid resume and throws.
-                val step = this.`count`
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val animation = this.`owner` as AnimationHelper
-                    val f =
-                        if (this.`flag`) {
-                            1.0f
-                        } else {
-                            0.0f
-                        }
-                    val f2 = f
-                    val spec = this.`state` as SyncKeyHolder
-                    // The step is set to 1 before animateTo is called, so a suspended call resumes
-                    // into the branch that only runs the callback.
-                    this.`count` = 1
-                    if (AnimationHelper.animateTo(animation, f2, spec, null, this, 12) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                (this.`item` as Function0<Unit>).invoke()
-                return Unit
-            }
-
-            else -> {
-                var pressState = this.`state` as StateHolder
-                val step = this.`count`
-                if (step != 0) {
-                    if (step != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    pressState = this.`owner` as StateHolder
-                    ResultChecks.throwOnFailure(result)
-                    pressState.value = null
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    // Only a pending PressStart is finished: the flag picks a release, otherwise a
-                    // cancel. With no pending press, nothing is emitted.
-                    val value = pressState.value as PressStart?
-                    if (value != null) {
-                        val holder = this.`item` as BgmFlowHolder?
-                        val interaction: UserInteraction
-                        if (this.`flag`) {
-                            interaction = PressRelease(value)
-                        } else {
-                            interaction = PressCancel(value)
-                        }
-                        if (holder != null) {
-                            // The press state is kept in owner and the step set to 1, so that
-                            // after emit resumes, the state can be cleared.
-                            this.`owner` = pressState
-                            this.`count` = 1
-                            if ((holder as InteractionEmitter).emit(interaction, this) == COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-                        // Reached when there is no holder or emit returned without suspending; the
-                        // pending press is cleared in both cases.
-                        pressState.value = null
-                    }
-                }
+                viewModel.savePlayback()
                 return Unit
             }
         }

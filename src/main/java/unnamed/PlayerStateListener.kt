@@ -24,8 +24,8 @@ class PlayerStateListener(
                 viewModel._currentTrack.value = AudioPlayerService.currentTrack() ?: item.bgm.firstOrNull()
             }
             else -> {
-                // While the service plays, the per-second progress counter runs; any other state
-                // stops it.
+                // While the service plays, the ticker (AudioPlaybackCoroutine's polling loop)
+                // runs; any other state stops it.
                 val state = value as PlayerState
                 val playing = state == PlayerState.PLAYING
                 viewModel._isPlayingState.value = playing
@@ -34,7 +34,7 @@ class PlayerStateListener(
                     // The playing track (a new one after next, previous or the list's end), its
                     // title and cover come over into the view model for the player's screens.
                     viewModel.syncPlaybackState()
-                    viewModel.startSleepTimer()
+                    viewModel.startTicker()
                 } else {
                     viewModel.cancelSleepTimer()
                 }

@@ -123,6 +123,9 @@ class PreferencesRepository(context: Context) {
     suspend fun savePlanStartedAt(time: Long) = write(PLAN_STARTED_AT, time)
     suspend fun saveBgmVolume(volume: Float) = write(BGM_VOLUME, volume)
 
+    /** The music volume the player starts with (0 to 1); 0.5 while none is stored. */
+    val bgmVolume: Flow<Float> = read(BGM_VOLUME, 0.5f)
+
     /** How many ads were shown today; reset to 0 on a new calendar day. */
     val adCountFlow: Flow<Int> = read(AD_COUNT_TODAY, 0)
 

@@ -1,6 +1,7 @@
 /*
  * Packs the player's current track, index, track list and playlist item into one SavedAudioState
- * and stores it through the view model's audio repository.
+ * and stores it through the view model's audio repository. AudioPlayerViewModel.savePlayback runs
+ * it: the index is the position played (seconds) and the track list the white-noise sounds.
  */
 package unnamed
 
@@ -14,12 +15,12 @@ class SaveAudioStateCoroutine(
     private val viewModel: AudioPlayerViewModel,
     private val index: Int,
     private val tracks: List<Track>?,
-    private val trackListType: TrackListType,
+    private val trackListType: TrackListType?,
     private val playListItem: PlayListItem?
 ) {
     /**
-     * A null track list is saved as an empty list, and shuffledPlaylist is always saved as null,
-     * so this call never stores a shuffle order.
+     * A null track list is saved as an empty list, and playbackHistoryId is always saved as null,
+     * so this call never stores a history entry id.
      */
     suspend fun run() {
         track?.bgmAlbum?.tracks?.size
@@ -27,12 +28,12 @@ class SaveAudioStateCoroutine(
 
         viewModel.audioDataStoreRepository.saveAudioState(
             audioState = SavedAudioState(
-                currentTrack = track,
-                currentIndex = index,
-                originalTracks = tracks ?: emptyList(),
-                shuffledPlaylist = null,
+                bgm = track,
+                bgmPosition = index,
+                whiteNoise = tracks ?: emptyList(),
+                playbackHistoryId = null,
                 trackListType = trackListType,
-                playListItem = playListItem
+                playlist = playListItem
             )
         )
     }

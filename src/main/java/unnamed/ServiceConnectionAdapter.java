@@ -104,7 +104,7 @@ public final class ServiceConnectionAdapter implements ServiceConnection {
                     Boolean bool3 = Boolean.FALSE;
                     mutableStateFlowImpl3.getClass();
                     mutableStateFlowImpl3.setValue(bool3);
-                    audioPlayerViewModel.startSleepTimer();
+                    audioPlayerViewModel.startTicker();
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 /*
  * Per-track volumes go into the shared AudioPlayerService arrays and are then applied to the
- * service. setVolume only persists its value.
+ * service. saveVolume only persists its value (the stored BGM volume the view model starts with).
  */
 package unnamed
 
@@ -24,6 +24,6 @@ fun AudioPlayerViewModel.setTrackVolume(trackIndex: Int, volume: Float) {
     }
 }
 
-suspend fun AudioPlayerViewModel.setVolume(volume: Float) {
-    preferences.saveTimerPositionLandscape(volume)
+suspend fun AudioPlayerViewModel.saveVolume(volume: Float) {
+    preferences.saveBgmVolume(volume)
 }

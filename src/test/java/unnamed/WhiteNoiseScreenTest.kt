@@ -40,7 +40,7 @@ import stubs.bgmapi.BgmApiServer
  * Home's pager page 3 shows it while music plays: the category tabs filter the grid; tapping rain
  * and fire gives the service one looping player each, tapping rain again stops its player; a
  * sound's slider sets its player's volume and the music slider the music player's; mute-all stops
- * every sound and unmute brings them back.
+ * every sound and unmute brings them back; the music volume is still set at the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 class WhiteNoiseScreenTest {
@@ -152,6 +152,10 @@ class WhiteNoiseScreenTest {
         settle()
         assertEquals(setOf(28), service.sePlayers.keys)
         assertEquals(0.8f, service.sePlayers.getValue(28).volume, 0.01f)
+
+        // The music volume is kept: the next start's view model begins at it.
+        val next = AudioPlayerViewModel(app)
+        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); next.volumeStateFlow.value == 0.2f }
         controller.destroy()
     }
 }
