@@ -15,6 +15,7 @@ import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import com.renravo.studyaide.feature.audio.domain.model.Track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -53,8 +54,8 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                     }
                 }
                 viewModel.playStartTime = 0L
-                viewModel._isPlayingState.value = false
-                viewModel._isResuming.value = true
+                viewModel._isPlayingState.updateState(null, false)
+                viewModel._isResuming.updateState(null, true)
                 val bus = Analytics
                 val pausedTrack = currentTrack.value
                 // The event carries 0 as the track id when there is no current track. It carries 0
@@ -72,13 +73,14 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
             else -> {
                 val sessionId = viewModel._selectedTitle
                 val isPlaying = viewModel._isPlayingState
-                val progressState = viewModel._fadeValue
+                val progressState = viewModel.fadeValue
                 val isPreview = viewModel._isPremiumPreviewing
-                val positionSeconds = viewModel._progressState
+                val positionSeconds = viewModel.positionSeconds
                 val currentTrack = viewModel._currentTrack
                 // delay is called with 300 before the first round and with 500 or 200 between
-                // rounds. Nothing in the loop breaks out of it, so only cancelling the job (the
-                // view model's timerJob) or an exception from a call inside can end it.
+                // rounds. Nothing in the loop breaks out of it, so only an exception from a call
+                // inside can end it.
+                // (Or cancelling the view model's timerJob: cancelSleepTimer.)
                 delay(300L)
                 // Polls the player and keeps the playback state in sync
                 while (true) {
@@ -89,7 +91,7 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                         val player = AudioPlayerService.bgmPlayer
                         positionMs = if (player != null) {
                             try {
-                                player.currentPosition
+                                player.getCurrentPosition()
                             } catch (e: Exception) {
                                 0L
                             }
@@ -107,14 +109,14 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                         if (player != null) {
                             var duration = -1L
                             try {
-                                duration = player.duration
+                                duration = player.getDuration()
                             } catch (e: Exception) {
                             }
                             // The position is read a second time here, so the fraction can reflect
                             // a slightly later reading than seconds does.
                             var position = 0L
                             try {
-                                position = player.currentPosition
+                                position = player.getCurrentPosition()
                             } catch (e: Exception) {
                             }
                             // A duration of 0 or below, including the -1 left when the read fails,
@@ -155,7 +157,7 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                                 val player = AudioPlayerService.bgmPlayer
                                 durationMs = if (player != null) {
                                     try {
-                                        player.duration
+                                        player.getDuration()
                                     } catch (e: Exception) {
                                         0L
                                     }
@@ -182,35 +184,35 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                                 // Each pending value replaces the current one only when it is set.
                                 // All three pending fields are cleared afterwards, so the swap
                                 // happens once.
-                                val pendingTrack = viewModel.lastTrack
+                                val pendingTrack = viewModel.pendingPreviewTrack
                                 if (pendingTrack != null) {
-                                    currentTrack.value = pendingTrack
+                                    currentTrack.updateState(null, pendingTrack)
                                 }
-                                val pendingItem = viewModel.lastPlayList
+                                val pendingItem = viewModel.pendingPlayListItem
                                 if (pendingItem != null) {
                                     viewModel.currentPlayList = pendingItem
                                 }
-                                val pendingType = viewModel.lastListType
+                                val pendingType = viewModel.pendingTrackListType
                                 if (pendingType != null) {
-                                    viewModel._selectedListType.value = pendingType
+                                    viewModel._selectedListType.updateState(null, pendingType)
                                 }
-                                viewModel.lastTrack = null
-                                viewModel.lastPlayList = null
-                                viewModel.lastListType = null
-                                isPreview.value = false
-                                viewModel.resumePlayback(true)
+                                viewModel.pendingPreviewTrack = null
+                                viewModel.pendingPlayListItem = null
+                                viewModel.pendingTrackListType = null
+                                isPreview.updateState(null, false)
+                                viewModel.restartPlayback()
                                 if (viewModel.audioService != null) {
                                     AudioPlayerService.seekTo(0L)
                                 }
-                                progressState.value = 0.0f
-                                positionSeconds.value = 0
-                                // continue skips the delay of 500, so the next round starts
+                                progressState.updateState(null, 0.0f)
+                                positionSeconds.updateState(null, 0)
+                                // continue skips the delay call with 500, so the next round starts
                                 // with progress and position already reset to 0.
                                 continue
                             }
                         }
-                        progressState.value = fraction
-                        positionSeconds.value = seconds
+                        progressState.updateState(null, fraction)
+                        positionSeconds.updateState(null, seconds)
                         val playingTrack: Track? = if (viewModel.audioService != null) {
                             AudioPlayerService.currentTrack()
                         } else {
@@ -228,17 +230,17 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                                     currentTrack.value
                                 }
                                 viewModel.pendingTrack = playingTrack
-                                currentTrack.value = playingTrack
-                                viewModel._titleQuery.value = playingTrack.title
+                                currentTrack.updateState(null, playingTrack)
+                                viewModel._titleQuery.tryEmit(playingTrack.title)
                                 val album = playingTrack.bgmAlbum
                                 val cover = (album?.coverImage).toString()
-                                viewModel._searchTerm.value = cover
+                                viewModel._searchTerm.updateState(null, cover)
                                 viewModel.playStartTime = System.currentTimeMillis()
                                 // Both start times are reset so that the next interval report
                                 // counts only from the switch.
                                 viewModel.listenStartTime = viewModel.playStartTime
-                                sessionId.value = UUID.randomUUID().toString()
-                                // continue skips this round's save, report and delay.
+                                sessionId.tryEmit(UUID.randomUUID().toString())
+                                // continue skips this round's save, report and delay call.
                                 continue
                             }
                         }
@@ -266,4 +268,12 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
             }
         }
     }
+}
+
+/**
+ * StateFlowImpl's updateState(expected, new) as the first commit's bodies call it (R8's j): the
+ * flow takes [value]; [expected] is always null there, which means "whatever it holds".
+ */
+internal fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
+    this.value = value
 }

@@ -1,10 +1,14 @@
 /*
- * AudioPlaybackCoroutine's kinds that nothing constructs, with the class as the first commit
- * declares it: kind 0 returns what ze0.s gives for a repository flow (album 632 through
- * RepositoryTask), and kinds 1 and 4 sync a usage tracker or save its timestamp. No file of the
- * first commit runs them and the view model has no usage tracker; each goes back into
- * AudioPlaybackCoroutine.kt when a caller comes in. The player's kinds (2 the listening time when
- * playback stops, 3 the pause, the polling loop) are in AudioPlaybackCoroutine.kt.
+ * Runs one of several AudioPlayerViewModel coroutine bodies, chosen by kind. Kind 0 returns what
+ * ze0.s gives for a repository flow, and kinds 1 to 4 sync usage, report listening time, pause
+ * playback or save a timestamp. Any other kind loops without end, mirroring the player into the
+ * view model's state. The branches share listenStartTime, playStartTime and the pending-track
+ * fields, so a report, a pause or a track switch changes what the polling loop measures next.
+ *
+ * Kept out: the kinds that nothing constructs (0, 1 and 4), with the class as the first commit
+ * declares it; no file of the first commit runs them and the view model has no usage tracker;
+ * each goes back into AudioPlaybackCoroutine.kt when a caller comes in. The player's kinds (2, 3
+ * and the polling loop) are in AudioPlaybackCoroutine.kt.
  */
 package unnamed
 

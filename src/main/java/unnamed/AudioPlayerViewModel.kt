@@ -150,12 +150,10 @@ class AudioPlayerViewModel(
     @JvmField
     internal val _trackVolumes = MutableStateFlow<Map<Int, Float>>(emptyMap())
     val trackVolumesFlow: StateFlow<Map<Int, Float>> = _trackVolumes.asStateFlow()
-    @JvmField
-    internal val _fadeValue = MutableStateFlow(0f)
+    private val _fadeValue = MutableStateFlow(0f)
     @JvmField
     val fadeValueFlow: StateFlow<Float> = _fadeValue.asStateFlow()
-    @JvmField
-    internal val _progressState = MutableStateFlow(0)
+    private val _progressState = MutableStateFlow(0)
     @JvmField
     val progressStateFlow: StateFlow<Int> = _progressState.asStateFlow()
     private val startDelayMillis = 5_000L
@@ -202,9 +200,9 @@ class AudioPlayerViewModel(
     internal var pendingTrack: Track? = null
     @JvmField
     internal var pendingPosition = 0L
-    internal var lastTrack: Track? = null
-    internal var lastPlayList: PlayListItem? = null
-    internal var lastListType: TrackListType? = null
+    private var lastTrack: Track? = null
+    private var lastPlayList: PlayListItem? = null
+    private var lastListType: TrackListType? = null
     private var lastSummary = ""
     @JvmField
     internal var playStartTime = 0L
@@ -333,7 +331,7 @@ class AudioPlayerViewModel(
         _volume.value = newVolume
 
         viewModelScope.launch(Dispatchers.Main) {
-            audioService?.let { AudioPlayerService.setPlayerVolume(newVolume) }
+            audioService?.setBgmVolume(newVolume)
         }
 
         viewModelScope.launch {
@@ -374,7 +372,7 @@ class AudioPlayerViewModel(
      * 0.3.
      */
     internal fun applyVolumes(bgmVolume: Float, seVolume: Float, overrides: Map<Int, Float>) {
-        audioService?.let { AudioPlayerService.setPlayerVolume(bgmVolume * seVolume) }
+        audioService?.setBgmVolume(bgmVolume * seVolume)
         
         val currentTracks = _trackList.value
         for (track in currentTracks) {
@@ -683,6 +681,23 @@ class AudioPlayerViewModel(
     internal val saveInterval = 10_000L
     /** The polling loop counts the listening time in steps of this length (ms): 10 seconds each. */
     internal val reportInterval = 10_000L
+
+    // The polling loop's names for the progress (share played, whole seconds) and for what
+    // startPreview put aside, which comes back when a premium preview ends.
+    internal val fadeValue: MutableStateFlow<Float> get() = _fadeValue
+    internal val positionSeconds: MutableStateFlow<Int> get() = _progressState
+    internal var pendingPreviewTrack: Track?
+        get() = lastTrack
+        set(value) { lastTrack = value }
+    internal var pendingPlayListItem: PlayListItem?
+        get() = lastPlayList
+        set(value) { lastPlayList = value }
+    internal var pendingTrackListType: TrackListType?
+        get() = lastListType
+        set(value) { lastListType = value }
+
+    /** Plays the current track again from its start (the polling loop, after a preview). */
+    internal fun restartPlayback() = resumePlayback(fromBeginning = true)
 
     /**
      * The ticker while the service plays (PlaybackCoroutine, the service's PLAYING state): the

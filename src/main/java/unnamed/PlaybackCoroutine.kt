@@ -58,7 +58,7 @@ internal class PlaybackCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         completion: Continuation<*>,
     ): Continuation<Unit> {
         when (this.variant) {
-            else -> return PlaybackCoroutine(
+            0 -> return PlaybackCoroutine(
                 this.owner as AudioPlayerViewModel,
                 this.state as TrackListType?,
                 this.flag,
@@ -66,6 +66,8 @@ internal class PlaybackCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 this.count,
                 completion as Continuation<Any?>,
             ) as Continuation<Unit>
+
+            else -> throw IllegalStateException("PlaybackCoroutine variant ${this.variant}")
         }
     }
 
@@ -78,22 +80,24 @@ internal class PlaybackCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (this.variant) {
             // Variant 0 discards the result of invokeSuspend and returns Unit; its body has no
             // suspension point.
-            else -> {
-                (create(scope, completion) as PlaybackCoroutine).invokeSuspend(Result.success(Unit))
+            0 -> {
+                (create(scope, completion) as PlaybackCoroutine).invokeSuspend(Unit)
                 return Unit
             }
+
+            else -> throw IllegalStateException("PlaybackCoroutine variant ${this.variant}")
         }
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (this.variant) {
-            else -> {
-                result.getOrThrow()
+            0 -> {
+                ResultUtils.throwOnFailure(result)
                 val viewModel = this.`owner` as AudioPlayerViewModel
                 // The list type and mode flag are updated first; then, if a track is still
                 // playing, its listening time is recorded before playback stops.
-                viewModel._selectedListType.value = this.`state` as TrackListType?
-                viewModel._isPreviewing.value = this.flag
+                viewModel._selectedListType.tryEmit(this.`state` as TrackListType?)
+                viewModel._isPreviewing.updateState(null, this.flag)
                 val xp = viewModel._isPlayingState
                 if (xp.value as Boolean) {
                     val millisPerSecond = 1000
@@ -118,12 +122,17 @@ internal class PlaybackCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 )
                 // The BGM load starts the track (PlayTrackTask); the media session shows it.
                 viewModel.audioService?.updateMediaSessionState()
-                xp.value = true
-                viewModel._isResuming.value = false
+                xp.updateState(null, true)
+                viewModel._isResuming.updateState(null, false)
                 viewModel.startTicker()
                 viewModel.savePlayback()
                 return Unit
             }
+
+            else -> throw IllegalStateException("PlaybackCoroutine variant ${this.variant}")
         }
     }
+
+    /** The first run of the body, as invoke starts it. */
+    private fun invokeSuspend(start: Unit): Any? = invokeSuspend(Result.success<Any?>(start))
 }

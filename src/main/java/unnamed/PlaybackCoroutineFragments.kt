@@ -1,4 +1,10 @@
 /*
+ * Runs one of three suspend blocks chosen by `variant`. The first switches the audio player to a
+ * new background playlist, the second animates a value to 1 or 0 and then runs a callback, and the
+ * third finishes a pending press as a release or a cancel. `create` copies the captured fields
+ * into a fresh instance, and `invoke` creates one and runs `invokeSuspend` on it. For variants 1
+ * and 2, `count` is the resume step; for variant 0 it holds the playlist index.
+ *
  * Library fragment: the Compose blocks of PlaybackCoroutine (PlaybackCoroutine.kt), with the class
  * as the first commit declares it: variant 1 is animation-core's Animatable.animateTo to 1 or 0
  * followed by a callback, variant 2 foundation's release or cancel of a pending press, emitted to

@@ -1,7 +1,8 @@
 /*
  * Packs the player's current track, index, track list and playlist item into one SavedAudioState
- * and stores it through the view model's audio repository. AudioPlayerViewModel.savePlayback runs
- * it: the index is the position played (seconds) and the track list the white-noise sounds.
+ * and stores it through the view model's audio repository.
+ * AudioPlayerViewModel.savePlayback runs it: the index is the position played (seconds) and the
+ * track list the white-noise sounds.
  */
 package unnamed
 
@@ -20,7 +21,7 @@ class SaveAudioStateCoroutine(
 ) {
     /**
      * A null track list is saved as an empty list, and playbackHistoryId is always saved as null,
-     * so this call never stores a history entry id.
+     * so this call never stores a shuffle order.
      */
     suspend fun run() {
         track?.bgmAlbum?.tracks?.size

@@ -1,6 +1,6 @@
 /*
  * Per-track volumes go into the shared AudioPlayerService arrays and are then applied to the
- * service. saveVolume only persists its value (the stored BGM volume the view model starts with).
+ * service. saveVolume only persists its value.
  */
 package unnamed
 

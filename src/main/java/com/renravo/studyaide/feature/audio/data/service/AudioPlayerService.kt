@@ -1075,6 +1075,9 @@ class AudioPlayerService : Service() {
      * Volumes are paired by position: with three active players and seTargetVolumes of size 2, the
      * third player keeps its current volume.
      */
+    /** The view model's music volume: the live BGM player takes it (setPlayerVolume). */
+    fun setBgmVolume(volume: Float) = setPlayerVolume(volume)
+
     fun applySeVolumes() {
         if (activeSePlayers.isEmpty()) return
         var i = 0
