@@ -57,6 +57,8 @@ internal class PlaybackCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         receiver: Any?,
         completion: Continuation<*>,
     ): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING")
+        val completion = completion as Continuation<Any?>
         when (this.variant) {
             0 -> return PlaybackCoroutine(
                 this.owner as AudioPlayerViewModel,
@@ -64,7 +66,7 @@ internal class PlaybackCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 this.flag,
                 this.item as PlayListItem,
                 this.count,
-                completion as Continuation<Any?>,
+                completion,
             ) as Continuation<Unit>
 
             else -> throw IllegalStateException("PlaybackCoroutine variant ${this.variant}")
