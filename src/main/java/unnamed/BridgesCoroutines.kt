@@ -4,6 +4,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.os.LocaleListCompat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -48,6 +50,11 @@ typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>
 
 /** The current locales and their first language code (null when it is empty). */
 object LocaleUtils {
+    /** The web view's back icon as its back button (OnboardingLambda kind 13) draws it: ComposeSceneLambda 16. */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val DEFAULT: (Composer, Int) -> Unit = composableLambdaInstance(-1513712541, false, ComposeSceneLambda(16)) as (Composer, Int) -> Unit
+
     fun currentLocales(): LocaleListCompat = LocaleListCompat.getDefault()
     fun languageCode(locales: LocaleListCompat): String? = locales[0]?.language?.ifEmpty { null }
 }

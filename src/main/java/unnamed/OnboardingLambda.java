@@ -7,8 +7,9 @@
  * snapshot branches gather work while holding the owner's lock; kinds 20 and 23 resume what they
  * found only after releasing it. A kind paired with a payload of another type fails with a
  * ClassCastException at the first cast. (In the build: the customization's recent-colour swap 9, the
- * goal icons 18-19 and the task's priority star 27; the library kinds are in OnboardingLambdaFragments.java, the app kinds that
- * wait for other parts in OnboardingLambdaPending.java.)
+ * web view's back button 13, the goal icons 18-19 and the task's priority star 27; the library
+ * kinds are in OnboardingLambdaFragments.java, the app kinds that wait for other parts in
+ * OnboardingLambdaPending.java.)
  */
 package unnamed;
 
@@ -16,11 +17,13 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.StarKt;
 import androidx.compose.material.icons.outlined.StarOutlineKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.renravo.studyaide.R;
+import com.renravo.studyaide.core.ui.InternalWebViewActivity;
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPlan;
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingGoal;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
@@ -29,6 +32,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -39,7 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class OnboardingLambda implements Function2 {
     /**
      * Values 0 to 28 select their own branch (in the first commit any other value fell through to
-     * the RemoteAction branch); the build holds 9, 18, 19 and 27.
+     * the RemoteAction branch); the build holds 9, 13, 18, 19 and 27.
      */
     public final int kind;
     public final Object payload;
@@ -70,6 +74,28 @@ public final class OnboardingLambda implements Function2 {
                     // with that same list.
                     state.setValue(BackgroundState.copy(((BackgroundState) state.getValue()), null, null, null, null, null, null, null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, mutableList, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -67108865, 511));
                     backgroundManager.loadImages(mutableList);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                InternalWebViewActivity activity = (InternalWebViewActivity) this.payload;
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                int defaultValue = InternalWebViewActivity.DEFAULT_VALUE;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean changedInstance = composer.changedInstance(activity);
+                    Object remembered = composer.rememberedValue();
+                    // A new ActivityLambda is built and stored with updateRememberedValue only
+                    // when the activity changed, or when the remembered slot is still empty.
+                    // Otherwise the earlier instance is reused, so the icon button keeps
+                    // receiving the same callback object.
+                    if (changedInstance || remembered == ComposerEmpty.EMPTY) {
+                        remembered = new ActivityLambda(activity, 4);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, LocaleUtils.DEFAULT, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,8 +2,8 @@
  * Kinds of OnboardingLambda that are the app's but wait for classes no file in the build declares:
  * 5, 8, 12 and 14 (restart lambdas of ItemRow.bind, ImageRenderer.render, ContentRenderer.render
  * and ComposeRunner.render over ItemHolder/ImageHolder/LicenseItem), 6 and 7 (TextHolder,
- * LabelHolder), 13 (the web view's ActivityLambda and its vaa.e bar) and 15 (OffsetConsumer); kind 9
- * (the customization's recent-colour swap) is in OnboardingLambda.
+ * LabelHolder) and 15 (OffsetConsumer); kinds 9 (the customization's recent-colour swap) and 13
+ * (the web view's back button) are in OnboardingLambda.
  * They go back into OnboardingLambda's switch when those classes come in.
  */
 package unnamed;
@@ -45,28 +45,6 @@ final class OnboardingLambdaPending {
             case 12:
                 ((ContentRenderer) this.payload).render((f41) first, asc.N(1));
                 return wj8.a;
-            case 13: {
-                InternalWebViewActivity activity = (InternalWebViewActivity) this.payload;
-                z83 composer = (z83) first;
-                int changed = ((Integer) second).intValue();
-                int defaultValue = InternalWebViewActivity.DEFAULT_VALUE;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    boolean changedInstance = composer.h(activity);
-                    Object remembered = composer.O();
-                    // A new ActivityLambda is built and stored with k0 only when composer.h
-                    // reports that the activity changed, or when the remembered slot still holds
-                    // e41.a. Otherwise the earlier instance is reused, so vaa.e keeps receiving
-                    // the same callback object.
-                    if (changedInstance || remembered == e41.a) {
-                        remembered = new ActivityLambda(activity, 4);
-                        composer.k0(remembered);
-                    }
-                    vaa.e((r63) remembered, null, false, null, null, LocaleUtils.DEFAULT, composer, 1572864, 62);
-                } else {
-                    composer.U();
-                }
-                return wj8.a;
-            }
             case 14:
                 ComposeRunner.render((LicenseItem) this.payload, (f41) first, asc.N(1));
                 return wj8.a;

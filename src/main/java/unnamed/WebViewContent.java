@@ -222,12 +222,11 @@ public final class WebViewContent implements Function2<Composer, Integer, Unit> 
                         return Unit.INSTANCE;
                     }, composer, 54);
 
-            // The shared back-arrow top bar; back closes the activity. Defaults 4: back labelled go_back.
-            Function0<Unit> onBack = () -> {
-                activity.finish();
-                return Unit.INSTANCE;
-            };
-            BackTopBarKt.BackTopBar(title, onBack, null, actions, composer, 0, 4);
+            // The title bar; its back button, which closes the activity, is the first commit's
+            // (OnboardingLambda kind 13).
+            Function2 backButton = ComposableLambdaKt.rememberComposableLambda(1929230007, true,
+                    new OnboardingLambda(activity, 13), composer, 54);
+            BackTopBarKt.TitleTopBar(title, backButton, actions, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

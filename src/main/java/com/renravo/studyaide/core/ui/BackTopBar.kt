@@ -1,7 +1,8 @@
 /*
  * The back-arrow top bar the plain screens share (settings, full-screen customization, subscription
- * management, licences, the in-app web view): the screen's title, a back arrow that runs onBack
- * (the screens close their activity), and the screen's own actions at the end, if any.
+ * management, licences): the screen's title, a back arrow that runs onBack (the screens close their
+ * activity), and the screen's own actions at the end, if any; the in-app web view's bar takes its
+ * own back button (TitleTopBar).
  */
 package com.renravo.studyaide.core.ui
 
@@ -41,4 +42,16 @@ fun BackTopBar(
         },
         actions = actions,
     )
+}
+
+/**
+ * The same bar with the screen's own [navigationIcon] in place of the back arrow (the web view's, the
+ * first commit's OnboardingLambda kind 13).
+ *
+ * From Java: `BackTopBarKt.TitleTopBar(title, navigationIcon, actions, composer, 0)`.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TitleTopBar(title: String, navigationIcon: @Composable () -> Unit, actions: @Composable RowScope.() -> Unit) {
+    TopAppBar(title = { Text(title) }, navigationIcon = navigationIcon, actions = actions)
 }
