@@ -229,6 +229,9 @@ class PreferencesRepository(context: Context) {
     /** The last free background's path; null until one is recorded. */
     val lastFreeBgPath: Flow<String?> = dataStore.data.map { it[lastFreeBgPathKey] }
 
+    /** The last free background's URL; null until one is recorded. */
+    val lastFreeUnsplashUrl: Flow<String?> = dataStore.data.map { it[lastFreeUnsplashUrlKey] }
+
     /**
      * The gradient background: its start and end colours (ARGB) and its direction's name
      * (GradientDirection); each null until a gradient is saved.

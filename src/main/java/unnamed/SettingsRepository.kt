@@ -56,6 +56,10 @@ class SettingsRepository(context: Context) {
     /** Remembers the free background (null values leave the stored ones). */
     suspend fun saveLastFreeBackground(path: String?, url: String?) = preferences.recordBackground(path, url)
 
+    /** The last free background's path and URL (saveLastFreeBackground); null until recorded. */
+    val lastFreeBgPath: Flow<String?> get() = preferences.lastFreeBgPath
+    val lastFreeUnsplashUrl: Flow<String?> get() = preferences.lastFreeUnsplashUrl
+
     /** The saved background, for the editor to start from; null while no type was saved. */
     val backgroundDraft: Flow<BackgroundDraft?>
         get() = combine(backgroundTypeName, selectedBgPath, selectedUnsplashUrl, dataStore.data) { typeName, path, url, stored ->

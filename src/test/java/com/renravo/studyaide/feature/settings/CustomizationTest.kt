@@ -68,7 +68,7 @@ class CustomizationTest {
      * Home and the full-screen timer draw. A gradient then shows as a premium preview and "save
      * background only" keeps the photo. With the billing stand-in set paid by this test, a gradient,
      * the dark theme and a larger text are saved and drawn; then an own photo, copied into the
-     * app's storage.
+     * app's storage. Unpaid again, the editor opens on the last free photo.
      */
     @Test
     fun photoForFreeUsersGradientThemeAndOwnPhotoForPremium() = runBlocking {
@@ -132,5 +132,12 @@ class CustomizationTest {
         assertNotNull(ownPhoto.photo)
         assertTrue(ownPhoto.photo!!, ownPhoto.photo!!.startsWith(File(app.filesDir, "custom_backgrounds").absolutePath))
         assertEquals(photo.length(), File(ownPhoto.photo!!).length())
+
+        // Unpaid again: opening the customization puts the last free photo back (SettingsInitializer).
+        Purchases.configure(PurchasesConfiguration.Builder(app, "").build())
+        val lapsed = open()
+        assertEquals(BackgroundType.UNSPLASH, lapsed.manager.state.value.type)
+        assertEquals("UNSPLASH", settings.backgroundTypeName.first())
+        assertEquals(photo.absolutePath, settings.selectedBgPath.first())
     }
 }

@@ -1,9 +1,9 @@
 /*
  * The full-screen customization, opened from the settings' background row: the host of the first
  * commit's editor. Its view model is BackgroundManager (HomeViewModel.kt), which start-up fills from
- * the saved settings (SettingsLoadCoroutine) and the stored files (AppStartupCoroutine case 3); the
- * preview is ComposablePreviewCard; the lists are SuspendDispatchLambda's (gradients, own media) and
- * ComposeItemLambda's rows (tabs, listed photos, colours, font styles); every change goes through
+ * the saved settings (SettingsInitializer's fix-ups, then SettingsLoadCoroutine) and the stored
+ * files (AppStartupCoroutine case 3); the preview is ComposablePreviewCard; the lists are
+ * SuspendDispatchLambda's (gradients, own media) and ComposeItemLambda's rows (tabs, listed photos, colours, font styles); every change goes through
  * BackgroundEditorCallback, and "Apply" saves through WorkActionLambda kind 2 (CustomizationSaver).
  * The screen that lays these out is missing from the first commit and stands here. A user without
  * premium who picks a premium choice sees it as a premium preview; applying then offers the
@@ -79,6 +79,7 @@ import unnamed.GradientPresets
 import unnamed.PhotoPathSource
 import unnamed.PremiumRepository
 import unnamed.PreferencesRepository
+import unnamed.SettingsInitializer
 import unnamed.SettingsLoadCoroutine
 import unnamed.SettingsRepository
 import unnamed.SuspendDispatchLambda
@@ -112,6 +113,7 @@ class FullScreenCustomizationActivity : BaseActivity() {
         }
         lifecycleScope.launch {
             PremiumRepository.refreshPremiumStatus()
+            SettingsInitializer(manager).run(this)
             SettingsLoadCoroutine(manager)()
             loaded.value = true
             manager.fetchImages()
