@@ -16,6 +16,7 @@ import com.revenuecat.purchases.PurchasesConfiguration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Before
@@ -46,8 +47,14 @@ import stubs.bgmapi.BgmApiServer
 // A phone-sized screen, so the banner at the bottom of the page stays clear of the timer's buttons.
 @Config(qualifiers = "w411dp-h891dp")
 class RewardPassTest {
+    /**
+     * The page's effects resume on the test dispatcher: a standard one keeps them (and the frames
+     * they start) on the main thread, where an unconfined one resumes them on DataStore's IO
+     * worker and may compose there. advanceTimeBy(0) below runs the ones queued meanwhile.
+     */
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createComposeRule(StandardTestDispatcher())
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PreferencesRepository(app)
@@ -72,6 +79,7 @@ class RewardPassTest {
         repeat(15) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
+            compose.mainClock.advanceTimeBy(0)
             compose.waitForIdle()
         }
     }
@@ -82,6 +90,7 @@ class RewardPassTest {
         while (!condition() && tries++ < 250) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
+            compose.mainClock.advanceTimeBy(0)
             compose.waitForIdle()
         }
         assertTrue(condition())

@@ -91,6 +91,9 @@ class TimerPageTest {
         compose.onNodeWithTag("timer_start_pause").performClick()
         compose.waitForIdle()
         compose.onNodeWithTag("timer_phase").assertTextEquals("Focus")
+        // The start opens the focus_tasks row on Room's threads; the test clock must not run the
+        // focus out before its id is back (the end closes the row by that id).
+        awaitMain { vm.sessionId != null }
         idle(10)
         val left = vm.remainingSecondsState.intValue
         assertTrue("focus remaining $left", left in 50..51)

@@ -116,7 +116,11 @@ class FavoritesPlayAllTest {
         compose.onNode(hasText("Corner Cafe") and hasContentDescription("Album cover")).performClick()
         waitForTag("music_heart_2011")
         compose.onNodeWithTag("music_album_back").performClick()
-        compose.waitUntil(10_000) { runBlocking { db.musicDao().getMetadata(2011) } != null }
+        // The album's load resumes on the main looper (viewModelScope), which a DAO read does not run.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking { db.musicDao().getMetadata(2011) } != null
+        }
         val history = MusicHistoryRepository(db.musicDatabase(), db.musicDao(), db.musicCache())
         runBlocking {
             history.recordPlayback(2011, "s-1", 60, null)
