@@ -29,14 +29,12 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -183,8 +181,8 @@ public final class HomeScreenContent implements Function2 {
                             // The surface color is read from the current ColorSchemeLocal on each
                             // execution, and its content is the cached id-3 lambda, so the heavy
                             // home content is only ever built after the native check passes.
-                            Bridges1Kt.appSurface(SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0F), Bridges7Kt.primaryColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
-                                    rememberLambda(735568001, new HomeScreenContent(activity, 3), composer), composer, 6);
+                            BridgesOnboardingKt.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, Bridges7Kt.primaryColor((ColorScheme) composer.consume(ComposeFields.LOCAL_COLORS)), 0L,
+                                    0.0F, 0.0F, null, rememberLambda(735568001, new HomeScreenContent(activity, 3), composer), composer, 12582918, 122);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -206,35 +204,34 @@ public final class HomeScreenContent implements Function2 {
                         // The fill modifier, the measure policy, the composition locals and the
                         // compound key hash are the four values written into the layout node
                         // opened below.
-                        Modifier fillModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion, 1.0F);
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        Modifier fillModifier = BridgesRestKt.FILL_MAX_SIZE;
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
                         // The compound key hash identifies this position in the composition and is
-                        // stored on the node through SetCompositeKeyHash.
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        // stored on the node through SET_KEY_HASH.
+                        int hashCode = ComposeFields.keyHash(composer);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
-                        // Opens a reusable node that stays open until composer.endNode() at the
+                        ComposeUiNode.Companion.getClass();
+                        // Opens a reusable node that stays open until composer.end(true) at the
                         // end of the success path; everything emitted in between becomes its
                         // content.
                         composer.startReusableNode();
                         // On the first composition a new LayoutNode is created; on later passes
                         // useNode reuses the existing node so that its state survives.
                         if (composer.getInserting()) {
-                            composer.createNode(ComposeUiNode.Companion.getConstructor());
+                            composer.createNode(ComposeFields.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
-                        // Each Bridges1Kt.updaterSet writes one property to the node; keep these calls
-                        // in the same order relative to composer.apply as here.
-                        // The key hash is written only when it is new, then the modifier.
-                        Bridges1Kt.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Bridges1Kt.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        // Each ComposeFields.set writes one property to the node; keep these calls
+                        // in the same order relative to applyChanges as here.
+                        // The composer applies each write (applyChanges), the key hash's too, only
+                        // when the node is new or the value changed.
+                        ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, measurePolicy);
+                        ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, localMap);
                         Integer hashKey = hashCode;
-                        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), hashKey)) {
-                            composer.updateRememberedValue(hashKey);
-                            composer.apply(hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        }
-                        Bridges1Kt.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                        ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, hashKey);
+                        ComposeFields.set(composer, ComposeFields.SET_MODIFIER, modifier);
                         // A zero-length input array means the navigation controller is kept
                         // without any extra keys forcing it to be recreated.
                         Navigator[] navigators = new Navigator[0];
@@ -263,6 +260,7 @@ public final class HomeScreenContent implements Function2 {
                         // The factory is only used by the ViewModel call below when no
                         // PomodoroViewModel exists yet in the owner's store.
                         PomodoroViewModelFactory pomodoroFactory = new PomodoroViewModelFactory(preferencesRepository, resourceProvider, taskRepository, dateRangeRepository, musicHistoryRepository);
+                        int factoryStability = PomodoroViewModelFactory.stability;
                         // Each ViewModel lookup repeats this owner check; a null owner at any
                         // level sends control to that level's CoroutineErrors.fail call at the
                         // bottom of the method.
@@ -413,7 +411,7 @@ public final class HomeScreenContent implements Function2 {
                                                     composer.updateRememberedValue(activeObj);
                                                 }
                                                 MutableState lifecycleActive = (MutableState) activeObj;
-                                                LifecycleOwner request = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+                                                LifecycleOwner request = (LifecycleOwner) composer.consume(ViewKeys.lifecycleOwnerLocal);
                                                 // The request handler is rebuilt when the context,
                                                 // the activity or the lifecycle owner changes.
                                                 boolean requestKeysChanged = composer.changedInstance(appContext) | composer.changedInstance(activity) | composer.changedInstance(request);
@@ -426,7 +424,7 @@ public final class HomeScreenContent implements Function2 {
                                                 // keyedEffect receives the LifecycleOwner itself as its
                                                 // key, unlike the Unit-keyed side effects around it.
                                                 CollectionUtils.keyedEffect(request, (Function1) requestEffect, composer);
-                                                String noInternetMessage = StringResources_androidKt.stringResource(R.string.error_no_internet, composer, 0);
+                                                String noInternetMessage = BridgesTasksKt.stringOf(composer, R.string.error_no_internet);
                                                 // Using changed on the resolved string means a
                                                 // different message text, such as after a locale
                                                 // change, rebuilds the effect.

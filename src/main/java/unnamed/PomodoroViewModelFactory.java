@@ -11,6 +11,8 @@ import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 
 public final class PomodoroViewModelFactory implements ViewModelProvider.Factory {
     public static final int ZERO = 0;
+    /** The Compose stability marker ($stable) that the app's composables read. */
+    public static final int stability = ZERO;
     public final PreferencesRepository dataSource;
     public final DateRangeRepository preferences;
     public final ResourceProvider timerRepository;
