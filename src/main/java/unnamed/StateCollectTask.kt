@@ -46,10 +46,15 @@ object PremiumPreviewEnded
 object InterstitialRequested
 
 /**
+ * The player's event that the ad policy allows offering the reward pass at a play request.
+ */
+object RewardPassOffered
+
+/**
  * The home screen's handling of one audio player event. A play request that asks for the
- * interstitial turns [primaryState] on; [secondaryState] (the player dialog) is a flag no event
- * turns on yet; a premium preview's end shows the premium snackbar (SuspendTask case 24) in [outerScope], whose action opens the upgrade
- * sheet through [pendingState].
+ * interstitial turns [primaryState] on; a reward pass offer shows the player dialog
+ * ([secondaryState]); a premium preview's end shows the premium snackbar (SuspendTask case 24) in
+ * [outerScope], whose action opens the upgrade sheet through [pendingState].
  */
 internal class StateCollector(
     private val outerScope: CoroutineScope,
@@ -63,6 +68,9 @@ internal class StateCollector(
     override suspend fun emit(value: Any) {
         if (value === PremiumPreviewEnded) {
             outerScope.launch { SuspendTask(24, controller, context, pendingState).invoke(null) }
+        }
+        if (value === RewardPassOffered) {
+            secondaryState.value = true
         }
         if (value === InterstitialRequested) {
             primaryState.value = true
