@@ -6,6 +6,10 @@
  * filter tracked events or clear composer slots. Case 3 builds a kind 4 instance around its
  * content, so those two branches run as a pair. No state is shared between calls beyond the
  * captured objects.
+ *
+ * Kept out of the build (the README says why): case 20, the dismiss button of Home's player
+ * dialog, is built as PlayerDialogDismiss; the other kinds are app restart lambdas and handlers
+ * that nothing in the build constructs, and Compose runtime and foundation internals.
  */
 package unnamed;
 
@@ -336,31 +340,6 @@ public final class ComposeLambda implements Func2 {
                ComposeUtils.clearSlot(editor, slot, arg1);
                ((AbandonableEntry)arg1).abandon();
             }
-         }
-
-         return unit;
-      }
-      case 20: {
-         AudioPlayerViewModel viewModel = (AudioPlayerViewModel)first;
-         StateHolder dialogState = (StateHolder)second;
-         ComposerScope composer = (ComposerScope)arg0;
-         int changed = (Integer)arg1;
-         int ignored = HomeActivity.DEFAULT_VALUE;
-         boolean shouldRun = (changed & 3) != 2;
-         ComposerCore impl = (ComposerCore)composer;
-         if (impl.shouldExecute(changed & 1, shouldRun)) {
-            boolean invalid = impl.changedInstance(viewModel);
-            Object remembered = impl.rememberedValue();
-            if (invalid || remembered == empty) {
-               // Rebuilt only when viewModel is a different instance; a change in dialogState
-               // alone keeps the old action.
-               remembered = new ViewModelAction(viewModel, dialogState, 2);
-               impl.updateRememberedValue(remembered);
-            }
-
-            ButtonKit.iconButton((Func0)remembered, null, false, null, null, null, LayoutHelpers.ACTION_CONTENT, impl, 805306368, 510);
-         } else {
-            impl.skipToGroupEnd();
          }
 
          return unit;
