@@ -146,6 +146,14 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 return new CoroutineCaseLambda((String) this.first, (PagerState) this.second, continuation, 15);
             case 16:
                 return new CoroutineCaseLambda((PomodoroViewModel) this.first, (Task) this.second, continuation, 16);
+            case 21:
+                CoroutineCaseLambda coroutineCaseLambda14 = new CoroutineCaseLambda((ModeEnum) this.second, continuation, 21);
+                coroutineCaseLambda14.first = obj;
+                return coroutineCaseLambda14;
+            case 22:
+                CoroutineCaseLambda coroutineCaseLambda15 = new CoroutineCaseLambda((ReminderTime) this.second, continuation, 22);
+                coroutineCaseLambda15.first = obj;
+                return coroutineCaseLambda15;
             case 27:
                 return new CoroutineCaseLambda((String) this.first, (Context) this.second, continuation, 27);
             default:
@@ -195,6 +203,12 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 return obj3;
             case 16:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 21:
+                ((CoroutineCaseLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 22:
+                ((CoroutineCaseLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
             case 27:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
@@ -494,6 +508,18 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 // A null task clears both the id and the title, so the two fields stay in step.
                 pomodoroViewModel.selectedTaskId = task != null ? new Integer(task.getId()) : null;
                 pomodoroViewModel.selectedTaskTitle = task != null ? task.getTitle() : null;
+                return Unit.INSTANCE;
+            case 21:
+                MutablePreferences preferenceStore4 = (MutablePreferences) this.first;
+                ResultKt.throwOnFailure(result);
+                ReminderStore.Companion preferenceKey6 = ReminderStore.Companion;
+                preferenceStore4.set(ReminderStore.DAYS_KEY, ((ModeEnum) this.second).getMode());
+                return Unit.INSTANCE;
+            case 22:
+                MutablePreferences preferenceStore5 = (MutablePreferences) this.first;
+                ResultKt.throwOnFailure(result);
+                ReminderStore.Companion preferenceKey7 = ReminderStore.Companion;
+                preferenceStore5.set(ReminderStore.TIME_KEY, ((ReminderTime) this.second).key());
                 return Unit.INSTANCE;
             case 27:
                 ResultKt.throwOnFailure(result);

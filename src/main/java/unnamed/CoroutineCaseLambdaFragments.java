@@ -6,9 +6,9 @@
  * 23 (a blocking run of a block on the scope's interceptor) and 24 (DataStore's
  * SharedPreferences-migration key check). App kinds whose collaborators no file declares and
  * that nothing constructs: 8 and 9 (ReminderScheduler/ReminderCleaner and their three tasks), 12
- * (PomodoroVolumeTask's random-level loop per Animatable), 20-22 (the reminder's ProfileKeys
- * writes), 25 (SplashActivity's three SaveSessionAction saves) and 26 (the timer-font preload per
- * font).
+ * (PomodoroVolumeTask's random-level loop per Animatable), 20 (a reminder ProfileKeys write of
+ * a ProfileSource value; kinds 21 and 22, the days and time writes, are in CoroutineCaseLambda),
+ * 25 (SplashActivity's three SaveSessionAction saves) and 26 (the timer-font preload per font).
  */
 package unnamed;
 
@@ -248,38 +248,6 @@ final class CoroutineCaseLambdaFragments {
                 // Stores the source string of the profile source under its key. Kinds 21 and 22 do
                 // the same for the mode and the theme type.
                 preferenceStore3.put(ProfileKeys.profileSourceKey, ((ProfileSource) this.second).getSource());
-                return Unit.INSTANCE;
-        // kind 21, create
-            case 21:
-                CoroutineCaseLambda coroutineCaseLambda14 = new CoroutineCaseLambda((ModeEnum) this.second, continuation, 21);
-                coroutineCaseLambda14.first = obj;
-                return coroutineCaseLambda14;
-        // kind 21, invoke
-            case 21:
-                ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 21, invokeSuspend
-            case 21:
-                PreferenceStore preferenceStore4 = (PreferenceStore) this.first;
-                ResultKt.throwOnFailure(result);
-                PreferenceKey preferenceKey6 = ProfileKeys.keys;
-                preferenceStore4.put(ProfileKeys.modeKey, ((ModeEnum) this.second).getMode());
-                return Unit.INSTANCE;
-        // kind 22, create
-            case 22:
-                CoroutineCaseLambda coroutineCaseLambda15 = new CoroutineCaseLambda((ThemeSource) this.second, continuation, 22);
-                coroutineCaseLambda15.first = obj;
-                return coroutineCaseLambda15;
-        // kind 22, invoke
-            case 22:
-                ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 22, invokeSuspend
-            case 22:
-                PreferenceStore preferenceStore5 = (PreferenceStore) this.first;
-                ResultKt.throwOnFailure(result);
-                PreferenceKey preferenceKey7 = ProfileKeys.keys;
-                preferenceStore5.put(ProfileKeys.themeKey, ((ThemeSource) this.second).getThemeType());
                 return Unit.INSTANCE;
         // kind 23, create
             case 23:

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -27,12 +28,15 @@ class ReminderStore(context: Context) {
     @Suppress("UNCHECKED_CAST")
     val settings: Flow<ProfileSource> = dataStore.data.preferenceFlow(14) as Flow<ProfileSource>
 
-    /** Stores [settings]: on or off, the time ("HH:mm") and the days ("1,3,5"). */
+    /**
+     * Stores [settings] in one edit: on or off, then the days ("1,3,5") and the time ("HH:mm")
+     * through the first commit's writes (CoroutineCaseLambda kinds 21 and 22).
+     */
     suspend fun save(settings: ProfileSource) {
         dataStore.edit {
             it[ENABLED_KEY] = settings.enabled
-            it[TIME_KEY] = settings.time.key()
-            it[DAYS_KEY] = settings.days.mode
+            (CoroutineCaseLambda(settings.days, null, 21) as suspend (MutablePreferences) -> Unit)(it)
+            (CoroutineCaseLambda(settings.time, null, 22) as suspend (MutablePreferences) -> Unit)(it)
         }
     }
 
@@ -51,9 +55,11 @@ class ReminderStore(context: Context) {
 
     companion object {
         val ENABLED_KEY = booleanPreferencesKey("reminder_enabled")
+        @JvmField
         val TIME_KEY = stringPreferencesKey("reminder_time")
 
         /** The days as their DayOfWeek values joined by ',' ("1,3,5"). */
+        @JvmField
         val DAYS_KEY = stringPreferencesKey("reminder_days")
         val SCHEDULED_KEY = stringPreferencesKey("reminder_scheduled_key")
     }
