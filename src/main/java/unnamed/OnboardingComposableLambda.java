@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -19,9 +20,12 @@ import androidx.compose.material.icons.filled.ImageKt;
 import androidx.compose.material.icons.filled.SkipNextKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
@@ -29,6 +33,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -38,6 +43,9 @@ import com.renravo.studyaide.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -241,9 +249,85 @@ public final class OnboardingComposableLambda implements Function2 {
                 }
                 return unit;
             }
-            // Cases 8 to 10 (the mode selector row) and 18 (the slider box) wait in
-            // OnboardingComposableLambdaPending.java for ItemRow.modeSelector, ModeEnum and the
-            // app's slider; until then those indexes fall to the default case.
+            case 8: {
+                Composer composerScope = (Composer) obj;
+                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerScope;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // Branches 8 to 10 all render ItemRow and differ only in the mode passed and
+                    // the lambda ids they cache.
+                    ModeEnum mode = ModeEnum.SINGLE;
+                    // Each rememberedValue read is followed by the matching update, and the select
+                    // callback is read before the dismiss callback. That order must stay the same
+                    // on every pass, or each slot would hand back the other callback.
+                    Object rememberedSelect = composer.rememberedValue();
+                    if (rememberedSelect == emptyMarker) {
+                        // A new lambda is made only when the slot is still empty, so later
+                        // recompositions pass ItemRow the same callback instance.
+                        rememberedSelect = new OneArgLambda(19);
+                        composer.updateRememberedValue(rememberedSelect);
+                    }
+                    Function1 onSelect = (Function1) rememberedSelect;
+                    Object rememberedDismiss = composer.rememberedValue();
+                    if (rememberedDismiss == emptyMarker) {
+                        rememberedDismiss = new NoArgLambda(2);
+                        composer.updateRememberedValue(rememberedDismiss);
+                    }
+                    ItemRow.modeSelector(mode, onSelect, (Function0) rememberedDismiss, null, composer, 440, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                Composer composerScope = (Composer) obj;
+                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerScope;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // Unlike branches 8 and 10, this mode is built on each run from the list 1, 3,
+                    // 5 rather than taken from a constant.
+                    ModeEnum mode = new ModeEnum(SetsKt.setOf(new Integer[]{1, 3, 5}));
+                    Object rememberedSelect = composer.rememberedValue();
+                    if (rememberedSelect == emptyMarker) {
+                        rememberedSelect = new OneArgLambda(20);
+                        composer.updateRememberedValue(rememberedSelect);
+                    }
+                    Function1 onSelect = (Function1) rememberedSelect;
+                    Object rememberedDismiss = composer.rememberedValue();
+                    if (rememberedDismiss == emptyMarker) {
+                        rememberedDismiss = new NoArgLambda(0);
+                        composer.updateRememberedValue(rememberedDismiss);
+                    }
+                    ItemRow.modeSelector(mode, onSelect, (Function0) rememberedDismiss, null, composer, 440, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                Composer composerScope = (Composer) obj;
+                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerScope;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // Uses the multiple mode, with its own select and dismiss lambda ids.
+                    ModeEnum mode = ModeEnum.MULTIPLE;
+                    Object rememberedSelect = composer.rememberedValue();
+                    if (rememberedSelect == emptyMarker) {
+                        rememberedSelect = new OneArgLambda(18);
+                        composer.updateRememberedValue(rememberedSelect);
+                    }
+                    Function1 onSelect = (Function1) rememberedSelect;
+                    Object rememberedDismiss = composer.rememberedValue();
+                    if (rememberedDismiss == emptyMarker) {
+                        rememberedDismiss = new NoArgLambda(1);
+                        composer.updateRememberedValue(rememberedDismiss);
+                    }
+                    ItemRow.modeSelector(mode, onSelect, (Function0) rememberedDismiss, null, composer, 440, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 11: {
                 Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -327,6 +411,53 @@ public final class OnboardingComposableLambda implements Function2 {
                 // Emits nothing when it runs; it only skips its group when the flags say to, and
                 // case 19 does the same.
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                Composer composerScope = (Composer) obj;
+                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerScope;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // The box fills its parent's width (fraction 1.0) and has padding 16 on all
+                    // sides.
+                    Modifier padding = Bridges7Kt.paddingAll(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(BridgesSettingsKt.TOP_START, false);
+                    // The composite key hash is read before the node is created, so the new node
+                    // gets the hash of the current composition position.
+                    int hashCode = ComposeFields.keyHash(composer);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
+                    // This starts a node that must be closed by the end(true) call below; if they
+                    // are not paired, the composer's group nesting goes wrong.
+                    composer.startReusableNode();
+                    // When inserting, a new layout node is created; on recomposition the existing
+                    // node is reused instead.
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeFields.CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The measure policy, composition locals and key hash are set before commit,
+                    // and the modifier is set after it. Keep that order when adding node
+                    // properties.
+                    ComposeFields.set(composer, ComposeFields.SET_MEASURE_POLICY, policy);
+                    ComposeFields.set(composer, ComposeFields.SET_LOCAL_MAP, locals);
+                    Integer compositeKeyHash = hashCode;
+                    ComposeFields.set(composer, ComposeFields.SET_KEY_HASH, compositeKeyHash);
+                    ComposeFields.set(composer, ComposeFields.SET_MODIFIER, materialized);
+                    Object rememberedChange = composer.rememberedValue();
+                    if (rememberedChange == emptyMarker) {
+                        // The change callback is remembered like those in branches 8 to 10, so the
+                        // slider keeps the same instance across recompositions.
+                        rememberedChange = new OneArgLambda(21);
+                        composer.updateRememberedValue(rememberedChange);
+                    }
+                    // The slider's value is fixed at 0.65 and is not read from any state here.
+                    SliderKt.Slider(0.65F, (Function1) rememberedChange, null, false, null, 0, null, null, null, composer, 54, 508);
+                    composer.endNode();
+                } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;

@@ -6,10 +6,11 @@
  * search text, and record snapshot changes for observers, recomposers and state slots. The
  * snapshot branches gather work while holding the owner's lock; kinds 20 and 23 resume what they
  * found only after releasing it. A kind paired with a payload of another type fails with a
- * ClassCastException at the first cast. (In the build: the customization's recent-colour swap 9, the
- * web view's back button 13, the goal icons 18-19 and the task's priority star 27; the library
- * kinds are in OnboardingLambdaFragments.java, the app kinds that wait for other parts in
- * OnboardingLambdaPending.java.)
+ * ClassCastException at the first cast. (In the build: a holder's text 6 and label 7, the
+ * customization's recent-colour swap 9, a renderer's restart 12, the web view's back button 13, a
+ * licence card's restart 14, a drag's offset 15, the goal icons 18-19 and the task's priority star
+ * 27; the library kinds are in OnboardingLambdaFragments.java, the restart lambdas 5 and 8, whose
+ * composables no file holds, in OnboardingLambdaPending.java.)
  */
 package unnamed;
 
@@ -19,7 +20,10 @@ import androidx.compose.material.icons.outlined.StarOutlineKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.renravo.studyaide.R;
@@ -27,6 +31,8 @@ import com.renravo.studyaide.core.ui.InternalWebViewActivity;
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPlan;
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingGoal;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
+import com.renravo.studyaide.feature.settings.presentation.LicenseActivity;
+import com.renravo.studyaide.feature.settings.presentation.LicenseItem;
 
 import java.util.List;
 
@@ -43,7 +49,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class OnboardingLambda implements Function2 {
     /**
      * Values 0 to 28 select their own branch (in the first commit any other value fell through to
-     * the RemoteAction branch); the build holds 9, 13, 18, 19 and 27.
+     * the RemoteAction branch); the build holds 6, 7, 9, 12-15, 18, 19 and 27.
      */
     public final int kind;
     public final Object payload;
@@ -152,6 +158,41 @@ public final class OnboardingLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                TextHolder textHolder = (TextHolder) this.payload;
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    BridgesOnboardingKt.text(textHolder.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3fffe);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                LabelHolder labelHolder = (LabelHolder) this.payload;
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
+                // The read is bracketed by a replace group with a fixed key. Kinds 7, 28 and the
+                // default branch return the string they read instead of the shared value.
+                composer.startReplaceGroup(666084174);
+                String label = labelHolder.label;
+                composer.endReplaceGroup();
+                return label;
+            }
+            case 12:
+                ((ContentRenderer) this.payload).render((Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 14:
+                LicenseActivity.LicenseItemCard((LicenseItem) this.payload, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 15: {
+                OffsetConsumer offsetConsumer = (OffsetConsumer) this.payload;
+                // The pointer change is not used; only the offset's packed value reaches the consumer.
+                PointerInputChange change = (PointerInputChange) first;
+                offsetConsumer.accept(((Offset) second).getPackedValue());
                 return Unit.INSTANCE;
             }
             default:

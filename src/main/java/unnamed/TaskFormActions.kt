@@ -12,6 +12,9 @@ import kotlinx.coroutines.launch
 
 /** Kind 0: the edited copy keeps [first]'s id, so its row is replaced; then [third] closes the form. */
 class OneArgLambda(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) : (Any?) -> Any? {
+    /** Kinds 18 to 21: the previews' callbacks (OnboardingComposableLambda 8-10 and 18), which do nothing. */
+    constructor(kind: Int) : this(kind, null, null, null)
+
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {

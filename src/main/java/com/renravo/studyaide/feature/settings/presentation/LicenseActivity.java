@@ -54,6 +54,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.BaseActivity;
 import unnamed.Bridges7Kt;
 import unnamed.LicenseContentLambda;
+import unnamed.OnboardingLambda;
 
 public final class LicenseActivity extends BaseActivity {
     /** The class's Compose stability marker, read (and otherwise unused) by its lambdas. */
@@ -146,13 +147,7 @@ public final class LicenseActivity extends BaseActivity {
                         dirty |= c.changed(index.intValue()) ? 32 : 16;
                     }
                     if (c.shouldExecute((dirty & 145) != 144, dirty & 1)) {
-                        LicenseItem item = items.get(index.intValue());
-                        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                        Function0<Unit> onClick = () -> {
-                            openLicense(context, item);
-                            return Unit.INSTANCE;
-                        };
-                        LicenseCard(item, onClick, c, 0);
+                        LicenseItemCard(items.get(index.intValue()), c, 0);
                     } else {
                         c.skipToGroupEnd();
                     }
@@ -199,6 +194,28 @@ public final class LicenseActivity extends BaseActivity {
                 LicenseScreen(activity, items, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    /**
+     * One licence card that opens its licence with the context of the screen it is on when tapped;
+     * it is re-run through the first commit's restart lambda (OnboardingLambda kind 14).
+     */
+    public static void LicenseItemCard(LicenseItem item, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1998373722);
+        if (composer.shouldExecute(true, changed & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Function0<Unit> onClick = () -> {
+                openLicense(context, item);
+                return Unit.INSTANCE;
+            };
+            LicenseCard(item, onClick, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new OnboardingLambda(item, 14));
         }
     }
 
