@@ -339,6 +339,7 @@ class BackgroundManager(
      */
     suspend fun selectBackground(dl: BackgroundRequest) {
         val downloadLink = dl.url
+        val previousUrl = state.value.unsplashUrl
 
         state.value = state.value.copy(
             type = BackgroundType.UNSPLASH,
@@ -357,10 +358,11 @@ class BackgroundManager(
             val customFile = File(customDir, fileName)
 
             val currentPath = state.value.selectedImagePath
-            // Checked in order: the current file, backgrounds, custom_backgrounds, then any known
+            // Checked in order: the current file (when the link was already the chosen one),
+            // backgrounds, custom_backgrounds, then any known
             // local file ending in the name; only when all miss is the image downloaded.
             val targetFile: String? = when {
-                (state.value.unsplashUrl == downloadLink || state.value.unsplashUrl == dl.downloadUrl) &&
+                (previousUrl == downloadLink || previousUrl == dl.downloadUrl) &&
                     currentPath != null && File(currentPath).exists() -> currentPath
                 unsplashFile.exists() -> unsplashFile.absolutePath
                 customFile.exists() -> customFile.absolutePath

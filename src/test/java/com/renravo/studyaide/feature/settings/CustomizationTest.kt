@@ -77,6 +77,9 @@ class CustomizationTest {
         val settings = SettingsRepository(app)
 
         val free = open()
+        // A second pick downloads its own photo instead of keeping the first one's file.
+        clickDescribed(free.window.decorView, "nature-01")
+        waitFor("the first pick") { free.manager.state.value.selectedImagePath == File(app.filesDir, "backgrounds/bg_nature-01.jpg").absolutePath }
         clickDescribed(free.window.decorView, "relax-02")
         val photo = File(app.filesDir, "backgrounds/bg_relax-02.jpg")
         waitFor("the photo download") { photo.exists() && free.manager.state.value.selectedImagePath == photo.absolutePath }
