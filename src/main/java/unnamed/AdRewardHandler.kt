@@ -8,11 +8,11 @@ package unnamed
 /** Kind 0: the reward starts the reward pass of [adHost] (Home's RewardManager). */
 class AdRewardHandler(
     private val adHost: RewardManager,
-    @Suppress("UNUSED_PARAMETER") viewModel: PomodoroViewModel,
+    private val viewModel: PomodoroViewModel,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        adHost.onRewardEarned()
+        adHost.onRewardEarned(viewModel)
     }
 }
 

@@ -58,6 +58,15 @@ class DateRangeRepository(val focusTaskDao: FocusTaskDao) : StreakSource {
         focusTaskDao.finishSession(sessionId, LocalDateTime.now(), actualSeconds, completed, cycleCompleted)
     }
 
+    /**
+     * Closes the open focus_tasks row, if one is open, of a focus period that was broken off or
+     * skipped now after [actualSeconds] of focus (PomodoroCoroutine kinds 6 and 8): not completed.
+     */
+    suspend fun recordSession(actualSeconds: Int) {
+        val session = focusTaskDao.getActiveSession() ?: return
+        recordSession(session.id, actualSeconds, false, false)
+    }
+
     companion object {
         /**
          * Seconds of the session's focus time (its start plus actualDurationSeconds) that lie in

@@ -21,7 +21,7 @@ enum class TargetKind { FIRST, SECOND, THIRD }
 class RewardCallback(private val rewardManager: RewardManager, private val controller: PomodoroViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            1 -> rewardManager.onRewardEarned()
+            1 -> rewardManager.onRewardEarned(controller)
         }
     }
 }

@@ -25,15 +25,19 @@ class LoadingSource : ViewModel() {
 /**
  * The reward pass for users without premium: the ad policy over the app's preferences, the reward
  * of a watched rewarded ad (the pass starts, and the next cooldown); a skipped offer is
- * ActionRunner case 13's (PomodoroCoroutine kind 5 starts the skip cooldown).
+ * ActionRunner case 13's (PomodoroCoroutine kind 5 starts the skip cooldown), a watched one is
+ * PomodoroCoroutine kind 4's.
  */
 class RewardManager(application: Application) : AndroidViewModel(application) {
     val preferences = PreferencesRepository(application)
     val policy = AdPolicy(preferences)
 
-    /** The reward was earned: starts the reward pass. */
-    fun onRewardEarned() {
-        viewModelScope.launch { policy.handleAdShown() }
+    /**
+     * The reward was earned: the timer's ad policy starts the reward pass and the next cooldown
+     * (PomodoroCoroutine kind 4).
+     */
+    fun onRewardEarned(timer: PomodoroViewModel) {
+        viewModelScope.launch(block = PomodoroCoroutine(4, timer))
     }
 }
 

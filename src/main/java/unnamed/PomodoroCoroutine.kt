@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -23,6 +24,13 @@ class PomodoroCoroutine(
         // Any index outside 0 to 8, negatives included, falls to the else branch, which saves the
         // customized-timer flag.
         when (switchIndex) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val flow = snapshotFlow(TimerInitializer(viewModel, 14) as () -> Map<String, String?>)
+                flow.collect(UserPropertySync.INSTANCE)
+                return Unit
+            }
+
             1 -> {
                 // The finally step sets presetsLoadedState to true whether or not restoreSettings throws.
                 try {
@@ -33,9 +41,43 @@ class PomodoroCoroutine(
                 return Unit
             }
 
+            2 -> {
+                val repository = viewModel.repository
+                AdPolicy(repository)
+                // The !! makes this branch throw when repository is null, whereas branches 6, 8
+                // and else skip the call on null through ?.
+                repository!!.saveAutoPlayMusicOnFocus(true)
+                return Unit
+            }
+
+            3 -> {
+                AdPolicy(viewModel.repository).recordAdShown()
+                return Unit
+            }
+
+            4 -> {
+                AdPolicy(viewModel.repository).handleAdShown()
+                viewModel.repository!!.saveAutoPlayMusicOnFocus(newValue = false)
+                return Unit
+            }
+
             5 -> {
                 AdPolicy(viewModel.repository).recordInterstitialSkipped()
                 viewModel.repository!!.saveAutoPlayMusicOnFocus(newValue = false)
+                return Unit
+            }
+
+            6 -> {
+                try {
+                    // Records focus duration minus remaining seconds, e.g. 1500 - 300 = 1200
+                    // elapsed; a failure is only logged, so sessionId is still cleared afterwards.
+                    viewModel.timerService?.recordSession(viewModel.focusSecondsState.intValue - viewModel.remainingSecondsState.intValue)
+                } catch (e: Exception) {
+                    val logger = Timber.Forest
+                    logger.tag("PomodoroVM")
+                    logger.e(e, "뽀모도로 세션 중단 DB 기록 실패")
+                }
+                viewModel.sessionId = null
                 return Unit
             }
 
@@ -44,6 +86,19 @@ class PomodoroCoroutine(
                 // Runs after restoreSettings has finished, then resets the countdown to the READY
                 // phase's duration.
                 viewModel.setRemaining(viewModel.durationForPhase(PomodoroPhase.READY))
+                return Unit
+            }
+
+            8 -> {
+                try {
+                    // Same elapsed-time recording as branch 6; only the logged message differs.
+                    viewModel.timerService?.recordSession(viewModel.focusSecondsState.intValue - viewModel.remainingSecondsState.intValue)
+                } catch (e: Exception) {
+                    val logger = Timber.Forest
+                    logger.tag("PomodoroVM")
+                    logger.e(e, "뽀모도로 세션 스킵 DB 기록 실패")
+                }
+                viewModel.sessionId = null
                 return Unit
             }
 

@@ -355,6 +355,8 @@ class PomodoroViewModel(
             val pauses = pauseCountState.intValue
             val linkedTaskId = formatLinkedTaskId()
             Analytics.log(FocusResetEvent("manual_reset", elapsed, linkedTaskId, remaining, pauses))
+            // The broken-off focus period's row is closed with its elapsed time (kind 6).
+            viewModelScope.launch(block = PomodoroCoroutine(6, this))
         }
         AudioPlaybackScheduler.clearSyncState()
         sessionStartedAt = 0L
