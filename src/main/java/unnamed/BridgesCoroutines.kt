@@ -6,6 +6,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.text.font.FontFamily
 import androidx.core.os.LocaleListCompat
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -41,6 +42,9 @@ object ResultUtils {
         result.getOrThrow()
     }
 }
+
+/** The same check under the name some bodies call it by. */
+typealias ResultChecks = ResultUtils
 
 /** The state machines' resume error. */
 object Errors {
@@ -134,6 +138,9 @@ object CoroutineUtils {
     fun withContext(context: CoroutineContext, block: Any, c: Continuation<*>) =
         stepOf(c) { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
 }
+
+/** DispatchingSuspendLambda block 16: a font family preloaded through the resolver. */
+fun FontFamily.Resolver.preload(fontFamily: FontFamily, c: Continuation<*>) = stepOf(c) { preload(fontFamily) }
 
 object Strings {
     fun concat(first: String, second: Any?): String = first + second

@@ -4,8 +4,10 @@
  * animation's animateValueAsState target loop, 4 Compose UI's scroll capture, 5 and 6 Compose
  * foundation's draggable (drag block, drag stop velocity), 7 and 19 Lifecycle's flowWithLifecycle
  * and repeatOnLifecycle, 8 and 9 kotlinx.coroutines' stateIn sharing, 12 a Compose frame loop
- * (MotionDurationScale), 16 Compose foundation's text classifier wait, 17 Firebase Sessions'
- * remote settings fetch (HTTPS GET of JSON), 18 kotlinx.coroutines' Mutex.withLock in a
+ * (MotionDurationScale), 14 navigation-compose's NavHost transition effect (SeekableTransitionState
+ * animated to a new entry, or a cancelled predictive back run down to 0), 16 Compose foundation's
+ * text classifier wait, 17 Firebase Sessions' remote settings fetch (HTTPS GET of JSON), 18
+ * kotlinx.coroutines' Mutex.withLock in a
  * coroutineScope, 20 Room's transaction context, 21 Compose UI's session mutex (one job at a time),
  * 22 Compose foundation's gesture loop, 23 a queue processor's receive loop (kotlinx.coroutines
  * channel), 24 Room's invalidation tracker flow, 26 Lifecycle's withStateAtLeast, 27 WorkManager's
@@ -1139,6 +1141,55 @@ internal class CoroutineTaskFragments {
                     }
                 }
             }
+            14 -> {
+                val unit = KotlinUnit.INSTANCE
+                // Case 14. If the item is not the current one, it switches to the item under the
+                // controller's mutex when a player exists. If it is already current, progress is
+                // animated from its value to 0 over a time proportional to that progress.
+                val item = stateG as PlaybackItem
+                val controller = stateF as PlaybackController
+                if (label == 0) {
+                    ResultUtils.throwOnFailure(result)
+                    val scope = stateE as CoroutineScope
+                    val current = controller.currentItem
+                    val progress = controller.progress
+                    if (!Intrinsics.areEqual(current.value, item)) {
+                        label = 1
+                        val player = controller.player
+                        var outcome: Any? = unit
+                        // Without a player the switch is skipped, and the body returns Unit at
+                        // once.
+                        if (player != null) {
+                            outcome = MutexUtils.withLock(controller.mutex, SwitchItemBlock(controller, item, player, null, 0), this)
+                            if (outcome !== suspended) {
+                                outcome = unit
+                            }
+                        }
+                        if (outcome !== suspended) {
+                            return unit
+                        }
+                    } else {
+                        // Nanoseconds are divided down to milliseconds. For example, progress 0.5
+                        // on a track of 200,000,000 ns gives a 200 ms duration and a 100 ms tween
+                        // toward 0.
+                        val durationMillis = ((stateH as Player).durationNanos.value as Number).toLong() / 1000000L
+                        val from = progress.floatValue()
+                        val spec = AnimationSpecs.tween((progress.floatValue() * durationMillis).toInt(), 0, null, 6)
+                        val block = ProgressUpdateBlock(9, scope, controller, item)
+                        label = 2
+                        if (Animations.animate(from, 0.0f, spec, block, this, 4) !== suspended) {
+                            return unit
+                        }
+                    }
+                    return suspended
+                }
+                if (label != 1 && label != 2) {
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ResultUtils.throwOnFailure(result)
+                return unit
+            }
             16 -> return waitForClassifier(result)
             17 -> return fetchJson(result)
             18 -> return withLock(result)
@@ -1214,6 +1265,11 @@ internal class CoroutineTaskFragments {
             9 -> return CoroutineTask(stateF as SharingStarted?, stateG as Flow?, h as MutableStateFlowImpl?, stateE, completion)
             12 -> {
                 val coroutine = CoroutineTask(stateG as MutableState?, h as FrameSettings?, completion, 12)
+                coroutine.stateE = value
+                return coroutine
+            }
+            14 -> {
+                val coroutine = CoroutineTask(stateF as PlaybackController?, stateG as PlaybackItem?, h as Player?, completion, 14)
                 coroutine.stateE = value
                 return coroutine
             }

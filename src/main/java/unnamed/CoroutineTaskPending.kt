@@ -244,55 +244,6 @@ internal class CoroutineTaskPending {
                 }
                 return KotlinUnit.INSTANCE
             }
-            14 -> {
-                val unit = KotlinUnit.INSTANCE
-                // Case 14. If the item is not the current one, it switches to the item under the
-                // controller's mutex when a player exists. If it is already current, progress is
-                // animated from its value to 0 over a time proportional to that progress.
-                val item = stateG as PlaybackItem
-                val controller = stateF as PlaybackController
-                if (label == 0) {
-                    ResultUtils.throwOnFailure(result)
-                    val scope = stateE as CoroutineScope
-                    val current = controller.currentItem
-                    val progress = controller.progress
-                    if (!Intrinsics.areEqual(current.value, item)) {
-                        label = 1
-                        val player = controller.player
-                        var outcome: Any? = unit
-                        // Without a player the switch is skipped, and the body returns Unit at
-                        // once.
-                        if (player != null) {
-                            outcome = MutexUtils.withLock(controller.mutex, SwitchItemBlock(controller, item, player, null, 0), this)
-                            if (outcome !== suspended) {
-                                outcome = unit
-                            }
-                        }
-                        if (outcome !== suspended) {
-                            return unit
-                        }
-                    } else {
-                        // Nanoseconds are divided down to milliseconds. For example, progress 0.5
-                        // on a track of 200,000,000 ns gives a 200 ms duration and a 100 ms tween
-                        // toward 0.
-                        val durationMillis = ((stateH as Player).durationNanos.value as Number).toLong() / 1000000L
-                        val from = progress.floatValue()
-                        val spec = AnimationSpecs.tween((progress.floatValue() * durationMillis).toInt(), 0, null, 6)
-                        val block = ProgressUpdateBlock(9, scope, controller, item)
-                        label = 2
-                        if (Animations.animate(from, 0.0f, spec, block, this, 4) !== suspended) {
-                            return unit
-                        }
-                    }
-                    return suspended
-                }
-                if (label != 1 && label != 2) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                ResultUtils.throwOnFailure(result)
-                return unit
-            }
             25 -> return notifyOnChange(result)
             else -> {
                 // Case ids 28 and above check that the receiver scope is active, acquire the
@@ -376,11 +327,6 @@ internal class CoroutineTaskPending {
                 stateE as NotificationContent?, stateF as NotificationRequester?, stateG as Context?, label,
                 h as String?, completion
             )
-            14 -> {
-                val coroutine = CoroutineTask(stateF as PlaybackController?, stateG as PlaybackItem?, h as Player?, completion, 14)
-                coroutine.stateE = value
-                return coroutine
-            }
             // label carries the previous value forward, because case 25 never writes label.
             25 -> return CoroutineTask(
                 label, stateF as Lambda1?, stateE as HapticFeedback?, stateG as MutableState?, h as State?,
