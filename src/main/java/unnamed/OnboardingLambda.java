@@ -62,6 +62,28 @@ public final class OnboardingLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
+            case 6: {
+                TextHolder textHolder = (TextHolder) this.payload;
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    BridgesOnboardingKt.text(textHolder.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3fffe);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                LabelHolder labelHolder = (LabelHolder) this.payload;
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
+                // The read is bracketed by a replace group with a fixed key. Kinds 7, 28 and the
+                // default branch return the string they read instead of the shared value.
+                composer.startReplaceGroup(666084174);
+                String label = labelHolder.label;
+                composer.endReplaceGroup();
+                return label;
+            }
             case 9: {
                 BackgroundManager backgroundManager = (BackgroundManager) this.payload;
                 Long oldColor = (Long) first;
@@ -83,6 +105,9 @@ public final class OnboardingLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 12:
+                ((ContentRenderer) this.payload).render((Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 13: {
                 InternalWebViewActivity activity = (InternalWebViewActivity) this.payload;
                 Composer composer = (Composer) first;
@@ -103,6 +128,16 @@ public final class OnboardingLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 14:
+                LicenseActivity.LicenseItemCard((LicenseItem) this.payload, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 15: {
+                OffsetConsumer offsetConsumer = (OffsetConsumer) this.payload;
+                // The pointer change is not used; only the offset's packed value reaches the consumer.
+                PointerInputChange change = (PointerInputChange) first;
+                offsetConsumer.accept(((Offset) second).getPackedValue());
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -158,41 +193,6 @@ public final class OnboardingLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                TextHolder textHolder = (TextHolder) this.payload;
-                Composer composer = (Composer) first;
-                int changed = ((Integer) second).intValue();
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BridgesOnboardingKt.text(textHolder.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3fffe);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                LabelHolder labelHolder = (LabelHolder) this.payload;
-                Composer composer = (Composer) first;
-                ((Integer) second).intValue();
-                // The read is bracketed by a replace group with a fixed key. Kinds 7, 28 and the
-                // default branch return the string they read instead of the shared value.
-                composer.startReplaceGroup(666084174);
-                String label = labelHolder.label;
-                composer.endReplaceGroup();
-                return label;
-            }
-            case 12:
-                ((ContentRenderer) this.payload).render((Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 14:
-                LicenseActivity.LicenseItemCard((LicenseItem) this.payload, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            case 15: {
-                OffsetConsumer offsetConsumer = (OffsetConsumer) this.payload;
-                // The pointer change is not used; only the offset's packed value reaches the consumer.
-                PointerInputChange change = (PointerInputChange) first;
-                offsetConsumer.accept(((Offset) second).getPackedValue());
                 return Unit.INSTANCE;
             }
             default:
