@@ -4,18 +4,19 @@
  * invocation, and invokeSuspend switches on id and then on label to continue from the step after
  * the last suspension. The blocks cover splash-screen routing (ad consent, onboarding check, ad
  * wait, then starting the home or onboarding screen), prefetching onboarding sound albums and the
- * task list's star (block 15).
+ * task list's star (block 15) and one timer font's preload (block 16, launched per font by
+ * CoroutineCaseLambda kind 26).
  * Before each suspending call a step sets label and returns the suspended marker, so the same
  * instance must later be resumed with that call's result. Blocks 10 and 12 launch further
- * instances with ids 9 and 11 as new coroutines. (The class's other blocks stay out of the build:
- * the app's that wait for other parts of the app in AppStartupCoroutine2Pending.kt, the library
- * fragments in AppStartupCoroutine2Fragments.kt.)
+ * instances with ids 9 and 11 as new coroutines. (The class's library fragments stay out of the
+ * build, in AppStartupCoroutine2Fragments.kt.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.lifecycleScope
 import com.renravo.studyaide.feature.audio.domain.model.SectionItem
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse
@@ -445,6 +446,41 @@ internal class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Continu
                 // Reached only after the save returned without throwing, so the event is never
                 // logged for a failed save.
                 Analytics.log(TaskEvent.PRIORITY_TOGGLED)
+                return Unit
+            }
+            // Preloads the timer font from its source. A failure is logged as a warning with the
+            // font name and is not rethrown, so a failed preload never fails the caller.
+            16 -> {
+                val fontKey = second as FontStyle
+                var failure: Exception? = null
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        try {
+                            val loader = first as FontFamily.Resolver
+                            val source = fontKey.fontKey
+                            label = 1
+                            if (step { loader.preload(source) } === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            result.getOrThrow()
+                        } catch (e: Exception) {
+                            failure = e
+                        }
+                    }
+                    else -> {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                }
+                if (failure != null) {
+                    Timber.w(failure, "TimerFont preload 실패: " + fontKey.name)
+                }
                 return Unit
             }
             else -> throw IllegalStateException("unknown block $id")

@@ -4,7 +4,7 @@
  * block, a kotlinx.coroutines channel worker, a material3 snackbar timeout, Compose animation,
  * androidx.privacysandbox ads-adservices topics, Compose UI's WindowRecomposer clean-up and
  * unidentified blocks), with the class as the first commit declares it. The app's blocks are in
- * AppStartupCoroutine2.kt (9-12) and AppStartupCoroutine2Pending.kt (15-16).
+ * AppStartupCoroutine2.kt (9-12, 15, 16).
  */
 package unnamed
 

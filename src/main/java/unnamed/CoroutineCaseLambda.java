@@ -13,9 +13,11 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -29,6 +31,7 @@ import com.renravo.studyaide.feature.audio.domain.model.PlayerState;
 import com.renravo.studyaide.feature.audio.domain.model.Track;
 import com.renravo.studyaide.feature.home.presentation.HomeActivity;
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task;
+import com.renravo.studyaide.feature.splash.presentation.SplashActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -138,6 +142,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 return coroutineCaseLambda9;
             case 11:
                 return new CoroutineCaseLambda((String) this.first, (BackgroundManager) this.second, continuation, 11);
+            case 12:
+                return new CoroutineCaseLambda((List) this.first, (CoroutineScope) this.second, continuation, 12);
             case 13:
                 return new CoroutineCaseLambda((HomeActivity) this.first, (AudioPlayerViewModel) this.second, continuation, 13);
             case 14:
@@ -146,6 +152,10 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 return new CoroutineCaseLambda((String) this.first, (PagerState) this.second, continuation, 15);
             case 16:
                 return new CoroutineCaseLambda((PomodoroViewModel) this.first, (Task) this.second, continuation, 16);
+            case 20:
+                CoroutineCaseLambda coroutineCaseLambda13 = new CoroutineCaseLambda((ProfileSource) this.second, continuation, 20);
+                coroutineCaseLambda13.first = obj;
+                return coroutineCaseLambda13;
             case 21:
                 CoroutineCaseLambda coroutineCaseLambda14 = new CoroutineCaseLambda((ModeEnum) this.second, continuation, 21);
                 coroutineCaseLambda14.first = obj;
@@ -154,6 +164,14 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 CoroutineCaseLambda coroutineCaseLambda15 = new CoroutineCaseLambda((ReminderTime) this.second, continuation, 22);
                 coroutineCaseLambda15.first = obj;
                 return coroutineCaseLambda15;
+            case 25:
+                CoroutineCaseLambda coroutineCaseLambda18 = new CoroutineCaseLambda((SplashActivity) this.second, continuation, 25);
+                coroutineCaseLambda18.first = obj;
+                return coroutineCaseLambda18;
+            case 26:
+                CoroutineCaseLambda coroutineCaseLambda19 = new CoroutineCaseLambda((FontFamily.Resolver) this.second, continuation, 26);
+                coroutineCaseLambda19.first = obj;
+                return coroutineCaseLambda19;
             case 27:
                 return new CoroutineCaseLambda((String) this.first, (Context) this.second, continuation, 27);
             default:
@@ -192,6 +210,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
             case 11:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
+            case 12:
+                ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
             case 13:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
@@ -204,11 +225,20 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
             case 16:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
+            case 20:
+                ((CoroutineCaseLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
             case 21:
                 ((CoroutineCaseLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
             case 22:
                 ((CoroutineCaseLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 25:
+                ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 26:
+                ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
             case 27:
                 ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
@@ -441,6 +471,17 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                     obj2 = Boolean.FALSE;
                 }
                 return obj2;
+            case 12:
+                ResultKt.throwOnFailure(result);
+                Iterable iterable2 = (List) this.first;
+                CoroutineScope coroutineScope26 = (CoroutineScope) this.second;
+                Iterator it3 = iterable2.iterator();
+                // Launches one volume task of kind 1 per Animatable in the list, all into the
+                // captured scope without waiting. An empty list launches nothing.
+                while (it3.hasNext()) {
+                    BuildersKt.launch(coroutineScope26, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PomodoroVolumeTask((Animatable) it3.next(), null, 1));
+                }
+                return Unit.INSTANCE;
             case 13:
                 ResultKt.throwOnFailure(result);
                 HomeActivity homeActivity = (HomeActivity) this.first;
@@ -509,6 +550,14 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 pomodoroViewModel.selectedTaskId = task != null ? new Integer(task.getId()) : null;
                 pomodoroViewModel.selectedTaskTitle = task != null ? task.getTitle() : null;
                 return Unit.INSTANCE;
+            case 20:
+                MutablePreferences preferenceStore3 = (MutablePreferences) this.first;
+                ResultKt.throwOnFailure(result);
+                ReminderStore.Companion preferenceKey5 = ReminderStore.Companion;
+                // Stores the on/off switch of the reminder settings under its key. Kinds 21 and 22
+                // do the same for the days and the time.
+                preferenceStore3.set(ReminderStore.ENABLED_KEY, Boolean.valueOf(((ProfileSource) this.second).getEnabled()));
+                return Unit.INSTANCE;
             case 21:
                 MutablePreferences preferenceStore4 = (MutablePreferences) this.first;
                 ResultKt.throwOnFailure(result);
@@ -520,6 +569,29 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 ReminderStore.Companion preferenceKey7 = ReminderStore.Companion;
                 preferenceStore5.set(ReminderStore.TIME_KEY, ((ReminderTime) this.second).key());
+                return Unit.INSTANCE;
+            case 25:
+                CoroutineScope coroutineScope210 = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                // Builds one repository from the activity and shares it among three save actions,
+                // kinds 3, 4 and 5. They are launched concurrently, so no order among them is
+                // guaranteed.
+                PreferencesRepository preferencesRepository = new PreferencesRepository((SplashActivity) this.second);
+                BuildersKt.launch(coroutineScope210, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSessionAction(3, null, preferencesRepository));
+                BuildersKt.launch(coroutineScope210, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSessionAction(4, null, preferencesRepository));
+                BuildersKt.launch(coroutineScope210, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSessionAction(5, null, preferencesRepository));
+                return Unit.INSTANCE;
+            case 26:
+                CoroutineScope coroutineScope211 = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                EnumEntries enumEntries = FontStyle.getEntries();
+                FontFamily.Resolver pomodoroRepository2 = (FontFamily.Resolver) this.second;
+                Iterator enumIterator = enumEntries.iterator();
+                while (enumIterator.hasNext()) {
+                    // Launches one coroutine per FontStyle entry, all sharing the captured
+                    // font resolver, without waiting for them.
+                    BuildersKt.launch(coroutineScope211, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DispatchingSuspendLambda(pomodoroRepository2, (FontStyle) enumIterator.next(), null, 16));
+                }
                 return Unit.INSTANCE;
             case 27:
                 ResultKt.throwOnFailure(result);

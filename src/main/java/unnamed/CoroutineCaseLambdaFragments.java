@@ -5,10 +5,7 @@
  * runInterruptible), 18 (lifecycle observer registration), 19 (an empty body that only throws),
  * 23 (a blocking run of a block on the scope's interceptor) and 24 (DataStore's
  * SharedPreferences-migration key check). App kinds whose collaborators no file declares and
- * that nothing constructs: 8 and 9 (ReminderScheduler/ReminderCleaner and their three tasks), 12
- * (PomodoroVolumeTask's random-level loop per Animatable), 20 (a reminder ProfileKeys write of
- * a ProfileSource value; kinds 21 and 22, the days and time writes, are in CoroutineCaseLambda),
- * 25 (SplashActivity's three SaveSessionAction saves) and 26 (the timer-font preload per font).
+ * that nothing constructs: 8 and 9 (ReminderScheduler/ReminderCleaner and their three tasks).
  */
 package unnamed;
 
@@ -125,25 +122,6 @@ final class CoroutineCaseLambdaFragments {
                 CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 1), 3);
                 CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 2), 3);
                 return Unit.INSTANCE;
-        // kind 12, create
-            case 12:
-                return new CoroutineCaseLambda((List) this.first, (CoroutineScope2) this.second, continuation, 12);
-        // kind 12, invoke
-            case 12:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 12, invokeSuspend
-            case 12:
-                ResultKt.throwOnFailure(result);
-                Iterable iterable2 = (List) this.first;
-                CoroutineScope2 coroutineScope26 = (CoroutineScope2) this.second;
-                Iterator it3 = iterable2.iterator();
-                // Launches one volume task of kind 1 per AnimationHelper in the list, all into the
-                // captured scope without waiting. An empty list launches nothing.
-                while (it3.hasNext()) {
-                    CoroutineBuilders.launch$default(coroutineScope26, null, null, new PomodoroVolumeTask((AnimationHelper) it3.next(), null, 1), 3);
-                }
-                return Unit.INSTANCE;
         // kind 17, create
             case 17:
                 CoroutineCaseLambda coroutineCaseLambda10 = new CoroutineCaseLambda((Function0) this.second, continuation, 17);
@@ -231,24 +209,6 @@ final class CoroutineCaseLambdaFragments {
                 ResultKt.throwOnFailure(result);
                 CoroutineScope2 coroutineScope29 = (CoroutineScope2) this.first;
                 throw null;
-        // kind 20, create
-            case 20:
-                CoroutineCaseLambda coroutineCaseLambda13 = new CoroutineCaseLambda((ProfileSource) this.second, continuation, 20);
-                coroutineCaseLambda13.first = obj;
-                return coroutineCaseLambda13;
-        // kind 20, invoke
-            case 20:
-                ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 20, invokeSuspend
-            case 20:
-                PreferenceStore preferenceStore3 = (PreferenceStore) this.first;
-                ResultKt.throwOnFailure(result);
-                PreferenceKey preferenceKey5 = ProfileKeys.keys;
-                // Stores the source string of the profile source under its key. Kinds 21 and 22 do
-                // the same for the mode and the theme type.
-                preferenceStore3.put(ProfileKeys.profileSourceKey, ((ProfileSource) this.second).getSource());
-                return Unit.INSTANCE;
         // kind 23, create
             case 23:
                 CoroutineCaseLambda coroutineCaseLambda16 = new CoroutineCaseLambda((TwoArgFunction) this.second, continuation, 23);
@@ -313,49 +273,6 @@ final class CoroutineCaseLambdaFragments {
                     z = missingKey;
                 }
                 return Boolean.valueOf(z);
-        // kind 25, create
-            case 25:
-                CoroutineCaseLambda coroutineCaseLambda18 = new CoroutineCaseLambda((SplashActivity) this.second, continuation, 25);
-                coroutineCaseLambda18.first = obj;
-                return coroutineCaseLambda18;
-        // kind 25, invoke
-            case 25:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 25, invokeSuspend
-            case 25:
-                CoroutineScope2 coroutineScope210 = (CoroutineScope2) this.first;
-                ResultKt.throwOnFailure(result);
-                // Builds one repository from the activity and shares it among three save actions,
-                // kinds 3, 4 and 5. They are launched concurrently, so no order among them is
-                // guaranteed.
-                PreferencesRepository preferencesRepository = new PreferencesRepository((SplashActivity) this.second);
-                CoroutineBuilders.launchDefault$default(coroutineScope210, null, new SaveSessionAction(3, null, preferencesRepository), 3);
-                CoroutineBuilders.launchDefault$default(coroutineScope210, null, new SaveSessionAction(4, null, preferencesRepository), 3);
-                CoroutineBuilders.launchDefault$default(coroutineScope210, null, new SaveSessionAction(5, null, preferencesRepository), 3);
-                return Unit.INSTANCE;
-        // kind 26, create
-            case 26:
-                CoroutineCaseLambda coroutineCaseLambda19 = new CoroutineCaseLambda((PomodoroRepository) this.second, continuation, 26);
-                coroutineCaseLambda19.first = obj;
-                return coroutineCaseLambda19;
-        // kind 26, invoke
-            case 26:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 26, invokeSuspend
-            case 26:
-                CoroutineScope2 coroutineScope211 = (CoroutineScope2) this.first;
-                ResultKt.throwOnFailure(result);
-                EnumEntries enumEntries = ThemeMode.ENTRIES;
-                PomodoroRepository pomodoroRepository2 = (PomodoroRepository) this.second;
-                EnumIterator enumIterator = new EnumIterator(enumEntries, 0);
-                while (enumIterator.hasNext()) {
-                    // Launches one coroutine per ThemeMode entry, all sharing the captured
-                    // repository, without waiting for them.
-                    CoroutineBuilders.launch$default(coroutineScope211, null, null, new AppStartupCoroutine2(pomodoroRepository2, (ThemeMode) enumIterator.next(), null, 16), 3);
-                }
-                return Unit.INSTANCE;
         }
     }
 }

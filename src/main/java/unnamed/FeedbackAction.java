@@ -1,36 +1,31 @@
 /*
- * A no-argument action with two behaviours that share one set of fields. first, second and third
- * hold different types depending on which constructor ran, and invoke casts them back to match.
+ * A no-argument action: logs an InteractionEvent "feedback" with its source and flag, opens a link
+ * and runs a follow-up action. Its variant 1, which R8 merged in (material3's SheetState saver
+ * restore), stands in FeedbackActionFragments.java, which is not in the build; first, second and
+ * third keep the slots as the first commit shares them.
  */
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
-public final class FeedbackAction implements r63 {
-    // Selects which of the two actions this instance performs.
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FeedbackAction implements Function0<Unit> {
+    // Selects the action: 0 here (variant 1 stands in FeedbackActionFragments.java).
     public final int variant;
     public final boolean flag;
-    public final r63 action;
+    public final Function0 action;
     public final Object first;
     public final Object third;
     public final Object second;
 
     /**
-     * Variant 1 stores its parts so that invoke can later build a bf7 from them.
-     */
-    public FeedbackAction(boolean z, r63 action, r63 secondAction, DialogModel model, u63 callback) {
-        this.variant = 1;
-        this.flag = z;
-        this.action = action;
-        this.first = secondAction;
-        this.second = model;
-        this.third = callback;
-    }
-
-    /**
      * Variant 0 keeps two strings, a Context and a follow-up action.
      */
-    public FeedbackAction(String str, boolean z, Context context, String str2, r63 action) {
+    public FeedbackAction(String str, boolean z, Context context, String str2, Function0 action) {
         this.variant = 0;
         this.first = str;
         this.flag = z;
@@ -40,9 +35,9 @@ public final class FeedbackAction implements r63 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.variant;
-        r63 action = this.action;
+        Function0 action = this.action;
         boolean z = this.flag;
         Object obj = this.second;
         Object obj2 = this.third;
@@ -52,17 +47,13 @@ public final class FeedbackAction implements r63 {
                 String str = (String) obj3;
                 Context context = (Context) obj2;
                 String str2 = (String) obj;
-                ViewConfigHolder viewConfigHolder = Analytics.config;
                 // The event is logged before launching with str2 and running action, so it is
                 // recorded even if either later call throws.
-                Analytics.logEvent(new InteractionEvent("feedback", str, z));
-                AsyncImageComponent.launch(context, str2);
+                Analytics.log(new InteractionEvent("feedback", str, z));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str2)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 action.invoke();
-                return wj8.a;
-            default:
-                // Nothing runs here; the stored values are passed unchanged into a new bf7, which
-                // is returned.
-                return new bf7(z, action, (r63) obj3, (DialogModel) obj, (u63) obj2);
+                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,9 @@
 /*
- * Three suspending helpers that are pieces of Compose's own internals, moved here from
- * PomodoroVolumeTask.kt: a scroll through a node's scroll-by-offset semantics action, an endless
- * random-level animation loop, and settling an anchored drag state.
+ * Two suspending helpers that are pieces of Compose's own internals, moved here from
+ * PomodoroVolumeTask.kt: a scroll through a node's scroll-by-offset semantics action and settling
+ * an anchored drag state.
  */
 package unnamed
-
-import kotlin.random.Random
-import kotlinx.coroutines.delay
 
 /**
  * 세로 방향으로 [delta]만큼 스크롤하는 액션을 실행하고, 그 결과의 세로 값을 돌려준다.
@@ -23,20 +20,6 @@ suspend fun scrollVerticallyBy(scroller: NodeScroller, delta: Float): Float {
     val result = scrollByOffset(PackedOffset(packed))
     // Only the low 32 bits (y) of the result are read back, and any x movement is discarded.
     return Float.fromBits((result.packedValue and 0xffffffffL).toInt())
-}
-
-/**
- * 0.4~1.0 사이의 임의 값으로 애니메이션한 뒤 50ms 쉬기를 끝없이 되풀이한다.
- */
-suspend fun animateRandomLevel(animation: FloatAnimation): Nothing {
-    // The return type is Nothing because the loop never exits normally; only cancellation of the
-    // calling coroutine ends it.
-    while (true) {
-        // nextFloat is in [0, 1), so the level is in [0.4, 1.0).
-        val level = 0.4f + Random.nextFloat() * 0.6f
-        animation.animateTo(level, tweenSpec(durationMillis = 270, easing = Easings.standard))
-        delay(50L)
-    }
 }
 
 /**

@@ -29,12 +29,12 @@ class ReminderStore(context: Context) {
     val settings: Flow<ProfileSource> = dataStore.data.preferenceFlow(14) as Flow<ProfileSource>
 
     /**
-     * Stores [settings] in one edit: on or off, then the days ("1,3,5") and the time ("HH:mm")
-     * through the first commit's writes (CoroutineCaseLambda kinds 21 and 22).
+     * Stores [settings] in one edit: on or off, the days ("1,3,5") and the time ("HH:mm"), through
+     * the first commit's writes (CoroutineCaseLambda kinds 20, 21 and 22).
      */
     suspend fun save(settings: ProfileSource) {
         dataStore.edit {
-            it[ENABLED_KEY] = settings.enabled
+            (CoroutineCaseLambda(settings, null, 20) as suspend (MutablePreferences) -> Unit)(it)
             (CoroutineCaseLambda(settings.days, null, 21) as suspend (MutablePreferences) -> Unit)(it)
             (CoroutineCaseLambda(settings.time, null, 22) as suspend (MutablePreferences) -> Unit)(it)
         }
@@ -54,6 +54,7 @@ class ReminderStore(context: Context) {
     suspend fun scheduledKey(): String? = dataStore.data.first()[SCHEDULED_KEY]
 
     companion object {
+        @JvmField
         val ENABLED_KEY = booleanPreferencesKey("reminder_enabled")
         @JvmField
         val TIME_KEY = stringPreferencesKey("reminder_time")
