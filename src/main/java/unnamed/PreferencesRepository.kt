@@ -233,21 +233,6 @@ class PreferencesRepository(context: Context) {
     /** The last free background's URL; null until one is recorded. */
     val lastFreeUnsplashUrl: Flow<String?> = dataStore.data.map { it[lastFreeUnsplashUrlKey] }
 
-    /**
-     * The gradient background: its start and end colours (ARGB) and its direction's name
-     * (GradientDirection); each null until a gradient is saved.
-     */
-    val gradientSetting: Flow<Triple<Long?, Long?, String?>> =
-        dataStore.data.map { Triple(it[bgGradientStartColorKey], it[bgGradientEndColorKey], it[bgGradientDirectionKey]) }
-
-    suspend fun saveGradient(start: Long, end: Long, direction: String) {
-        dataStore.edit {
-            it[bgGradientStartColorKey] = start
-            it[bgGradientEndColorKey] = end
-            it[bgGradientDirectionKey] = direction
-        }
-    }
-
     // ── Streak ──────────────────────────────────────────────────────────────────────────────────
 
     /** The highest streak milestone already logged; 0 until one is. */
@@ -347,7 +332,6 @@ class PreferencesRepository(context: Context) {
         @JvmField val bgSolidColorKey = longPreferencesKey("bg_solid_color")
         @JvmField val bgGradientStartColorKey = longPreferencesKey("bg_gradient_start_color")
         @JvmField val bgGradientEndColorKey = longPreferencesKey("bg_gradient_end_color")
-        @JvmField val bgGradientDirectionKey = stringPreferencesKey("bg_gradient_direction")
 
         /** The background type's name (UNSPLASH, GRADIENT ...). */
         @JvmField val baseKey = stringPreferencesKey("background_type")
