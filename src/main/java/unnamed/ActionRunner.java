@@ -6,8 +6,8 @@
  * (an album, or the recent list) and the player's collapse. Most branches return Unit after their
  * side effects; some return a built object. Each kind must be paired with arguments of the matching types in the matching
  * order, or invoke fails with a ClassCastException. The library kinds of the merged class (1-4, 6,
- * 7, 10, 12, 17, 20-22, 25, 26 and the default) are in ActionRunnerFragments; the app kinds whose
- * classes have not come into the build yet (11, 13, 16) wait in ActionRunnerPending.
+ * 7, 10, 12, 17, 20-22, 25, 26 and the default) are in ActionRunnerFragments. Kind 16 (a second
+ * rewarded ad of the reward banner) is built by no file.
  */
 package unnamed;
 
@@ -178,6 +178,18 @@ public final class ActionRunner implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 16: {
+                Activity activity2 = (Activity) this.first;
+                RewardManager adHost2 = (RewardManager) this.second;
+                PomodoroViewModel pomodoroViewModel4 = (PomodoroViewModel) this.third;
+                // A null activity skips the ad; this branch uses reward handler kind 3 and a
+                // dismiss handler of kind 1, where kind 11 uses kind 0 and
+                // kind 17.
+                if (activity2 != null) {
+                    AdManager.INSTANCE.showRewardedInterstitialForScreen(activity2, "focus_complete_banner", new AdRewardHandler(adHost2, pomodoroViewModel4, 3), new AdDismissHandler(1));
+                }
+                return Unit.INSTANCE;
+            }
             // Hands the task to the callback, then clears the dialog flag.
             case 18: {
                 ((Function1) this.first).invoke((Task) this.second);
@@ -216,8 +228,7 @@ public final class ActionRunner implements Function0 {
                 BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeAnimation((Animatable) this.third, null, 2));
                 return Unit.INSTANCE;
             }
-            // Any other kind is a library callback (ActionRunnerFragments) or waits for its classes
-            // (ActionRunnerPending).
+            // Any other kind is a library callback (ActionRunnerFragments).
             default:
                 return Unit.INSTANCE;
         }

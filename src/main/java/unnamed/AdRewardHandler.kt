@@ -1,11 +1,11 @@
 /*
- * The callbacks ActionRunner's case 11 hands to the rewarded interstitial of the reward banner
+ * The callbacks ActionRunner's cases 11 and 16 hand to the rewarded interstitial of the reward banner
  * ("focus_complete_banner"): AdRewardHandler runs when the reward was earned, AdDismissHandler when
  * the ad has closed.
  */
 package unnamed
 
-/** Kind 0: the reward starts the reward pass of [adHost] (Home's RewardManager). */
+/** Kinds 0 and 3 (ActionRunner 16): the reward starts the reward pass of [adHost] (Home's RewardManager). */
 class AdRewardHandler(
     private val adHost: RewardManager,
     @Suppress("UNUSED_PARAMETER") viewModel: PomodoroViewModel,
@@ -16,7 +16,7 @@ class AdRewardHandler(
     }
 }
 
-/** Kind 17: the banner keeps nothing open while the ad shows, so its close has nothing to undo. */
+/** Kinds 17 and 1 (ActionRunner 16): the banner keeps nothing open while the ad shows, so its close has nothing to undo. */
 class AdDismissHandler(private val kind: Int) : () -> Unit {
     override fun invoke() {}
 }

@@ -1,18 +1,22 @@
 /*
  * Turns one mutable state holder plus a kind code into a no-argument callback whose invoke()
  * writes a fixed value into the holder or toggles it: it resets or raises a flag or play state
- * (NONE, timer settings, volume control, true, false or null) and returns the unit value (the
- * library kinds 13 to 15, 19 and 23 moved to DialogStateSetterFragments). Each kind must be paired
+ * (NONE, timer settings, volume control, true, false, null or the Defaults instance) and returns
+ * the unit value; kinds 13 to 15 and 23 instead return something derived from the held value (no
+ * file builds kinds 13 to 15, 19 and 23). Each kind must be paired
  * with a holder of the matching value type, because the casts and unboxing throw otherwise.
  */
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import com.renravo.studyaide.core.ui.InternalWebViewActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogStateSetter implements Function0<Object> {
     /**
@@ -76,6 +80,15 @@ public final class DialogStateSetter implements Function0<Object> {
                 int defaultValue2 = InternalWebViewActivity.DEFAULT_VALUE;
                 state.setValue(false);
                 return unit;
+            case 13:
+                // Kinds 13 and 15 wrap the held single-argument function without calling it, while
+                // kind 14 calls the held no-argument function and returns its result cast to
+                // ActionResult.
+                return new ActionSupplier((Function1) state.getValue());
+            case 14:
+                return (ActionResult) ((Function0) state.getValue()).invoke();
+            case 15:
+                return new ActionRequest((Function1) state.getValue());
             case 16:
                 state.setValue(null);
                 return unit;
@@ -84,6 +97,9 @@ public final class DialogStateSetter implements Function0<Object> {
                 return unit;
             case 18:
                 state.setValue(false);
+                return unit;
+            case 19:
+                state.setValue(Defaults.INSTANCE);
                 return unit;
             case 20:
                 state.setValue(true);
@@ -94,6 +110,15 @@ public final class DialogStateSetter implements Function0<Object> {
             case 22:
                 state.setValue(true);
                 return unit;
+            case 23:
+                // A null item fails with Kotlin's checkNotNull message; otherwise the held
+                // coordinates are returned.
+                LayoutCoordinates item = (LayoutCoordinates) state.getValue();
+                if (item != null) {
+                    return item;
+                }
+                Intrinsics.throwIllegalState("Required value was null.");
+                return null;
             case 24:
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
