@@ -1,10 +1,11 @@
 /*
  * Turns one mutable state holder plus a kind code into a no-argument callback whose invoke()
- * writes a fixed value into the holder or toggles it: it resets or raises a flag or play state
- * (NONE, timer settings, volume control, true, false, null or the Defaults instance) and returns
- * the unit value; kinds 13 to 15 and 23 instead return something derived from the held value (no
- * file builds kinds 13 to 15, 19 and 23). Each kind must be paired
- * with a holder of the matching value type, because the casts and unboxing throw otherwise.
+ * writes a fixed value into the holder, toggles it, or reads a function or item out of it. Most
+ * kinds reset or raise a flag or play state (NONE, timer settings, volume control, true, false,
+ * null or the Defaults instance) and return the unit value. Kinds 13 to 15 and 23 instead return
+ * something derived from the held value. Each kind must be paired with a holder of the matching
+ * value type, because the casts and unboxing throw otherwise. (No file builds kinds 13 to 15, 19
+ * and 23.)
  */
 package unnamed;
 

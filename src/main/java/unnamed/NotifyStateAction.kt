@@ -7,9 +7,10 @@
  * a scope, a job or a view model, that the body still needs after it resumes. The bodies here
  * cover reminder rescheduling, the customization's photo download, Home's tab scroll, the daily
  * music summary fallback, connectivity watching, onboarding saves, the player cover's palette and
- * focus-session recording.
- * (The library fragments that share this class are in NotifyStateActionFragments.kt, the app's
- * cases that wait for other parts of the app in NotifyStateActionPending.kt, both out of the
+ * focus-session recording; cases 3, 4, 7, 15, 17, 20 and 29 (selection refresh and save,
+ * navigation, Uri import, motion requests, a delayed status update, a counter's visible flag) are
+ * built by no file.
+ * (The library fragments that share this class are in NotifyStateActionFragments.kt, out of the
  * build.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
@@ -34,9 +35,12 @@ import coil.transform.CircleCropTransformation as BitmapTransformation
 import coil.transform.Transformation
 import kotlin.coroutines.cancellation.CancellationException
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkRequest
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.MyAppApplication
 import com.renravo.studyaide.core.data.database.AppDatabase
 import com.renravo.studyaide.core.data.database.entity.FocusTask
@@ -46,6 +50,9 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingGoal
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingStep
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import timber.log.Timber
@@ -258,11 +265,11 @@ internal class NotifyStateAction(
                 action
             }
             2 -> NotifyStateAction(state, data, completion, 2)
-            3 -> NotifyStateAction(state, data, completion, 3)
-            4 -> NotifyStateAction(state, data, completion, 4)
+            3 -> NotifyStateAction(state as Deferred<*>?, data as SelectionViewModel?, completion, 3)
+            4 -> NotifyStateAction(state as SelectionViewModel?, data as List<*>?, completion, 4)
             5 -> NotifyStateAction(state as BackgroundManager?, data as BackgroundRequest?, completion, 5)
             6 -> NotifyStateAction(state as PagerState?, data as State<*>?, completion, 6)
-            7 -> NotifyStateAction(state, data, completion, 7)
+            7 -> NotifyStateAction(state as RouteNavigator?, data as String?, completion, 7)
             8 -> NotifyStateAction(state, data, completion, 8)
             9 -> NotifyStateAction(state, data, completion, 9)
             10 -> NotifyStateAction(state, data, completion, 10)
@@ -270,10 +277,10 @@ internal class NotifyStateAction(
             12 -> NotifyStateAction(state, data, completion, 12)
             13 -> NotifyStateAction(state, data, completion, 13)
             14 -> NotifyStateAction(state, data, completion, 14)
-            15 -> NotifyStateAction(state, data, completion, 15)
+            15 -> NotifyStateAction(state as UriImporter?, data as Uri?, completion, 15)
             16 -> NotifyStateAction(state, data, completion, 16)
             17 -> {
-                val action = NotifyStateAction(data, completion, 17)
+                val action = NotifyStateAction(data as MotionController?, completion, 17)
                 action.state = value
                 action
             }
@@ -283,7 +290,7 @@ internal class NotifyStateAction(
                 action.state = value
                 action
             }
-            20 -> NotifyStateAction(state, data, completion, 20)
+            20 -> NotifyStateAction(state, data as ProducerScope<*>?, completion, 20)
             21 -> NotifyStateAction(state, data, completion, 21)
             22 -> {
                 val action = NotifyStateAction(data, completion, 22)
@@ -296,7 +303,7 @@ internal class NotifyStateAction(
             26 -> NotifyStateAction(state, data, completion, 26)
             27 -> NotifyStateAction(state, data, completion, 27)
             28 -> NotifyStateAction(data as PomodoroViewModel?, completion, 28)
-            else -> NotifyStateAction(state, data, completion, 29)
+            else -> NotifyStateAction(state as Counter?, data as MutableState<*>?, completion, 29)
         }
     }
 
@@ -377,6 +384,55 @@ internal class NotifyStateAction(
                 }
                 outcome
             }
+            // Awaits the pending operation, then refreshes the model and tracks a SelectionEvent.
+            // The refresh and tracking run the same way whether the await finished at once or
+            // after resuming.
+            3 -> {
+                val model = data as SelectionViewModel
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val operation = state as Deferred<*>
+                        label = 1
+                        if (step { operation.await() } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultUtils.throwOnFailure(result)
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                model.refresh()
+                val tracker = Analytics.logger
+                // The key is read from uiState after refresh has returned. uiState.value must be a
+                // SelectionUiState, or the cast throws.
+                Analytics.log(SelectionEvent((model.uiState.value as SelectionUiState).selection.key))
+                unit
+            }
+            // Encodes the list with the model's codec and saves the encoded value to the model's
+            // store. Encoding happens once, at label 0, before the save can suspend.
+            4 -> {
+                val model = state as SelectionViewModel
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val encoded = model.codec.encode(data as List<*>?)
+                        val store = model.store
+                        label = 1
+                        if (step { store.save(encoded) } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultUtils.throwOnFailure(result)
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                unit
+            }
             // Applies the change in data to the model in state. It returns Unit once selectBackground
             // completes, immediately or on resume.
             5 -> {
@@ -420,6 +476,119 @@ internal class NotifyStateAction(
                         return null
                     }
                 }
+                unit
+            }
+            // Navigates to the route in data. If navigate suspends, label 1 later just checks the
+            // result and returns Unit.
+            7 -> {
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val navigator = state as RouteNavigator
+                        val route = data as String
+                        label = 1
+                        if (step { navigator.navigate(route, null, null) } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultUtils.throwOnFailure(result)
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                unit
+            }
+            // Passes the Uri to the importer's handler. It returns Unit once handling completes.
+            15 -> {
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val handler = (state as UriImporter).handler
+                        val uri = data as Uri?
+                        label = 1
+                        if (step { handler.handle(uri) } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultUtils.throwOnFailure(result)
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                unit
+            }
+            // Serves motion requests from controller.requests in a loop until the scope is no
+            // longer active, and animates each request before taking the next. Label 1 resumes
+            // with a received request, and label 2 resumes after an animation finishes. activeJob
+            // is set to null on every exit, normal or failing.
+            17 -> {
+                val controller = data as MotionController
+                val scope: CoroutineScope
+                var received: Any? = null
+                var resumedWithRequest = false
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        scope = state as CoroutineScope
+                    }
+                    1, 2 -> {
+                        scope = state as CoroutineScope
+                        try {
+                            ResultUtils.throwOnFailure(result)
+                        } catch (e: Throwable) {
+                            controller.activeJob = null
+                            throw e
+                        }
+                        // At label 1 the resumed result is the request itself, so the loop skips
+                        // receive once and animates it directly. At label 2 the loop goes back to
+                        // the activity check and receives the next request.
+                        if (label == 1) {
+                            received = result.getOrNull()
+                            resumedWithRequest = true
+                        }
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    // Takes requests from the channel and animates each one while the scope is active.
+                    while (true) {
+                        if (!resumedWithRequest) {
+                            // This check is the loop's only normal exit. Any throw from receive or
+                            // animate leaves through the handler below.
+                            if (!scope.coroutineContext.isActive) {
+                                break
+                            }
+                            val requests = controller.requests
+                            // The scope is stored in state before each suspension, because on
+                            // resume the local scope is rebuilt from state.
+                            state = scope
+                            label = 1
+                            received = step { requests.receive() }
+                            if (received === suspended) {
+                                return suspended
+                            }
+                        }
+                        resumedWithRequest = false
+                        val request = received as MotionRequest?
+                        val edgePx = with(controller.density) { 6.0f.dp.toPx() }
+                        val stepPx = with(controller.density) { 1.0f.dp.toPx() }
+                        val scrollState = controller.scrollState
+                        state = scope
+                        label = 2
+                        if (step { controller.animate(scrollState, request, edgePx, stepPx) } === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Throwable) {
+                    controller.activeJob = null
+                    throw e
+                }
+                controller.activeJob = null
                 unit
             }
             // Builds the summary repository from the database's session, summary and stats DAOs
@@ -507,6 +676,26 @@ internal class NotifyStateAction(
                         return null
                     }
                 }
+                unit
+            }
+            // Waits 1000 ms and then sends StatusUpdate(7) to the producer in data. trySend does
+            // not suspend, so the body completes right after the delay.
+            20 -> {
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        label = 1
+                        if (step { delay(1000L) } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultUtils.throwOnFailure(result)
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                (data as ProducerScope<StatusUpdate>).trySend(StatusUpdate(7))
                 unit
             }
             // Saves the selection list through the controller. It returns Unit once saveSelections
@@ -634,6 +823,36 @@ internal class NotifyStateAction(
                             viewModel.taskId
                     )
                 }
+                unit
+            }
+            29 -> {
+                // Sets the visible flag to true for 2500 ms when the counter has a positive count,
+                // then sets it back to false. With a count of 0 or less it returns without
+                // touching visible.
+                val visible = data as MutableState<Boolean>
+                when (label) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        // The state is cast to CounterImpl, so any other Counter implementation
+                        // throws ClassCastException here.
+                        if (((state as Counter) as CounterImpl).count() <= 0) {
+                            return unit
+                        }
+                        visible.value = true
+                        label = 1
+                        if (step { delay(2500L) } === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> ResultUtils.throwOnFailure(result)
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // This runs on both the direct and the resumed paths, so visible ends up false
+                // once the delay completes.
+                visible.value = false
                 unit
             }
             else -> throw IllegalStateException("unknown case $caseId")

@@ -676,15 +676,12 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     private var previewJob: Job? = null
     private var playbackJob: Job? = null
     /** The album-list reload started when the list is still empty (see retryAlbums). */
+    @JvmField
     internal var prefetchJob: Job? = null
 
-    /** Loads the album list again when it is still empty, unless a load is running. */
+    /** Loads the album list again when it is still empty, unless a load is running (ViewActionEmitter kind 8). */
     fun retryAlbums() {
-        if (_albumList.value.isNotEmpty()) return
-        val job = prefetchJob
-        if (job == null || !job.isActive) {
-            prefetchJob = viewModelScope.launch { loadAlbumsForViewModel() }
-        }
+        viewModelScope.launch { ViewActionEmitter(this@OnboardingViewModel, 8).emit(true) }
     }
 
     /**

@@ -6,7 +6,9 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -46,6 +48,17 @@ internal suspend fun OnboardingViewModel.saveNotificationOn() {
 
 internal suspend fun OnboardingViewModel.loadAlbumsForViewModel() {
     loadAlbumsFlow()
+}
+
+/** Kind 3, the album load as a coroutine body: ViewActionEmitter kind 8 launches it. */
+internal class OnboardingViewModelCoroutine(
+    private val viewModel: OnboardingViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadAlbumsForViewModel()
+    }
 }
 
 internal suspend fun OnboardingViewModel.saveNotificationOff() {

@@ -3,9 +3,10 @@
  * handler updates the object held in state. The state object is cast to a different type for each
  * kind, so kind and state must be paired correctly at construction. Every branch returns Unit
  * unless a suspending call inside it returns the suspended marker, which is passed up so the
- * caller waits. Kind 1 hands album 632 to the player (AlbumFallbackCollector's fallback). The
- * library kinds (0 stylus handwriting, 2 DataStore's refetch, 4 Landscapist's image state) stand in
- * ViewActionEmitterFragments; the app kinds whose receivers no file declares yet wait in
+ * caller waits. Kind 1 hands album 632 to the player (AlbumFallbackCollector's fallback), kind 8
+ * reloads the onboarding albums (OnboardingViewModel.retryAlbums); no file builds kinds 3, 5, 6, 9
+ * and the relay. The library kinds (0 stylus handwriting, 2 DataStore's refetch, 4 Landscapist's
+ * image state) stand in ViewActionEmitterFragments; kind 10, the player's request, waits in
  * ViewActionEmitterPending.
  */
 package unnamed;
@@ -20,15 +21,19 @@ import com.renravo.studyaide.feature.audio.domain.model.BgmTrack;
 import com.renravo.studyaide.feature.audio.domain.model.PlayListItem;
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse;
 import com.renravo.studyaide.feature.audio.domain.model.Track;
+import com.renravo.studyaide.feature.report.domain.model.Insight;
 import com.renravo.studyaide.feature.settings.presentation.subscription.SubscriptionManagementActivity;
 
 import java.util.Collection;
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -94,6 +99,27 @@ public final class ViewActionEmitter implements FlowCollector {
 
             return unit;
          }
+         case 3:
+            return ((RefreshTask) target).refresh(continuation);
+         case 5: {
+            Insight insight = (Insight) value;
+            MutableStateFlow uiState = ((InsightViewModel) target).uiState;
+            // A null insight yields the empty state rather than a loaded one.
+            if (insight != null) {
+               InsightLoaded loaded = new InsightLoaded(insight);
+               uiState.setValue(loaded);
+            } else {
+               InsightEmpty empty = InsightEmpty.INSTANCE;
+               uiState.setValue(empty);
+            }
+
+            return unit;
+         }
+         case 6: {
+            float floatValue = ((Number) value).floatValue();
+            ((ProgressHolder) target).progress.setValue(floatValue);
+            return unit;
+         }
          case 7: {
             SectionResponse response = (SectionResponse) value;
             MusicScreenState sectionViewModel = (MusicScreenState) target;
@@ -102,6 +128,31 @@ public final class ViewActionEmitter implements FlowCollector {
             MutableStateFlow loading = sectionViewModel.loading;
             Boolean notLoading = Boolean.FALSE;
             loading.setValue(notLoading);
+            return unit;
+         }
+         case 8: {
+            boolean booleanValue = (Boolean) value;
+            OnboardingViewModel onboarding = (OnboardingViewModel) target;
+            // Prefetch runs only when the value is true and no albums are loaded yet. An active
+            // prefetchJob blocks a second launch, while a finished or missing job is replaced.
+            if (booleanValue && ((List) onboarding.getAlbumListFlow().getValue()).isEmpty()) {
+               Job job = onboarding.prefetchJob;
+               if (job == null || !job.isActive()) {
+                  onboarding.prefetchJob = SharedHelpers.INSTANCE.launch(
+                     ViewModelKt.getViewModelScope(onboarding),
+                     null,
+                     null,
+                     new OnboardingViewModelCoroutine(onboarding, null, 3),
+                     3
+                  );
+               }
+            }
+
+            return unit;
+         }
+         case 9: {
+            RelayEvent event = (RelayEvent) value;
+            ((EventRelay) target).events.setValue(event);
             return unit;
          }
          case 11: {
@@ -118,8 +169,12 @@ public final class ViewActionEmitter implements FlowCollector {
 
             return unit;
          }
-         default:
-            throw new IllegalStateException("ViewActionEmitter kind " + kind + " waits in ViewActionEmitterPending");
+         // Any kind other than 0 to 11 lands here and forwards the value as a RelayItem.
+         default: {
+            RelayItem item = (RelayItem) value;
+            ((ItemRelay) target).items.setValue(item);
+            return unit;
+         }
       }
    }
 }
