@@ -8,11 +8,11 @@ package unnamed
 /** Kinds 0 and 3 (ActionRunner 16): the reward starts the reward pass of [adHost] (Home's RewardManager). */
 class AdRewardHandler(
     private val adHost: RewardManager,
-    @Suppress("UNUSED_PARAMETER") viewModel: PomodoroViewModel,
+    private val viewModel: PomodoroViewModel,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        adHost.onRewardEarned()
+        adHost.onRewardEarned(viewModel)
     }
 }
 
