@@ -4,8 +4,7 @@
  * invocation, and invokeSuspend switches on id and then on label to continue from the step after
  * the last suspension. The blocks cover splash-screen routing (ad consent, onboarding check, ad
  * wait, then starting the home or onboarding screen), prefetching onboarding sound albums and the
- * task list's star (block 15) and one timer font's preload (block 16, launched per font by
- * CoroutineCaseLambda kind 26).
+ * task list's star (block 15).
  * Before each suspending call a step sets label and returns the suspended marker, so the same
  * instance must later be resumed with that call's result. Blocks 10 and 12 launch further
  * instances with ids 9 and 11 as new coroutines. (The class's library fragments stay out of the
@@ -448,6 +447,8 @@ internal class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Continu
                 Analytics.log(TaskEvent.PRIORITY_TOGGLED)
                 return Unit
             }
+            // Its one launcher, CoroutineCaseLambda kind 26 (one per font style, with the font
+            // resolver), is constructed by no file, so nothing runs this block yet.
             // Preloads the timer font from its source. A failure is logged as a warning with the
             // font name and is not rethrown, so a failed preload never fails the caller.
             16 -> {
@@ -455,12 +456,12 @@ internal class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Continu
                 var failure: Exception? = null
                 when (label) {
                     0 -> {
-                        result.getOrThrow()
+                        ResultChecks.throwOnFailure(result)
                         try {
                             val loader = first as FontFamily.Resolver
                             val source = fontKey.fontKey
                             label = 1
-                            if (step { loader.preload(source) } === suspended) {
+                            if (loader.preload(source, this) === suspended) {
                                 return suspended
                             }
                         } catch (e: Exception) {
@@ -469,13 +470,14 @@ internal class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Continu
                     }
                     1 -> {
                         try {
-                            result.getOrThrow()
+                            ResultChecks.throwOnFailure(result)
                         } catch (e: Exception) {
                             failure = e
                         }
                     }
                     else -> {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
                     }
                 }
                 if (failure != null) {
