@@ -3,8 +3,9 @@
  * the listening time when playback stops (stopPlayback), kind 3 pauses (pause), and the polling
  * loop (any other kind; startTicker runs it while the service plays) mirrors the player into the
  * view model's state. The branches share listenStartTime, playStartTime and the last-track fields, so a report, a
- * pause or a track switch changes what the polling loop measures next. Kinds 0, 1 and 4, which
- * nothing runs, are in AudioPlaybackCoroutinePending.kt.
+ * pause or a track switch changes what the polling loop measures next. Kind 0 loads album 632's
+ * playlist (the onboarding music's fallback), kind 1 starts the reward pass of a watched reward
+ * through the player's ad policy (onRewardEarned), kind 4 stores the last ad's time as now.
  */
 package unnamed
 
@@ -14,8 +15,11 @@ import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
 import com.renravo.studyaide.feature.audio.domain.model.PlayerState
 import com.renravo.studyaide.feature.audio.domain.model.Track
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -23,6 +27,18 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
+            0 -> {
+                val repository = viewModel.playerGateway
+                val dispatcher = Dispatchers.IO
+                // The result of firstOrNull on this flow (album 632 as a playlist) becomes the
+                // coroutine's result, while kinds 1 to 4 return Unit.
+                val flow = repository.loadPlayListItem(632).flowOn(dispatcher)
+                flow.firstOrNull()
+            }
+            1 -> {
+                viewModel.audioController.handleAdShown()
+                Unit
+            }
             2 -> {
                 // This counts whole seconds since listenStartTime, truncated: 12,999 ms gives 12,
                 // and anything under 1,000 ms gives 0, which sends no report.
@@ -68,6 +84,12 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                 bus.log(PlaybackPausedEvent(trackId, position, albumId))
                 viewModel.cancelSleepTimer()
                 viewModel.savePlayback()
+                Unit
+            }
+            4 -> {
+                val tracker = viewModel.audioController
+                val now = System.currentTimeMillis()
+                tracker.prefs.saveFocusAlertType(now)
                 Unit
             }
             else -> {

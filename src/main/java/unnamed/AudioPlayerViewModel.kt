@@ -62,7 +62,7 @@ class AudioPlayerViewModel(
     internal val playerGateway = AlbumRepository2(ApiClient.audioService())
     @JvmField
     internal val logTag = "AudioPlayerViewModel"
-    private val audioController = AdPolicy(volumeHelper)
+    internal val audioController = AdPolicy(volumeHelper)
     /** The settings store, where setVolume keeps the BGM volume (saveVolume). */
     internal val preferences: PreferencesRepository get() = volumeHelper
     /** The player-state store that savePlayback writes (SaveAudioStateCoroutine). */
@@ -623,7 +623,7 @@ class AudioPlayerViewModel(
 
     /** The player dialog's ad earned its reward: the pass starts and the next cooldown is set. */
     fun onRewardEarned() {
-        viewModelScope.launch { audioController.handleAdShown() }
+        viewModelScope.launch { AudioPlaybackCoroutine(1, this@AudioPlayerViewModel).invoke(this) }
     }
 
     /** The player dialog's offer was turned down: it waits out the skip cooldown. */

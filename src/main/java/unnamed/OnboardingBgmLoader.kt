@@ -94,7 +94,7 @@ internal class OnboardingBgmLoader(
                     try {
                         // Only one fallback attempt is made, under the same 5-second limit.
                         builtPlayList = withTimeout(5000L) {
-                            viewModel.loadBgmPlayList(632)
+                            AudioPlaybackCoroutine(0, viewModel).invoke(this) as PlayListItem?
                         }
                     } catch (coroutineEx: CancellationException) {
                         // 취소 예외는 다시 던진다
