@@ -4,8 +4,8 @@
  * slot and an ordered-state check of kotlinx.coroutines internals), 17 (kotlinx.coroutines
  * runInterruptible), 18 (lifecycle observer registration), 19 (an empty body that only throws),
  * 23 (a blocking run of a block on the scope's interceptor) and 24 (DataStore's
- * SharedPreferences-migration key check). App kinds whose collaborators no file declares and
- * that nothing constructs: 8 and 9 (ReminderScheduler/ReminderCleaner and their three tasks).
+ * SharedPreferences-migration key check). The app kinds that are not in the build (8 and 9) stand
+ * in CoroutineCaseLambdaPending.java.
  */
 package unnamed;
 
@@ -81,47 +81,6 @@ final class CoroutineCaseLambdaFragments {
                     z = false;
                 }
                 return Boolean.valueOf(z);
-        // kind 8, create
-            case 8:
-                CoroutineCaseLambda coroutineCaseLambda7 = new CoroutineCaseLambda((ReminderScheduler) this.second, continuation, 8);
-                coroutineCaseLambda7.first = obj;
-                return coroutineCaseLambda7;
-        // kind 8, invoke
-            case 8:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 8, invokeSuspend
-            case 8:
-                CoroutineScope2 coroutineScope23 = (CoroutineScope2) this.first;
-                ResultKt.throwOnFailure(result);
-                ReminderScheduler reminderScheduler = (ReminderScheduler) this.second;
-                // Starts three reminder tasks, kinds 0 to 2, as separate coroutines in the
-                // receiver scope. They run concurrently, and this body returns without waiting for
-                // them.
-                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 0), 3);
-                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 1), 3);
-                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 2), 3);
-                return Unit.INSTANCE;
-        // kind 9, create
-            case 9:
-                CoroutineCaseLambda coroutineCaseLambda8 = new CoroutineCaseLambda((ReminderCleaner) this.second, continuation, 9);
-                coroutineCaseLambda8.first = obj;
-                return coroutineCaseLambda8;
-        // kind 9, invoke
-            case 9:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 9, invokeSuspend
-            case 9:
-                CoroutineScope2 coroutineScope24 = (CoroutineScope2) this.first;
-                ResultKt.throwOnFailure(result);
-                ReminderCleaner reminderCleaner = (ReminderCleaner) this.second;
-                // Same pattern as kind 8: three cleaner tasks, kinds 0 to 2, launched concurrently
-                // without waiting.
-                CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 0), 3);
-                CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 1), 3);
-                CoroutineBuilders.launch$default(coroutineScope24, null, null, new ReminderCleanerTask(reminderCleaner, null, 2), 3);
-                return Unit.INSTANCE;
         // kind 17, create
             case 17:
                 CoroutineCaseLambda coroutineCaseLambda10 = new CoroutineCaseLambda((Function0) this.second, continuation, 17);

@@ -1,3 +1,9 @@
+/*
+ * Library fragment: Compose foundation's text-field tap and press pointer-input handler
+ * (tapPressTextFieldModifier's PointerInputEventHandler, with the internal detectTapAndPress
+ * inlined: a PressGestureScopeImpl over the pointer scope, then coroutineScope). Compose
+ * foundation is on the class path and is the copy built.
+ */
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

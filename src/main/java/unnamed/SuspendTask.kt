@@ -8,7 +8,8 @@
  * with selector 14, so those two work as a pair: 15 schedules the work at a priority and 14 runs
  * it while a busy flag is held. Only cases 6 (the player service's album-art fetch), 20 (the
  * customization editor's pending download), 23 (the home screen's offline snackbar) and 24 (its
- * premium snackbar) are in the build; the other cases stand in SuspendTaskFragments.kt.
+ * premium snackbar) are in the build; the other cases stand in SuspendTaskFragments.kt (library)
+ * and SuspendTaskPending.kt (app).
  */
 package unnamed
 
@@ -137,7 +138,8 @@ class SuspendTask(
             }
             23 -> collectFlow()
             24 -> showPremiumSnackbar()
-            // The other cases stand in SuspendTaskFragments.kt, which is not in the build.
+            // The other cases stand in SuspendTaskFragments.kt (library) and SuspendTaskPending.kt (app),
+            // which are not in the build.
             else -> Unit
         }
     }

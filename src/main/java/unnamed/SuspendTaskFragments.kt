@@ -2,9 +2,8 @@
  * The cases of SuspendTask that are not in the build, moved out of it; the case numbers stay those
  * of SuspendTask.kt. Library fragments: kotlinx.coroutines flow and channel plumbing, Compose
  * foundation's bring-into-view queue and MutatorMutex, DataStore internals, an HTTP client's request
- * timeout and the default (a future completed with a block's result). App cases whose collaborators
- * no file in the build declares: 11 (a file resolved from a path, Uri or URL), 21 (a background picker's image fetch), 26 (an update once the timer goes
- * idle) and 27-28 (preference reads).
+ * timeout and the default (a future completed with a block's result). The app cases that are not
+ * in the build (11, 21, 26-28) stand in SuspendTaskPending.kt.
  */
 package unnamed
 
@@ -201,27 +200,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
                 val result = runCatching { (second as j97).c(third) }
                 hr0(if (result.isFailure) fr0(result.exceptionOrNull()) else Unit)
             }
-            11 -> {
-                val context = second as Context
-                val source = first
-                if (source is File) {
-                    if (source.exists() && source.canRead()) source else null
-                } else if (source is Uri) {
-                    tx4.U(context, source)
-                } else if (source !is String) {
-                    null
-                } else if (source.startsWith("file://")) {
-                    val file = File(source.removePrefix("file://"))
-                    if (file.exists() && file.canRead()) file else null
-                } else if (source.startsWith("content://")) {
-                    tx4.U(context, Uri.parse(source))
-                } else if (!source.startsWith("http://") && !source.startsWith("https://")) {
-                    val file = File(source)
-                    if (file.exists() && file.canRead()) file else null
-                } else {
-                    tx4.L(context, third as ep3, source) as File?
-                }
-            }
             12 -> {
                 val yk = third as yk1
                 val lv = receiver as lv2
@@ -340,7 +318,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
                 val qh1 = third as qh
                 (first as v03).a.v(m, qh1, true, wd(m, qh1, null, 6))
             }
-            21 -> fetchImages()
             22 -> {
                 val channel = third as kh0
                 val consumed: uq0 = channel
@@ -375,9 +352,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
                 Unit
             }
             25 -> handleRequestTimeout()
-            26 -> updateOnIdleState()
-            27 -> loadDataStoreValue()
-            28 -> fetchLatestValue()
             else -> {
                 val vm = third as vm0
                 // Completes vm with the block's result. On cancellation it marks d and clears a, b
@@ -400,41 +374,6 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
             }
         }
     }
-    // case 21
-    private suspend fun fetchImages(): Any? {
-        // isLoading is set before fetching and cleared in finally, so it resets on success,
-        // failure or cancellation. A failure only logs, leaving the previous images and categories
-        // in place.
-        @Suppress("UNCHECKED_CAST")
-        val backgroundState = third as HomeBackgroundState
-        val draftState = backgroundState.draft
-        draftState.value = draftState.value.copy(isLoading = true)
-        try {
-            val images = backgroundState.imageRepository.fetchImages()
-            val categories = listOf(DefaultImageCategory, SecondImageCategory, ThirdImageCategory, FourthImageCategory)
-            // The stored selection matches an image by either id or url. The category is the first
-            // whose ids contain that image's categoryId, and DefaultImageCategory is used when no
-            // image or category matches.
-            val selectedId = backgroundState.settings.selectedImageId.first()
-            val selectedImage = images.firstOrNull { it.id == selectedId || it.url == selectedId }
-            val selectedCategory = if (selectedImage != null) {
-                categories.firstOrNull { it.imageCategoryIds.contains(selectedImage.categoryId) } ?: DefaultImageCategory
-            } else {
-                DefaultImageCategory
-            }
-            draftState.value = draftState.value.copy(
-                images = images,
-                categories = categories,
-                selectedCategory = selectedCategory
-            )
-        } catch (e: Exception) {
-            i58.a.b(e, "Failed to fetch images")
-        } finally {
-            draftState.value = draftState.value.copy(isLoading = false)
-        }
-        return Unit
-    }
-
     // case 25
     private suspend fun handleRequestTimeout(): Any? {
         @Suppress("UNCHECKED_CAST")
@@ -463,48 +402,5 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
         // details stay reachable.
         continuation.g(CancellationException(message, e))
         return Unit
-    }
-
-    // case 26
-    private suspend fun updateOnIdleState(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val stateFlow = first as vp7
-        @Suppress("UNCHECKED_CAST")
-        val audioPlayerService = second as xq3
-        @Suppress("UNCHECKED_CAST")
-        val tabLabelContentDescription = third as Activity
-
-        // first suspends until stateFlow emits a value matching the b9 predicate, then stops
-        // collecting. The log line and the call to a with the Activity follow only after that
-        // match.
-        stateFlow.first(b9(2, null, 7))
-        i58.a.a("타이머가 IDLE/FINISHED 상태로 전환됨 -> 즉시 업데이트 실행")
-        audioPlayerService.a(tabLabelContentDescription)
-        return Unit
-    }
-
-    // case 27
-    private suspend fun loadDataStoreValue(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val dataStore = (first as oz3).c.data.firstOrNull() as ad5?
-        @Suppress("UNCHECKED_CAST")
-        val dataKey = second as lb6
-        @Suppress("UNCHECKED_CAST")
-        val defaultValue = third
-
-        // firstOrNull gives null when the data flow completes without emitting. In that case, or
-        // when the key has no value, the default in third is returned.
-        val value = dataStore?.c(dataKey)
-        return value ?: defaultValue
-    }
-
-    // case 28
-    private suspend fun fetchLatestValue(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val engine = first as oz3
-        @Suppress("UNCHECKED_CAST")
-        val timeoutMs = third as Long?
-
-        return wx3.v(engine.c, kd(second as lb6, timeoutMs, null, 9))
     }
 }
