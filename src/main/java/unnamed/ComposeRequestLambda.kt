@@ -3,7 +3,7 @@
  * lambda class that no file declares. Kind 0: the interstitial has closed (HomeScreenContent's
  * InterstitialAdHost, ComposeHandlerLambda). For the player dialog (the reward pass offer that a
  * play request brings up, StateCollector): kind 1 its dismissal (HomeScreenContent), kind 2 its
- * "Not now" (PlayerDialogDismiss), kind 3 its "Watch ad" (PlayerDialogConfirm, with the activity
+ * "Not now" (ComposeLambda kind 20), kind 3 its "Watch ad" (PlayerDialogConfirm, with the activity
  * the ad shows over).
  */
 package unnamed

@@ -534,7 +534,7 @@ public final class HomeScreenContent implements Function2 {
                                                     // playerDialogText values.
                                                     Bridges1Kt.alertDialog((Function0) onDismissObj,
                                                             rememberLambda(198223312, new PlayerDialogConfirm(activity, audioPlayerViewModel, playerDialogVisible, 4), composer),
-                                                            rememberLambda(-1169467950, new PlayerDialogDismiss(20, audioPlayerViewModel, playerDialogVisible), composer), Bridges1Kt.stringText(R.string.player_dialog_title),
+                                                            rememberLambda(-1169467950, new ComposeLambda(20, audioPlayerViewModel, playerDialogVisible), composer), Bridges1Kt.stringText(R.string.player_dialog_title),
                                                             Bridges1Kt.stringText(R.string.player_dialog_text), containerColor, composer, 0);
                                                     composer.endReplaceGroup();
                                                 } else {

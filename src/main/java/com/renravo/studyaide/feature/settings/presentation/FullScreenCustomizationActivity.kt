@@ -49,6 +49,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -69,6 +70,7 @@ import unnamed.BackgroundState
 import unnamed.BackgroundType
 import unnamed.BaseActivity
 import unnamed.ComposablePreviewCard
+import unnamed.ComposeLambda
 import unnamed.ComposeSceneLambda
 import unnamed.ComposeItemLambda
 import unnamed.CustomPhoto
@@ -204,10 +206,10 @@ class FullScreenCustomizationActivity : BaseActivity() {
         val customGradient: MutableState<Any?> = remember { mutableStateOf(null) }
 
         // The preview: the background as it would be saved, with the clock in the chosen style; a
-        // drag moves a photo's crop.
+        // drag moves a photo's crop (ComposeLambda kind 17).
         BoxWithConstraints(Modifier.fillMaxWidth().height(280.dp).padding(16.dp)) {
             val card = ComposablePreviewCard(
-                360f, 640f, state, { dx: Any?, dy: Any? -> moveCrop(dx as Float, dy as Float) }, state.isLoading, showPremiumPreview, false,
+                360f, 640f, state, ComposeLambda(17, manager, rememberUpdatedState(state)), state.isLoading, showPremiumPreview, false,
                 null, null, state.loadingMessage, null, {},
             )
             card.invoke(this, currentComposer, 0)
@@ -304,12 +306,6 @@ class FullScreenCustomizationActivity : BaseActivity() {
                 },
             )
         }
-    }
-
-    /** A drag over the preview moves the photo's crop (-1 to 1 each way). */
-    private fun moveCrop(dx: Float, dy: Float) {
-        val current = manager.state.value
-        manager.state.value = current.copy(offsetX = (current.offsetX + dx).coerceIn(-1f, 1f), offsetY = (current.offsetY + dy).coerceIn(-1f, 1f))
     }
 
     @Composable
