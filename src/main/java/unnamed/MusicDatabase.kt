@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import java.time.LocalDateTime
 
 @Dao
-abstract class MusicDatabase(private val database: RoomDatabase) {
+abstract class MusicDatabase(val database: RoomDatabase) {
     @Insert
     abstract suspend fun insertLogs(logs: List<MusicPlaybackLog>)
 

@@ -2,7 +2,8 @@
  * The focus report, opened from the timer page's chart button: today's focus minutes, the week's
  * focus minutes per day as bars (with the previous and next week) and per task, the lifetime focus
  * minutes and completed sessions, the study streak, and the level with its title and grade. Everything comes from the focus_tasks
- * table through DateRangeRepository, so a session recorded by the timer shows at once. The week's
+ * table through DateRangeRepository, so a session recorded by the timer shows at once; the week and
+ * the lifetime totals through the first commit's week (ResumableBlock case 6, ResponseBuilder). The week's
  * title, range and bars are the first commit's weekly report (ComposeContent's default case over
  * WeeklyFocusData); the screen around it is written from the repository's members, TitleCatalog and
  * the string resources the code names.
@@ -28,15 +29,16 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renravo.studyaide.R
+import com.renravo.studyaide.core.data.database.AppDatabase
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.math.pow
-import com.renravo.studyaide.core.data.database.model.DailyFocusData
 import com.renravo.studyaide.core.data.database.model.TaskFocusData
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
@@ -56,22 +58,6 @@ fun weekStart(weekOffset: Int, today: LocalDate = LocalDate.now()): LocalDate =
 
 private fun millis(time: LocalDateTime): Long = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-/**
- * Focus time on each of the seven days from [monday], through the weekly chart's collector
- * (FocusDataFlow); a session over midnight counts on both days with the part that lies in each
- * (DateRangeRepository.durationInRange).
- */
-fun weeklyFocus(repository: DateRangeRepository, monday: LocalDate): Flow<List<DailyFocusData>> {
-    val start = monday.atStartOfDay()
-    val end = monday.plusDays(7).atStartOfDay()
-    return flow<Any?> {
-        repository.focusTaskDao.observeRange(millis(start), millis(end)).collect(FocusDataFlow(this, monday, repository))
-    }.map { days ->
-        @Suppress("UNCHECKED_CAST")
-        days as List<DailyFocusData>
-    }
-}
-
 /** Focus minutes on [day], through the day's sum (FocusDurationSumFlow). */
 fun dayFocusMinutes(repository: DateRangeRepository, day: LocalDate): Flow<Int> {
     val start = day.atStartOfDay()
@@ -90,11 +76,15 @@ fun weeklyTaskFocus(repository: DateRangeRepository, monday: LocalDate): Flow<Li
 fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: Modifier = Modifier) {
     var weekOffset by remember { mutableIntStateOf(0) }
     val monday = weekStart(weekOffset)
-    val week by remember(monday) { weeklyFocus(repository, monday) }.collectAsState(initial = emptyList())
+    // The week, its lifetime totals and its music come from the first commit's week (ResumableBlock 6).
+    val database = AppDatabase.getInstance(LocalContext.current)
+    val report by remember(monday) {
+        ResponseBuilder(PlayerState(MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())), repository).week(weekOffset)
+    }.collectAsState(initial = null)
     val perTask by remember(monday) { weeklyTaskFocus(repository, monday) }.collectAsState(initial = emptyList())
     val today by remember { dayFocusMinutes(repository, LocalDate.now()) }.collectAsState(initial = 0)
-    val totalMinutes by remember { repository.queryResultFlow() }.collectAsState(initial = 0L)
-    val sessions by remember { repository.statsFlow() }.collectAsState(initial = 0)
+    val totalMinutes = report?.totalMinutes ?: 0L
+    val sessions = report?.sessions ?: 0
     val streak by remember { repository.observeStreak() }.collectAsState(initial = 0)
     val title = TitleCatalog.find(levelForMinutes(totalMinutes))
 
@@ -110,7 +100,7 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
             Text("$totalMinutes ${stringResource(R.string.label_minute)} · $sessions sessions · $streak-day streak", modifier = Modifier.testTag("report_totals"))
             // The week's title, range and bars: the first commit's weekly report (ComposeContent's
             // default case); no week after the current one has any focus yet.
-            val weekly = WeeklyFocusData(monday, monday.plusDays(6), week, week.sumOf { it.totalSeconds } / 60, week.sumOf { it.totalSeconds } / 60 / 7, 0)
+            val weekly = report?.week ?: WeeklyFocusData(monday, monday.plusDays(6), emptyList(), 0, 0, 0)
             val weekReport = remember(weekly) {
                 ComposeContent(weekly, { weekOffset -= 1 }, { if (weekOffset < 0) weekOffset += 1 })
             }
