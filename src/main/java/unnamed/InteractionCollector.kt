@@ -1,11 +1,15 @@
 /*
- * Library fragment split out of FocusDataFlow (kotlinx.coroutines flow operators and Compose
- * foundation/material-ripple interaction collectors, merged into one class by the app's shrinker):
- * routes each emitted value through one of several behaviours chosen by `label`: filtering,
- * running a side action, tracking hover, focus and press state as flags, shifting press
- * positions, driving a ripple state layer, animating or snapping an offset, firing a one-shot
- * start signal, and counting presses. The app's own branch, the week's seven days of focus data,
- * stays in FocusDataFlow.kt.
+ * Routes each emitted value through one of several behaviours chosen by `label`, casting `payload`
+ * and `upstream` to whatever types that branch needs. The behaviours are filtering, running a side
+ * action, building seven days of focus data, tracking hover, focus and press state as flags,
+ * shifting press positions, driving a ripple state layer, animating or snapping an offset, firing
+ * a one-shot start signal, and counting presses. A constructor fixes `label`, `payload` and
+ * `upstream`, and every later `emit` call dispatches on them. Labels 0, 1, 2 and 4 pass a value on
+ * to the upstream collector, and label 7 may emit a start signal to it. The other labels only
+ * update the object held in `payload` or `upstream`.
+ * Library fragment split out of FocusDataFlow: kotlinx.coroutines flow operators and Compose
+ * foundation/material-ripple interaction collectors, merged into one class by the app's shrinker.
+ * The app's own branch (label 2), the week's seven days of focus data, stays in FocusDataFlow.kt.
  */
 package unnamed
 

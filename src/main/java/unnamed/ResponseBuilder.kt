@@ -9,7 +9,6 @@ package unnamed
 import com.renravo.studyaide.core.data.database.model.TaskFocusData
 import com.renravo.studyaide.core.data.database.model.TopTrackStats
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
@@ -17,7 +16,7 @@ class ResponseBuilder(val portHolder: PlayerState, val statsHolder: DateRangeRep
     /** The report of the week [weekOffset] weeks from this one, re-emitted when its records change. */
     @Suppress("UNCHECKED_CAST")
     fun week(weekOffset: Int): Flow<WeekReport> =
-        flowOf(weekOffset).transformLatest(ResumableBlock(6, this) as suspend FlowCollector<WeekReport>.(Int) -> Unit)
+        flowOf(weekOffset).transformLatest(ResumableBlock(6, this)) as Flow<WeekReport>
 }
 
 /**

@@ -15,6 +15,11 @@ class ResumableBlockFragments(
     private val switchId: Int,
     private val capturedArg: Any?
 ) : suspend (Any?, Any?) -> Any? {
+    /**
+     * Every id outside 0 to 7 falls to the last branch, where P2 is cast to zl3 only as a check
+     * and then ignored, since the body is read from the pipeline context instead. A wrong argument
+     * type throws ClassCastException before any block runs.
+     */
     override suspend fun invoke(P1: Any?, P2: Any?): Any? = when (switchId) {
             1 -> invokeTransform(P1 as p36<Any, Any>, P2 as jv1)
             2 -> saveResponseBody(P1 as p36<Any, Any>, P2 as jv1)
