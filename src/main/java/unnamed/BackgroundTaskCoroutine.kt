@@ -7,13 +7,19 @@
  * instance, and invoke runs that instance's first step. Kinds 14, 16 and 25 finish without
  * suspending and reuse resumeLabel as an input number. (The library fragments that share this
  * class are in BackgroundTaskCoroutineFragments.kt, the app's kinds that wait for other parts of
- * the app in BackgroundTaskCoroutinePending.kt, both out of the build.)
+ * the app in BackgroundTaskCoroutinePending.kt, both out of the build. Kinds 0, 4, 8, 9, 12, 13,
+ * 15, 19 and 20 work on the owners in BackgroundTaskOwners.kt; nothing builds them yet.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
 
 import android.os.Bundle
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.Preferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renravo.studyaide.MyAppApplication
 import com.renravo.studyaide.feature.audio.domain.model.SectionResponse
@@ -29,6 +35,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 
 /**
@@ -118,6 +126,19 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (taskKind) {
+            // Runs target.task once. Label 1 on resume only finishes, because the task's value is
+            // not used.
+            0 -> {
+                val target = taskTarget as SuspendTaskHolder
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    resumeLabel = 1
+                    if (target.task.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
             // Drains Analytics.eventChannel. For each event it builds a Bundle and logs it
             // through Firebase Analytics, suspending in hasNext until the next event is available.
             // The loop ends only when hasNext returns false.
@@ -211,6 +232,53 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
 
                 return suspended
             }
+            // Asks the loader for its next batch with argument 1 and returns whatever that call
+            // yields.
+            4 -> {
+                var suspended2: Any? = COROUTINE_SUSPENDED
+                val loader = taskTarget as BatchLoader
+                when (resumeLabel) {
+                    0 -> {
+                        resumeLabel = 1
+                        suspended2 = loader.loadNext(1, this)
+                        if (suspended2 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> suspended2 = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return suspended2
+            }
+            // Waits for one refresh to complete; the refresh's return value is not used.
+            8 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val refresher = taskTarget as Refresher
+                    resumeLabel = 1
+                    if (refresher.refresh(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // If the flag is true on the first step, waits 2000 ms and then sets it to false. If
+            // the flag is already false, returns at once without waiting. The flag is cleared both
+            // on the direct path and on the resumed path, so the outcome does not depend on
+            // whether the delay actually suspended.
+            9 -> {
+                val state = taskTarget as MutableState<Boolean>
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    state.value = false
+                } else if (state.value) {
+                    val delayDuration = 2000L.toDuration(DurationUnit.MILLISECONDS)
+                    resumeLabel = 1
+                    if (Delays.delayFor(delayDuration, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    state.value = false
+                }
+
+                return Unit
+            }
             // Reads the first HomeInfo from HomeInfoReader's flow and tracks a HomeOpenEvent built
             // from the label of its entry.
             10 -> {
@@ -229,6 +297,85 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
 
                 val listFlow = (suspended3 as HomeInfo).entry.label()
                 Analytics.log(HomeOpenEvent(listFlow))
+                return Unit
+            }
+            // Waits for one repository sync to complete; the sync's return value is not used.
+            12 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val syncTrigger = taskTarget as SyncTrigger
+                    resumeLabel = 1
+                    if (syncTrigger.repository.sync(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Reads the first preferences snapshot, or null if the flow ends without emitting. It
+            // returns the snapshot's map, or emptyMap<Preferences.Key<*>, Any>() when the snapshot is null, so
+            // the caller gets an empty result rather than null.
+            13 -> {
+                var suspended4: Any? = COROUTINE_SUSPENDED
+                val preference: Preferences?
+                when (resumeLabel) {
+                    0 -> {
+                        val data = (taskTarget as PreferencesReader).dataStore.data
+                        resumeLabel = 1
+                        suspended4 = FlowReads.firstOrNull(data, this)
+                        if (suspended4 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        preference = suspended4 as Preferences?
+                    }
+                    1 -> preference = result.getOrThrow() as Preferences?
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return if (preference != null) preference.asMap() else emptyMap<Preferences.Key<*>, Any>()
+            }
+            // Springs the animatable back to 0 and returns once the animation call completes. The
+            // spring parameters and the trailing 8 are passed through unchanged.
+            15 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val animatable = (taskTarget as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>
+                    val targetValue = 0.0f
+                    val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
+                    resumeLabel = 1
+                    if (AnimateCalls.animateTo(animatable, targetValue, spec, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Fetches the account through the loader's repository and returns the fetched value,
+            // or rethrows its failure when resumed.
+            19 -> {
+                var suspended5: Any? = COROUTINE_SUSPENDED
+                val accountLoader = taskTarget as AccountLoader
+                when (resumeLabel) {
+                    0 -> {
+                        val accountRepositoryV2 = accountLoader.accountRepository
+                        resumeLabel = 1
+                        suspended5 = accountRepositoryV2.fetch(this)
+                        if (suspended5 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> suspended5 = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+
+                return suspended5
+            }
+            // Animates the offset back to 0.0f with default settings; the trailing 14 is passed
+            // through unchanged.
+            20 -> {
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val offsetState = taskTarget as OffsetAnimationState
+                    val animatableOffset = offsetState.animatableOffset
+                    resumeLabel = 1
+                    if (AnimatableValue.animateToDefault(animatableOffset, 0.0f, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
                 return Unit
             }
             // MusicScreenState.loadSections' body.

@@ -1,7 +1,8 @@
 /*
- * BackgroundTaskCoroutine's kinds (see BackgroundTaskCoroutine.kt) that wait for other parts of
- * the app, as the first commit has them; each goes back into BackgroundTaskCoroutine.kt's
- * invokeSuspend once its classes are in the build. This file stays out of the build.
+ * BackgroundTaskCoroutine's kinds (see BackgroundTaskCoroutine.kt) 5, 11, 18 and 26, as the first
+ * commit has them: each hands its work to merged lambda bodies that no file holds (see the
+ * README's kept-out list); each goes back into BackgroundTaskCoroutine.kt's invokeSuspend once
+ * they are in the build. This file stays out of the build.
  */
 
 package unnamed
@@ -14,36 +15,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 internal object BackgroundTaskCoroutinePending {
     fun invokeSuspend(task: BackgroundTaskCoroutine, result: Result<Any?>): Any? = with(task) {
         when (taskKind) {
-            // Runs target.task once. Label 1 on resume only finishes, because the task's value is
-            // not used.
-            0 -> {
-                val target = taskTarget as SuspendTaskHolder
-                if (resumeLabel != 0) {
-                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    resumeLabel = 1
-                    if (target.task.execute(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-
-                return Unit
-            }
-            // Asks the loader for its next batch with argument 1 and returns whatever that call
-            // yields.
-            4 -> {
-                var suspended2: Any? = COROUTINE_SUSPENDED
-                val loader = taskTarget as BatchLoader
-                when (resumeLabel) {
-                    0 -> {
-                        resumeLabel = 1
-                        suspended2 = loader.loadNext(1, this)
-                        if (suspended2 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> suspended2 = result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-
-                return suspended2
-            }
             // Collects dataSource.observe() into RefCollector. The three ValueRef holders are
             // created again on every run, so whatever the collector keeps in them starts fresh
             // each time this block executes.
@@ -59,36 +30,6 @@ internal object BackgroundTaskCoroutinePending {
                     val collector = RefCollector(firstRef, secondRef, thirdRef, observer, 3)
                     resumeLabel = 1
                     if (flow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-
-                return Unit
-            }
-            // Waits for one refresh to complete; the refresh's return value is not used.
-            8 -> {
-                if (resumeLabel != 0) {
-                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    val refresher = taskTarget as Refresher
-                    resumeLabel = 1
-                    if (refresher.refresh(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-
-                return Unit
-            }
-            // If the flag is true on the first step, waits 2000 ms and then sets it to false. If
-            // the flag is already false, returns at once without waiting. The flag is cleared both
-            // on the direct path and on the resumed path, so the outcome does not depend on
-            // whether the delay actually suspended.
-            9 -> {
-                val state = taskTarget as MutableValue
-                if (resumeLabel != 0) {
-                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    state.setValue(false)
-                } else if (state.getValue() as Boolean) {
-                    val delayDuration = CoreUtils.toDuration(2000L, DurationUnitKind.MILLISECONDS)
-                    resumeLabel = 1
-                    if (Delays.delayFor(delayDuration, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    state.setValue(false)
                 }
 
                 return Unit
@@ -136,53 +77,6 @@ internal object BackgroundTaskCoroutinePending {
                 }
                 return Unit
             }
-            // Waits for one repository sync to complete; the sync's return value is not used.
-            12 -> {
-                if (resumeLabel != 0) {
-                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    val syncTrigger = taskTarget as SyncTrigger
-                    resumeLabel = 1
-                    if (syncTrigger.repository.sync(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-
-                return Unit
-            }
-            // Reads the first preferences snapshot, or null if the flow ends without emitting. It
-            // returns the snapshot's map, or EmptyEntries.INSTANCE when the snapshot is null, so
-            // the caller gets an empty result rather than null.
-            13 -> {
-                var suspended4: Any? = COROUTINE_SUSPENDED
-                val preference: PreferenceStore?
-                when (resumeLabel) {
-                    0 -> {
-                        val data = (taskTarget as PreferencesReader).dataStore.data
-                        resumeLabel = 1
-                        suspended4 = FlowReads.firstOrNull(data, this)
-                        if (suspended4 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        preference = suspended4 as PreferenceStore?
-                    }
-                    1 -> preference = result.getOrThrow() as PreferenceStore?
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-
-                return if (preference != null) preference.asMap() else EmptyEntries.INSTANCE
-            }
-            // Springs the animatable back to 0 and returns once the animation call completes. The
-            // spring parameters and the trailing 8 are passed through unchanged.
-            15 -> {
-                if (resumeLabel != 0) {
-                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    val animatable = (taskTarget as AnimationHolder).animatable as AnimatedValue
-                    val targetValue = 0.0f
-                    val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
-                    resumeLabel = 1
-                    if (AnimateCalls.animateTo(animatable, targetValue, spec, null, this, 8) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-
-                return Unit
-            }
             // Turns snapshot reads by StateReader into a flow and passes it to collectLatest with
             // StateChangeHandler. The branch ends when that collection returns.
             18 -> {
@@ -194,38 +88,6 @@ internal object BackgroundTaskCoroutinePending {
                     val changeHandler = StateChangeHandler(stateObserver, null, 0)
                     resumeLabel = 1
                     if (FlowCollects.collectLatest(stateFlow, changeHandler, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-
-                return Unit
-            }
-            // Fetches the account through the loader's repository and returns the fetched value,
-            // or rethrows its failure when resumed.
-            19 -> {
-                var suspended5: Any? = COROUTINE_SUSPENDED
-                val accountLoader = taskTarget as AccountLoader
-                when (resumeLabel) {
-                    0 -> {
-                        val accountRepositoryV2 = accountLoader.accountRepository
-                        resumeLabel = 1
-                        suspended5 = accountRepositoryV2.fetch(this)
-                        if (suspended5 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> suspended5 = result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-
-                return suspended5
-            }
-            // Animates the offset back to 0.0f with default settings; the trailing 14 is passed
-            // through unchanged.
-            20 -> {
-                if (resumeLabel != 0) {
-                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    val offsetState = taskTarget as OffsetAnimationState
-                    val animatableOffset = offsetState.animatableOffset
-                    resumeLabel = 1
-                    if (AnimatableValue.animateToDefault(animatableOffset, 0.0f, null, null, this, 14) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
                 return Unit

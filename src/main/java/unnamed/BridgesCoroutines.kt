@@ -4,6 +4,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.font.FontFamily
@@ -26,6 +29,9 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.delay
+import kotlin.time.Duration
 import kotlinx.coroutines.sync.Mutex
 
 /** PomodoroCoroutine builds the ad policy over the view model's nullable repository. */
@@ -173,4 +179,26 @@ object CallAwaits {
 
 object FlowReads {
     fun first(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.first() }
+    fun firstOrNull(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.firstOrNull() }
+}
+
+// BackgroundTaskCoroutine kinds 4, 8, 9, 12, 15, 19 and 20 (owners in BackgroundTaskOwners.kt).
+fun BatchLoader.loadNext(count: Int, c: Continuation<*>) = stepOf(c) { loadNext(count) }
+fun Refresher.refresh(c: Continuation<*>) = stepOf(c) { refresh() }
+fun SyncRepository.sync(c: Continuation<*>) = stepOf(c) { sync() }
+fun AccountRepository.fetch(c: Continuation<*>) = stepOf(c) { fetch() }
+
+object Delays {
+    fun delayFor(duration: Duration, c: Continuation<*>) = stepOf(c) { delay(duration) }
+}
+
+object AnimateCalls {
+    fun animateTo(animatable: Animatable<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, c: Continuation<*>) =
+        stepOf(c) { animatable.animateTo(target, spec) }
+}
+
+object AnimatableValue {
+    /** animateTo with the default spring. */
+    fun animateToDefault(animatable: Animatable<Float, AnimationVector1D>, target: Float, c: Continuation<*>) =
+        stepOf(c) { animatable.animateTo(target) }
 }
