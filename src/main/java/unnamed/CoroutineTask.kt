@@ -21,6 +21,10 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPla
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingWhiteNoise
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
@@ -72,6 +76,42 @@ internal class CoroutineTask private constructor(
      */
     constructor(e: Any?, f: Any?, g: Any?, h: Any?, completion: Continuation<*>?, caseId: Int) :
         this(caseId, 0, e, f, g, h, completion)
+
+
+    /**
+     * Builds case 25. The previous value goes into label rather than a slot, and notifyOnChange
+     * compares the current state against it. Because of the argument order, hapticFeedback lands
+     * in stateE and onChange in stateF, not in parameter order. Case 25 never assigns label, so
+     * the value survives for the whole run, and create copies it into the next instance. No file
+     * builds case 25: the time picker's wheels (AmPmSelector in TimePickerKt.kt) run the same
+     * centred-row effect as their own LaunchedEffect lambdas.
+     */
+    constructor(
+        previousValue: Int,
+        onChange: Function1<Any?, Any?>?,
+        hapticFeedback: HapticFeedback?,
+        enabled: MutableState<*>?,
+        current: State<*>?,
+        completion: Continuation<*>?,
+    ) : this(25, previousValue, hapticFeedback, onChange, enabled, current, completion)
+
+    /**
+     * Case 25 never suspends. When the enabled state is true and the current value differs from
+     * the previous value held in label, it calls onChange with the current value and performs
+     * haptic feedback. For example, with label 3, current 4 and enabled true, onChange(4) runs;
+     * with current 3 nothing happens.
+     */
+    private fun notifyOnChange(result: Result<Any?>): Any? {
+        val current = stateH as State<*>
+        ResultUtils.throwOnFailure(result)
+        if ((stateG as MutableState<*>).value as Boolean && (current.value as Number).toInt() != label) {
+            val onChange = stateF as Function1<Any?, Any?>
+            val value = (current.value as Number).toInt()
+            onChange.invoke(value)
+            (stateE as HapticFeedback).performHapticFeedback(HapticFeedbackType(9))
+        }
+        return KotlinUnit.INSTANCE
+    }
 
 
     /**
@@ -412,6 +452,7 @@ internal class CoroutineTask private constructor(
                 onFinished.invoke(selectedAlbumId, selectedFocusMinutes, fileNames)
                 return KotlinUnit.INSTANCE
             }
+            25 -> return notifyOnChange(result)
             else -> throw IllegalStateException("unknown case $caseId")
         }
     }
@@ -432,6 +473,11 @@ internal class CoroutineTask private constructor(
             15 -> return CoroutineTask(
                 stateE as OnboardingViewModel?, stateF as OnboardingCustomPlan?, stateG as String?, h as Lambda3?,
                 completion, 15
+            )
+            // label carries the previous value forward, because case 25 never writes label.
+            25 -> return CoroutineTask(
+                label, stateF as Function1<Any?, Any?>?, stateE as HapticFeedback?, stateG as MutableState<*>?, h as State<*>?,
+                completion
             )
             else -> throw IllegalStateException("unknown case $caseId")
         }

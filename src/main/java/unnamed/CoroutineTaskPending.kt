@@ -12,21 +12,6 @@ package unnamed
 /** The cases of CoroutineTask (see CoroutineTask.kt) that this file holds. */
 internal class CoroutineTaskPending {
     /**
-     * Builds case 25. The previous value goes into label rather than a slot, and notifyOnChange
-     * compares the current state against it. Because of the argument order, hapticFeedback lands
-     * in stateE and onChange in stateF, not in parameter order. Case 25 never assigns label, so
-     * the value survives for the whole run, and create copies it into the next instance.
-     */
-    constructor(
-        previousValue: Int,
-        onChange: Lambda1?,
-        hapticFeedback: HapticFeedback?,
-        enabled: MutableState?,
-        current: State?,
-        completion: Continuation?,
-    ) : this(25, previousValue, hapticFeedback, onChange, enabled, current, completion)
-
-    /**
      * Builds case 13. The request code is stored in label, and case 13 reads it back from there.
      * It stays valid because case 13 never suspends and so never overwrites label. The content
      * goes to stateE, the requester to stateF, the context to stateG and the fallback text to
@@ -40,25 +25,6 @@ internal class CoroutineTaskPending {
         text: String?,
         completion: Continuation?,
     ) : this(13, requestCode, content, requester, context, text, completion)
-
-    /**
-     * Case 25 never suspends. When the enabled state is true and the current value differs from
-     * the previous value held in label, it calls onChange with the current value and performs
-     * haptic feedback. For example, with label 3, current 4 and enabled true, onChange(4) runs;
-     * with current 3 nothing happens.
-     */
-    private fun notifyOnChange(result: Any?): Any? {
-        val current = stateH as State
-        ResultUtils.throwOnFailure(result)
-        if ((stateG as MutableState).value as Boolean && (current.value as Number).toInt() != label) {
-            val onChange = stateF as Lambda1
-            val value = (current.value as Number).toInt()
-            onChange.invoke(value)
-            (stateE as PlatformHapticFeedback).performHapticFeedback(9)
-        }
-        return KotlinUnit.INSTANCE
-    }
-
 
     fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
@@ -244,7 +210,6 @@ internal class CoroutineTaskPending {
                 }
                 return KotlinUnit.INSTANCE
             }
-            25 -> return notifyOnChange(result)
             else -> {
                 // Case ids 28 and above check that the receiver scope is active, acquire the
                 // runner's mutex, run the block inside coroutineScope and release the mutex.
@@ -326,11 +291,6 @@ internal class CoroutineTaskPending {
             13 -> return CoroutineTask(
                 stateE as NotificationContent?, stateF as NotificationRequester?, stateG as Context?, label,
                 h as String?, completion
-            )
-            // label carries the previous value forward, because case 25 never writes label.
-            25 -> return CoroutineTask(
-                label, stateF as Lambda1?, stateE as HapticFeedback?, stateG as MutableState?, h as State?,
-                completion
             )
             else -> {
                 // Any case id not listed above is created as case 28 and runs the lock-based body
