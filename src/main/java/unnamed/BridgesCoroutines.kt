@@ -11,12 +11,14 @@ import androidx.core.os.LocaleListCompat
 import coil.ImageLoader
 import coil.request.ImageRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import io.reactivex.Single
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ProducerScope
@@ -141,6 +143,26 @@ object CoroutineUtils {
 
 /** DispatchingSuspendLambda block 16: a font family preloaded through the resolver. */
 fun FontFamily.Resolver.preload(fontFamily: FontFamily, c: Continuation<*>) = stepOf(c) { preload(fontFamily) }
+
+// CoroutineTask case 28 (a block run under a LockedRunner's mutex): its cancellation check, lock,
+// resume and scope in continuation-passing form.
+typealias Lambda2 = Function2<Any?, Any?, Any?>
+
+object JobUtils {
+    fun ensureActive(context: CoroutineContext) = context.ensureActive()
+}
+
+object ScopeUtils {
+    @Suppress("UNCHECKED_CAST")
+    fun coroutineScope(block: Any, c: Continuation<*>) =
+        stepOf(c) { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+}
+
+object ContinuationUtils {
+    fun acquireLock(owner: Any?, mutex: Mutex, c: Continuation<*>) = stepOf(c) { mutex.lock(owner) }
+    @Suppress("UNCHECKED_CAST")
+    fun intercepted(c: Continuation<*>): Continuation<Any?> = (c as Continuation<Any?>).intercepted()
+}
 
 object Strings {
     fun concat(first: String, second: Any?): String = first + second

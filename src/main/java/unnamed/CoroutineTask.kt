@@ -453,7 +453,63 @@ internal class CoroutineTask private constructor(
                 return KotlinUnit.INSTANCE
             }
             25 -> return notifyOnChange(result)
-            else -> throw IllegalStateException("unknown case $caseId")
+            else -> {
+                // Case ids 28 and above check that the receiver scope is active, acquire the
+                // runner's mutex, run the block inside coroutineScope and release the mutex.
+                // outcome starts as COROUTINE_SUSPENDED, which is what the first entry returns.
+                var outcome: Any? = suspended
+                if (label != 0) {
+                    val lock: Mutex
+                    val value: Any?
+                    if (label != 1) {
+                        lock = stateE as Mutex
+                        try {
+                            ResultUtils.throwOnFailure(result)
+                            value = result.value
+                        } catch (e: Throwable) {
+                            lock.release(null)
+                            throw e
+                        }
+                    } else {
+                        val block = stateF as Lambda2
+                        lock = stateE as Mutex
+                        ResultUtils.throwOnFailure(result)
+                        try {
+                            stateE = lock
+                            stateF = null
+                            label = 2
+                            value = ScopeUtils.coroutineScope(block, this)
+                        } catch (e: Throwable) {
+                            lock.release(null)
+                            throw e
+                        }
+                        // outcome still holds COROUTINE_SUSPENDED here, so this comparison detects
+                        // that the scoped block suspended.
+                        if (value === outcome) {
+                            return outcome
+                        }
+                    }
+                    lock.release(null)
+                    outcome = value
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    // A cancelled scope throws here, before the mutex is touched.
+                    JobUtils.ensureActive((stateE as CoroutineScope).coroutineContext)
+                    val runner = stateG as LockedRunner
+                    val block = stateH as Lambda2
+                    // The mutex and block are saved before the lock attempt, because label 1 reads
+                    // them back whether the lock was taken directly or after waiting.
+                    val mutex = runner.mutex as Mutex
+                    stateE = mutex
+                    stateF = block
+                    label = 1
+                    // If the lock was taken without suspending, resume this state machine right away.
+                    if (ContinuationUtils.acquireLock(null, mutex, this) !== outcome) {
+                        ContinuationUtils.intercepted(this).resumeWith(Result.success(KotlinUnit.INSTANCE))
+                    }
+                }
+                return outcome
+            }
         }
     }
 
@@ -479,7 +535,13 @@ internal class CoroutineTask private constructor(
                 label, stateF as Function1<Any?, Any?>?, stateE as HapticFeedback?, stateG as MutableState<*>?, h as State<*>?,
                 completion
             )
-            else -> throw IllegalStateException("unknown case $caseId")
+            else -> {
+                // Any case id not listed above is created as case 28 and runs the lock-based body
+                // in invokeSuspend.
+                val coroutine = CoroutineTask(stateG as LockedRunner?, h as Lambda2?, completion, 28)
+                coroutine.stateE = value
+                return coroutine
+            }
         }
     }
 

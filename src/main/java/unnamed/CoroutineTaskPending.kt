@@ -1,10 +1,11 @@
 /*
  * CoroutineTask's cases (see CoroutineTask.kt) that wait for other parts of the app, as the first
- * commit has them: 3 and 11 the initial BGM and white-noise load of the settings view model
- * (SoundLoader, which SettingsInitializer starts), 13 showing a notification with a request code,
- * 25 a picker's value-change haptic, and
- * 10, 14 and 28 whose owners are not identified yet. Each goes back into CoroutineTask.kt once its
- * classes are in the build. This file stays out of the build.
+ * commit has them: 3 the stored BGM album and white noises applied at start (SoundLoader, which
+ * SettingsInitializer's launches start), 10 distinct work items run in parallel, 11 an event
+ * source's flow collected, 13 showing a notification with a request code. Each runs a lambda or
+ * owner whose body no file holds (ApplySoundBlock 7 and 8, WorkItemTask 19, EventCollector 8,
+ * Notifier). Each goes back into CoroutineTask.kt once its classes are in the build. This file
+ * stays out of the build.
  */
 
 package unnamed
@@ -210,63 +211,6 @@ internal class CoroutineTaskPending {
                 }
                 return KotlinUnit.INSTANCE
             }
-            else -> {
-                // Case ids 28 and above check that the receiver scope is active, acquire the
-                // runner's mutex, run the block inside coroutineScope and release the mutex.
-                // outcome starts as COROUTINE_SUSPENDED, which is what the first entry returns.
-                var outcome: Any? = suspended
-                if (label != 0) {
-                    val lock: AsyncLock
-                    val value: Any?
-                    if (label != 1) {
-                        lock = stateE as AsyncLock
-                        try {
-                            ResultUtils.throwOnFailure(result)
-                            value = result
-                        } catch (e: Throwable) {
-                            lock.release(null)
-                            throw e
-                        }
-                    } else {
-                        val block = stateF as Lambda2
-                        lock = stateE as AsyncLock
-                        ResultUtils.throwOnFailure(result)
-                        try {
-                            stateE = lock
-                            stateF = null
-                            label = 2
-                            value = ScopeUtils.coroutineScope(block, this)
-                        } catch (e: Throwable) {
-                            lock.release(null)
-                            throw e
-                        }
-                        // outcome still holds COROUTINE_SUSPENDED here, so this comparison detects
-                        // that the scoped block suspended.
-                        if (value === outcome) {
-                            return outcome
-                        }
-                    }
-                    lock.release(null)
-                    outcome = value
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    // A cancelled scope throws here, before the mutex is touched.
-                    JobUtils.ensureActive((stateE as CoroutineScope).coroutineContext)
-                    val runner = stateG as LockedRunner
-                    val block = stateH as Lambda2
-                    // The mutex and block are saved before the lock attempt, because label 1 reads
-                    // them back whether the lock was taken directly or after waiting.
-                    val mutex = runner.mutex as AsyncLockImpl
-                    stateE = mutex
-                    stateF = block
-                    label = 1
-                    // If the lock was taken without suspending, resume this state machine right away.
-                    if (ContinuationUtils.acquireLock(LockOwners.NONE, mutex, this) !== outcome) {
-                        ContinuationUtils.intercepted(this).resumeWith(KotlinUnit.INSTANCE)
-                    }
-                }
-                return outcome
-            }
         }
     }
 
@@ -292,13 +236,6 @@ internal class CoroutineTaskPending {
                 stateE as NotificationContent?, stateF as NotificationRequester?, stateG as Context?, label,
                 h as String?, completion
             )
-            else -> {
-                // Any case id not listed above is created as case 28 and runs the lock-based body
-                // in invokeSuspend.
-                val coroutine = CoroutineTask(stateG as LockedRunner?, h as Lambda2?, completion, 28)
-                coroutine.stateE = value
-                return coroutine
-            }
         }
     }
 }
