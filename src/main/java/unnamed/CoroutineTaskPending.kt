@@ -1,31 +1,17 @@
 /*
  * CoroutineTask's cases (see CoroutineTask.kt) that wait for other parts of the app, as the first
- * commit has them: 3 and 11 the initial BGM and white-noise load of the settings view model
- * (SoundLoader, which SettingsInitializer starts), 13 showing a notification with a request code,
- * 25 a picker's value-change haptic, and
- * 10, 14 and 28 whose owners are not identified yet. Each goes back into CoroutineTask.kt once its
- * classes are in the build. This file stays out of the build.
+ * commit has them: 3 the stored BGM album and white noises applied at start (SoundLoader, which
+ * SettingsInitializer's launches start), 10 distinct work items run in parallel, 11 an event
+ * source's flow collected, 13 showing a notification with a request code. Each runs a lambda or
+ * owner whose body no file holds (ApplySoundBlock 7 and 8, WorkItemTask 19, EventCollector 8,
+ * Notifier). Each goes back into CoroutineTask.kt once its classes are in the build. This file
+ * stays out of the build.
  */
 
 package unnamed
 
 /** The cases of CoroutineTask (see CoroutineTask.kt) that this file holds. */
 internal class CoroutineTaskPending {
-    /**
-     * Builds case 25. The previous value goes into label rather than a slot, and notifyOnChange
-     * compares the current state against it. Because of the argument order, hapticFeedback lands
-     * in stateE and onChange in stateF, not in parameter order. Case 25 never assigns label, so
-     * the value survives for the whole run, and create copies it into the next instance.
-     */
-    constructor(
-        previousValue: Int,
-        onChange: Lambda1?,
-        hapticFeedback: HapticFeedback?,
-        enabled: MutableState?,
-        current: State?,
-        completion: Continuation?,
-    ) : this(25, previousValue, hapticFeedback, onChange, enabled, current, completion)
-
     /**
      * Builds case 13. The request code is stored in label, and case 13 reads it back from there.
      * It stays valid because case 13 never suspends and so never overwrites label. The content
@@ -40,25 +26,6 @@ internal class CoroutineTaskPending {
         text: String?,
         completion: Continuation?,
     ) : this(13, requestCode, content, requester, context, text, completion)
-
-    /**
-     * Case 25 never suspends. When the enabled state is true and the current value differs from
-     * the previous value held in label, it calls onChange with the current value and performs
-     * haptic feedback. For example, with label 3, current 4 and enabled true, onChange(4) runs;
-     * with current 3 nothing happens.
-     */
-    private fun notifyOnChange(result: Any?): Any? {
-        val current = stateH as State
-        ResultUtils.throwOnFailure(result)
-        if ((stateG as MutableState).value as Boolean && (current.value as Number).toInt() != label) {
-            val onChange = stateF as Lambda1
-            val value = (current.value as Number).toInt()
-            onChange.invoke(value)
-            (stateE as PlatformHapticFeedback).performHapticFeedback(9)
-        }
-        return KotlinUnit.INSTANCE
-    }
-
 
     fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
@@ -244,64 +211,6 @@ internal class CoroutineTaskPending {
                 }
                 return KotlinUnit.INSTANCE
             }
-            25 -> return notifyOnChange(result)
-            else -> {
-                // Case ids 28 and above check that the receiver scope is active, acquire the
-                // runner's mutex, run the block inside coroutineScope and release the mutex.
-                // outcome starts as COROUTINE_SUSPENDED, which is what the first entry returns.
-                var outcome: Any? = suspended
-                if (label != 0) {
-                    val lock: AsyncLock
-                    val value: Any?
-                    if (label != 1) {
-                        lock = stateE as AsyncLock
-                        try {
-                            ResultUtils.throwOnFailure(result)
-                            value = result
-                        } catch (e: Throwable) {
-                            lock.release(null)
-                            throw e
-                        }
-                    } else {
-                        val block = stateF as Lambda2
-                        lock = stateE as AsyncLock
-                        ResultUtils.throwOnFailure(result)
-                        try {
-                            stateE = lock
-                            stateF = null
-                            label = 2
-                            value = ScopeUtils.coroutineScope(block, this)
-                        } catch (e: Throwable) {
-                            lock.release(null)
-                            throw e
-                        }
-                        // outcome still holds COROUTINE_SUSPENDED here, so this comparison detects
-                        // that the scoped block suspended.
-                        if (value === outcome) {
-                            return outcome
-                        }
-                    }
-                    lock.release(null)
-                    outcome = value
-                } else {
-                    ResultUtils.throwOnFailure(result)
-                    // A cancelled scope throws here, before the mutex is touched.
-                    JobUtils.ensureActive((stateE as CoroutineScope).coroutineContext)
-                    val runner = stateG as LockedRunner
-                    val block = stateH as Lambda2
-                    // The mutex and block are saved before the lock attempt, because label 1 reads
-                    // them back whether the lock was taken directly or after waiting.
-                    val mutex = runner.mutex as AsyncLockImpl
-                    stateE = mutex
-                    stateF = block
-                    label = 1
-                    // If the lock was taken without suspending, resume this state machine right away.
-                    if (ContinuationUtils.acquireLock(LockOwners.NONE, mutex, this) !== outcome) {
-                        ContinuationUtils.intercepted(this).resumeWith(KotlinUnit.INSTANCE)
-                    }
-                }
-                return outcome
-            }
         }
     }
 
@@ -327,18 +236,6 @@ internal class CoroutineTaskPending {
                 stateE as NotificationContent?, stateF as NotificationRequester?, stateG as Context?, label,
                 h as String?, completion
             )
-            // label carries the previous value forward, because case 25 never writes label.
-            25 -> return CoroutineTask(
-                label, stateF as Lambda1?, stateE as HapticFeedback?, stateG as MutableState?, h as State?,
-                completion
-            )
-            else -> {
-                // Any case id not listed above is created as case 28 and runs the lock-based body
-                // in invokeSuspend.
-                val coroutine = CoroutineTask(stateG as LockedRunner?, h as Lambda2?, completion, 28)
-                coroutine.stateE = value
-                return coroutine
-            }
         }
     }
 }
