@@ -4,6 +4,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.font.FontFamily
@@ -11,12 +14,14 @@ import androidx.core.os.LocaleListCompat
 import coil.ImageLoader
 import coil.request.ImageRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import io.reactivex.Single
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ProducerScope
@@ -26,6 +31,9 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.delay
+import kotlin.time.Duration
 import kotlinx.coroutines.sync.Mutex
 
 /** PomodoroCoroutine builds the ad policy over the view model's nullable repository. */
@@ -142,6 +150,26 @@ object CoroutineUtils {
 /** DispatchingSuspendLambda block 16: a font family preloaded through the resolver. */
 fun FontFamily.Resolver.preload(fontFamily: FontFamily, c: Continuation<*>) = stepOf(c) { preload(fontFamily) }
 
+// CoroutineTask case 28 (a block run under a LockedRunner's mutex): its cancellation check, lock,
+// resume and scope in continuation-passing form.
+typealias Lambda2 = Function2<Any?, Any?, Any?>
+
+object JobUtils {
+    fun ensureActive(context: CoroutineContext) = context.ensureActive()
+}
+
+object ScopeUtils {
+    @Suppress("UNCHECKED_CAST")
+    fun coroutineScope(block: Any, c: Continuation<*>) =
+        stepOf(c) { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+}
+
+object ContinuationUtils {
+    fun acquireLock(owner: Any?, mutex: Mutex, c: Continuation<*>) = stepOf(c) { mutex.lock(owner) }
+    @Suppress("UNCHECKED_CAST")
+    fun intercepted(c: Continuation<*>): Continuation<Any?> = (c as Continuation<Any?>).intercepted()
+}
+
 object Strings {
     fun concat(first: String, second: Any?): String = first + second
 }
@@ -173,4 +201,26 @@ object CallAwaits {
 
 object FlowReads {
     fun first(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.first() }
+    fun firstOrNull(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.firstOrNull() }
+}
+
+// BackgroundTaskCoroutine kinds 4, 8, 9, 12, 15, 19 and 20 (owners in BackgroundTaskOwners.kt).
+fun BatchLoader.loadNext(count: Int, c: Continuation<*>) = stepOf(c) { loadNext(count) }
+fun Refresher.refresh(c: Continuation<*>) = stepOf(c) { refresh() }
+fun SyncRepository.sync(c: Continuation<*>) = stepOf(c) { sync() }
+fun AccountRepository.fetch(c: Continuation<*>) = stepOf(c) { fetch() }
+
+object Delays {
+    fun delayFor(duration: Duration, c: Continuation<*>) = stepOf(c) { delay(duration) }
+}
+
+object AnimateCalls {
+    fun animateTo(animatable: Animatable<Float, AnimationVector1D>, target: Float, spec: AnimationSpec<Float>, c: Continuation<*>) =
+        stepOf(c) { animatable.animateTo(target, spec) }
+}
+
+object AnimatableValue {
+    /** animateTo with the default spring. */
+    fun animateToDefault(animatable: Animatable<Float, AnimationVector1D>, target: Float, c: Continuation<*>) =
+        stepOf(c) { animatable.animateTo(target) }
 }
