@@ -21,6 +21,10 @@ import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingCustomPla
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingWhiteNoise
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
@@ -72,6 +76,42 @@ internal class CoroutineTask private constructor(
      */
     constructor(e: Any?, f: Any?, g: Any?, h: Any?, completion: Continuation<*>?, caseId: Int) :
         this(caseId, 0, e, f, g, h, completion)
+
+
+    /**
+     * Builds case 25. The previous value goes into label rather than a slot, and notifyOnChange
+     * compares the current state against it. Because of the argument order, hapticFeedback lands
+     * in stateE and onChange in stateF, not in parameter order. Case 25 never assigns label, so
+     * the value survives for the whole run, and create copies it into the next instance. No file
+     * builds case 25: the time picker's wheels (AmPmSelector in TimePickerKt.kt) run the same
+     * centred-row effect as their own LaunchedEffect lambdas.
+     */
+    constructor(
+        previousValue: Int,
+        onChange: Function1<Any?, Any?>?,
+        hapticFeedback: HapticFeedback?,
+        enabled: MutableState<*>?,
+        current: State<*>?,
+        completion: Continuation<*>?,
+    ) : this(25, previousValue, hapticFeedback, onChange, enabled, current, completion)
+
+    /**
+     * Case 25 never suspends. When the enabled state is true and the current value differs from
+     * the previous value held in label, it calls onChange with the current value and performs
+     * haptic feedback. For example, with label 3, current 4 and enabled true, onChange(4) runs;
+     * with current 3 nothing happens.
+     */
+    private fun notifyOnChange(result: Result<Any?>): Any? {
+        val current = stateH as State<*>
+        ResultUtils.throwOnFailure(result)
+        if ((stateG as MutableState<*>).value as Boolean && (current.value as Number).toInt() != label) {
+            val onChange = stateF as Function1<Any?, Any?>
+            val value = (current.value as Number).toInt()
+            onChange.invoke(value)
+            (stateE as HapticFeedback).performHapticFeedback(HapticFeedbackType(9))
+        }
+        return KotlinUnit.INSTANCE
+    }
 
 
     /**
@@ -412,7 +452,64 @@ internal class CoroutineTask private constructor(
                 onFinished.invoke(selectedAlbumId, selectedFocusMinutes, fileNames)
                 return KotlinUnit.INSTANCE
             }
-            else -> throw IllegalStateException("unknown case $caseId")
+            25 -> return notifyOnChange(result)
+            else -> {
+                // Case ids 28 and above check that the receiver scope is active, acquire the
+                // runner's mutex, run the block inside coroutineScope and release the mutex.
+                // outcome starts as COROUTINE_SUSPENDED, which is what the first entry returns.
+                var outcome: Any? = suspended
+                if (label != 0) {
+                    val lock: Mutex
+                    val value: Any?
+                    if (label != 1) {
+                        lock = stateE as Mutex
+                        try {
+                            ResultUtils.throwOnFailure(result)
+                            value = result.value
+                        } catch (e: Throwable) {
+                            lock.release(null)
+                            throw e
+                        }
+                    } else {
+                        val block = stateF as Lambda2
+                        lock = stateE as Mutex
+                        ResultUtils.throwOnFailure(result)
+                        try {
+                            stateE = lock
+                            stateF = null
+                            label = 2
+                            value = ScopeUtils.coroutineScope(block, this)
+                        } catch (e: Throwable) {
+                            lock.release(null)
+                            throw e
+                        }
+                        // outcome still holds COROUTINE_SUSPENDED here, so this comparison detects
+                        // that the scoped block suspended.
+                        if (value === outcome) {
+                            return outcome
+                        }
+                    }
+                    lock.release(null)
+                    outcome = value
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    // A cancelled scope throws here, before the mutex is touched.
+                    JobUtils.ensureActive((stateE as CoroutineScope).coroutineContext)
+                    val runner = stateG as LockedRunner
+                    val block = stateH as Lambda2
+                    // The mutex and block are saved before the lock attempt, because label 1 reads
+                    // them back whether the lock was taken directly or after waiting.
+                    val mutex = runner.mutex as Mutex
+                    stateE = mutex
+                    stateF = block
+                    label = 1
+                    // If the lock was taken without suspending, resume this state machine right away.
+                    if (ContinuationUtils.acquireLock(null, mutex, this) !== outcome) {
+                        ContinuationUtils.intercepted(this).resumeWith(Result.success(KotlinUnit.INSTANCE))
+                    }
+                }
+                return outcome
+            }
         }
     }
 
@@ -433,7 +530,18 @@ internal class CoroutineTask private constructor(
                 stateE as OnboardingViewModel?, stateF as OnboardingCustomPlan?, stateG as String?, h as Lambda3?,
                 completion, 15
             )
-            else -> throw IllegalStateException("unknown case $caseId")
+            // label carries the previous value forward, because case 25 never writes label.
+            25 -> return CoroutineTask(
+                label, stateF as Function1<Any?, Any?>?, stateE as HapticFeedback?, stateG as MutableState<*>?, h as State<*>?,
+                completion
+            )
+            else -> {
+                // Any case id not listed above is created as case 28 and runs the lock-based body
+                // in invokeSuspend.
+                val coroutine = CoroutineTask(stateG as LockedRunner?, h as Lambda2?, completion, 28)
+                coroutine.stateE = value
+                return coroutine
+            }
         }
     }
 
