@@ -1,11 +1,12 @@
 /*
  * The kinds of CoroutineCaseLambda that are not in the build, moved out of it; the kind numbers
  * stay those of CoroutineCaseLambda.java. Library fragments: kinds 3-5 (a flow gate, a pending-job
- * slot and an ordered-state check of kotlinx.coroutines internals), 17 (kotlinx.coroutines
- * runInterruptible), 18 (lifecycle observer registration), 19 (an empty body that only throws),
- * 23 (a blocking run of a block on the scope's interceptor) and 24 (DataStore's
- * SharedPreferences-migration key check). The app kinds that are not in the build (8 and 9) stand
- * in CoroutineCaseLambdaPending.java.
+ * slot and an ordered-state check of kotlinx.coroutines internals), 8 (Compose material-ripple's
+ * RippleAnimation.fadeIn: its alpha, radius and centre animations launched together), 17
+ * (kotlinx.coroutines runInterruptible), 18 (lifecycle observer registration), 19 (an empty body
+ * that only throws), 23 (a blocking run of a block on the scope's interceptor) and 24 (DataStore's
+ * SharedPreferences-migration key check). The app kind that is not in the build (9) stands in
+ * CoroutineCaseLambdaPending.java.
  */
 package unnamed;
 
@@ -81,6 +82,28 @@ final class CoroutineCaseLambdaFragments {
                     z = false;
                 }
                 return Boolean.valueOf(z);
+        // kind 8, create
+            case 8:
+                CoroutineCaseLambda coroutineCaseLambda7 = new CoroutineCaseLambda((ReminderScheduler) this.second, continuation, 8);
+                coroutineCaseLambda7.first = obj;
+                return coroutineCaseLambda7;
+        // kind 8, invoke
+            case 8:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+        // kind 8, invokeSuspend
+            case 8:
+                CoroutineScope2 coroutineScope23 = (CoroutineScope2) this.first;
+                ResultKt.throwOnFailure(result);
+                ReminderScheduler reminderScheduler = (ReminderScheduler) this.second;
+                // Starts three tasks, kinds 0 to 2, as separate coroutines in the receiver scope
+                // (ReminderScheduler is material-ripple's RippleAnimation, the tasks fadeIn's alpha,
+                // radius and centre animations). They run concurrently, and this body returns
+                // without waiting for them.
+                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 0), 3);
+                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 1), 3);
+                CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 2), 3);
+                return Unit.INSTANCE;
         // kind 17, create
             case 17:
                 CoroutineCaseLambda coroutineCaseLambda10 = new CoroutineCaseLambda((Function0) this.second, continuation, 17);
