@@ -1,10 +1,29 @@
 /*
- * Library fragment: the blocks of DispatchingSuspendLambda (AppStartupCoroutine2.kt) that are no
- * app code (Firebase Sessions session-config parsing, Compose material ripple, a Room transaction
- * block, a kotlinx.coroutines channel worker, a material3 snackbar timeout, Compose animation,
- * androidx.privacysandbox ads-adservices topics, Compose UI's WindowRecomposer clean-up and
- * unidentified blocks), with the class as the first commit declares it. The app's blocks are in
- * AppStartupCoroutine2.kt (9-12, 15, 16).
+ * Library fragment: the blocks of DispatchingSuspendLambda (AppStartupCoroutine2.kt) that R8 merged
+ * in from libraries, with the class as the first commit declares it. Each was matched by javap
+ * against the library on the class path (the copy built):
+ *  0  Firebase Sessions, RemoteSettings.updateSettings' onSuccess body (app_quality JSON to the
+ *     local settings store; "Error parsing the configs remotely fetched")
+ *  1  Compose material-ripple, RippleNode.onAttach (collects the interaction source)
+ *  2  Room, withTransactionContext's transaction block ("Expected a TransactionElement ...")
+ *  3  Compose foundation, ScrollableNode.onDragStopped (ScrollingLogic.onScrollStopped(velocity,
+ *     isMouseWheel = false))
+ *  4  Firebase Sessions, SharedSessionRepositoryImpl.appForeground: sessionDataStore.updateData
+ *     under its lock; on failure, when isSessionExpired(localSessionData), a new session from
+ *     SessionGenerator.generateNewSession, localSessionData rewritten, SessionFirelogPublisher
+ *     .mayLogSession launched, notifySubscribers(sessionId, NotificationType.FALLBACK)
+ *  5  AndroidX DataStore, SimpleActor.offer's consumer loop ("Check failed.", remainingMessages)
+ *  6  Compose foundation, the legacy text input adapter's stylus-handwriting trigger collector
+ *  8  Compose material3, SnackbarHost's timeout effect (4000/10000 ms, accessibility timeouts)
+ *  13 Compose material-ripple, StateLayer.handleInteraction (alpha animated to 0)
+ *  14 Compose foundation, detectTapGestures (cancelOrReleaseJob.join(), then pressScope.reset())
+ *  17 androidx.privacysandbox ads-adservices, TopicsManagerFutures.getTopicsAsync (TopicsProvider)
+ *  18 Room, TriggerBasedInvalidationTracker.refreshInvalidationAsync (onRefreshCompleted in finally)
+ *  19 kotlinx.coroutines, UndispatchedContextCollector.emitRef ({ downstream.emit(it) })
+ *  21 Compose UI, WindowRecomposerPolicy.createAndInstallWindowRecomposer's clean-up job
+ *  22 kotlinx.coroutines, SendChannel.sendBlocking's runBlocking body (one send)
+ * Blocks 7 and 20 are matched by no lambda of the served libraries (see README). The app's blocks
+ * are in AppStartupCoroutine2.kt (9-12, 15, 16).
  */
 package unnamed
 
