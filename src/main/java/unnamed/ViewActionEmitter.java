@@ -4,9 +4,9 @@
  * kind, so kind and state must be paired correctly at construction. Every branch returns Unit
  * unless a suspending call inside it returns the suspended marker, which is passed up so the
  * caller waits. Kind 1 hands album 632 to the player (AlbumFallbackCollector's fallback), kind 8
- * reloads the onboarding albums (OnboardingViewModel.retryAlbums); no file builds kinds 3, 5, 6, 9,
- * 10 and the relay. The library kinds (0 stylus handwriting, 2 DataStore's refetch, 4 Landscapist's
- * image state) stand in ViewActionEmitterFragments.
+ * reloads the onboarding albums (OnboardingViewModel.retryAlbums); no file builds kinds 3, 5, 6, 9
+ * and the relay. The library kinds (0 stylus handwriting, 2 DataStore's refetch, 4 Landscapist's
+ * image state, 10 Firebase Sessions' session collector) stand in ViewActionEmitterFragments.
  */
 package unnamed;
 
@@ -153,23 +153,6 @@ public final class ViewActionEmitter implements FlowCollector {
             RelayEvent event = (RelayEvent) value;
             ((EventRelay) target).events.setValue(event);
             return unit;
-         }
-         case 10: {
-            AudioRequest request = (AudioRequest) value;
-            AudioRepository repository = (AudioRepository) target;
-            // The request is recorded before any reset or load.
-            repository.currentRequest = request;
-            if (repository.needsReset) {
-               // needsReset is cleared before reset runs, so one setting of the flag causes
-               // exactly one reset.
-               repository.needsReset = false;
-               repository.reset();
-            }
-
-            // Loads by the request's payload id with the GENERAL fallback reason, and passes on
-            // the suspended marker if loading suspends.
-            Object result = repository.load(request.payload.id, FallbackReason.GENERAL, continuation);
-            return result == suspended ? result : unit;
          }
          case 11: {
             String url = (String) value;

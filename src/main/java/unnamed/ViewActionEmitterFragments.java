@@ -1,8 +1,10 @@
 /*
  * Library fragment: the flow collectors of Compose foundation (kind 0, stylus handwriting), AndroidX
- * DataStore (kind 2, the refetch on a new message) and Landscapist (kind 4, the image load state)
- * that R8 merged into ViewActionEmitter. The real libraries are on the class path; this file stays
- * out of the build.
+ * DataStore (kind 2, the refetch on a new message), Landscapist (kind 4, the image load state) and
+ * Firebase Sessions (kind 10: SharedSessionRepositoryImpl's collector of its session data store,
+ * which sets localSessionData, runs a pending appForeground once and notifies subscribers with
+ * NotificationType.GENERAL; javap on firebase-sessions 3.0.6) that R8 merged into ViewActionEmitter.
+ * The real libraries are on the class path; this file stays out of the build.
  */
 package unnamed;
 
@@ -44,6 +46,23 @@ public final class ViewActionEmitterFragments {
             int stable = com.skydoves.landscapist.c.b;
             imageState.setValue(loadState);
             return unit;
+         }
+         case 10: {
+            AudioRequest request = (AudioRequest) value;
+            AudioRepository repository = (AudioRepository) target;
+            // The request is recorded before any reset or load.
+            repository.currentRequest = request;
+            if (repository.needsReset) {
+               // needsReset is cleared before reset runs, so one setting of the flag causes
+               // exactly one reset.
+               repository.needsReset = false;
+               repository.reset();
+            }
+
+            // Loads by the request's payload id with the GENERAL fallback reason, and passes on
+            // the suspended marker if loading suspends.
+            Object result = repository.load(request.payload.id, FallbackReason.GENERAL, continuation);
+            return result == suspended ? result : unit;
          }
       }
    }
