@@ -1,11 +1,13 @@
 /*
- * Runs one of AudioPlayerViewModel's playback coroutine bodies, chosen by kind: kind 2 reports
- * the listening time when playback stops (stopPlayback), kind 3 pauses (pause), and the polling
- * loop (any other kind; startTicker runs it while the service plays) mirrors the player into the
- * view model's state. The branches share listenStartTime, playStartTime and the last-track fields, so a report, a
- * pause or a track switch changes what the polling loop measures next. Kind 0 loads album 632's
- * playlist (the onboarding music's fallback), kind 1 starts the reward pass of a watched reward
- * through the player's ad policy (onRewardEarned), kind 4 stores the last ad's time as now.
+ * Runs one of several AudioPlayerViewModel coroutine bodies, chosen by kind. Kind 0 returns what
+ * firstOrNull gives for a repository flow, and kinds 1 to 4 sync usage, report listening time, pause
+ * playback or save a timestamp. Any other kind loops without end, mirroring the player into the
+ * view model's state. The branches share listenStartTime, playStartTime and the pending-track
+ * fields, so a report, a pause or a track switch changes what the polling loop measures next.
+ * Kind 0 is the onboarding music's fallback (album 632's playlist); the usage tracker of kinds 1
+ * and 4 is the player's ad policy: kind 1 starts the reward pass of a watched reward
+ * (onRewardEarned), kind 4 stores now as the last ad's time. Kind 2 runs in stopPlayback, kind 3
+ * in pause, the loop in startTicker while the service plays.
  */
 package unnamed
 
@@ -30,8 +32,8 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
             0 -> {
                 val repository = viewModel.playerGateway
                 val dispatcher = Dispatchers.IO
-                // The result of firstOrNull on this flow (album 632 as a playlist) becomes the
-                // coroutine's result, while kinds 1 to 4 return Unit.
+                // The result of firstOrNull on this flow (album 632's playlist) becomes the coroutine's result, while kinds 1
+                // to 4 return Unit.
                 val flow = repository.loadPlayListItem(632).flowOn(dispatcher)
                 flow.firstOrNull()
             }
