@@ -1,6 +1,8 @@
 /*
  * R8-merged suspend block over the settings store, chosen by kind. Kind 1 forgets the pending
- * focus session (AudioPlaybackScheduler.clearSyncState).
+ * focus session (AudioPlaybackScheduler.clearSyncState). Kinds 3 to 5, the three saves that
+ * CoroutineCaseLambda kind 25 launches from the splash (which no file constructs), have no body in
+ * any file, so they do nothing here.
  */
 package unnamed
 
