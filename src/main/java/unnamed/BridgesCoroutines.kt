@@ -20,6 +20,11 @@ import com.renravo.studyaide.feature.pomodoro.data.repository.TaskRepositoryImpl
 import com.renravo.studyaide.feature.pomodoro.domain.model.Task
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import io.reactivex.Single
@@ -141,6 +146,11 @@ object IoScheduler {
 }
 
 object CoroutineUtils {
+    /** Starts [block] (a suspend CoroutineScope.() -> T) in [scope]; [defaults] is the compiler's mask. */
+    @Suppress("UNCHECKED_CAST")
+    fun async(scope: CoroutineScope?, context: CoroutineContext?, block: Any, defaults: Int): Deferred<Any?> =
+        scope!!.async(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Any?)
+
     /** Runs [block] (a suspend CoroutineScope.() -> T) in [context] as the next step of [c]. */
     @Suppress("UNCHECKED_CAST")
     fun withContext(context: CoroutineContext, block: Any, c: Continuation<*>) =
@@ -223,4 +233,28 @@ object AnimatableValue {
     /** animateTo with the default spring. */
     fun animateToDefault(animatable: Animatable<Float, AnimationVector1D>, target: Float, c: Continuation<*>) =
         stepOf(c) { animatable.animateTo(target) }
+}
+
+// CoroutineTask cases 3, 10 and 11 (the stored album and white noises applied, work items run in
+// parallel, an event source collected): their waits in continuation-passing form.
+object FlowTerminals {
+    fun first(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.first() }
+}
+fun Job.join(c: Continuation<*>) = stepOf(c) { join() }
+fun Deferred<*>.await(c: Continuation<*>) = stepOf(c) { await() }
+object AwaitUtils {
+    @Suppress("UNCHECKED_CAST")
+    fun awaitAll(deferreds: Collection<*>, c: Continuation<*>) = stepOf(c) { (deferreds as Collection<Deferred<*>>).awaitAll() }
+}
+object NothingErrors {
+    /** What a body whose call returned Nothing reaches only by a fault (the compiler's own throw). */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun nothingValue(): Nothing = throw KotlinNothingValueException()
+}
+
+/** The onboarding answers, where the stored album and white noises are kept (CoroutineTask case 3). */
+internal val AudioPlayerViewModel.onboardingRepository get() = OnboardingRepository(context)
+/** Marks the player's loading done. */
+internal fun AudioPlayerViewModel.finishLoading() {
+    isLoading.value = false
 }
