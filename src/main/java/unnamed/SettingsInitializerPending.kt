@@ -1,9 +1,10 @@
 /*
  * SettingsInitializer's task launches (see SettingsInitializer.kt) as the first commit has them:
  * after its writes, run started SettingsTask's 25 kinds, an R8-merged lambda whose bodies no file
- * holds, and CoroutineTask case 3 (the stored album and white noises, in CoroutineTaskPending) into
- * the given scope without waiting for them. They go back into run once SettingsTask is in the
- * build; this file stays out of the build.
+ * holds, and CoroutineTask case 3 (the stored album and white noises, built in CoroutineTask.kt,
+ * where it takes the player's AudioPlayerViewModel, not this BackgroundManager) into the given
+ * scope without waiting for them. They go back into run once SettingsTask is in the build; this
+ * file stays out of the build.
  */
 package unnamed
 
