@@ -14,6 +14,8 @@
  *     .mayLogSession launched, notifySubscribers(sessionId, NotificationType.FALLBACK)
  *  5  AndroidX DataStore, SimpleActor.offer's consumer loop ("Check failed.", remainingMessages)
  *  6  Compose foundation, the legacy text input adapter's stylus-handwriting trigger collector
+ *  7  Compose material3, SliderState.drag (isDragging set, scrollMutex.mutateWith(dragScope,
+ *     MutatePriority.UserInput, block) with mutateWith's scope inlined, isDragging cleared)
  *  8  Compose material3, SnackbarHost's timeout effect (4000/10000 ms, accessibility timeouts)
  *  13 Compose material-ripple, StateLayer.handleInteraction (alpha animated to 0)
  *  14 Compose foundation, detectTapGestures (cancelOrReleaseJob.join(), then pressScope.reset())
@@ -22,8 +24,9 @@
  *  19 kotlinx.coroutines, UndispatchedContextCollector.emitRef ({ downstream.emit(it) })
  *  21 Compose UI, WindowRecomposerPolicy.createAndInstallWindowRecomposer's clean-up job
  *  22 kotlinx.coroutines, SendChannel.sendBlocking's runBlocking body (one send)
- * Blocks 7 and 20 are matched by no lambda of the served libraries (see README). The app's blocks
- * are in AppStartupCoroutine2.kt (9-12, 15, 16).
+ * Block 20 (two suspending calls with 5000 on a LazyListState-like receiver, then a flag set) is
+ * matched by no lambda of the served libraries, and no file starts it. The app's blocks are in
+ * AppStartupCoroutine2.kt (9-12, 15, 16).
  */
 package unnamed
 
