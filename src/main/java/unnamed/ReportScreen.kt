@@ -1,7 +1,7 @@
 /*
  * The focus report, opened from the timer page's chart button: today's focus minutes, the week's
  * focus minutes per day as bars (with the previous and next week) and per task, the lifetime focus
- * minutes and completed sessions, the study streak, and the level with its title and grade. Everything comes from the focus_tasks
+ * minutes and completed sessions, the study streak, the tracks listened to, and the level with its title and grade. Everything comes from the focus_tasks
  * table through DateRangeRepository, so a session recorded by the timer shows at once; the week and
  * the lifetime totals through the first commit's week (ResumableBlock case 6, ResponseBuilder). The week's
  * title, range and bars are the first commit's weekly report (ComposeContent's default case over
@@ -111,6 +111,14 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
                     "${task.taskTitle ?: "No task"}: ${task.totalSeconds / 60} ${stringResource(R.string.label_minute)} · ${task.sessionCount}",
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.testTag("report_task_$index"),
+                )
+            }
+            // The tracks listened to: the recent plays, else the stored daily summaries (ResumableBlock 3).
+            report?.tracks.orEmpty().forEachIndexed { index, track ->
+                Text(
+                    "${track.title ?: track.trackId}: ${track.totalPlayCount} · ${track.totalDurationSeconds / 60} ${stringResource(R.string.label_minute)}",
+                    style = MaterialTheme.typography.bodyMedium,
+                    modifier = Modifier.testTag("report_track_$index"),
                 )
             }
         }
