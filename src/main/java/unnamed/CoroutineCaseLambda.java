@@ -136,6 +136,10 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 CoroutineCaseLambda coroutineCaseLambda6 = new CoroutineCaseLambda((Long) this.second, continuation, 7);
                 coroutineCaseLambda6.first = obj;
                 return coroutineCaseLambda6;
+            case 9:
+                CoroutineCaseLambda coroutineCaseLambda8 = new CoroutineCaseLambda((ReminderCleaner) this.second, continuation, 9);
+                coroutineCaseLambda8.first = obj;
+                return coroutineCaseLambda8;
             case 10:
                 CoroutineCaseLambda coroutineCaseLambda9 = new CoroutineCaseLambda((WorkManager) this.second, continuation, 10);
                 coroutineCaseLambda9.first = obj;
@@ -204,6 +208,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                 return obj3;
             case 7:
                 ((CoroutineCaseLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 9:
+                ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
                 return obj3;
             case 10:
                 return ((CoroutineCaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(obj3);
@@ -440,6 +447,16 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                     Timber.e(e, "Error deleting custom file");
                     return Unit.INSTANCE;
                 }
+            case 9:
+                CoroutineScope coroutineScope24 = (CoroutineScope) this.first;
+                ResultKt.throwOnFailure(result);
+                ReminderCleaner reminderCleaner = (ReminderCleaner) this.second;
+                // Same pattern as kind 8: three cleaner tasks, kinds 0 to 2, launched concurrently
+                // without waiting.
+                BuildersKt.launch(coroutineScope24, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderCleanerTask(reminderCleaner, null, 0));
+                BuildersKt.launch(coroutineScope24, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderCleanerTask(reminderCleaner, null, 1));
+                BuildersKt.launch(coroutineScope24, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderCleanerTask(reminderCleaner, null, 2));
+                return Unit.INSTANCE;
             case 10:
                 CoroutineScope coroutineScope25 = (CoroutineScope) this.first;
                 ResultKt.throwOnFailure(result);

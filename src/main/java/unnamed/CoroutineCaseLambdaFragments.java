@@ -5,8 +5,7 @@
  * RippleAnimation.fadeIn: its alpha, radius and centre animations launched together), 17
  * (kotlinx.coroutines runInterruptible), 18 (lifecycle observer registration), 19 (an empty body
  * that only throws), 23 (a blocking run of a block on the scope's interceptor) and 24 (DataStore's
- * SharedPreferences-migration key check). The app kind that is not in the build (9) stands in
- * CoroutineCaseLambdaPending.java.
+ * SharedPreferences-migration key check). The app kinds are all in CoroutineCaseLambda.java.
  */
 package unnamed;
 

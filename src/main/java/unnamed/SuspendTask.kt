@@ -6,22 +6,29 @@
  * resolving a readable file from a path, Uri or URL, and reading preference values. Cases 21 and
  * 23 to 28 delegate to private helpers that read the same slots. Case 15 builds a second instance
  * with selector 14, so those two work as a pair: 15 schedules the work at a priority and 14 runs
- * it while a busy flag is held. Only cases 6 (the player service's album-art fetch), 20 (the
- * customization editor's pending download), 23 (the home screen's offline snackbar) and 24 (its
- * premium snackbar) are in the build; the other cases stand in SuspendTaskFragments.kt (library)
- * and SuspendTaskPending.kt (app).
+ * it while a busy flag is held. The app's cases are 6 (the player service's album-art fetch),
+ * 11 (a readable file), 20 (the customization editor's pending download), 21 (a background picker's
+ * image fetch), 23 (the home screen's offline snackbar), 24 (its premium snackbar), 26 (an update
+ * once the timer is idle) and 27-28 (a preference read and write); what 11, 21 and 26 run stands in
+ * SuspendTaskOwners.kt. The library cases stand in SuspendTaskFragments.kt.
  */
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.MutableState
 import com.renravo.studyaide.R
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import java.io.File
 import java.io.IOException
 import java.net.ConnectException
 import java.net.HttpURLConnection
@@ -31,6 +38,9 @@ import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -130,6 +140,27 @@ class SuspendTask(
                 }
                 Unit
             }
+            11 -> {
+                val context = second as Context
+                val source = first
+                if (source is File) {
+                    if (source.exists() && source.canRead()) source else null
+                } else if (source is Uri) {
+                    FileSources.copyUri(context, source)
+                } else if (source !is String) {
+                    null
+                } else if (source.startsWith("file://")) {
+                    val file = File(source.removePrefix("file://"))
+                    if (file.exists() && file.canRead()) file else null
+                } else if (source.startsWith("content://")) {
+                    FileSources.copyUri(context, Uri.parse(source))
+                } else if (!source.startsWith("http://") && !source.startsWith("https://")) {
+                    val file = File(source)
+                    if (file.exists() && file.canRead()) file else null
+                } else {
+                    FileSources.download(context, third as UnsplashApi, source) as File?
+                }
+            }
             // The image is selected before the callback in third runs.
             20 -> {
                 (first as BackgroundManager).selectBackground(second as BackgroundRequest)
@@ -137,11 +168,49 @@ class SuspendTask(
                 Unit
             }
             23 -> collectFlow()
+            21 -> fetchImages()
             24 -> showPremiumSnackbar()
-            // The other cases stand in SuspendTaskFragments.kt (library) and SuspendTaskPending.kt (app),
-            // which are not in the build.
+            26 -> updateOnIdleState()
+            27 -> loadDataStoreValue()
+            28 -> fetchLatestValue()
+            // The other cases stand in SuspendTaskFragments.kt (library), which is not in the build.
             else -> Unit
         }
+    }
+
+    // case 21
+    private suspend fun fetchImages(): Any? {
+        // isLoading is set before fetching and cleared in finally, so it resets on success,
+        // failure or cancellation. A failure only logs, leaving the previous images and categories
+        // in place.
+        @Suppress("UNCHECKED_CAST")
+        val backgroundState = third as HomeBackgroundState
+        val draftState = backgroundState.draft
+        draftState.value = draftState.value.copy(isLoading = true)
+        try {
+            val images = backgroundState.imageRepository.fetchImages()
+            val categories = listOf(DefaultImageCategory, SecondImageCategory, ThirdImageCategory, FourthImageCategory)
+            // The stored selection matches an image by either id or url. The category is the first
+            // whose ids contain that image's categoryId, and DefaultImageCategory is used when no
+            // image or category matches.
+            val selectedId = backgroundState.settings.selectedImageId.first()
+            val selectedImage = images.firstOrNull { it.id == selectedId || it.url == selectedId }
+            val selectedCategory = if (selectedImage != null) {
+                categories.firstOrNull { it.imageCategoryIds.contains(selectedImage.categoryId) } ?: DefaultImageCategory
+            } else {
+                DefaultImageCategory
+            }
+            draftState.value = draftState.value.copy(
+                images = images,
+                categories = categories,
+                selectedCategory = selectedCategory
+            )
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to fetch images")
+        } finally {
+            draftState.value = draftState.value.copy(isLoading = false)
+        }
+        return Unit
     }
 
     // case 23
@@ -183,5 +252,51 @@ class SuspendTask(
             Analytics.log(PreviewEndedEvent("snackbar_preview_ended"))
         }
         return Unit
+    }
+
+    // case 26
+    private suspend fun updateOnIdleState(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val stateFlow = first as StateFlow<ControlPanelVisibility>
+        @Suppress("UNCHECKED_CAST")
+        val audioPlayerService = second as IdleUpdater
+        @Suppress("UNCHECKED_CAST")
+        val tabLabelContentDescription = third as Activity
+
+        // first suspends until stateFlow emits a value matching the idle predicate, then stops
+        // collecting. The log line and the call to a with the Activity follow only after that
+        // match.
+        stateFlow.first { it == ControlPanelVisibility.IDLE }
+        Timber.d("타이머가 IDLE/FINISHED 상태로 전환됨 -> 즉시 업데이트 실행")
+        audioPlayerService.runUpdate(tabLabelContentDescription)
+        return Unit
+    }
+
+    // case 27
+    private suspend fun loadDataStoreValue(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val dataStore = (first as DataStore<Preferences>).data.firstOrNull()
+        @Suppress("UNCHECKED_CAST")
+        val dataKey = second as Preferences.Key<Any>
+        @Suppress("UNCHECKED_CAST")
+        val defaultValue = third
+
+        // firstOrNull gives null when the data flow completes without emitting. In that case, or
+        // when the key has no value, the default in third is returned.
+        val value = dataStore?.get(dataKey)
+        return value ?: defaultValue
+    }
+
+    // case 28
+    private suspend fun fetchLatestValue(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val engine = first as DataStore<Preferences>
+        @Suppress("UNCHECKED_CAST")
+        val timeoutMs = third as Long?
+
+        @Suppress("UNCHECKED_CAST")
+        val key = second as Preferences.Key<Long>
+        // The write block stores the value under the key; a null value removes the key.
+        return engine.edit { if (timeoutMs != null) it[key] = timeoutMs else it.remove(key) }
     }
 }

@@ -2,8 +2,8 @@
  * The cases of SuspendTask that are not in the build, moved out of it; the case numbers stay those
  * of SuspendTask.kt. Library fragments: kotlinx.coroutines flow and channel plumbing, Compose
  * foundation's bring-into-view queue and MutatorMutex, DataStore internals, an HTTP client's request
- * timeout and the default (a future completed with a block's result). The app cases that are not
- * in the build (11, 21, 26-28) stand in SuspendTaskPending.kt.
+ * timeout and the default (a future completed with a block's result). The app cases are all in
+ * SuspendTask.kt.
  */
 package unnamed
 
