@@ -7,10 +7,11 @@
  * instance, and invoke runs that instance's first step. Kinds 14, 16 and 25 finish without
  * suspending and reuse resumeLabel as an input number. (The library fragments that share this
  * class are in BackgroundTaskCoroutineFragments.kt, the app's kinds that wait for other parts of
- * the app in BackgroundTaskCoroutinePending.kt, both out of the build. Kinds 0, 4, 8, 9, 12, 13,
+ * the app in BackgroundTaskCoroutinePending.kt, both out of the build. Kind 26 is TodayFocusViewModel's today state. Kinds 0, 4, 8, 9, 12, 13,
  * 15, 19 and 20 work on the owners in BackgroundTaskOwners.kt; nothing builds them yet.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 
 package unnamed
 
@@ -28,7 +29,13 @@ import com.renravo.studyaide.feature.settings.presentation.SettingActivity
 import io.reactivex.Single
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import com.renravo.studyaide.core.data.database.model.TaskFocusData
+import java.time.LocalDate
+import java.time.ZoneId
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 import kotlin.coroutines.Continuation
@@ -435,6 +442,58 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 } catch (exception: Exception) {
                     Timber.tag("MyAppApplication")
                     Timber.e(exception, "온보딩 User property 동기화 실패")
+                }
+
+                return Unit
+            }
+            // Builds the view model's today state and collects it for as long as the collect call
+            // lasts. Three flows over focus_tasks cover today in the system time zone: assigned
+            // minutes, completed minutes and overtime count. They are combined with the latest
+            // mapped settings and a streak calculation, then shaped by ProgressMapper and written
+            // to the view model's state.
+            26 -> {
+                val viewModel = taskTarget as TodayFocusViewModel
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val valueBox = viewModel.focusRepository.value
+                    val focusTaskDao = valueBox.focusTaskDao
+                    val today = LocalDate.now()
+                    val todayStart = today.atStartOfDay()
+                    // The assigned-minutes range ends at the next midnight, S to T. The two query
+                    // flows below instead end at T minus 1 ms, an inclusive end, over the same
+                    // day.
+                    val tomorrowStart = today.plusDays(1L).atStartOfDay()
+                    val flow = focusTaskDao.observeRange(
+                        todayStart.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                        tomorrowStart.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    )
+                    val observeTodayAssignedMinutes = TodayRangeFlow(flow, valueBox, todayStart, tomorrowStart, 2)
+                    val todayStart2 = LocalDate.now()
+                    val startMillis = todayStart2.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    val endOfDayMillis2 = todayStart2.plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1L
+                    // Room re-runs this query whenever the focus_tasks table changes, so the count
+                    // follows edits made during the day.
+                    val observeTodayCompletedMinutes = RoomFlows.createFlow<Int>(focusTaskDao.database, arrayOf("focus_tasks"), FocusTaskQuery(startMillis, 1, endOfDayMillis2))
+                    val todayStart3 = LocalDate.now()
+                    val startMillis2 = todayStart3.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    val endOfDayMillis3 = todayStart3.plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1L
+                    val observeTodayOvertimeCount = RoomFlows.createFlow<List<TaskFocusData>>(focusTaskDao.database, arrayOf("focus_tasks"), FocusTaskQuery(startMillis2, 4, endOfDayMillis3))
+                    val sumOfSixFlows = ProgressCombiner(4, null)
+                    val flows = arrayOf<Flow<Any?>>(observeTodayAssignedMinutes, observeTodayCompletedMinutes, observeTodayOvertimeCount)
+                    // combine merges the three per-day flows through ProgressCombiner into
+                    // one value stream.
+                    val flow2 = combine(*flows, transform = sumOfSixFlows)
+                    val latestSettings = viewModel.settingsFlow.mapLatest(SettingsMapper(null, viewModel, 6))
+                    val calculateLearningStreakUseCase = StreakCalculator(viewModel, null, 0)
+                    // Merges the combined counts, the latest-mapped settings and the streak
+                    // calculation into a single flow, which ProgressMapper then transforms.
+                    val mergedFlow = combine(flow2, latestSettings, calculateLearningStreakUseCase)
+                    val studyHelper = ProgressMapper(viewModel, null, 2)
+                    val flowImplFcn2 = mergedFlow.map(studyHelper)
+                    val flowCollector2 = viewModel.state
+                    resumeLabel = 1
+                    if (flowImplFcn2.collect(flowCollector2, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
                 return Unit

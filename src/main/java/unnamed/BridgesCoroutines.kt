@@ -209,6 +209,13 @@ object CallAwaits {
     fun await(single: Single<*>, c: Continuation<*>) = stepOf(c) { single.await() }
 }
 
+// BackgroundTaskCoroutine kind 26: Room's observing query, re-run whenever one of [tables] changes.
+object RoomFlows {
+    @Suppress("UNCHECKED_CAST")
+    fun <R> createFlow(database: androidx.room.RoomDatabase, tables: Array<String>, block: Function1<*, *>): Flow<R> =
+        androidx.room.coroutines.createFlow(database, false, tables, block as (androidx.sqlite.SQLiteConnection) -> R)
+}
+
 object FlowReads {
     fun first(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.first() }
     fun firstOrNull(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.firstOrNull() }

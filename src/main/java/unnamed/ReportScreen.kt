@@ -1,5 +1,5 @@
 /*
- * The focus report, opened from the timer page's chart button: today's focus minutes, the week's
+ * The focus report, opened from the timer page's chart button: today's focus minutes (TodayFocusViewModel), the week's
  * focus minutes per day as bars (with the previous and next week) and per task, the lifetime focus
  * minutes and completed sessions, the study streak, the tracks listened to, and the level with its title and grade. Everything comes from the focus_tasks
  * table through DateRangeRepository, so a session recorded by the timer shows at once; the week and
@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renravo.studyaide.R
 import com.renravo.studyaide.core.data.database.AppDatabase
 import java.time.DayOfWeek
@@ -42,8 +43,6 @@ import kotlin.math.pow
 import com.renravo.studyaide.core.data.database.model.TaskFocusData
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 
 /**
  * The level for a lifetime focus total in minutes, on the curve loadReportStats uses:
@@ -57,16 +56,6 @@ fun weekStart(weekOffset: Int, today: LocalDate = LocalDate.now()): LocalDate =
     today.with(DayOfWeek.MONDAY).plusWeeks(weekOffset.toLong())
 
 private fun millis(time: LocalDateTime): Long = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-
-/** Focus minutes on [day], through the day's sum (FocusDurationSumFlow). */
-fun dayFocusMinutes(repository: DateRangeRepository, day: LocalDate): Flow<Int> {
-    val start = day.atStartOfDay()
-    val end = day.plusDays(1).atStartOfDay()
-    return flow<Int> {
-        repository.focusTaskDao.observeRange(millis(start), millis(end))
-            .collect(FocusDurationSumFlow(this, repository, start, end, 2))
-    }.map { it / 60 }
-}
 
 /** The week from [monday] per task (most focus first), as the app's per-task query gives it. */
 fun weeklyTaskFocus(repository: DateRangeRepository, monday: LocalDate): Flow<List<TaskFocusData>> =
@@ -82,10 +71,14 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
         ResponseBuilder(PlayerState(MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())), repository).week(weekOffset)
     }.collectAsState(initial = null)
     val perTask by remember(monday) { weeklyTaskFocus(repository, monday) }.collectAsState(initial = emptyList())
-    val today by remember { dayFocusMinutes(repository, LocalDate.now()) }.collectAsState(initial = 0)
+    // Today's minutes and the streak: TodayFocusViewModel's today state (BackgroundTaskCoroutine kind 26).
+    val context = LocalContext.current
+    val todayFocus = viewModel { TodayFocusViewModel(lazyOf(repository), PreferencesRepository(context).focusMinutes) }
+    val todayProgress by todayFocus.state.collectAsState()
+    val today = todayProgress.focusMinutes
     val totalMinutes = report?.totalMinutes ?: 0L
     val sessions = report?.sessions ?: 0
-    val streak by remember { repository.observeStreak() }.collectAsState(initial = 0)
+    val streak = todayProgress.streak
     val title = TitleCatalog.find(levelForMinutes(totalMinutes))
 
     Surface(modifier = modifier.fillMaxSize().testTag("report_screen")) {
