@@ -6,9 +6,9 @@
  * label reads the outcome from the Result argument. create copies kind and target into a fresh
  * instance, and invoke runs that instance's first step. Kinds 14, 16 and 25 finish without
  * suspending and reuse resumeLabel as an input number. (The library fragments that share this
- * class are in BackgroundTaskCoroutineFragments.kt, the app's kinds that wait for other parts of
- * the app in BackgroundTaskCoroutinePending.kt, both out of the build. Kind 26 is TodayFocusViewModel's today state. Kinds 0, 4, 8, 9, 12, 13,
- * 15, 19 and 20 work on the owners in BackgroundTaskOwners.kt; nothing builds them yet.)
+ * class are in BackgroundTaskCoroutineFragments.kt, out of the build. Kind 26 is
+ * TodayFocusViewModel's today state. Kinds 0, 4, 5, 8, 9, 11, 12, 13, 15, 18, 19 and 20 work on
+ * the owners in BackgroundTaskOwners.kt; nothing builds them yet.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
@@ -30,7 +30,10 @@ import io.reactivex.Single
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import com.renravo.studyaide.core.data.database.model.TaskFocusData
@@ -256,6 +259,25 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
 
                 return suspended2
             }
+            // Collects dataSource.observe() into the observer's collector. The three ObjectRef holders are
+            // created again on every run, so whatever the collector keeps in them starts fresh
+            // each time this block executes.
+            5 -> {
+                val observer = taskTarget as DataObserver
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val firstRef = ObjectRef<Any?>()
+                    val secondRef = ObjectRef<Any?>()
+                    val thirdRef = ObjectRef<Any?>()
+                    val flow = observer.dataSource.observe()
+                    val collector = observer.refCollector(firstRef, secondRef, thirdRef)
+                    resumeLabel = 1
+                    if (flow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
             // Waits for one refresh to complete; the refresh's return value is not used.
             8 -> {
                 if (resumeLabel != 0) {
@@ -306,6 +328,49 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 Analytics.log(HomeOpenEvent(listFlow))
                 return Unit
             }
+            // Decides whether a daily check is still needed. A stored last-check date equal to
+            // today sets DailyCheckDone at once. Otherwise the branch collects the source filtered
+            // by the manager's daily-check filter into its state collector. Any Exception from the read or the
+            // collection also sets DailyCheckDone.
+            11 -> {
+                val checkManager = taskTarget as DailyCheckManager
+                val checkState = checkManager.state
+                if (resumeLabel != 0 && resumeLabel != 1 && resumeLabel != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    // Label 2 means the collection already finished, so there is nothing left to
+                    // do.
+                    if (resumeLabel == 2) return Unit
+                    val lastDate: Any?
+                    if (resumeLabel == 0) {
+                        val lastCheckDateFlow = checkManager.settings.lastCheckDate
+                        resumeLabel = 1
+                        lastDate = FlowReads.first(lastCheckDateFlow, this)
+                        if (lastDate == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        lastDate = result.getOrThrow()
+                    }
+                    // The stored value is compared as text against today's local date in its ISO
+                    // form. A null stored date never matches, which leads to the collection path.
+                    val today = LocalDate.now().toString()
+                    if ((lastDate as String?) == today) {
+                        checkState.value = DailyCheckDone
+                        return Unit
+                    }
+                    val sourceFlow = checkManager.source
+                    val filter = checkManager.dailyCheckFilter
+                    val combinedFlow = sourceFlow.filter(filter)
+                    val collector = checkManager.stateCollector
+                    // Set before collect so that a resume after the collection ends lands on the
+                    // label-2 return.
+                    resumeLabel = 2
+                    if (combinedFlow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (exception: Exception) {
+                    checkState.value = DailyCheckDone
+                }
+                return Unit
+            }
             // Waits for one repository sync to complete; the sync's return value is not used.
             12 -> {
                 if (resumeLabel != 0) {
@@ -349,6 +414,21 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                     val spec = spring(stiffness = 400.0f, visibilityThreshold = 0.5f)
                     resumeLabel = 1
                     if (AnimateCalls.animateTo(animatable, targetValue, spec, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                return Unit
+            }
+            // Turns snapshot reads by the observer's state reader into a flow and passes it to
+            // collectLatest with its change handler. The branch ends when that collection returns.
+            18 -> {
+                val stateObserver = taskTarget as StateObserver
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                } else {
+                    val stateFlow = snapshotFlow(stateObserver.stateReader)
+                    val changeHandler = stateObserver.stateChangeHandler
+                    resumeLabel = 1
+                    if (stateFlow.collectLatest(changeHandler, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
                 return Unit

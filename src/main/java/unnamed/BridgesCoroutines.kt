@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.delay
@@ -204,6 +205,7 @@ object Support {
 fun <E> QueueIterator(channel: ReceiveChannel<E>): ChannelIterator<E> = channel.iterator()
 fun ChannelIterator<*>.hasNext(c: Continuation<*>) = stepOf(c) { hasNext() }
 fun <T> Flow<T>.collect(collector: FlowCollector<T>, c: Continuation<*>) = stepOf(c) { collect(collector) }
+fun <T> Flow<T>.collectLatest(action: suspend (T) -> Unit, c: Continuation<*>) = stepOf(c) { collectLatest(action) }
 
 object CallAwaits {
     fun await(single: Single<*>, c: Continuation<*>) = stepOf(c) { single.await() }
