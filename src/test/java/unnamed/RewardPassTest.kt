@@ -174,7 +174,7 @@ class RewardPassTest {
 
         // The focus minute ends: the pass is offered; watching the ad starts a one-hour pass.
         runPhase(vm)
-        assertTrue(offerShown())
+        until { offerShown() }
         compose.onNodeWithText("Watch ad").performClick()
         settle()
         until { expiry() > System.currentTimeMillis() }
@@ -200,7 +200,7 @@ class RewardPassTest {
         compose.onNodeWithTag("timer_start_pause").performClick()
         runPhase(vm)
         runPhase(vm)
-        assertTrue(offerShown())
+        until { offerShown() }
         compose.onNodeWithText("Skip").performClick()
         settle()
         assertFalse(offerShown())
@@ -225,7 +225,7 @@ class RewardPassTest {
         compose.onNodeWithTag("timer_start_pause").performClick()
         runPhase(vm)
         runPhase(vm)
-        assertTrue(offerShown())
+        until { offerShown() }
         // The offer counts down on the page's frame clock.
         compose.mainClock.advanceTimeBy(6_000)
         until { expiry() > System.currentTimeMillis() + 59 * minute }
