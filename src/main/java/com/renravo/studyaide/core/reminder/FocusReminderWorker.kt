@@ -11,10 +11,13 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.renravo.studyaide.R
+import java.time.LocalTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 import unnamed.NotifyStateAction
+import unnamed.ReminderSource
+import unnamed.ValueConverter
 
 /**
  * The daily study reminder, run as the unique work "focus_reminder": posts the reminder
@@ -38,9 +41,14 @@ class FocusReminderWorker(
         return Result.success()
     }
 
-    private fun postReminder(context: Context) {
-        val title = context.getString(R.string.reminder_notification_title)
-        val body = context.getString(R.string.reminder_notification_body)
+    /**
+     * Posts the text that ValueConverter.buildReminderNotification picks for the current hour's
+     * time of day.
+     */
+    private suspend fun postReminder(context: Context) {
+        val text = ValueConverter(0).buildReminderNotification(context, ReminderSource(context), LocalTime.now().hour)
+        val title = text.title
+        val body = text.body
 
         // A tap opens Home with from_reminder, which HomeActivity.handleIntent reads.
         val intent = Intent()

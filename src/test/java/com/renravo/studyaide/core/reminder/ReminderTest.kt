@@ -13,11 +13,13 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.renravo.studyaide.R
 import java.time.Duration
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,29 +126,48 @@ class ReminderTest {
         assertNull(ReminderStore(app).scheduledKey())
     }
 
+    /** Runs the worker as WorkManager would, the local clock at [hour]:xx; gives the posted notification. */
+    private suspend fun runWorkerAt(hour: Int): Notification {
+        val utcHour = ZonedDateTime.now(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(hour - utcHour + 12, 24) - 12)))
+        val worker = TestListenableWorkerBuilder.from(app, FocusReminderWorker::class.java).build()
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        return shadowOf(manager).getNotification(FocusReminderWorker.NOTIFICATION_ID)!!
+    }
+
+    private fun Notification.text() = extras.getString(Notification.EXTRA_TITLE) to extras.getString(Notification.EXTRA_TEXT)
+
+    private fun pairs(titles: Int, bodies: Int) = app.resources.getStringArray(titles).zip(app.resources.getStringArray(bodies))
+
     /**
-     * Running the worker posts the reminder notification, whose tap opens Home with
-     * from_reminder, and enqueues the next reminder.
+     * Running the worker at 08:00 posts a morning title and body, whose tap opens Home with
+     * from_reminder, and enqueues the next reminder; the next morning reminder has another text,
+     * and one at 20:00 an evening text.
      */
     @Test
     fun runningTheWorkerPostsTheReminderAndSchedulesTheNext() = runBlocking {
         ReminderSettings(app).update(true, "21:30")
         WorkManager.getInstance(app).cancelUniqueWork("focus_reminder").result.get()
+        val zone = TimeZone.getDefault()
+        try {
+            val morning = pairs(R.array.reminder_morning_titles, R.array.reminder_morning_bodies)
+            val notification = runWorkerAt(8)
+            assertTrue(notification.text().toString(), notification.text() in morning)
+            val tap = shadowOf(notification.contentIntent).savedIntent
+            assertEquals("com.renravo.studyaide.feature.home.presentation.HomeActivity", tap.component!!.className)
+            assertTrue(tap.getBooleanExtra("from_reminder", false))
 
-        val worker = TestListenableWorkerBuilder.from(app, FocusReminderWorker::class.java).build()
-        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+            val next = reminderWork().filter { it.state == WorkInfo.State.ENQUEUED }
+            assertEquals(1, next.size)
+            assertTrue(next[0].initialDelayMillis in 1..Duration.ofDays(1).toMillis())
 
-        val manager = app.getSystemService(NotificationManager::class.java)!!
-        val notification = shadowOf(manager).getNotification(FocusReminderWorker.NOTIFICATION_ID)
-        assertNotNull(notification)
-        assertEquals(app.getString(R.string.reminder_notification_title), notification.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals(app.getString(R.string.reminder_notification_body), notification.extras.getString(Notification.EXTRA_TEXT))
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("com.renravo.studyaide.feature.home.presentation.HomeActivity", tap.component!!.className)
-        assertTrue(tap.getBooleanExtra("from_reminder", false))
-
-        val next = reminderWork().filter { it.state == WorkInfo.State.ENQUEUED }
-        assertEquals(1, next.size)
-        assertTrue(next[0].initialDelayMillis in 1..Duration.ofDays(1).toMillis())
+            val again = runWorkerAt(8).text()
+            assertTrue(again in morning)
+            assertNotEquals(notification.text(), again)
+            assertTrue(runWorkerAt(20).text() in pairs(R.array.reminder_evening_titles, R.array.reminder_evening_bodies))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
