@@ -246,9 +246,8 @@ object AnimatableValue {
 
 // CoroutineTask cases 3, 10 and 11 (the stored album and white noises applied, work items run in
 // parallel, an event source collected): their waits in continuation-passing form.
-object FlowTerminals {
-    fun first(flow: Flow<*>, c: Continuation<*>) = stepOf(c) { flow.first() }
-}
+/** FlowReads under the name case 3 calls it by. */
+typealias FlowTerminals = FlowReads
 fun Job.join(c: Continuation<*>) = stepOf(c) { join() }
 fun Deferred<*>.await(c: Continuation<*>) = stepOf(c) { await() }
 object AwaitUtils {

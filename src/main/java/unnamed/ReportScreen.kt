@@ -66,13 +66,13 @@ fun ReportScreen(repository: DateRangeRepository, onBack: () -> Unit, modifier: 
     var weekOffset by remember { mutableIntStateOf(0) }
     val monday = weekStart(weekOffset)
     // The week, its lifetime totals and its music come from the first commit's week (ResumableBlock 6).
-    val database = AppDatabase.getInstance(LocalContext.current)
+    val context = LocalContext.current
+    val database = AppDatabase.getInstance(context)
     val report by remember(monday) {
         ResponseBuilder(PlayerState(MusicHistoryRepository(database.musicDatabase(), database.musicDao(), database.musicCache())), repository).week(weekOffset)
     }.collectAsState(initial = null)
     val perTask by remember(monday) { weeklyTaskFocus(repository, monday) }.collectAsState(initial = emptyList())
     // Today's minutes and the streak: TodayFocusViewModel's today state (BackgroundTaskCoroutine kind 26).
-    val context = LocalContext.current
     val todayFocus = viewModel { TodayFocusViewModel(lazyOf(repository), PreferencesRepository(context).focusMinutes) }
     val todayProgress by todayFocus.state.collectAsState()
     val today = todayProgress.focusMinutes
