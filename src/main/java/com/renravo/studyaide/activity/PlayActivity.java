@@ -87,7 +87,7 @@ public class PlayActivity extends BaseActivity {
     private boolean mIsMusicServiceBound = false;
     /**
      * Public and static, so it can be reached without an activity reference. It is null until the
-     * service connects and again after it disconnects.
+     * service connects and again after it disconnects or this activity unbinds.
      */
     public static MusicPlayerService mpService;
     private boolean mIsSelectedList = false;
@@ -124,6 +124,8 @@ public class PlayActivity extends BaseActivity {
     private DialogSESelector seSelector;
 
     private FirebaseAnalytics mFirebaseAnalytics;
+
+    private BroadcastReceiver mPlayReceiver;
 
     private RewardedVideoAdListener mRewardedVideoAdListener = new RewardedVideoAdListener() {
         @Override
@@ -408,6 +410,10 @@ public class PlayActivity extends BaseActivity {
     public void onDestroy() {
         // Unbinding comes before stopping the service, so playback ends together with this
         // activity.
+        if (mPlayReceiver != null) {
+            LocalBroadcastManager.getInstance(mCurrentActivity).unregisterReceiver(mPlayReceiver);
+            mPlayReceiver = null;
+        }
         doUnbindService();
 
         mContext.stopService(new Intent(this, MusicPlayerService.class));
@@ -439,8 +445,9 @@ public class PlayActivity extends BaseActivity {
         intentFilter.addAction("com.renravo.studyaide.UPDATE_BGM_TITLE");
         intentFilter.addAction("com.renravo.broadcast.TIMER_UPDATE");
         intentFilter.addAction(AppConfig.BROADCAST_DISABLE_FREE_PLAY);
+        intentFilter.addAction("com.renravo.studyaide.broadcast.PLAYERSTATE_CHANGED");
 
-        LocalBroadcastManager.getInstance(mCurrentActivity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(mCurrentActivity).registerReceiver(mPlayReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Bundle bundle = intent.getExtras();
@@ -595,6 +602,8 @@ public class PlayActivity extends BaseActivity {
     private void doUnbindService() {
         if (mIsMusicServiceBound) {
             mContext.unbindService(musicServiceConnection);
+            mIsMusicServiceBound = false;
+            mpService = null;
         }
     }
 
@@ -607,7 +616,7 @@ public class PlayActivity extends BaseActivity {
         setDisplayBGMTitle(mPlayListItem.getBgmTitle());
         setDisplaySETitle();
 
-        new Thread(mDisplay).start();
+        playTimerTextView.post(mDisplay);
     }
 
     private void initPlayTime() {
