@@ -129,7 +129,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 Intent intent = new Intent(this, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                // Request code 0 keeps this PendingIntent distinct from the album one (code 2).
+                // Request code 0 keeps this PendingIntent apart from the album ones (a per-post code).
                 // FLAG_ONE_SHOT lets it fire only once, and FLAG_IMMUTABLE stops the receiver from
                 // altering the intent.
                 PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -210,11 +210,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
         
-        // Extras play no part in PendingIntent matching, so request code 2 is what keeps this
-        // intent from being merged with the plain branch's code-0 intent.
+        // Extras play no part in PendingIntent matching, so a per-post request code is what keeps
+        // this intent apart from other album posts and from the plain branch's code-0 intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 this, 
-                2, // new album request code
+                (int) System.currentTimeMillis(), // per-post new album request code
                 intent, 
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT
         );

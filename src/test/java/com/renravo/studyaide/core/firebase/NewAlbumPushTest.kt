@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.nio.file.Paths
+import java.time.Duration
 import stubs.bgmapi.BgmApiServer
 
 /**
@@ -92,6 +93,21 @@ class NewAlbumPushTest {
         assertEquals(1, notification.actions.size)
         assertEquals(context.getString(R.string.notification_btn_listen_now), notification.actions[0].title.toString())
         assertEquals(notification.contentIntent, notification.actions[0].actionIntent)
+    }
+
+    @Test
+    fun twoAlbumPushesEachOpenTheirOwnAlbum() {
+        deliver("type" to "NEW_ALBUM_NORMAL", "album_id" to "632", "fallback_title" to "First", "fallback_message" to "One")
+        // The second push comes a second later, while the first notification is still up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-2")
+            .addData("type", "NEW_ALBUM_NORMAL").addData("album_id", "620")
+            .addData("fallback_title", "Second").addData("fallback_message", "Two")
+            .build()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
+
+        val second = shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Second" }
+        assertEquals(620, shadowOf(second.contentIntent).savedIntent.getIntExtra("album_id", -1))
     }
 
     @Test
