@@ -1184,12 +1184,10 @@ class AudioPlayerService : Service() {
 
     /**
      * Guarded by timerRunning, so repeated calls from resume and skip never queue a second tick.
-     * It sends the current remaining time at once, and the first decrement comes one second later.
+     * It sends the current play time at once, and the first tick (a decrement, or an increment for a
+     * playlist without a play time) comes one second later.
      */
     fun startTimer() {
-        // Without a play time (an album's playlist) there is nothing to count down: playback
-        // runs until paused or stopped.
-        if (basePlayTimeMs <= 0L) return
         if (!timerRunning) {
             val intent = Intent("com.renravo.broadcast.TIMER_UPDATE")
             intent.putExtra("com.renravo.studyaide.CURRENT_PLAYTIME", playTimeMs)
