@@ -194,9 +194,6 @@ class TaskRepositoryImpl(
         // deleteAllTasks or any save has run.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                // Deleting first leaves the store holding only these presets and the given task.
-                taskDao.deleteAllTasks()
-
                 val jsonString = context.assets.open("task_presets.json")
                     .bufferedReader()
                     .use { it.readText() }
@@ -210,6 +207,9 @@ class TaskRepositoryImpl(
                 val presets = root?.presets
                     ?.filter { it.category.equals(targetCategory, ignoreCase = true) }
                     ?: emptyList()
+
+                // Deleting here leaves the store holding only these presets and the given task.
+                taskDao.deleteAllTasks()
 
                 // 첫 번째 프리셋 다음에 전달받은 과제를 저장하고, 나머지 프리셋을 이어서 저장
                 presets.take(1).forEach { taskDao.saveTask(toTask(it, targetLanguage)) }
@@ -226,6 +226,7 @@ class TaskRepositoryImpl(
 
             } catch (e: Exception) {
                 // 초기화 실패 시 무시
+                e.printStackTrace()
             }
         }
     }
