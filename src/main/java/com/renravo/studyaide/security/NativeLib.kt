@@ -73,7 +73,7 @@ object NativeLib {
                     crashReporter.setCustomKey("android_version", Build.VERSION.RELEASE)
                     crashReporter.setCustomKey("sdk_int", Build.VERSION.SDK_INT.toString())
                     crashReporter.setCustomKey("supported_abis", Build.SUPPORTED_ABIS.joinToString())
-                    crashReporter.setCustomKey("cpu_abi", Build.HARDWARE)
+                    crashReporter.setCustomKey("cpu_abi", Build.SUPPORTED_ABIS.firstOrNull() ?: "unknown")
 
                     // === 패키지 정보 ===
                     val installerPackage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
