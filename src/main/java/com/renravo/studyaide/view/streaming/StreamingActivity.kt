@@ -99,8 +99,6 @@ class StreamingActivity: AppCompatActivity() {
             .e(s2.a_2.a())
             .b(f2.a_2.a())
             .c({ streamingPage ->
-                adapter?.clearTracks()
-
                 isLoading = false
 
                 adapter?.addTracks(streamingPage.tracks())
