@@ -18,12 +18,18 @@ public final class AppStartupCoroutineFragments {
     public final Object payload;
     public final int caseIndex;
 
+    public AppStartupCoroutineFragments(Object payload, int caseIndex) {
+        this.payload = payload;
+        this.caseIndex = caseIndex;
+    }
+
     public final Continuation create(Object obj, Continuation continuation) {
         return switch (caseIndex) {
             case 1 -> new AppStartupCoroutine((SyncController) payload, continuation, 1);
             case 2 -> new AppStartupCoroutine((JournalCache) payload, continuation, 2);
             case 6 -> new AppStartupCoroutine((ClassifierHolder) payload, continuation, 6);
             case 7 -> new AppStartupCoroutine((SessionConfigRecord) payload, continuation, 7);
+            default -> throw new IllegalStateException("Unexpected case " + caseIndex);
         };
     }
 
@@ -34,6 +40,7 @@ public final class AppStartupCoroutineFragments {
                 ((AppStartupCoroutine) create((SessionConfigRecord) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6 -> ((AppStartupCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2 -> ((AppStartupCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+            default -> ((AppStartupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(unit);
         };
     }
 
@@ -104,5 +111,6 @@ public final class AppStartupCoroutineFragments {
                 SessionConfigRecord sessionConfigRecord = (SessionConfigRecord) this.payload;
                 return sessionConfigRecord;
         }
+        throw new IllegalStateException("Unexpected case " + caseIndex);
     }
 }
