@@ -245,7 +245,7 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                         // When the service reports a track whose id differs from currentTrack, it
                         // is adopted as the current track. Its title and cover are copied, and
                         // both start times and a new random session id are set.
-                        if (playingTrack != null && currentTrack.value != null) {
+                        if (playingTrack != null) {
                             val current = currentTrack.value
                             if (current == null || playingTrack.id != current.id) {
                                 currentTrack.value?.title
