@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -534,7 +535,8 @@ class AudioPlayerViewModel(
         val elapsedTime = _progressState.value
         val currentTrackList = _trackList.value
         
-        viewModelScope.launch {
+        // Once the view model is cleared its scope no longer runs coroutines, so the save runs in its own scope then.
+        (if (viewModelScope.isActive) viewModelScope else CoroutineScope(Dispatchers.Main)).launch {
             pendingTrack = currentTrack
             pendingPosition = elapsedTime.toLong()
             defaultPlayList = playList
