@@ -69,8 +69,11 @@ public final class BackgroundMeasureTask implements Runnable {
                 }
                 // Changes are applied and checked only after a successful pass, then the snapshot
                 // is disposed.
-                measureSnapshot.applyResult().check();
-                measureSnapshot.dispose();
+                try {
+                    measureSnapshot.applyResult().check();
+                } finally {
+                    measureSnapshot.dispose();
+                }
             } finally {
                 // The trace section ends on every path, including the ones that throw.
                 Trace.endSection();
