@@ -132,16 +132,17 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
     /**
      * Each resume re-enters here with the outcome of the last suspending call. Branches that
      * return a value read it with result.getOrThrow, so a failed call is rethrown at that point.
-     * Branches that only wait for completion never look at result.
+     * Branches that only wait for completion rethrow a failed call with result.getOrThrow.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (taskKind) {
-            // Runs target.task once. Label 1 on resume only finishes, because the task's value is
-            // not used.
+            // Runs target.task once. Label 1 on resume only rethrows a failure, because the task's
+            // value is not used.
             0 -> {
                 val target = taskTarget as SuspendTaskHolder
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     resumeLabel = 1
                     if (target.task.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -266,6 +267,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 val observer = taskTarget as DataObserver
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val firstRef = ObjectRef<Any?>()
                     val secondRef = ObjectRef<Any?>()
@@ -282,6 +284,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
             8 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val refresher = taskTarget as Refresher
                     resumeLabel = 1
@@ -298,6 +301,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 val state = taskTarget as MutableState<Boolean>
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                     state.value = false
                 } else if (state.value) {
                     val delayDuration = 2000L.toDuration(DurationUnit.MILLISECONDS)
@@ -339,9 +343,12 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
-                    // Label 2 means the collection already finished, so there is nothing left to
-                    // do.
-                    if (resumeLabel == 2) return Unit
+                    // Label 2 means the collection already finished, so only its outcome is left
+                    // to check.
+                    if (resumeLabel == 2) {
+                        result.getOrThrow()
+                        return Unit
+                    }
                     val lastDate: Any?
                     if (resumeLabel == 0) {
                         val lastCheckDateFlow = checkManager.settings.lastCheckDate
@@ -375,6 +382,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
             12 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val syncTrigger = taskTarget as SyncTrigger
                     resumeLabel = 1
@@ -408,6 +416,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
             15 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val animatable = (taskTarget as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>
                     val targetValue = 0.0f
@@ -424,6 +433,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 val stateObserver = taskTarget as StateObserver
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val stateFlow = snapshotFlow(stateObserver.stateReader)
                     val changeHandler = stateObserver.stateChangeHandler
@@ -456,6 +466,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
             20 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val offsetState = taskTarget as OffsetAnimationState
                     val animatableOffset = offsetState.animatableOffset
@@ -535,6 +546,7 @@ internal class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, An
                 val viewModel = taskTarget as TodayFocusViewModel
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val valueBox = viewModel.focusRepository.value
                     val focusTaskDao = valueBox.focusTaskDao
