@@ -30,6 +30,7 @@ internal object BackgroundTaskCoroutineFragments {
                 val asyncImagePainter = taskTarget as AsyncImagePainter
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val stateFlow = SnapshotFlows.snapshotFlowOf(PainterStateReader(asyncImagePainter, 5))
                     val f2 = PainterRequestBlock(asyncImagePainter, null, 6)
@@ -46,6 +47,7 @@ internal object BackgroundTaskCoroutineFragments {
             6 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val combinedFlow = taskTarget as CombinedFlow
                     resumeLabel = 1
@@ -59,6 +61,7 @@ internal object BackgroundTaskCoroutineFragments {
             7 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val deferredTask = taskTarget as DeferredTask
                     resumeLabel = 1
@@ -182,6 +185,8 @@ internal object BackgroundTaskCoroutineFragments {
                         val metricsState = Jobs.jobOf(workerRegistry.job)
                         resumeLabel = 1
                         if (metricsState.join(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        result.getOrThrow()
                     }
                 } catch (th: Throwable) {
                     for (entryValue in map.values) {
@@ -258,6 +263,7 @@ internal object BackgroundTaskCoroutineFragments {
             28 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
                 } else {
                     val pendingWork = taskTarget as PendingWork
                     resumeLabel = 1
