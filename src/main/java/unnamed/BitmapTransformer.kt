@@ -211,11 +211,11 @@ class BitmapTransformer : SuspendLambda, Function2<Any?, Any?, Any?> {
                     index = position
                     count = total
                     label = 1
-                    val transformed = transformation.transform(bitmap)
+                    val transformed = transformation.transform(bitmap, size, this)
                     if (transformed === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    bitmap = transformed
+                    bitmap = transformed as Bitmap
                     // Checked after every transformation, so a cancelled job stops between steps
                     // and does not run the rest of the list.
                     ContextChecks.ensureActive(taskScope.coroutineContext)
