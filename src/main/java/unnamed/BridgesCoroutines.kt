@@ -230,6 +230,7 @@ fun SyncRepository.sync(c: Continuation<*>) = stepOf(c) { sync() }
 fun AccountRepository.fetch(c: Continuation<*>) = stepOf(c) { fetch() }
 
 object Delays {
+    @JvmName("delayFor")
     fun delayFor(duration: Duration, c: Continuation<*>) = stepOf(c) { delay(duration) }
 }
 
