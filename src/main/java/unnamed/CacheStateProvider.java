@@ -1,8 +1,8 @@
 /*
  * Supplies a future of the cached state, choosing by feature flags between an immediate empty
  * result, a direct mapping of the local factory's output, and an asynchronous path that reads
- * either a lock-guarded shared source or the local factory. The constructor decides whether the
- * local factory exists, so getCachedState relies on the shared flag read at construction. The
+ * either a lock-guarded shared source or the local factory. The constructor creates the local
+ * factory while the shared flag is off; the direct mapping path creates it when it is missing. The
  * asynchronous path can be bounded by a timeout run on the scheduler, and its exceptions are
  * turned into a fallback result on the task queue.
  */
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public final class CacheStateProvider implements StateProvider {
     public final Context context;
     /**
-     * Left null when the shared flag is on at construction.
+     * Left null when the shared flag is on at construction, until the direct mapping path needs it.
      */
     public ProviderFactory cacheStore;
     public final ScheduledExecutorService scheduler;
@@ -47,6 +47,9 @@ public final class CacheStateProvider implements StateProvider {
         }
 
         if (!((Boolean) SettingsHolder.instance.flags.get(FlagRegistry.CACHED_STATE_ASYNC))) {
+            if (this.cacheStore == null) {
+                this.cacheStore = new ProviderFactory(this.context, 23);
+            }
             return FutureUtils.transform(TaskFutures.from(this.cacheStore.create()), StateMappers.toCachedState, aha.h);
         }
 
