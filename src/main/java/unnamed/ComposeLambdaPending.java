@@ -37,7 +37,7 @@ public final class ComposeLambdaPending implements Func2 {
    public final Object second;
 
    // The leading int is not used; the second one selects the branch.
-   public ComposeLambda(int unused, int kind, Object first, Object second) {
+   public ComposeLambdaPending(int unused, int kind, Object first, Object second) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -47,7 +47,7 @@ public final class ComposeLambdaPending implements Func2 {
     * Same as the four-argument form without the ignored leading int; case 3 uses it to build its
     * kind 4 wrapper.
     */
-   public ComposeLambda(int kind, Object first, Object second) {
+   public ComposeLambdaPending(int kind, Object first, Object second) {
       this.kind = kind;
       this.first = first;
       this.second = second;
