@@ -99,7 +99,7 @@ public final class ControlsTask implements Runnable {
                 }
                 return;
             case 2:
-                ValueAnimator valueAnimator2 = controller.showAnimator;
+                ValueAnimator valueAnimator2 = controller.hideAnimator;
                 View view4 = controller.extraView;
                 View view5 = controller.hostView;
                 ViewGroup viewGroup = controller.primaryRow;
@@ -126,13 +126,13 @@ public final class ControlsTask implements Runnable {
                 for (int i4 = 0; i4 < childCount; i4++) {
                     measureWidth += ControlsController.measureWidth(viewGroup2.getChildAt(i4));
                 }
-                // If everything fits, the show animation starts only when hiddenView is visible
-                // and the animation is not already running. The hide animation is cancelled first
+                // If everything fits, the hide animation starts only when hiddenView is visible
+                // and the animation is not already running. The show animation is cancelled first
                 // so the two do not fight.
                 if (measureWidth <= width) {
                     View view6 = controller.hiddenView;
                     if (view6 != null && view6.getVisibility() == 0 && !valueAnimator2.isStarted()) {
-                        controller.hideAnimator.cancel();
+                        controller.showAnimator.cancel();
                         valueAnimator2.start();
                     }
                     return;
