@@ -524,7 +524,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                     if (loadJob != null) {
                         loadJob.cancel((CancellationException) null);
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDefaultBgmTask(albumId, playerViewModel, list));
+                    playerViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDefaultBgmTask(albumId, playerViewModel, list));
                 }
                 return Unit.INSTANCE;
             case 14:
