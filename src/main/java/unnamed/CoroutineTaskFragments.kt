@@ -185,12 +185,15 @@ internal class CoroutineTaskFragments {
                     // outside strings as whitespace, so the joined text parses the same way.
                     val reader = BufferedReader(InputStreamReader(inputStream))
                     val response = StringBuilder()
-                    while (true) {
-                        val line = reader.readLine() ?: break
-                        response.append(line)
+                    try {
+                        while (true) {
+                            val line = reader.readLine() ?: break
+                            response.append(line)
+                        }
+                    } finally {
+                        reader.close()
+                        inputStream.close()
                     }
-                    reader.close()
-                    inputStream.close()
                     // A body that is not a single JSON object, for example an array, makes
                     // JSONObject throw. The catch below turns that into an onError call.
                     val json = JSONObject(response.toString())
