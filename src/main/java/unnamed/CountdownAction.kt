@@ -67,7 +67,7 @@ suspend fun PomodoroViewModel.runCountdown(
 
     val completedPhase = currentPhase()
 
-    if (currentPhase() == PomodoroPhase.FOCUS && taskId != null) {
+    if (currentPhase() == PomodoroPhase.FOCUS) {
         val focusSeconds = focusSecondsState.intValue
         // Uses wall-clock time since focus started, falling back to the planned length if no start
         // was recorded. For example, 1,500,400 ms elapsed gives 1500.

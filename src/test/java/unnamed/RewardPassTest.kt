@@ -210,6 +210,11 @@ class RewardPassTest {
         runPhase(vm)
         runPhase(vm)
         assertFalse(offerShown())
+        // The focus periods are recorded as completed sessions (no task is linked), so the review
+        // banner asks for a review below the pager, which it shortens: it is closed.
+        until { compose.onAllNodesWithTagExists("review_close") }
+        compose.onNodeWithTag("review_close").performClick()
+        settle()
         compose.onNodeWithTag("timer_start_pause").performClick()
         passTime(31)
         settle()

@@ -133,6 +133,25 @@ class TimerPageTest {
         assertFalse(vm.isRunningState())
     }
 
+    @Test
+    fun focusWithoutATaskIsRecordedToo() {
+        val dates = DateRangeRepository(db.focusTaskDao())
+        val vm = PomodoroViewModel(null, dates, null)
+        vm.applyTaskDurations(1, 2, 3, 2)
+        compose.setContent { HomeScreen(vm) }
+
+        compose.onNodeWithTag("timer_start_pause").performClick()
+        compose.waitForIdle()
+        awaitMain { vm.sessionId != null }
+        for (seconds in listOf(60L, 1L, 2L)) idle(seconds)
+        compose.onNodeWithTag("timer_phase").assertTextEquals("Short break")
+
+        // The focus period's row is closed though no task is linked to it.
+        awaitMain { runBlocking { dates.statsFlow().first() } == 1 }
+        val row = runBlocking { db.focusTaskDao().observeRange(Long.MIN_VALUE, Long.MAX_VALUE).first() }.single()
+        assertEquals(null to 60, row.taskId to row.actualDurationSeconds)
+    }
+
     private fun idle(seconds: Long) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
         compose.waitForIdle()
