@@ -4,10 +4,11 @@
  * finally block, so the UI sees saving end whether or not the writes succeed. When accessibility
  * mode is off, the background type becomes Unsplash and the theme and the light and dark text
  * scales and offsets are saved at neutral defaults, not the state's values. Errors are logged, not
- * rethrown.
+ * rethrown; cancellation is rethrown.
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
@@ -94,6 +95,8 @@ class CustomizationSaver(
             // from the previous save. onDone is skipped when any write throws.
             owner.selectedPath = savedName
             onDone()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error saving customization")
         } finally {
