@@ -117,13 +117,15 @@ class DataStoreRepository<T>(
             // The right-hand side of plus wins on conflicting keys, so the actor's job applies
             // while caller elements such as the updating marker stay visible.
             withContext(message.callerContext + coroutineContext) {
-                val current = readDataOrHandleCorruption(hasWriteFileLock = true)
-                val newData = message.transform(current.value)
-                // An equal result skips the write, so the version is not incremented.
-                if (newData != current.value) {
-                    writeData(newData, updateCache = true)
+                coordinator.lock {
+                    val current = readDataOrHandleCorruption(hasWriteFileLock = true)
+                    val newData = message.transform(current.value)
+                    // An equal result skips the write, so the version is not incremented.
+                    if (newData != current.value) {
+                        writeData(newData, updateCache = true)
+                    }
+                    newData
                 }
-                newData
             }
         }
         ack.completeWith(result)
