@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,12 +73,15 @@ class BackgroundManager(
         fun generateVideoThumbnail(videoPath: String) {
             try {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(videoPath)
-                // If the retriever's default frame is null, the sync frame at time 0 is tried;
-                // with no frame at all, nothing is written.
-                val frame = retriever.frameAtTime
-                    ?: retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                retriever.release()
+                val frame = try {
+                    retriever.setDataSource(videoPath)
+                    // If the retriever's default frame is null, the sync frame at time 0 is tried;
+                    // with no frame at all, nothing is written.
+                    retriever.frameAtTime
+                        ?: retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                } finally {
+                    retriever.release()
+                }
                 if (frame == null) {
                     return
                 }
@@ -129,9 +133,12 @@ class BackgroundManager(
         fun getVideoDuration(videoPath: String): String {
             return try {
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(videoPath)
-                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                retriever.release()
+                val duration = try {
+                    retriever.setDataSource(videoPath)
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                } finally {
+                    retriever.release()
+                }
                 formatDuration(duration?.toLongOrNull() ?: 0L)
             } catch (e: Exception) {
                 "00:00"
@@ -209,8 +216,8 @@ class BackgroundManager(
             }
             // FileOutputStream truncates an existing file, so a repeated name replaces the earlier
             // copy.
-            val output = FileOutputStream(file)
             input.use { source ->
+                val output = FileOutputStream(file)
                 output.use { target ->
                     source.copyTo(target, 8192)
                 }
@@ -383,6 +390,8 @@ class BackgroundManager(
 
             val savedName = targetFile!!.substringAfterLast('/')
             Analytics.log(BackgroundSelected(savedName, state.value.fontStyle.name))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error downloading unsplash image")
         } finally {
