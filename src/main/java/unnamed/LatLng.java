@@ -34,7 +34,7 @@ public final class LatLng implements Coordinate {
      * for 0,0 that gives 527 * 31 = 16337.
      */
     public final int hashCode() {
-        return Float.valueOf(this.longitude).hashCode() + ((Float.valueOf(this.latitude).hashCode() + 527) * 31);
+        return Float.valueOf(this.longitude + 0.0f).hashCode() + ((Float.valueOf(this.latitude + 0.0f).hashCode() + 527) * 31);
     }
 
     public final String toString() {
