@@ -62,7 +62,7 @@ public abstract class MediaUtils {
         // Each parameter sets one of two bits: the higher bit when the composer reports a change
         // and the lower bit otherwise. For example, a changed tracks list sets 4 and an unchanged
         // onTap sets 128.
-        final int dirty = changed | (true != activeComposer.changed(tracks) ? 2 : 4) | (true != activeComposer.changedInstance(onTap) ? 128 : 256) | (true != activeComposer.changed(modifier) ? 1024 : 2048);
+        final int dirty = changed | (true != activeComposer.changed(tracks) ? 2 : 4) | (true != activeComposer.changed(ids) ? 16 : 32) | (true != activeComposer.changedInstance(onTap) ? 128 : 256) | (true != activeComposer.changed(modifier) ? 1024 : 2048);
         // 1171 masks bit 1 plus the low bit of each parameter slot. The body is skipped only when
         // the masked bits equal exactly 1170, which means no slot reported a change and bit 1 is
         // clear.
@@ -71,8 +71,8 @@ public abstract class MediaUtils {
             final Arrangement.HorizontalOrVertical itemSpacing = BridgesOnboardingKt.spacedBy(12.0f);
             final Arrangement.HorizontalOrVertical lineSpacing = BridgesOnboardingKt.spacedBy(12.0f);
             final PaddingValues contentPadding = BridgesRestKt.paddingValues(4.0f, 4.0f, 4.0f, 4.0f);
-            // Rebuild the grid content when the track list or the callback changed
-            final boolean invalid = ((dirty & 14) == 4) | ((dirty & 896) == 256);
+            // Rebuild the grid content when the track list, the selected ids or the callback changed
+            final boolean invalid = ((dirty & 14) == 4) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object gridContent = activeComposer.rememberedValue();
             // ComposerEmpty.EMPTY means nothing has been remembered yet, as on first composition,
             // so the lambda must be built even when nothing is marked changed.
