@@ -102,10 +102,8 @@ public abstract class MediaUtilsFragments {
             if (idRequirement == null) {
                 return KeyPrefixes.rawKey;
             }
-            // Unlike the other failure paths, a RAW type with an ID is reported and returns null
-            // rather than throwing, so callers must handle a null result.
-            ErrorLog.report("RAW output prefix type cannot have an id requirement");
-            return null;
+            // Like the other failure paths, a RAW type with an ID throws.
+            throw new GeneralSecurityException("RAW output prefix type cannot have an id requirement");
         } else if (idRequirement == null) {
             // The extra 40 characters exactly fit the 35-character lead text plus the 5-character
             // " type" suffix.
