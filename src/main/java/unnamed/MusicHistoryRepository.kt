@@ -37,6 +37,8 @@ class MusicHistoryRepository(
     
     // 记录最近遇到的曲目，避免反复查询数据库
     private val recentTrackIds = mutableSetOf<Int>()
+    // 保护 recentTrackIds 的检查与元数据写入
+    private val trackIdMutex = Mutex()
 
     /**
      * 缓存专辑信息
@@ -79,16 +81,18 @@ class MusicHistoryRepository(
     ) {
         // 自动注册尚未记录过的曲目元数据
         metadata?.let { meta ->
-            if (!recentTrackIds.contains(trackId)) {
-                // The lookup runs only the first time an id is seen, and the insert runs only when
-                // no row is found; if either call throws, the id is not remembered and the next
-                // call tries again.
-                if (musicDao.findTrack(trackId, meta.albumId) == null) {
-                    musicDao.insert(meta)
+            trackIdMutex.withLock {
+                if (!recentTrackIds.contains(trackId)) {
+                    // The lookup runs only the first time an id is seen, and the insert runs only when
+                    // no row is found; if either call throws, the id is not remembered and the next
+                    // call tries again.
+                    if (musicDao.findTrack(trackId, meta.albumId) == null) {
+                        musicDao.insert(meta)
+                    }
+                    // The id is remembered even when the row already existed, so later plays of this
+                    // track skip both queries.
+                    recentTrackIds.add(trackId)
                 }
-                // The id is remembered even when the row already existed, so later plays of this
-                // track skip both queries.
-                recentTrackIds.add(trackId)
             }
         }
 
