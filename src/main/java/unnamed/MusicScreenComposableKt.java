@@ -380,10 +380,10 @@ public abstract class MusicScreenComposableKt {
             Arrangement.HorizontalOrVertical arrangement = BridgesSettingsKt.spacedBy(4.0F);
             // (paddingFlags & 14) == 4 reuses the tracks comparison made at entry, because 4 means
             // changed and 2 means unchanged. The handler is rebuilt when tracks change, when the
-            // view model slot is 32 or its instance check fails, when the onTrackClick slot is
+            // view model slot is 32 or, with its uncertain bit 64 set, its instance check fails, when the onTrackClick slot is
             // 16384, or when the context instance changes.
             boolean tracksChanged = (paddingFlags & 14) == 4;
-            boolean z = composerImpl2.changedInstance(context) | tracksChanged | ((paddingFlags & 112) == 32 || composerImpl2.changedInstance(audioPlayerViewModel)) | (paddingFlags & 57344) == 16384;
+            boolean z = composerImpl2.changedInstance(context) | tracksChanged | ((paddingFlags & 112) == 32 || (paddingFlags & 64) != 0 && composerImpl2.changedInstance(audioPlayerViewModel)) | (paddingFlags & 57344) == 16384;
             Object objRememberedValue = composerImpl2.rememberedValue();
             // ComposerEmpty.INSTANCE marks a slot that has never been written, so the handler is
             // also built on first composition.
@@ -665,7 +665,7 @@ public abstract class MusicScreenComposableKt {
                         Iterator iterator = sections.iterator();
                         while (iterator.hasNext()) {
                             List<BgmAlbum> albums = ((SectionItem) iterator.next()).getAlbums();
-                            if (albums != null && albums.isEmpty()) {
+                            if (albums == null || albums.isEmpty()) {
                                 continue;
                             }
                             // Control reaches the true assignment in two cases: the album itself
