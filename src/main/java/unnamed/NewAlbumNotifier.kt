@@ -76,7 +76,7 @@ class NewAlbumNotifier(
             val pendingIntent =
                 PendingIntent.getActivity(
                     service,
-                    1, intent,
+                    System.currentTimeMillis().toInt(), intent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
                 )
 
