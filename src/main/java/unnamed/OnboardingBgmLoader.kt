@@ -16,6 +16,7 @@ import com.renravo.studyaide.feature.audio.domain.model.Track
 import com.renravo.studyaide.feature.audio.domain.model.TrackListType
 import com.renravo.studyaide.feature.onboarding.domain.model.OnboardingSoundCatalog
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber.Forest as AppLogger
 
@@ -31,7 +32,7 @@ internal class OnboardingBgmLoader(
 ) {
     /**
      * SE 트랙과 BGM 앨범을 불러와 뷰모델 상태와 재생 서비스에 적용한다.
-     * 과정 중 어느 단계에서든 예외가 나면 로그만 남긴다.
+     * 취소는 다시 던지고, 그 밖의 예외는 로그만 남긴다. 앨범 로드의 시간 초과는 대체 경로로 넘어간다.
      */
     internal suspend fun load() {
         try {
@@ -72,6 +73,10 @@ internal class OnboardingBgmLoader(
                 withTimeout(5000L) {
                     viewModel.loadBgmPlayList(albumId)
                 }
+            } catch (timeoutEx: TimeoutCancellationException) {
+                AppLogger.tag(viewModel.logTag)
+                AppLogger.w(timeoutEx, "온보딩 BGM 앨범($albumId) 로드 실패, 기본 앨범으로 폴백 시도")
+                null
             } catch (coroutineEx: CancellationException) {
                 // 취소 예외는 다시 던진다
                 throw coroutineEx
@@ -96,6 +101,10 @@ internal class OnboardingBgmLoader(
                         builtPlayList = withTimeout(5000L) {
                             AudioPlaybackCoroutine(0, viewModel).invoke(this) as PlayListItem?
                         }
+                    } catch (timeoutEx: TimeoutCancellationException) {
+                        AppLogger.tag(viewModel.logTag)
+                        AppLogger.e(timeoutEx, "기본 앨범(632) 폴백 로드 실패")
+                        builtPlayList = null
                     } catch (coroutineEx: CancellationException) {
                         // 취소 예외는 다시 던진다
                         throw coroutineEx
@@ -148,6 +157,8 @@ internal class OnboardingBgmLoader(
                     viewModel.savePlayback()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.tag(viewModel.logTag)
             AppLogger.e(e, "온보딩 설정 적용 실패")
