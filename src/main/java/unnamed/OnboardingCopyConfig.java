@@ -90,6 +90,8 @@ public final class OnboardingCopyConfig {
                 errorSink.tag("OnboardingCopy");
                 errorSink.w(remoteValueParsingError,
                         "onboarding_copy_i18n_json 파싱 실패 → 로컬 리소스 폴백");
+                localizedCopies = MapsKt.emptyMap();
+                defaultCopies = MapsKt.emptyMap();
             }
         }
 
