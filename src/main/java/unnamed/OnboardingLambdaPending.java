@@ -13,10 +13,10 @@ final class OnboardingLambdaPending {
                 // Kinds 5, 8, 12 and 14 forward the payload and the f41 argument to a render
                 // helper, always with asc.N(1) as the last argument; the second argument is
                 // ignored.
-                ItemRow.bind((ItemHolder) this.payload, (f41) first, asc.N(1));
+                ItemRow.bind((ItemHolder) payload, (f41) first, asc.N(1));
                 return wj8.a;
             case 8:
-                ImageRenderer.render((ImageHolder) this.payload, (f41) first, asc.N(1));
+                ImageRenderer.render((ImageHolder) payload, (f41) first, asc.N(1));
                 return wj8.a;
         }
         return null;
