@@ -26,6 +26,8 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
             // withTimeoutOrNull gives null after 5000 ms, so a slow fetch is treated as having no
             // track rather than as an error.
             withTimeoutOrNull(5000L) { fetchAlbumDetail(album) }?.tracks?.firstOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("OnboardingVM").e(e, "미리듣기 앨범 상세 로드 실패: ${album.id}")
             null
@@ -43,7 +45,7 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
             return
         }
 
-        val player = MediaPlayer().apply {
+        val player = MediaPlayer().also { previewPlayer = it }.apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -84,6 +86,8 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
 internal suspend fun OnboardingViewModel.prefetchAlbum(album: OnboardingBgmAlbum): BgmAlbum? =
     try {
         withTimeoutOrNull(5000L) { fetchAlbumDetail(album) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("OnboardingVM").e(e, "앨범 상세 prefetch 실패: ${album.id}")
         null
