@@ -57,9 +57,8 @@ public final class ParagraphInfo {
     }
 
     public final int toLocalLineIndex(final int lineIndex) {
-        // Clamps the index into startIndex..endIndex and then subtracts startIndex. For example,
-        // with startIndex 10 and endIndex 20, an input of 25 gives 10 and an input of 5 gives 0.
-        return CachedFullscreenExitIcon.coerceIn(lineIndex, this.startIndex, this.endIndex) - this.startIndex;
+        // Subtracts startLineIndex. For example, with startLineIndex 10, an input of 15 gives 5.
+        return lineIndex - this.startLineIndex;
     }
 
     @Override
