@@ -1,12 +1,13 @@
 /*
  * Fades a sound-effect player in to a target volume, or fades it out and then stops and releases
- * it. Volume changes in fixed steps with suspending delays between them. Errors are logged rather
- * than thrown.
+ * it. Volume changes in fixed steps with suspending delays between them. Errors other than
+ * cancellation are logged rather than thrown.
  */
 package unnamed
 
 import androidx.media3.exoplayer.ExoPlayer
 import com.renravo.studyaide.feature.audio.data.service.AudioPlayerService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -29,6 +30,8 @@ suspend fun AudioPlayerService.fadeInSe(se: ExoPlayer, targetVolume: Float) {
         }
         // Sets the exact target even when the loop broke early.
         se.volume = targetVolume
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("MusicPlayerService")
         Timber.e("Error in fadeInSE: ${e.message}")
@@ -62,5 +65,6 @@ suspend fun AudioPlayerService.fadeOutAndReleaseSe(se: ExoPlayer) {
         // Release is retried so the player is freed even if stop failed; a second error is
         // swallowed.
         try { se.release() } catch (ignored: Exception) {}
+        if (e is CancellationException) throw e
     }
 }
