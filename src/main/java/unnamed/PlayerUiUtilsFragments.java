@@ -817,7 +817,7 @@ public abstract class PlayerUiUtilsFragments implements ValueDecoder, StructureD
                         : value instanceof Fn17 ? 17
                         : value instanceof Fn18 ? 18
                         : value instanceof Fn19 ? 19 : value instanceof Fn20 ? 20 : value instanceof Fn21 ? 21
-                        : isFn12 ? 22 : -1;
+                        : value instanceof Fn22 ? 22 : -1;
             }
             if (arity == expected) {
                 return true;
