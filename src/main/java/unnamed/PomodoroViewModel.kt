@@ -298,7 +298,7 @@ class PomodoroViewModel(
                 viewModelScope.launch { resourceProvider.dismissAlarm(true) }
             }
         } else {
-            pausedState.value = true
+            pausedState.value = false
             alarmPlayingState.value = false
             if (repository != null && resourceProvider != null) {
                 viewModelScope.launch { resourceProvider.dismissAlarm(false) }
