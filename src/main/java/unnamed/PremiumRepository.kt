@@ -253,7 +253,7 @@ object PremiumRepository {
                     if ((id == productId || pkg.identifier == productId) && detectedPrice == null) {
                         // For example, for "yearly" this is the formatted store price, then a
                         // space, then the yearly suffix from priceSuffix.
-                        detectedPrice = "${product.price.formatted} ${priceSuffix(productId)}"
+                        detectedPrice = "${product.price.formatted} ${priceSuffix(productId.substringBefore(":"))}"
                     }
                 }
             }
