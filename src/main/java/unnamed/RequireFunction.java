@@ -1,7 +1,7 @@
 /*
  * Evaluates the single argument to a string and returns a cached value for that name when one
  * exists. On a cache miss it calls the registry's factory for that name. Unknown names give
- * UNDEFINED, and a factory that throws logs a warning and gives null. Only ScriptFunction results
+ * UNDEFINED, and a factory that throws logs a warning and rethrows the failure. Only ScriptFunction results
  * are cached, so other values are rebuilt by the factory on every call.
  */
 package unnamed;
@@ -39,7 +39,7 @@ public final class RequireFunction extends ScriptFunction {
                 sv = (ScriptValue)callable.call();
             } catch (Exception e) {
                 ErrorReporter.warn("Failed to create API implementation: ".concat(String.valueOf(string)));
-                return null;
+                throw new RuntimeException("Failed to create API implementation: ".concat(String.valueOf(string)), e);
             }
         } else {
             sv = ScriptValue.UNDEFINED;
