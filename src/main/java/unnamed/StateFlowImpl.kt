@@ -10,6 +10,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -29,8 +30,8 @@ class StateFlowImpl(initialState: Any?) : AbstractSlotFlow<SlotNode>(), RewardHa
     private var version = 0 // 偶数=空闲, 奇数=更新中
 
     override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflowPolicy): Flow<Any?> =
-        // 容量为 0、1 或 -2 且溢出策略为丢弃最旧值时,自身即可满足
-        if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == BufferOverflowPolicy.DROP_OLDEST) {
+        // 容量为 0、1 或 CONFLATED 且溢出策略为丢弃最旧值时,自身即可满足
+        if ((capacity in 0..1 || capacity == Channel.CONFLATED) && onBufferOverflow == BufferOverflowPolicy.DROP_OLDEST) {
             this
         } else {
             ChannelFlowHelper.fuseChannel(this, context, capacity, onBufferOverflow)
