@@ -26,7 +26,7 @@ public final class SuspendDispatchLambdaFragments {
      * Builds label 2, storing the string in third and the binding in fourth to match what case 2
      * reads.
      */
-    public SuspendDispatchLambda(Container container, Function0 function0, Binding binding, String str, Style style) {
+    public SuspendDispatchLambdaFragments(Container container, Function0 function0, Binding binding, String str, Style style) {
         this.label = 2;
         this.first = container;
         this.second = function0;
@@ -211,9 +211,6 @@ public final class SuspendDispatchLambdaFragments {
                         if (paintHelper.getBlendMode() != 0) {
                             paintHelper.setBlendMode(0);
                         }
-                        if (paintHelper.getAlpha() != 0) {
-                            paintHelper.setAlpha(0);
-                        }
                         if (!nativePaint.isFilterBitmap()) {
                             paintHelper.setFilterQuality(1);
                         }
@@ -246,7 +243,7 @@ public final class SuspendDispatchLambdaFragments {
                                 throw e;
                             } catch (Throwable e) {
                                 LocaleUtils.throwIfFatal(e);
-                                Throwable wrapped = new NullPointerException("subscribeActual failed");
+                                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                                 wrapped.initCause(e);
                                 throw wrapped;
                             }
@@ -254,7 +251,7 @@ public final class SuspendDispatchLambdaFragments {
                             throw e;
                         } catch (Throwable e) {
                             LocaleUtils.throwIfFatal(e);
-                            Throwable wrapped = new NullPointerException("subscribeActual failed");
+                            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                             wrapped.initCause(e);
                             throw wrapped;
                         }
