@@ -283,10 +283,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     // Downloads the URL in first to backgrounds/second under the app files
                     // directory and returns the file's absolute path. An existing file with that
                     // name is overwritten.
+                    InputStream inputStream = null;
+                    FileOutputStream stream = null;
                     try {
                         URLConnection connection = new URL((String) this.first).openConnection();
                         connection.connect();
-                        InputStream inputStream = connection.getInputStream();
+                        inputStream = connection.getInputStream();
                         File directory = new File(api.context.getFilesDir(), "backgrounds");
                         // The mkdirs result is not checked, so a failure to create the directory
                         // surfaces when the output stream is opened.
@@ -294,7 +296,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             directory.mkdirs();
                         }
                         File file = new File(directory, (String) this.second);
-                        FileOutputStream stream = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
+                        stream = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
                         byte[] buffer = new byte[1024];
                         // Copies in 1024-byte chunks until read returns -1. A 2500-byte body, for
                         // example, is written as 1024, 1024 and 452 bytes.
@@ -305,8 +307,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             }
                             stream.write(buffer, 0, read);
                         }
-                        inputStream.close();
-                        stream.close();
                         return file.getAbsolutePath();
                     } catch (Exception e) {
                         if (UnsplashApi.isNetworkError(e)) {
@@ -319,6 +319,16 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             logger.e(e, "Error downloading image");
                         }
                         throw e;
+                    } finally {
+                        try {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                        } finally {
+                            if (stream != null) {
+                                stream.close();
+                            }
+                        }
                     }
                 }
                 case 3: {
