@@ -142,19 +142,20 @@ internal class SuspendTaskFragments(private val taskId: Int, private var first: 
                                                 requests.a(i3 + 1, cb)
                                                 return@insert
                                             }
-                                            // When the result equals neither value, the request at
-                                            // i3 is failed with the cancellation cause through its
-                                            // b, and the walk continues toward lower indices.
+                                            // When the result equals neither value, the requests
+                                            // from the newest down to i3 are failed with the
+                                            // cancellation cause through their b, and the walk
+                                            // continues toward lower indices.
                                             if (ln3 != ln2) {
                                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var i4 = requests.E - 1
-                                                if (i4 <= i3) {
+                                                if (i3 <= i4) {
                                                     while (true) {
-                                                        (requests.C[i3] as cb1).b.b(cause)
+                                                        (requests.C[i4] as cb1).b.b(cause)
                                                         if (i4 == i3) {
                                                             break
                                                         }
-                                                        i4++
+                                                        i4--
                                                     }
                                                 }
                                             }
