@@ -231,7 +231,7 @@ public final class TaggedFunctionFragments implements Function1 {
             case 9:
                 Call call = (Call) obj2;
                 Throwable th = (Throwable) obj;
-                if (call == null || Call.REFERENCE_COUNT.decrementAndGet(call) <= 0) {
+                if (call != null && Call.REFERENCE_COUNT.decrementAndGet(call) <= 0) {
                     if (th == null) {
                         call.close();
                     } else {
