@@ -302,9 +302,9 @@ public final class TaskListContent implements Function3 {
                     // ShapeSpec of 8.
                     Modifier paddedSize3 = Bridges6Kt.paddingEdges(fillElement, 0.0F, 0.0F, 0.0F, 54.0F);
                     Arrangement.HorizontalOrVertical shapeSpec2 = BridgesSettingsKt.spacedBy(8.0F);
-                    // The list lambda is rebuilt when any of these ten inputs changes; it receives
+                    // The list lambda is rebuilt when any of these eleven inputs changes; it receives
                     // the visible, priority and other lists along with every handler.
-                    boolean h5 = composer.changed(this.uiState) | composer.changedInstance(this.callbacks) | composer.changed(filterMode) | composer.changed(this.tasks) | composer.changedInstance(priorityTasks) | composer.changedInstance(otherTasks) | composer.changedInstance(visibleTasks) | composer.changed(this.totalCount) | composer.changed(this.onTaskSelected) | composer.changed(this.onTaskToggled);
+                    boolean h5 = composer.changed(this.uiState) | composer.changedInstance(this.callbacks) | composer.changed(filterMode) | composer.changed(this.tasks) | composer.changedInstance(priorityTasks) | composer.changedInstance(otherTasks) | composer.changedInstance(visibleTasks) | composer.changed(this.totalCount) | composer.changed(this.onTaskSelected) | composer.changed(this.onTaskToggled) | composer.changed(this.onTaskDeleted);
                     Object rememberedValue9 = composer.rememberedValue();
                     if (h5 || rememberedValue9 == Composer.Companion.getEmpty()) {
                         rememberedValue9 = new TaskListCallbacks(visibleTasks, this.callbacks, this.uiState, filterMode, priorityTasks, otherTasks, this.tasks, this.onTaskSelected, this.onTaskToggled, this.totalCount, this.onTaskDeleted);
