@@ -110,10 +110,10 @@ public static final void TrackListScreen(RotationTarget uiState, Function0 onTra
             $dirty2 |= composerImpl.changedInstance(onSubtitleClick) ? 67108864 : 33554432;
         }
         int $dirty3 = ($changed & 0x30000000) == 0 ? $dirty2 | (composerImpl.changedInstance(onAddToPlaylist) ? 536870912 : 268435456) : $dirty2;
-        // A second word covers the remaining arguments: the constant 0x1006 supplies fixed bits,
-        // and onNavigateBack, onRateUs, actions and modifier are compared on every pass regardless
-        // of $changed.
-        int $dirtyExtra = 0x1006 | (composerImpl.changedInstance(onNavigateBack) ? 32 : 16) | (composerImpl.changedInstance(onRateUs) ? 256 : 128) | (composerImpl.changedInstance(actions) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
+        // A second word covers the remaining arguments: the constant 0x1000 supplies a fixed bit,
+        // and onMoreClick, onNavigateBack, onRateUs, actions and modifier are compared on every
+        // pass regardless of $changed.
+        int $dirtyExtra = 0x1000 | (composerImpl.changedInstance(onMoreClick) ? 4 : 2) | (composerImpl.changedInstance(onNavigateBack) ? 32 : 16) | (composerImpl.changedInstance(onRateUs) ? 256 : 128) | (composerImpl.changedInstance(actions) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
         Function1 sleepTimerSetting;
         // The masks keep bit 0 and the lower bit of every slot, and the results equal 306783378
         // and 9362 only when every slot holds its unchanged value and bit 0 is clear. Example: if
