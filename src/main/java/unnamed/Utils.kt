@@ -200,13 +200,13 @@ fun parseCacheEntry(response: NetworkResponse): CacheEntry? {
     var softExpire: Long
     if (hasCacheControl) {
         // Cache-Control takes priority over Expires. max-age=60 with stale-while-revalidate=30
-        // gives ttl now+60000 and softExpire now+90000, while must-revalidate pins softExpire to
-        // ttl.
-        ttl = now + maxAge * 1000
-        softExpire = if (masRequested) {
-            ttl
+        // gives softExpire now+60000 and ttl now+90000, while must-revalidate pins ttl to
+        // softExpire.
+        softExpire = now + maxAge * 1000
+        ttl = if (masRequested) {
+            softExpire
         } else {
-            ttl + staleWhileRevalidate * 1000
+            softExpire + staleWhileRevalidate * 1000
         }
     } else if (lastModified2 <= 0 || serverExpires < lastModified2) {
         softExpire = 0
