@@ -85,7 +85,7 @@ public final class ViewActionEmitter implements FlowCollector {
                   viewModel._currentTrack.setValue(track);
                   viewModel._titleQuery.setValue(track.getTitle());
                   BgmAlbum bgmAlbum = track.getBgmAlbum();
-                  String cover = String.valueOf(bgmAlbum != null ? bgmAlbum.getCoverImage() : null);
+                  String cover = bgmAlbum != null && bgmAlbum.getCoverImage() != null ? bgmAlbum.getCoverImage() : "";
                   viewModel._searchTerm.setValue(cover);
                }
 
