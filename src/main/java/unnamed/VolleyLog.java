@@ -22,7 +22,7 @@ public abstract class VolleyLog {
 
     public static void debug(String message, Object... args) {
         if (DEBUG) {
-            buildMessage(message, args);
+            Log.d("Volley", buildMessage(message, args));
         }
     }
 
