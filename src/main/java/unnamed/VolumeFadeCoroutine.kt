@@ -79,11 +79,11 @@ suspend fun volumeFadeCoroutine(
     if (globalFactor < 0.999f) {
         val stepDelay = 50L
         for (i in 1..28) {
-            val t = 1.0f / globalFactor
             val fraction = i.toFloat() / 28.0f
+            val t = 1.0f - fraction
             // Equals globalFactor^(1 - i/28), so every step multiplies by the same ratio. With
             // 0.25, step 14 gives 0.5 and step 28 gives exactly 1.
-            val newVolume = globalFactor * t.pow(fraction)
+            val newVolume = globalFactor.pow(t)
 
             vm.applyVolumes(newVolume, seVolumeRatio, onSePlay)
 
