@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import timber.log.Timber
@@ -23,6 +24,8 @@ class VolumeFadeTask(
                 player.volume = stepVolume
                 delay(30L)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("MusicPlayerService")
             Timber.w("Error fading SE volume: ${e.message}")
