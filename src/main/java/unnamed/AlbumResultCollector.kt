@@ -25,7 +25,7 @@ class AlbumResultCollector(
         item.bgm.firstOrNull()?.let { track ->
             viewModel._currentTrack.value = track
             viewModel._titleQuery.value = track.title
-            viewModel._searchTerm.value = track.bgmAlbum?.coverImage.toString()
+            viewModel._searchTerm.value = track.bgmAlbum?.coverImage ?: ""
         }
         if (!viewModel.isServiceConnected.value) {
             viewModel.selectPlayList(item)

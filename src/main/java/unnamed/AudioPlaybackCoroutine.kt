@@ -257,7 +257,7 @@ class AudioPlaybackCoroutine(val kind: Int, val viewModel: AudioPlayerViewModel)
                                 currentTrack.updateState(null, playingTrack)
                                 viewModel._titleQuery.tryEmit(playingTrack.title)
                                 val album = playingTrack.bgmAlbum
-                                val cover = (album?.coverImage).toString()
+                                val cover = album?.coverImage ?: ""
                                 viewModel._searchTerm.updateState(null, cover)
                                 viewModel.playStartTime = System.currentTimeMillis()
                                 // Both start times are reset so that the next interval report

@@ -136,7 +136,7 @@ internal class OnboardingBgmLoader(
                     viewModel._currentTrack.value = first
                     viewModel._titleQuery.value = first.title
                     viewModel._searchTerm.value =
-                        first.bgmAlbum?.coverImage.toString()
+                        first.bgmAlbum?.coverImage ?: ""
                 }
 
                 // Without a service, only the view model fields are updated and the playback sync
