@@ -1,10 +1,11 @@
 /*
  * Runs one of two suspend persistence calls picked by caseIndex, and logs any exception under a
- * tag instead of rethrowing it.
+ * tag instead of rethrowing it; case 0 rethrows cancellation.
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -24,6 +25,8 @@ class FocusSessionLambda(
             0 -> {
                 try {
                     (receiver as PreferencesRepository).saveInAppReviewState(position, enabled)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.tag("FocusSessionTracker")
                     Timber.e(e, "세션 진행률 갱신 실패")

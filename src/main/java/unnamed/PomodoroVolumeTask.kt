@@ -10,6 +10,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -30,11 +31,13 @@ class PomodoroVolumeTask(
 
 
 /**
- * 포모도로 알림 볼륨을 바꾼다. 실패하면 로그만 남긴다.
+ * 포모도로 알림 볼륨을 바꾼다. 취소는 다시 던지고, 그 밖의 실패는 로그만 남긴다.
  */
 suspend fun applyAlertVolume(repository: PreferencesRepository, volume: Float) {
     try {
         repository.setAlertVolume(volume)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("PomodoroVM")
         Timber.e(e, "setAlertVolume 실패: volume=$volume")
