@@ -493,6 +493,8 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
                 })
             }
             deferred.awaitAll()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("OnboardingVM")
             Timber.w(e, "\uc804\uccb4 \uc568\ubc94 \uc0c1\uc138 prefetch \uc911 \uc77c\ubd80 \uc2e4\ud328")
