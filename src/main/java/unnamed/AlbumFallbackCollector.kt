@@ -36,7 +36,7 @@ class AlbumFallbackCollector(
             // If the id appears in several sections, the first match in section order wins, paired
             // with that section's title.
             targetAlbumData = value.sections.flatMap { section ->
-                section.albums.filter { it.id == albumId }.map { section.title to it }
+                section.albums.orEmpty().filter { it.id == albumId }.map { section.title to it }
             }.firstOrNull()
         }
         
@@ -46,7 +46,7 @@ class AlbumFallbackCollector(
                 // 전체 섹션의 (섹션 제목, 앨범) 쌍 중 무작위 선택
                 val candidates = buildList {
                     value.sections.forEach { section ->
-                        section.albums.forEach { album ->
+                        section.albums.orEmpty().forEach { album ->
                             add(section.title to album)
                         }
                     }
@@ -56,7 +56,7 @@ class AlbumFallbackCollector(
                 // 첫 섹션의 첫 앨범 선택
                 val firstSection = value.sections.first()
                 
-                targetAlbumData = if (firstSection.albums.isNotEmpty()) {
+                targetAlbumData = if (!firstSection.albums.isNullOrEmpty()) {
                     firstSection.title to firstSection.albums.first()
                 } else {
                     null

@@ -98,7 +98,7 @@ class MusicListContent(
         for (section in sectionsState.value) {
             val title = ComposeContentLambda(section, 7)
             scope.item(key = "section_${section.id}_${section.title}") { title.invoke(this, currentComposer, 0) }
-            section.albums.chunked(gridColumns).forEachIndexed { row, albums ->
+            section.albums.orEmpty().chunked(gridColumns).forEachIndexed { row, albums ->
                 scope.item(key = "section_${section.id}_${section.title}_$row") {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         for (album in albums) {
@@ -194,7 +194,7 @@ class LaunchedEffectLambda(
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val index = indexState.value ?: return Unit
-        val picks = sectionsState.value.flatMap { section -> section.albums.map { AlbumSelection(it, section.title) } }
+        val picks = sectionsState.value.flatMap { section -> section.albums.orEmpty().map { AlbumSelection(it, section.title) } }
         val pick = picks.getOrNull(index) ?: return Unit
         selectionState.value = pick
         musicState.indexFlow.value = null

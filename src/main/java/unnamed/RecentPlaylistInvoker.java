@@ -46,7 +46,10 @@ public final class RecentPlaylistInvoker implements Function0<Unit> {
         ArrayList allBgmAlbums = new ArrayList();
         Iterator it = sections.iterator();
         while (it.hasNext()) {
-            CollectionsKt.addAll(allBgmAlbums, ((SectionItem) it.next()).getAlbums());
+            List sectionAlbums = ((SectionItem) it.next()).getAlbums();
+            if (sectionAlbums != null) {
+                CollectionsKt.addAll(allBgmAlbums, sectionAlbums);
+            }
         }
         ArrayList allTracks = new ArrayList();
         Iterator it2 = allBgmAlbums.iterator();
@@ -106,7 +109,10 @@ public final class RecentPlaylistInvoker implements Function0<Unit> {
             ArrayList allBgmAlbums2 = new ArrayList();
             Iterator it4 = bgmAlbums.iterator();
             while (it4.hasNext()) {
-                CollectionsKt.addAll(allBgmAlbums2, ((SectionItem) it4.next()).getAlbums());
+                List sectionAlbums = ((SectionItem) it4.next()).getAlbums();
+                if (sectionAlbums != null) {
+                    CollectionsKt.addAll(allBgmAlbums2, sectionAlbums);
+                }
             }
             Iterator it5 = allBgmAlbums2.iterator();
             while (true) {

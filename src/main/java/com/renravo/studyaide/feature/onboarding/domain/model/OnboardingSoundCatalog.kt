@@ -190,7 +190,7 @@ object OnboardingSoundCatalog {
     fun mapToOnboardingAlbums(sections: List<SectionItem>): List<OnboardingBgmAlbum> {
         // Index albums (with their section) by album id
         val albumMap = sections.flatMap { section -> 
-            section.albums.map { album -> album.id to (album to section) }
+            section.albums.orEmpty().map { album -> album.id to (album to section) }
         }.toMap()
         
         // The output follows ALLOWED_ALBUM_IDS order, not section order. Ids found in no section
