@@ -22,7 +22,7 @@ data class BackgroundState(
     /** The user's own videos (custom_backgrounds/video_*). */
     @JvmField val videoPaths: List<String>,
     /** Each own video's duration text ("01:05") by its path. */
-    @JvmField val videoThumbnails: Map<String, String>,
+    @JvmField val videoDurations: Map<String, String>,
     @JvmField val blur: Float,
     @JvmField val dim: Float,
     /** Where the photo's crop sits: -1 (left/top) to 1 (right/bottom). */
@@ -75,7 +75,7 @@ data class BackgroundState(
         fun copy(
             state: BackgroundState, type: BackgroundType?, selectedImagePath: String?, unsplashUrl: String?,
             imagePaths: List<String>?, selectedPhotoPath: String?, photoPaths: List<String>?, selectedVideoPath: String?,
-            videoPaths: List<String>?, videoThumbnails: Map<String, String>?, blur: Float, dim: Float, offsetX: Float,
+            videoPaths: List<String>?, videoDurations: Map<String, String>?, blur: Float, dim: Float, offsetX: Float,
             offsetY: Float, solidColor: Long?, start: Long?, end: Long?, gradientDirection: GradientDirection?,
             rangeStart: Float, rangeEnd: Float, themeMode: ThemeMode?, lightScale: Float, lightOffset: Float,
             darkScale: Float, darkOffset: Float, darkMode: Boolean, hasText: Boolean, recentColors: List<Long>?,
@@ -93,7 +93,7 @@ data class BackgroundState(
                 if (keep(6)) state.photoPaths else photoPaths!!,
                 if (keep(7)) state.selectedVideoPath else selectedVideoPath,
                 if (keep(8)) state.videoPaths else videoPaths!!,
-                if (keep(9)) state.videoThumbnails else videoThumbnails!!,
+                if (keep(9)) state.videoDurations else videoDurations!!,
                 if (keep(10)) state.blur else blur,
                 if (keep(11)) state.dim else dim,
                 if (keep(12)) state.offsetX else offsetX,

@@ -428,7 +428,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                     } else if (StringsKt.startsWith(file.getName(), "video_", false)) {
                         // A video also drops its thumbnail file, named from the path without its
                         // extension plus the _thumb.webp suffix. The new state drops the path from
-                        // the thumbnail map.
+                        // the duration map.
                         File file2 = new File(StringsKt.substringBeforeLast(str2, ".", str2).concat("_thumb.webp"));
                         if (file2.exists()) {
                             file2.delete();
@@ -440,7 +440,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
                                 remainingVideos.add(path);
                             }
                         }
-                        stateFlowImpl3.setValue(BackgroundState.copy((BackgroundState) stateFlowImpl3.getValue(), null, null, null, null, null, null, Intrinsics.areEqual(((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, str2) ? null : ((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, remainingVideos, MapsKt.minus(((BackgroundState) stateFlowImpl3.getValue()).videoThumbnails, str2), 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -449, 511));
+                        stateFlowImpl3.setValue(BackgroundState.copy((BackgroundState) stateFlowImpl3.getValue(), null, null, null, null, null, null, Intrinsics.areEqual(((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, str2) ? null : ((BackgroundState) stateFlowImpl3.getValue()).selectedVideoPath, remainingVideos, MapsKt.minus(((BackgroundState) stateFlowImpl3.getValue()).videoDurations, str2), 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, 0.0f, false, false, null, 0, 0, 0, false, false, null, null, null, null, null, null, null, null, -449, 511));
                     }
                     return Unit.INSTANCE;
                 } catch (Exception e) {

@@ -140,25 +140,25 @@ public final class MediaCopyCoroutine extends SuspendLambda implements Function2
                } else {
                   path = viewModel.copyToCustomBackgrounds(uri, "video_" + UUID.randomUUID() + ".mp4");
                   if (path != null) {
-                     // Only a new copy is prepared and gets a thumbnail. A reused video leaves the
-                     // thumbnail map untouched.
+                     // Only a new copy gets a thumbnail file and its duration. A reused video
+                     // leaves the duration map untouched.
                      BackgroundManager.generateVideoThumbnail(path);
-                     String thumbnail = BackgroundManager.getVideoDuration(path);
-                     Map thumbnails = ((BackgroundState) state.getValue()).videoThumbnails;
-                     // Adds the path-to-thumbnail pair to the current map. It is published on its
+                     String duration = BackgroundManager.getVideoDuration(path);
+                     Map durations = ((BackgroundState) state.getValue()).videoDurations;
+                     // Adds the path-to-duration pair to the current map. It is published on its
                      // own before the path-list update.
-                     Map map = MapsKt.plus(thumbnails, new Pair(path, thumbnail));
-                     BackgroundState withThumbnail = BackgroundState.copy((BackgroundState) state.getValue(), null,
+                     Map map = MapsKt.plus(durations, new Pair(path, duration));
+                     BackgroundState withDuration = BackgroundState.copy((BackgroundState) state.getValue(), null,
                            null, null, null, null, null, null, null, map, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
                            null, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, null, 0, 0, 0, false, false,
                            null, null, null, null, null, null, null, null, -257, 511);
-                     state.setValue(withThumbnail);
+                     state.setValue(withDuration);
                   }
                }
                if (path != null) {
                   List paths = CollectionsKt.toList(CollectionsKt.toSet(
                         CollectionsKt.plus(CollectionsKt.listOf(path), ((BackgroundState) state.getValue()).videoPaths)));
-                  // Reads the state afresh, so the thumbnail map published just above survives
+                  // Reads the state afresh, so the duration map published just above survives
                   // this update.
                   BackgroundState updated = BackgroundState.copy((BackgroundState) state.getValue(),
                         BackgroundType.VIDEO, null, null, null, null, null, path, paths, null, 0.0F, 0.0F, 0.0F, 0.0F,
