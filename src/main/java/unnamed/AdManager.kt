@@ -267,20 +267,20 @@ object AdManager {
     }
 
     /**
-     * Waits at most [timeoutMs] for the rewarded ad of unit [placementId], starting its load when
+     * Waits at most [timeoutMs] for the rewarded ad of unit [adUnitId], starting its load when
      * none is held or under way; true when an ad is there to show.
      */
-    suspend fun waitForRewardedLoad(placementId: String, timeoutMs: Long): Boolean {
-        val state = rewardState(false, placementId)
-        mainScope.launch { loadRewarded(placementId) }.join()
+    suspend fun waitForRewardedLoad(adUnitId: String, timeoutMs: Long): Boolean {
+        val state = rewardState(false, adUnitId)
+        mainScope.launch { loadRewarded(adUnitId) }.join()
         val settled = withTimeoutOrNull(timeoutMs) { state.first { !it.isLoading } }
         return settled?.rewarded != null
     }
 
-    /** As waitForRewardedLoad, for the rewarded interstitial of unit [placementId]. */
-    suspend fun waitForRewardedInterstitialLoad(placementId: String, timeoutMs: Long): Boolean {
-        val state = rewardState(true, placementId)
-        mainScope.launch { loadRewardedInterstitial(placementId) }.join()
+    /** As waitForRewardedLoad, for the rewarded interstitial of unit [adUnitId]. */
+    suspend fun waitForRewardedInterstitialLoad(adUnitId: String, timeoutMs: Long): Boolean {
+        val state = rewardState(true, adUnitId)
+        mainScope.launch { loadRewardedInterstitial(adUnitId) }.join()
         val settled = withTimeoutOrNull(timeoutMs) { state.first { !it.isLoading } }
         return settled?.rewardedInterstitial != null
     }

@@ -135,7 +135,7 @@ public final class HomeActions implements Function0 {
                 this.captured4.setValue(null);
                 AdManager adManager = AdManager.INSTANCE;
                 // If the ad is not ready, the pending action runs at once and no ad is shown.
-                if (!AdManager.isAdReady("ca-app-pub-0000000000000000/0000000000")) {
+                if (!AdManager.isAdReady(AdManager.REWARDED_INTERSTITIAL_UNIT_ID)) {
                     Timber.tag("HomeActivity");
                     Timber.d("보상형 전면광고 카운트다운 만료 시점에 광고 미준비 상태 감지 -> 지연 없이 원래 액션 실행");
                     if (pendingAction != null) {

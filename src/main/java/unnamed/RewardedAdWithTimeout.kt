@@ -72,7 +72,7 @@ class RewardedAdWithTimeout private constructor(
             }
             else -> {
                 val loaded = AdManager.waitForRewardedInterstitialLoad(
-                    placementId = "ca-app-pub-0000000000000000/0000000000",
+                    adUnitId = AdManager.REWARDED_INTERSTITIAL_UNIT_ID,
                     timeoutMs = 8000)
                 val rewardedInterstitial = rewardHandler.value.rewardedInterstitial
 
@@ -87,7 +87,7 @@ class RewardedAdWithTimeout private constructor(
                 } else {
                     val logger = Timber.Forest
                     logger.tag("AdManager")
-                    logger.e("❌ Rewarded interstitial ad was not ready within timeout for ca-app-pub-0000000000000000/0000000000")
+                    logger.e("❌ Rewarded interstitial ad was not ready within timeout for ${AdManager.REWARDED_INTERSTITIAL_UNIT_ID}")
                     // Only the interstitial branch records an analytics event on failure, tagged
                     // with placementId and "timeout_not_ready".
                     Analytics.log(RewardAdTimeoutEvent(placementId, "timeout_not_ready"))
