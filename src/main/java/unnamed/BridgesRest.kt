@@ -120,7 +120,6 @@ fun selectedIcon(): ImageVector = Icons.Filled.Check
 /** The theme colours a sound tile reads, as packed longs. */
 class SystemState(scheme: ColorScheme) {
     @JvmField val primaryColor: Long = scheme.primary.value.toLong()
-    @JvmField val surfaceColor: Long = scheme.onSurface.value.toLong()
     @JvmField val onSurfaceColor: Long = scheme.onSurface.value.toLong()
     @JvmField val titleColor: Long = scheme.primary.value.toLong()
     @JvmField val containerColor: Long = scheme.primaryContainer.value.toLong()

@@ -132,9 +132,9 @@ public abstract class MediaUtils {
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(-646469971);
-                // Unselected tiles use the surface colour at 30% alpha for the border, and the
+                // Unselected tiles use the on-surface colour at 30% alpha for the border, and the
                 // border is 1 unit wide instead of 2.
-                borderColor = BridgesRestKt.colorWithAlpha(0.3f, BridgesRestKt.findSystemState(activeComposer).surfaceColor);
+                borderColor = BridgesRestKt.colorWithAlpha(0.3f, BridgesRestKt.findSystemState(activeComposer).onSurfaceColor);
                 activeComposer.endReplaceGroup();
             }
             long iconTint;
