@@ -61,7 +61,6 @@ internal suspend fun OnboardingViewModel.playPreview(album: OnboardingBgmAlbum) 
             // Returning true marks the error as handled.
             setOnErrorListener { _, _, _ -> stopPreview(); true }
         }
-        previewPlayer = player
         player.prepareAsync()
         // A missing or non-positive previewDuration falls back to 30 seconds, so 0 becomes a 30000
         // ms delay.
