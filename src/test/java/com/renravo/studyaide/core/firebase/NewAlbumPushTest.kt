@@ -52,13 +52,17 @@ class NewAlbumPushTest {
         }
     }
 
-    private fun deliver(vararg data: Pair<String, String>): Notification {
+    private fun send(vararg data: Pair<String, String>) {
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
             .setMessageId("m-1")
             .apply { data.forEach { (key, value) -> addData(key, value) } }
             .build()
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(message)
+    }
+
+    private fun deliver(vararg data: Pair<String, String>): Notification {
+        send(*data)
         // The rich path posts from a background coroutine: wait for it.
         val deadline = System.currentTimeMillis() + 20_000
         while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -100,11 +104,7 @@ class NewAlbumPushTest {
         deliver("type" to "NEW_ALBUM_NORMAL", "album_id" to "632", "fallback_title" to "First", "fallback_message" to "One")
         // The second push comes a second later, while the first notification is still up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-2")
-            .addData("type", "NEW_ALBUM_NORMAL").addData("album_id", "620")
-            .addData("fallback_title", "Second").addData("fallback_message", "Two")
-            .build()
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
+        send("type" to "NEW_ALBUM_NORMAL", "album_id" to "620", "fallback_title" to "Second", "fallback_message" to "Two")
 
         val second = shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Second" }
         assertEquals(620, shadowOf(second.contentIntent).savedIntent.getIntExtra("album_id", -1))
