@@ -74,8 +74,9 @@ class PlayList(private val context: Context? = null) {
     fun init() {
         if (playListItems.isNotEmpty()) {
             for (playListItem in playListItems) {
-                if (playListItem.isPlayAll) {
-                    // Replaces the item's own BGM list with a copy of the catalog as it is now.
+                if (playListItem.isPlayAll && trackList.isNotEmpty()) {
+                    // Replaces the item's own BGM list with a copy of the catalog as it is now; with
+                    // no catalog the item keeps its own tracks.
                     playListItem.bgm = trackList.toList()
                 }
 
