@@ -4,6 +4,7 @@
 package com.renravo.studyaide.feature.audio.domain.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * tracks reads the singular "track" key, and sectionTitle has no JSON key, so it stays empty
@@ -18,4 +19,4 @@ data class BgmAlbum(
     @SerializedName("release_date") val releaseDate: String? = null,
     @SerializedName("is_premium") val isPremium: Boolean = false,
     val sectionTitle: String = ""
-)
+) : Serializable

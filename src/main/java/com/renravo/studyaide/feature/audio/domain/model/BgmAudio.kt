@@ -4,8 +4,9 @@
 package com.renravo.studyaide.feature.audio.domain.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class BgmAudio(
     @SerializedName("url") val url: String,
     @SerializedName("bit_rate") val bitRate: Int
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.renravo.studyaide.feature.audio.domain.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Domain model for a BGM track.
@@ -12,4 +13,4 @@ data class BgmTrack(
     @field:SerializedName("time_secs") val timeSecs: Int,
     @field:SerializedName("is_premium") val isPremium: Boolean = false,
     @field:SerializedName("preview_duration") val previewDuration: Int = 0,
-)
+) : Serializable
