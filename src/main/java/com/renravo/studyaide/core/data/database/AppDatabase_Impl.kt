@@ -14,11 +14,11 @@ import kotlin.reflect.KClass
 import unnamed.AppDatabaseOpenDelegate
 import unnamed.DaoFactory
 import unnamed.FavoriteTrackDao
+import unnamed.FocusTaskDao
 import unnamed.MusicCache
 import unnamed.MusicDao
 import unnamed.MusicDatabase
-import unnamed.TaskFlowRunner
-import unnamed.TimeRangeQuery
+import unnamed.TaskDao
 import unnamed.oe2
 import unnamed.py3
 import unnamed.sw7
@@ -84,9 +84,9 @@ class AppDatabase_Impl : AppDatabase() {
         map.put(FavoriteTrackDao::class, converters)
         map.put(MusicDatabase::class, converters)
         map.put(MusicDao::class, converters)
-        map.put(TimeRangeQuery::class, converters)
+        map.put(FocusTaskDao::class, converters)
         map.put(MusicCache::class, converters)
-        map.put(TaskFlowRunner::class, converters)
+        map.put(TaskDao::class, converters)
         return map
     }
 
@@ -94,11 +94,11 @@ class AppDatabase_Impl : AppDatabase() {
      * Each accessor casts its provider's value; if an index yields another type, the cast throws
      * ClassCastException.
      */
-    override fun taskFlowRunner(): TaskFlowRunner = favoriteTrackDaoProvider.getValue() as TaskFlowRunner
+    override fun taskDao(): TaskDao = favoriteTrackDaoProvider.getValue() as TaskDao
 
     override fun musicDao(): MusicDao = musicMetadataDaoProvider.getValue() as MusicDao
 
-    override fun timeRangeQuery(): TimeRangeQuery = musicPlaybackLogDaoProvider.getValue() as TimeRangeQuery
+    override fun focusTaskDao(): FocusTaskDao = musicPlaybackLogDaoProvider.getValue() as FocusTaskDao
 
     override fun musicDatabase(): MusicDatabase = cache_1.getValue() as MusicDatabase
 
