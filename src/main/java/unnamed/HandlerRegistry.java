@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface EventSink {
+public interface HandlerRegistry {
    void addHandler(i05 handler);
 
    void removeHandler(r97 handler);

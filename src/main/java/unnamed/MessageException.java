@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class MessageException extends AppException {
-   public MessageException(String message) {
-      super(message, null, false, 1);
-   }
-}
