@@ -744,9 +744,9 @@ class DispatchingSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 }
                 return UnitValue.VALUE
             }
-            else -> {
-                // Handles id 22 and any unlisted id: it sends the captured text once through the
-                // sender and ends, whether or not the send suspended.
+            22 -> {
+                // Sends the captured text once through the sender and ends, whether or not the
+                // send suspended.
                 val resumedAt = label
                 ResultChecks.throwOnFailure(result)
                 if (resumedAt == 0) {
@@ -759,6 +759,8 @@ class DispatchingSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 }
                 return UnitValue.VALUE
             }
+            // The app's blocks (9-12, 15, 16) run in AppStartupCoroutine2.kt.
+            else -> throw IllegalStateException("unknown block $id")
         }
     }
 }

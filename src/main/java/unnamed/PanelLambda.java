@@ -19,14 +19,14 @@ public final class PanelLambda extends LambdaBase implements Lambda2 {
       Lambda1 onChange,
       SlotContent slot,
       int flags) {
+    // Arity 2: the composer and an int.
+    super(2);
     this.$dataState = modifiersModifierData;
     this.$modifier = modifier;
     this.$arrangement = arrangement;
     this.onChange = onChange;
     this.$slot = slot;
     this.$flags = flags;
-    // Arity 2: the composer and an int.
-    super(2);
   }
 
   @Override

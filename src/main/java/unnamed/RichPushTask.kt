@@ -1,9 +1,8 @@
 /*
  * Runs one of two suspending jobs, chosen by kind. Kind 0 fetches a count through the tracker's
  * query, stores it in an IntHolder and runs a ScopedBlock in the ClosableScope's context. When
- * silent is set, it then posts a CountEvent with the key, the key's hash and the count. Kind 1
- * handles a push for the messaging service under a timeout. If that throws an Exception, it logs
- * the error and shows a plain new-album notification instead. Fields are shared between kinds, and
+ * silent is set, it then posts a CountEvent with the key, the key's hash and the count. Kind 1, a
+ * push for the messaging service, runs in RichPushTaskRun.kt. Fields are shared between kinds, and
  * label records where to resume.
  */
 package unnamed
@@ -148,6 +147,7 @@ class RichPushTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            else -> throw IllegalStateException("RichPushTask kind $kind runs in RichPushTaskRun.kt")
         }
     }
 }
