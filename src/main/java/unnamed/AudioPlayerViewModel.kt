@@ -535,7 +535,8 @@ class AudioPlayerViewModel(
         val elapsedTime = _progressState.value
         val currentTrackList = _trackList.value
         
-        // Once the view model is cleared its scope no longer runs coroutines, so the save runs in its own scope then.
+        // Once the view model is cleared its scope no longer runs coroutines, so the save runs in
+        // its own scope then.
         (if (viewModelScope.isActive) viewModelScope else CoroutineScope(Dispatchers.Main)).launch {
             pendingTrack = currentTrack
             pendingPosition = elapsedTime.toLong()

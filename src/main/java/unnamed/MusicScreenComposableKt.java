@@ -380,8 +380,8 @@ public abstract class MusicScreenComposableKt {
             Arrangement.HorizontalOrVertical arrangement = BridgesSettingsKt.spacedBy(4.0F);
             // (paddingFlags & 14) == 4 reuses the tracks comparison made at entry, because 4 means
             // changed and 2 means unchanged. The handler is rebuilt when tracks change, when the
-            // view model slot is 32 or, with its uncertain bit 64 set, its instance check fails, when the onTrackClick slot is
-            // 16384, or when the context instance changes.
+            // view model slot is 32 or, with its uncertain bit 64 set, its instance check fails,
+            // when the onTrackClick slot is 16384, or when the context instance changes.
             boolean tracksChanged = (paddingFlags & 14) == 4;
             boolean z = composerImpl2.changedInstance(context) | tracksChanged | ((paddingFlags & 112) == 32 || (paddingFlags & 64) != 0 && composerImpl2.changedInstance(audioPlayerViewModel)) | (paddingFlags & 57344) == 16384;
             Object objRememberedValue = composerImpl2.rememberedValue();

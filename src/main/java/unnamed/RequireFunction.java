@@ -1,8 +1,8 @@
 /*
  * Evaluates the single argument to a string and returns a cached value for that name when one
  * exists. On a cache miss it calls the registry's factory for that name. Unknown names give
- * UNDEFINED, and a factory that throws logs a warning and rethrows the failure. Only ScriptFunction results
- * are cached, so other values are rebuilt by the factory on every call.
+ * UNDEFINED, and a factory that throws logs a warning and rethrows the failure. Only
+ * ScriptFunction results are cached, so other values are rebuilt by the factory on every call.
  */
 package unnamed;
 
