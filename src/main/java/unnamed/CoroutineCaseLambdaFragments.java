@@ -10,20 +10,88 @@
 package unnamed;
 
 final class CoroutineCaseLambdaFragments {
-    // The switch arms as CoroutineCaseLambda's create, invoke and invokeSuspend have them.
-    Object arms(Object obj, Continuation continuation, Object obj3, Object result, boolean z) {
+    // The fields and switch arms as CoroutineCaseLambda's create, invoke and invokeSuspend have them.
+    public int kind;
+    public Object first;
+    public Object second;
+
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
-        // kind 3, create
             case 3:
                 CoroutineCaseLambda coroutineCaseLambda2 = new CoroutineCaseLambda((FlowGate) this.second, continuation, 3);
                 // From here through kind 10, and again for kinds 17 to 26, the receiver goes into
                 // first while the captured value stays in second.
                 coroutineCaseLambda2.first = obj;
                 return coroutineCaseLambda2;
-        // kind 3, invoke
+            case 4:
+                CoroutineCaseLambda coroutineCaseLambda3 = new CoroutineCaseLambda((PendingWork) this.second, continuation, 4);
+                coroutineCaseLambda3.first = obj;
+                return coroutineCaseLambda3;
+            case 5:
+                CoroutineCaseLambda coroutineCaseLambda4 = new CoroutineCaseLambda((ScreenState) this.second, continuation, 5);
+                coroutineCaseLambda4.first = obj;
+                return coroutineCaseLambda4;
+            case 8:
+                CoroutineCaseLambda coroutineCaseLambda7 = new CoroutineCaseLambda((ReminderScheduler) this.second, continuation, 8);
+                coroutineCaseLambda7.first = obj;
+                return coroutineCaseLambda7;
+            case 17:
+                CoroutineCaseLambda coroutineCaseLambda10 = new CoroutineCaseLambda((Function0) this.second, continuation, 17);
+                coroutineCaseLambda10.first = obj;
+                return coroutineCaseLambda10;
+            case 18:
+                CoroutineCaseLambda coroutineCaseLambda11 = new CoroutineCaseLambda((LifecycleObserverHolder) this.second, continuation, 18);
+                coroutineCaseLambda11.first = obj;
+                return coroutineCaseLambda11;
+            case 19:
+                CoroutineCaseLambda coroutineCaseLambda12 = new CoroutineCaseLambda((LifecycleRecord) this.second, continuation, 19);
+                coroutineCaseLambda12.first = obj;
+                return coroutineCaseLambda12;
+            case 23:
+                CoroutineCaseLambda coroutineCaseLambda16 = new CoroutineCaseLambda((TwoArgFunction) this.second, continuation, 23);
+                coroutineCaseLambda16.first = obj;
+                return coroutineCaseLambda16;
+            case 24:
+                CoroutineCaseLambda coroutineCaseLambda17 = new CoroutineCaseLambda((Set) this.second, continuation, 24);
+                coroutineCaseLambda17.first = obj;
+                return coroutineCaseLambda17;
+        }
+        throw new IllegalStateException(
+                "CoroutineCaseLambda kind " + this.kind + " is built in CoroutineCaseLambda.java");
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3 = Unit.INSTANCE;
+        switch (this.kind) {
             case 3:
                 return ((CoroutineCaseLambda) create(obj, (Continuation) obj2)).invokeSuspend(obj3);
-        // kind 3, invokeSuspend
+            case 4:
+                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+            case 5:
+                return ((CoroutineCaseLambda) create((ScreenState) obj, (Continuation) obj2)).invokeSuspend(obj3);
+            case 8:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 17:
+                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+            case 18:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                return obj3;
+            case 19:
+                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+                throw null;
+            case 23:
+                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
+            case 24:
+                return ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
+        }
+        throw new IllegalStateException(
+                "CoroutineCaseLambda kind " + this.kind + " is built in CoroutineCaseLambda.java");
+    }
+
+    public final Object invokeSuspend(Object result) {
+        boolean z = true;
+        switch (this.kind) {
             case 3:
                 Object obj4 = this.first;
                 ResultKt.throwOnFailure(result);
@@ -33,15 +101,6 @@ final class CoroutineCaseLambdaFragments {
                     z = false;
                 }
                 return Boolean.valueOf(z);
-        // kind 4, create
-            case 4:
-                CoroutineCaseLambda coroutineCaseLambda3 = new CoroutineCaseLambda((PendingWork) this.second, continuation, 4);
-                coroutineCaseLambda3.first = obj;
-                return coroutineCaseLambda3;
-        // kind 4, invoke
-            case 4:
-                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-        // kind 4, invokeSuspend
             case 4:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.first;
@@ -62,15 +121,6 @@ final class CoroutineCaseLambdaFragments {
                     }
                 }
                 return Boolean.valueOf(z);
-        // kind 5, create
-            case 5:
-                CoroutineCaseLambda coroutineCaseLambda4 = new CoroutineCaseLambda((ScreenState) this.second, continuation, 5);
-                coroutineCaseLambda4.first = obj;
-                return coroutineCaseLambda4;
-        // kind 5, invoke
-            case 5:
-                return ((CoroutineCaseLambda) create((ScreenState) obj, (Continuation) obj2)).invokeSuspend(obj3);
-        // kind 5, invokeSuspend
             case 5:
                 ResultKt.throwOnFailure(result);
                 ScreenState screenState = (ScreenState) this.first;
@@ -81,16 +131,6 @@ final class CoroutineCaseLambdaFragments {
                     z = false;
                 }
                 return Boolean.valueOf(z);
-        // kind 8, create
-            case 8:
-                CoroutineCaseLambda coroutineCaseLambda7 = new CoroutineCaseLambda((ReminderScheduler) this.second, continuation, 8);
-                coroutineCaseLambda7.first = obj;
-                return coroutineCaseLambda7;
-        // kind 8, invoke
-            case 8:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 8, invokeSuspend
             case 8:
                 CoroutineScope2 coroutineScope23 = (CoroutineScope2) this.first;
                 ResultKt.throwOnFailure(result);
@@ -103,15 +143,6 @@ final class CoroutineCaseLambdaFragments {
                 CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 1), 3);
                 CoroutineBuilders.launch$default(coroutineScope23, null, null, new ReminderSchedulerTask(reminderScheduler, null, 2), 3);
                 return Unit.INSTANCE;
-        // kind 17, create
-            case 17:
-                CoroutineCaseLambda coroutineCaseLambda10 = new CoroutineCaseLambda((Function0) this.second, continuation, 17);
-                coroutineCaseLambda10.first = obj;
-                return coroutineCaseLambda10;
-        // kind 17, invoke
-            case 17:
-                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-        // kind 17, invokeSuspend
             case 17:
                 CoroutineScope2 coroutineScope27 = (CoroutineScope2) this.first;
                 ResultKt.throwOnFailure(result);
@@ -153,16 +184,6 @@ final class CoroutineCaseLambdaFragments {
                     }
                     throw e;
                 }
-        // kind 18, create
-            case 18:
-                CoroutineCaseLambda coroutineCaseLambda11 = new CoroutineCaseLambda((LifecycleObserverHolder) this.second, continuation, 18);
-                coroutineCaseLambda11.first = obj;
-                return coroutineCaseLambda11;
-        // kind 18, invoke
-            case 18:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                return obj3;
-        // kind 18, invokeSuspend
             case 18:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope2 coroutineScope28 = (CoroutineScope2) this.first;
@@ -176,29 +197,10 @@ final class CoroutineCaseLambdaFragments {
                     BackgroundModifier.cancelPending(coroutineScope28.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
-        // kind 19, create
-            case 19:
-                CoroutineCaseLambda coroutineCaseLambda12 = new CoroutineCaseLambda((LifecycleRecord) this.second, continuation, 19);
-                coroutineCaseLambda12.first = obj;
-                return coroutineCaseLambda12;
-        // kind 19, invoke
-            case 19:
-                ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-                throw null;
-        // kind 19, invokeSuspend
             case 19:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope2 coroutineScope29 = (CoroutineScope2) this.first;
                 throw null;
-        // kind 23, create
-            case 23:
-                CoroutineCaseLambda coroutineCaseLambda16 = new CoroutineCaseLambda((TwoArgFunction) this.second, continuation, 23);
-                coroutineCaseLambda16.first = obj;
-                return coroutineCaseLambda16;
-        // kind 23, invoke
-            case 23:
-                return ((CoroutineCaseLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(obj3);
-        // kind 23, invokeSuspend
             case 23:
                 ResultKt.throwOnFailure(result);
                 // Reads the interceptor element from the scope context and starts the rewarded ad
@@ -219,15 +221,6 @@ final class CoroutineCaseLambdaFragments {
                     }
                 }
                 return jobHandle.getCompletedValue();
-        // kind 24, create
-            case 24:
-                CoroutineCaseLambda coroutineCaseLambda17 = new CoroutineCaseLambda((Set) this.second, continuation, 24);
-                coroutineCaseLambda17.first = obj;
-                return coroutineCaseLambda17;
-        // kind 24, invoke
-            case 24:
-                return ((CoroutineCaseLambda) create((PreferenceStore) obj, (Continuation) obj2)).invokeSuspend(obj3);
-        // kind 24, invokeSuspend
             case 24:
                 ResultKt.throwOnFailure(result);
                 // Collects the names of all stored keys so the requested set can be tested against
@@ -255,5 +248,7 @@ final class CoroutineCaseLambdaFragments {
                 }
                 return Boolean.valueOf(z);
         }
+        throw new IllegalStateException(
+                "CoroutineCaseLambda kind " + this.kind + " is built in CoroutineCaseLambda.java");
     }
 }

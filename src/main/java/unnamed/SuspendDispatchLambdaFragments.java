@@ -226,7 +226,7 @@ public final class SuspendDispatchLambdaFragments {
      * RxJava's Single.subscribeOn(io).observeOn(mainThread).subscribe(observer), as R8 inlined it
      * into the default (album-loading) case; that case now calls RxJava itself.
      */
-    public final void subscribeAlbum(SingleSubscriber observer, Object mainThread, Object album, Object io2) {
+    public final void subscribeAlbum(SingleSubscriber observer, Object mainThread, Object album, Scheduler io2) {
                         // Subscribes on the io scheduler and delivers results on the main thread
                         try {
                             SingleSubscriber subscriber = new MainThreadObserver(observer, mainThread);

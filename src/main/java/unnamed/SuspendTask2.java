@@ -510,7 +510,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 
     // Rethrows checked exceptions unchanged, as the Kotlin body does without declaring them.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

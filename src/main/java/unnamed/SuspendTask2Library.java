@@ -21,6 +21,11 @@ import java.util.List;
 import java.util.Set;
 
 final class SuspendTask2Library {
+    public int caseIndex;
+    public Object first;
+    public Object second;
+    public Object third;
+
     // SuspendTask2.create's library cases
     public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
         switch (this.caseIndex) {
@@ -40,6 +45,7 @@ final class SuspendTask2Library {
                 return task;
             }
         }
+        throw new IllegalStateException("SuspendTask2 case " + this.caseIndex + " is built in SuspendTask2.java");
     }
 
     // SuspendTask2.invoke's library cases
@@ -59,6 +65,7 @@ final class SuspendTask2Library {
                 return ((SuspendTask2) create((CoroutineScope2) value, (SuspendContinuation) continuation))
                         .invokeSuspend(unit);
         }
+        throw new IllegalStateException("SuspendTask2 case " + this.caseIndex + " is built in SuspendTask2.java");
     }
 
     // SuspendTask2.invokeSuspend's library cases
@@ -172,8 +179,10 @@ final class SuspendTask2Library {
                     return CoroutineBuilders.launch(scope, null, mode, new ObserveBlock(observed, observer, null, 2), 1);
                 }
             }
+            throw new IllegalStateException(
+                    "SuspendTask2 case " + this.caseIndex + " is built in SuspendTask2.java");
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw SuspendTask2.sneakyThrow(thrown);
         }
     }
 }

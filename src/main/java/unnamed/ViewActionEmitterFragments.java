@@ -14,7 +14,13 @@ import android.view.View;
 import com.skydoves.landscapist.ImageLoadState;
 
 public final class ViewActionEmitterFragments {
+   public int kind;
+   public Object state;
+
    public final Object emit(Object value, Continuation continuation) {
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      Object unit = Unit.INSTANCE;
+      Object target = this.state;
       switch (kind) {
          case 0: {
             MergedHelper helper = (MergedHelper) target;
@@ -65,5 +71,6 @@ public final class ViewActionEmitterFragments {
             return result == suspended ? result : unit;
          }
       }
+      throw new IllegalStateException("ViewActionEmitter kind " + kind + " is built in ViewActionEmitter.java");
    }
 }
