@@ -34,14 +34,15 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.bgmapi.BgmApiServer
 
 /**
- * The reward pass (J23) in Home, on its timer page, for a free user past the grace period, with a one-hour
- * pass and 30-minute cooldowns from config: a finished focus period offers the rewarded ad,
- * watching it (the ad stand-in grants the reward) starts the pass, whose time left the banner
- * shows, and no ad is offered while it runs. Once the clock is past the pass the offer comes back;
- * after a skip it waits out the cooldown; a play request in a break then shows the interstitial
- * first, and the next offer's countdown shows the ad by itself. A pass
- * reaching further ahead than one pass (the clock was set back) is dropped; the banner then offers
- * the pass again.
+ * The reward pass (J23) in Home, on its timer page, for a free user with no grace period (AdPolicyTest
+ * covers that gate; an install date the test stores before Home starts may be lost, as DataStore can
+ * answer a read that overlaps the first write with the file as it was before), with a one-hour pass
+ * and 30-minute cooldowns from config: a finished focus period offers the rewarded ad, watching it
+ * (the ad stand-in grants the reward) starts the pass, whose time left the banner shows, and no ad
+ * is offered while it runs. Once the clock is past the pass the offer comes back; after a skip it
+ * waits out the cooldown; a play request in a break then shows the interstitial first, and the next
+ * offer's countdown shows the ad by itself. A pass reaching further ahead than one pass (the clock
+ * was set back) is dropped; the banner then offers the pass again.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen, so the banner at the bottom of the page stays clear of the timer's buttons.
@@ -124,7 +125,6 @@ class RewardPassTest {
         val span = minutes * minute
         prefs.rewardPassExpiryFlow.first().let { if (it > 0) prefs.setRewardPassExpiry(it - span) }
         prefs.lastRecordedTimeFlow.first().let { if (it > 0) prefs.saveFocusAlertType(it - span) }
-        prefs.saveFirstInstallDate(prefs.installDateFlow.first() - span)
     }
 
     /**
@@ -142,7 +142,7 @@ class RewardPassTest {
     fun focusEndOffersThePassWhichBlocksAdsUntilItAndTheCooldownEnd() {
         RemoteConfigManager.remoteConfig = null
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
-            "ad_grace_period_days" to 1L,
+            "ad_grace_period_days" to 0L,
             "sub_reward_pass_hours" to 1L,
             "ad_cooldown_min_minutes" to 30L,
             "ad_cooldown_max_minutes" to 30L,
@@ -152,10 +152,7 @@ class RewardPassTest {
         // The billing stand-in answers unpaid.
         Purchases.configure(PurchasesConfiguration.Builder(app, "").build())
         PremiumRepository.context = app
-        runBlocking {
-            PremiumRepository.refreshPremiumStatus()
-            prefs.saveFirstInstallDate(System.currentTimeMillis() - 3 * 24 * 60 * minute)
-        }
+        runBlocking { PremiumRepository.refreshPremiumStatus() }
         assertFalse(PremiumRepository.premium.value)
 
         // Home, as the app opens it after the splash (which starts the ad manager); its timer.
