@@ -35,8 +35,8 @@ import stubs.bgmapi.BgmApiServer
 
 /**
  * The reward pass (J23) in Home, on its timer page, for a free user with no grace period (AdPolicyTest
- * covers that gate; an install date the test stores before Home starts may be lost, as DataStore can
- * answer a read that overlaps the first write with the file as it was before), with a one-hour pass
+ * covers that gate; an install date stored here before Home starts could be lost, as DataStore can
+ * answer a read that overlaps a write with the file as it was before it), with a one-hour pass
  * and 30-minute cooldowns from config: a finished focus period offers the rewarded ad, watching it
  * (the ad stand-in grants the reward) starts the pass, whose time left the banner shows, and no ad
  * is offered while it runs. Once the clock is past the pass the offer comes back; after a skip it
